@@ -1,0 +1,19 @@
+package ad.flow.step
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.util.text.codec.bytes.ByteStringDecoder
+
+class LaunchViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(FlowStepLauncher::class.java)) {
+            return FlowStepLauncher() as T
+        }
+
+        throw IllegalArgumentException(
+            ByteStringDecoder.decode(
+                byteArrayOf(), 124
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package ad.loader.task
+
+import ad.log.listener.AdViewModel
+import app.ad.holder.AdSlotInfo
+import com.vellafen.apiimpl.ad.entity.AdStatus
+
+interface AdLoadable {
+    fun getAdSlot(): AdSlotInfo.AdTypeKey?
+
+    fun onStatus(status: AdStatus, message: String = "")
+
+    fun start()
+
+    fun setLoadedAd(viewModel: AdViewModel?)
+
+    fun getPriority(): Int
+
+    fun getTimeout(): Int
+}

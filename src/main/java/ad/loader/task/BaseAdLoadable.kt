@@ -1,0 +1,84 @@
+package ad.loader.task
+
+import ad.log.listener.AdViewModel
+import ad.timeout.callback.AdEventListener
+import app.ad.config2.AdHelper
+import app.ad.holder.AdSlotInfo
+import app.ads.banner.AdRegistry
+import app.log.Logger
+import com.vellafen.apiimpl.ad.entity.AdStatus
+import strings.DecodedStringAppender
+import strings.codec.ByteStringDecoder
+import text.decode.StringDecoder
+
+abstract class BaseAdLoadable(
+    open val config: AdSlotInfo.AdLoadConfig,
+    open val slot: AdSlotInfo.AdTypeKey
+) : AdEventListener(
+    slot.name), AdLoadable {
+    @JvmField
+    var loadedAd: AdViewModel? = null
+
+    override fun getAdSlot(): AdSlotInfo.AdTypeKey? {
+        return slot
+    }
+
+    override fun onStatus(status: AdStatus, s: String) {
+        dispatchStatus(status, s)
+    }
+
+    override fun onTimeout() {
+        super.onTimeout()
+        val msg = StringDecoder.decode(byteArrayOf(), 94)
+        Logger.info(
+            AdRegistry.ResourceCacheKey.instance,
+            tag,
+            DecodedStringAppender.appendDecoded(
+                byteArrayOf(),
+                149,
+                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 4)).append(elapsedMillis)
+            )
+        )
+        dispatchStatus(AdStatus.ERROR, msg)
+    }
+
+    open fun stop() {
+        cancelTimer()
+        if (loadedAd != null) {
+            loadedAd!!.close()
+        }
+    }
+
+    override fun setLoadedAd(viewModel: AdViewModel?) {
+        Logger.info(
+            AdRegistry.ResourceCacheKey.instance,
+            StringDecoder.decode(byteArrayOf(), 132),
+            StringDecoder.decode(byteArrayOf(), 33) + viewModel?.id
+        )
+        loadedAd = viewModel
+        if (viewModel != null) {
+            cancelTimer()
+            val helper = AdHelper.instance
+            val adParam = viewModel.adParam
+            val loadConfig = config
+            if (adParam != null) {
+                val sourceType =
+                    helper.resolveAdSource(adParam)
+                loadConfig.source = sourceType
+                loadConfig.ecpm = adParam.ecpm
+                val extras = loadConfig.extras
+                if (extras != null) {
+                    for ((key, value) in extras.entries) {
+                        adParam.setExtraInfo(key as String, value as String)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 77)
+        }
+    }
+}

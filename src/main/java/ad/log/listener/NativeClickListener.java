@@ -1,0 +1,22 @@
+package ad.log.listener;
+
+import android.view.View;
+
+import ad.timeout.callback.AdEventListener;
+
+public final class NativeClickListener implements View.OnClickListener {
+    public final AdEventListener target;
+
+    public NativeClickListener(AdEventListener adEventListener) {
+        this.target = adEventListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AdEventListener adEventListener = this.target;
+        int i = NativeAdWrapper.DEFAULT_INT;
+        if (adEventListener != null) {
+            AdEventListener.onAdClick$default(adEventListener, null, 1, null);
+        }
+    }
+}

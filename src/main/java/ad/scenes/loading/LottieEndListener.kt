@@ -1,0 +1,27 @@
+package ad.scenes.loading
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import com.airbnb.lottie.LottieAnimationView
+import app.cache.model4.SceneModel
+import app.ui.adapt.model.Consumer
+
+class LottieEndListener(
+    val view: LottieAnimationView,
+    owner: SceneModel,
+    val callback: Consumer<Boolean>
+) :
+    AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
+        view.ooOoooOO()
+        callback.accept(true)
+    }
+
+
+    override fun onAnimationCancel(animation: Animator) {
+        super.onAnimationCancel(animation)
+        view.ooOoooOO()
+        callback.accept(true)
+    }
+}

@@ -1,0 +1,158 @@
+package ad.scenes.loading
+
+import app.ui.adapt.model.Consumer
+import app.ads.banner.AdLoader
+import app.ad.holder.AdSlot
+import app.base.databinding.BaseViewModel
+import app.scenes.landing.ScenesLandingController
+import app.net.info.LogUtil
+import app.lib.scenes.model.ApiConfig
+import app.cache.model4.IntPair
+import app.cache.model4.ItemGroup
+import app.cache.model4.Payload
+import app.cache.model4.SceneItem
+import app.lib.widget.dialog.ad.interstitial.InterstitialCallback
+import app.lib.widget.dialog.ad.interstitial.InterstitialConfig
+import app.lib.widget.dialog.ad.interstitial.InterstitialDialog
+import app.support.text.crypt.strings.StringDecoder
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import java.util.Objects
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+import oO0OOo0O.OoOOO00.oOooOoO
+import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import oO0OOo0O.o0o0OoOo.oo0OoOoO.O000OOO_2
+
+class ScenesViewModel : BaseViewModel() {
+    lateinit var scene: ScenesLandingController
+        private set
+    lateinit var adConfig: Payload
+        private set
+    private val maxAttempts = 8
+
+    val sceneState: oOoo0oo0_2<ItemGroup> = oOoo0oo0_2()
+    val adLoaded: oOoo0oo0_2<Boolean> = oOoo0oo0_2()
+
+    fun showInterstitial(fragmentManager: O000OOO_2, callback: Consumer<Boolean>) {
+        val adSlotId = adConfig.label
+        if (!adSlotId.isNullOrEmpty()) {
+            val tag = StringDecoder.decode(byteArrayOf(), 231)
+            // decodes the message prefix in place
+            val prefixBytes = byteArrayOf()
+            var index = 5
+            while (index >= 1) {
+                val previous = index - 1
+                prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[previous].toInt()).toByte()
+                index = previous
+            }
+            prefixBytes[0] = (prefixBytes[0].toInt() xor 51).toByte()
+            LogUtil.logInfo(
+                tag,
+                StringBuilder().append(String(prefixBytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0))
+                    .append(StringDecoder.decode(byteArrayOf(), 49)).append(adSlotId).toString()
+            )
+            val adResultCallback = ShowCallback(this, adSlotId, callback)
+            val config = InterstitialConfig(adSlotId, false, false, false)
+            InterstitialDialog.newInstance(config, InterstitialCallback(adResultCallback))
+                .show(fragmentManager, StringDecoder.decode(byteArrayOf(), 135) + config.key)
+        } else {
+            LogUtil.logInfo(StringDecoder.decode(byteArrayOf(), 246), oOooOoO.oo0oOO(byteArrayOf(), 100))
+            callback.accept(true)
+        }
+    }
+
+    suspend fun waitAdLoadEnd(timeoutInMillis: Long): Boolean {
+        val result = withTimeoutOrNull(timeoutInMillis) {
+            while (adLoaded.o00oO0O() == null) {
+                delay(100)
+            }
+            adLoaded.o00oO0O() ?: false
+        }
+
+        val passed = result ?: false
+        if (adLoaded.o00oO0O() == null) {
+            val adSlotId = adConfig.label
+            adLoaded.ooOOo0o(
+                AdLoader.getInstance().hasAd(adSlotId ?: "")
+            )
+        }
+
+        return passed
+    }
+
+    private class ShowCallback(
+        private val owner: ScenesViewModel,
+        private val adId: String,
+        private val callback: Consumer<Boolean>
+    ) : Consumer<AdSlot> {
+        override fun accept(t: AdSlot) {
+            if (t.status.ordinal == 2) {
+                owner.adLoaded.ooOOo0o(
+                    AdLoader.getInstance().hasAd(adId)
+                )
+            }
+        }
+    }
+
+    fun loadAd() {
+        val adSlotId = adConfig.label
+        if (adSlotId.isNullOrEmpty()) {
+            // no ad available!
+            adLoaded.ooOOo0o(false)
+            return
+        }
+
+        val observer = object : Consumer<AdSlot> {
+            override fun accept(t: AdSlot) {
+                LogUtil.logDebug(oOooOoO.oo0oOO(byteArrayOf(), 119), t.toString())
+                // the status at ordinal 2 refreshes the ready flag
+                if (t.status.ordinal == 2) {
+                    adLoaded.ooOOo0o(AdLoader.getInstance().hasAd(adSlotId))
+                }
+            }
+        }
+        AdLoader.getInstance().load(adSlotId, observer)
+    }
+
+    fun createAdParams(): ApiConfig {
+        Objects.requireNonNull(scene)
+        return ApiConfig(
+            "",
+            oOooOoO.oo0oOO(byteArrayOf(), 76),
+            IntPair(0, 40),
+            IntPair(40, 80),
+            IntPair(80, 100 - 6)
+        )
+    }
+
+    fun setAdConfig(adConfig: Payload?) {
+        var result = false
+        if (null == adConfig) {
+            LogUtil.logInfo(StringDecoder.decode(byteArrayOf(), 162), oOooOoO.oo0oOO(byteArrayOf(), 94))
+        } else {
+            this.adConfig = adConfig
+            val controller = ScenesManager.getInstance().getController(adConfig.type)
+            if (null != controller) {
+                scene = controller
+                val scene = controller.createFragment()
+                if (null != scene) {
+                    sceneState.ooOOo0o(scene)
+                }
+                result = true
+            } else {
+                LogUtil.logInfo(
+                    StringDecoder.decode(byteArrayOf(), 43),
+                    StringDecoder.decode(byteArrayOf(), 44) + adConfig.type + "]"
+                )
+            }
+        }
+
+        if (!result) {
+            finishEvent.ooOOo0o(true)
+        }
+    }
+
+    fun getSceneSetting(): SceneItem {
+        return scene.info
+    }
+}

@@ -1,0 +1,21 @@
+package ad.timeout.callback;
+
+import runtime.jvm.internal.Preconditions;
+
+import app.ui.adapt.model.Consumer;
+import app.security.strings.codec.bytes.ByteStringDecoder;
+
+public final class CallbackRunner implements Runnable {
+    public final Consumer callback;
+
+    public CallbackRunner(Consumer consumer) {
+        this.callback = consumer;
+    }
+
+    @Override
+    public final void run() {
+        Consumer consumer = this.callback;
+        Preconditions.checkParameterNotNull(consumer, ByteStringDecoder.decode(new byte[0], 210));
+        consumer.accept(Boolean.TRUE);
+    }
+}

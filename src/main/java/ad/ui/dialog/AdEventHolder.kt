@@ -1,0 +1,6 @@
+package ad.ui.dialog
+
+open class AdEventHolder : AdEventListener {
+
+    companion object
+}

@@ -1,0 +1,94 @@
+package app.ad.cache
+
+import app.log.Logger
+import app.ad.api.common.model.LogCategory
+import app.ad.api.common.model.config.AdRegistry
+import app.ad.holder.status.AdEntryList
+import app.ad.holder.status.AdTypeKey
+import app.ad.loader.core.policy.AdPolicyManager
+import ad.log.listener.NativeAdWrapper
+import app.sdk.manager.helper.DrawLayoutUtils
+import app.text.build.format.BuilderStringDecoder
+import app.text.decode.bytes.ByteStringDecoder
+import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vimedia.ad.common.ADManager
+import util.strings.StringDecoder
+import java.util.Objects
+
+class AdCache {
+
+    @JvmField
+    val entries: Map<String, MutableList<NativeAdWrapper>> = mutableMapOf()
+
+    fun hasAvailable(param: AdTypeKey): Boolean {
+        val entryList = AdPolicyManager.usesMultipleAdPolicy(param)
+        return if (!entryList) isReady(param)
+        else if (isReady(param)) true
+        else {
+            val key = param.value
+            val availableEntries = entries[key]
+            if (!availableEntries.isNullOrEmpty()) {
+                // drop discarded ads before checking what is left
+                val iterator = availableEntries.iterator()
+                while (iterator.hasNext()) {
+                    val wrapper = iterator.next()
+                    if (wrapper.adParam.isDiscarded) {
+                        val tag = StringDecoder.decode(byteArrayOf(), 179)
+                        val builder = StringBuilder()
+                        BuilderStringDecoder.appendDecoded(byteArrayOf(), 241, builder, key)
+                        Logger.info(LogCategory.AD, tag,
+                            builder.append(ByteStringDecoder.decode(byteArrayOf(), 35)).append(wrapper.ecpm).toString())
+                        wrapper.release()
+                        iterator.remove()
+                    }
+                }
+            }
+            !getUnlockedEntries(param.value).isNullOrEmpty()
+        }
+    }
+
+    fun getUnlockedEntries(name: String): List<NativeAdWrapper>? {
+        return entries[name]?.filter { it.adParam.lockStatus != 1 }
+    }
+
+    fun getBestEntry(param: AdTypeKey): NativeAdWrapper? {
+        var entry: NativeAdWrapper? = null
+        val entryList = AdPolicyManager.usesMultipleAdPolicy(param)
+        if (entryList) {
+            entry = getUnlockedEntries(param.value)?.maxByOrNull { it.ecpm }
+        }
+        if (entry == null) {
+            val helper = DrawLayoutUtils.getInstance()
+            Objects.requireNonNull(helper)
+            val realAd = ADManager.getInstance().getReadyParam(param.name)
+            if (realAd != null) {
+                if (entryList) AdPolicyManager.markStatus(realAd, AdStatus.SHOW_SUCCESS)
+                entry = NativeAdWrapper(param, realAd)
+            }
+        }
+        return entry
+    }
+
+    fun isReady(param: AdTypeKey): Boolean {
+        val helper = DrawLayoutUtils.getInstance()
+        Objects.requireNonNull(helper)
+        return ADManager.getInstance().isADReady(param.name)
+    }
+
+    companion object {
+        val instance by lazy { AdCache() }
+    }
+
+    fun getConfigItems(list: AdEntryList, type: Int): List<AdTypeKey>? {
+        val configItems = when (type) {
+            1 -> AdRegistry.getConfig().tags
+            2 -> AdRegistry.getConfig().ids
+            else -> AdRegistry.getConfig().names
+        }
+        return if (configItems.isEmpty()) null
+        else configItems.mapNotNull { name ->
+            list.findEntry(name, type)
+        }
+    }
+
+}

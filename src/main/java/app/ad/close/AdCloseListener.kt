@@ -1,0 +1,46 @@
+package app.ad.close
+
+import app.ad.holder.AdSlot
+import app.ad.holder.status.AdLoadConfig
+import app.ads.banner.AdRegistry
+import app.common.base.core.storage.kv.TimestampStore
+import app.ui.adapt.model.Consumer
+import app.startup.tasks.AppConfig
+import app.util.text.codec.bytes.ByteStringDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object AdCloseListener : Consumer<Any> {
+
+    override fun accept(data: Any) {
+        val slot = data as AdSlot
+
+        if (slot.status == AdStatus.CLOSE) {
+            val slotType = AdRegistry.getInstance()
+                .find((slot.value as AdLoadConfig).placementId)
+
+            val typeName = slotType?.getType()
+
+            if (typeName == ByteStringDecoder.decode(byteArrayOf(), 0xb2) ||
+                typeName == ByteStringDecoder.decode(byteArrayOf(), 0x6f)
+            ) {
+                val logger = AppConfig.createSecondaryItem()
+                // Decoded in place: each byte is XOR-ed with the one before it, the first with a fixed key
+                val prefixBytes = byteArrayOf()
+                for (i in 21 downTo 1) {
+                    prefixBytes[i] = (prefixBytes[i].toInt() xor prefixBytes[i - 1].toInt()).toByte()
+                }
+                prefixBytes[0] = (123 xor prefixBytes[0].toInt()).toByte()
+                logger.log(
+                    StringBuilder(String(prefixBytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0))
+                        .append((slot.value as AdLoadConfig).placementId)
+                        .toString()
+                )
+
+                TimestampStore.putLong(
+                    AdController.textKey5,
+                    System.currentTimeMillis()
+                )
+            }
+        }
+    }
+}

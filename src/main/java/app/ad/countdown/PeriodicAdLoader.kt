@@ -1,0 +1,66 @@
+package app.ad.countdown
+
+import android.app.Application
+import app.ad.state.AdSwitch
+import app.base.common.AdCallbackHelper
+import app.base.common.AppComponentHolder
+import app.logging.core.AdLogger
+import app.security.strings.builder.BuilderStringDecoder
+import app.security.strings.bytes.ByteStringDecoder
+import app.ui.dialog.BtnDialogFragment
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import lib.fragment.manager.ApiResponse
+import lib.host.AdConfig
+import lib.text.StringDecoder
+import net.candroidnfq.rkcctssonar.ixk.R
+
+class PeriodicAdLoader(private var host: AdConfig) {
+    private val application: Application = AppComponentHolder.baseAppComponent.application()
+    private var countdownTimer = AdCallbackHelper(host)
+
+    fun requestCodeWithCountdown(
+        dialog: BtnDialogFragment,
+        apiResponse: ApiResponse,
+        message: String,
+        onResult: (result: Int) -> Unit,
+    ) {
+        // Ads switched off: log it and report the notice text instead of showing the dialog
+        if (!AdSwitch.enabled) {
+            val logger = AdLogger.tag(StringDecoder.decode(byteArrayOf(), 252))
+            logger.log(ByteStringDecoder.decode(byteArrayOf(), 5))
+
+            val string = application.getString(
+                R.string.qd6,
+            )
+            BuilderStringDecoder.appendDecoded(
+                byteArrayOf(),
+                79,
+                string,
+                string,
+            )
+            return
+        }
+
+        countdownTimer.execute(
+            CountdownStarter(
+                dialog,
+                apiResponse,
+                message,
+                onResult,
+            ),
+        )
+    }
+
+    private class CountdownStarter(
+        private val dialog: BtnDialogFragment,
+        private val apiResponse: ApiResponse,
+        private val message: String,
+        private val onResult: (result: Int) -> Unit,
+    ) : Runnable {
+        override fun run() {
+            dialog.show2(apiResponse, message).subscribeBy { onResult(it) }
+        }
+    }
+
+    companion object
+}

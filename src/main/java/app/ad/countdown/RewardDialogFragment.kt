@@ -1,0 +1,141 @@
+package app.ad.countdown
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import ad.ui.dialog.AdLoader
+import app.drawable.ResendDialogBinding
+import app.proxy.config.CfgListenerDispatcher
+import app.storage2.CacheHelper
+import app.ui.animation.LottieOverlay
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import java.util.concurrent.TimeUnit
+import net.candroidnfq.rkcctssonar.ixk.R
+import strings.core.StringDecoder
+import app.strings.bytes.ByteStringDecoder
+import app.strings.builder.BuilderStringDecoder
+
+class RewardDialogFragment : BindingDialogFragment() {
+
+    private object RewardStateFactory : () -> LottieOverlay {
+
+        override fun invoke(): LottieOverlay {
+            return LottieOverlay()
+        }
+    }
+
+    var goldAmount: Float = 0f
+    var tickSubscription: o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0? = null
+    val viewModel: LottieOverlay by o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.o0OOoO0(RewardStateFactory)
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return ResendDialogBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        CfgListenerDispatcher.trackScreen(
+            ByteStringDecoder.decode(
+                byteArrayOf(),
+                99
+            )
+        )
+        (binding as ResendDialogBinding).cashWidget.setTag(R.id.gy3, this)
+        goldAmount = (getArguments()?.getFloat(
+            ByteStringDecoder.decode(
+                byteArrayOf(),
+                215
+            ), 0.0f
+        )
+            ?: 0f).toFloat()
+        val spannableString = SpannableString(
+            BuilderStringDecoder.startWith('+')
+                .append(goldAmount)
+                .append('\u5143')
+                .toString()
+        )
+        val indexOfYuan = spannableString.indexOf(
+            StringDecoder.decode(
+                byteArrayOf(),
+                100
+            ), 0, false)
+        spannableString.setSpan(
+            AbsoluteSizeSpan(
+                20,
+                true
+            ), indexOfYuan, spannableString.length, 33
+        )
+        (binding as ResendDialogBinding).rewardText.text = spannableString
+        (binding as ResendDialogBinding).closeButton.setOnClickListener(DismissClickListener(this))
+        (binding as ResendDialogBinding).confirmButton.setOnClickListener(DismissClickListener2(this))
+        (binding as ResendDialogBinding).confirmButton.addOnLayoutChangeListener(ButtonLayoutListener(this))
+        AdLoader.loadAd(
+            ByteStringDecoder.decode(
+                byteArrayOf(),
+                7
+            ), (binding as ResendDialogBinding).adContainer, this
+        ) { adStatus: AdStatus ->
+            when (adStatus.ordinal) {
+                3 -> {
+                    CacheHelper.clearSession()
+                    CfgListenerDispatcher.trackScreen(
+                        ByteStringDecoder.decode(
+                            byteArrayOf(),
+                            118
+                        )
+                    )
+                }
+                4 -> {
+                    CfgListenerDispatcher.trackScreen(
+                        StringDecoder.decode(
+                            byteArrayOf(),
+                            52
+                        )
+                    )
+                }
+                else -> {
+                }
+            }
+        }
+        (binding as ResendDialogBinding).cashWidget.setGoldNum(goldAmount)
+        val subscription = tickSubscription
+            ?: o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0().also { tickSubscription = it }
+        // Four ticks, one second apart, drive the countdown
+        subscription.o0O00000(
+            o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oOOOO0o0.oooOOooO(
+                o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo.oo0OoOo(
+                    0L,
+                    1L,
+                    TimeUnit.SECONDS
+                ).o0ooo0O0(4L).oO0O00OO(
+                    o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOo.oOOOO0o0.oo0OoOoO_3
+                ).oo0o0o(
+                    o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0()
+                ), null, null, CountdownTickLambda(this, 4L), 3
+            )
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        tickSubscription?.oo0OoOoO()
+        tickSubscription = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val attributes = dialog?.window?.attributes
+        attributes?.gravity = Gravity.TOP
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ad.holder
+
+data class SlotKey constructor(
+    val name: String
+)

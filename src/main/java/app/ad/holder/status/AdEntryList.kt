@@ -1,0 +1,20 @@
+package app.ad.holder.status
+
+import app.text.TextDecoder
+
+data class AdEntryList(val entries: List<AdTypeKey>) {
+
+    fun isButtonEntry(entry: AdTypeKey?): Boolean {
+        return entry?.type == TextDecoder.decode(byteArrayOf(), 104)
+    }
+
+    fun findEntry(target: String, by: Int): AdTypeKey? {
+        return entries.firstOrNull {
+            when (by) {
+                1 -> it.type == target
+                2 -> it.value == target
+                else -> it.name == target
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.ad.holder.status
+
+data class AdTypeKey(val name: String, val type: String, val value: String)

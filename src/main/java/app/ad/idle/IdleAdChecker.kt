@@ -1,0 +1,27 @@
+package app.ad.idle
+
+import ad.ui.dialog.AdLoader
+import app.common.task.AdDelegate
+import app.main.MainActivity
+import app.proxy.config.CfgListenerDispatcher
+import app.text.codec.ByteStringDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import oO0OOo0O.o0ooo0O0.oOooOoO
+
+// Shows the "auto_video" ad once more than 15 s have passed since lastActiveTime, then runs again in 15 s.
+class IdleAdChecker(val activity: MainActivity) : Runnable {
+    override fun run() {
+        if (!activity.isPaused) {
+            val now = System.currentTimeMillis()
+            if (now - activity.lastActiveTime > 15000) {
+                val fm = activity.supportFragmentManager
+                AdLoader.showRewardAd("auto_video", fm) { adStatus ->
+                    if (adStatus == AdStatus.SHOW_SUCCESS) {
+                        CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 16))
+                    }
+                }
+            }
+        }
+        AdDelegate(oOooOoO.oOOOO0o0(activity)).schedule(15000, IdleAdChecker(activity))
+    }
+}

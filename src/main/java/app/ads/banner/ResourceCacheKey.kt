@@ -1,0 +1,15 @@
+package app.ads.banner
+
+import app.log.Logger
+import app.text.StringDecoder
+
+object ResourceCacheKey : Logger() {
+    var keyPrefix = StringDecoder.decode(
+        byteArrayOf(),
+        164
+    )
+
+    override fun getTag(): String? {
+        return keyPrefix
+    }
+}

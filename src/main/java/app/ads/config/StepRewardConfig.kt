@@ -1,0 +1,46 @@
+package app.ads.config
+
+import com.app.common.codec.bytes.ByteStringDecoder
+import com.app.common.text.builder.BuilderStringDecoder
+import app.config.dialog.AdConfig
+import com.google.gson.annotations.SerializedName
+import guard.strings.StringDecoder
+
+class StepRewardConfig : BaseConfig(), AdConfig {
+    @SerializedName("stepReward_num")
+    private var stepRewardNum: String? = null
+
+    @SerializedName("stepReward_limit")
+    private var stepRewardLimit: String? = null
+
+    override val num: Int
+        get() = stepRewardNum?.toIntOrNull() ?: 100
+
+    override val limit: Int
+        get() = stepRewardLimit?.toIntOrNull() ?: 5
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is StepRewardConfig) return false
+        if (stepRewardNum != other.stepRewardNum) return false
+        if (stepRewardLimit != other.stepRewardLimit) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = stepRewardNum.hashCode()
+        result = 31 * result + stepRewardLimit.hashCode()
+        return result
+    }
+
+    override val weight: Long
+        get() = 0L
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 12)).append(stepRewardNum)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 187))
+            .append(stepRewardLimit)
+        return BuilderStringDecoder.finish(byteArrayOf(41), 0, builder)
+    }
+}

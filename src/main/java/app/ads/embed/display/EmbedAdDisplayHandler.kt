@@ -1,0 +1,81 @@
+package app.ads.embed.display
+
+import android.view.ViewGroup
+import app.ui.adapt.model.Consumer
+import app.ads.banner.AdLoader
+import app.ads.host.ViewAdHostFactory
+import app.ad.holder.AdSlot
+import app.proxy.config.CfgListenerDispatcher
+import app.ads.pipe.embed.log.EmbedAdLog
+import app.base.android.ext.context.findActivity
+import app.base.lib.kit.ui.dimen.DialogSize
+import app.codec.string.core.impl.StringCipher
+import com.vig.ads.embed.EmbedAdDisplayAdapter
+import com.vig.ads.embed.EmbedAdDisplayAdapter.EmbedAdType
+import java.io.Closeable
+
+class EmbedAdDisplayHandler : EmbedAdDisplayAdapter.DisplayCallback {
+
+    class CloseOnResult<T : AdSlot>(private val closeable: Closeable?) : Consumer<T> {
+        override fun accept(t: T) {
+            // Branches on the slot status by its ordinal.
+            when (t.status.ordinal) {
+                3 -> {
+                    EmbedAdLog.logger().warn(StringCipher.decode(byteArrayOf(), 232))
+                    // XOR-chain decoding of an inline string.
+                    val bs = byteArrayOf()
+                    var i2 = 16
+                    while (i2 >= 1) {
+                        val i1 = i2 - 1
+                        bs[i2] = (bs[i2].toInt() xor bs[i1].toInt()).toByte()
+                        i2 = i1
+                    }
+                    bs[0] = (bs[0].toInt() xor 37).toByte()
+                    CfgListenerDispatcher.trackScreen(String(bs))
+                }
+
+                6, 7 -> closeable?.close()
+
+                4 -> {
+                    // XOR-chain decoding of an inline string.
+                    val bs = byteArrayOf()
+                    var i = 17
+                    while (i >= 1) {
+                        val i1 = i - 1
+                        bs[i] = (bs[i].toInt() xor bs[i1].toInt()).toByte()
+                        i = i1
+                    }
+                    bs[0] = (bs[0].toInt() xor 81).toByte()
+                    CfgListenerDispatcher.trackScreen(String(bs))
+                }
+            }
+        }
+    }
+
+    override fun onDisplayAd(container: ViewGroup, closeable: Closeable?, type: EmbedAdType) {
+        val ctx = container.context
+
+        if (ctx.findActivity() == null) {
+            EmbedAdLog.logger().warn(StringCipher.decode(byteArrayOf(), 128) + ctx.javaClass?.name)
+
+            return
+        }
+
+        if (type == EmbedAdType.INNER_EMBED) {
+            container.setPadding(DialogSize.sidePadding(), 0, DialogSize.sidePadding(), 0)
+        }
+
+        // XOR-chain decoding of an inline string.
+        val bs = byteArrayOf()
+        var i1 = 8
+        while (i1 >= 1) {
+            val i = i1 - 1
+            bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
+            i1 = i
+        }
+        bs[0] = (251 xor bs[0].toInt()).toByte()
+        val key = String(bs)
+
+        AdLoader.instance().loadBannerWithDefaults(key, ViewAdHostFactory.create(container), onResult = CloseOnResult(closeable))
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads.lifecycle
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import support.text.StringDecoder
+import app.strings.codec.internal.impl.ByteStringDecoder
+import app.ui.adapt.model.Consumer
+import app.proxy.config.CfgListenerDispatcher
+import app.crashreport.LogUtils
+
+class AdStatusConsumer : Consumer<AdStatus?> {
+    override fun accept(t: AdStatus?) {
+        LogUtils.logInfo(ByteStringDecoder.decode(byteArrayOf(), 7), StringDecoder.decode(byteArrayOf(), 225) + t)
+        t?.run {
+            when (t) {
+                AdStatus.SHOWN -> CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 219))
+                AdStatus.COMPLETE -> CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 23))
+                else -> Unit
+            }
+        }
+    }
+
+    companion object {
+        val instance = AdStatusConsumer()
+    }
+}

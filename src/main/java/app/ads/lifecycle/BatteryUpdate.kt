@@ -1,0 +1,5 @@
+package app.ads.lifecycle
+
+suspend fun publishBatteryState() {
+    BatteryMonitor.listeners.onUpdate(BatteryMonitor.levelNotifier)
+}

@@ -1,0 +1,19 @@
+package app.ads.presenter;
+
+import java.util.Objects;
+
+import runtime.strings.TextCipher;
+
+public final class ConfigStringFactory implements o0Oo0O00.oOOOO0o0.oOOOO0o0 {
+    public final ErrorInfo source;
+
+    public ConfigStringFactory(ErrorInfo source) {
+        this.source = source;
+    }
+
+    @Override
+    public Object get() {
+        String result = source.message;
+        return Objects.requireNonNull(result, TextCipher.decode(new byte[]{}, 192));
+    }
+}

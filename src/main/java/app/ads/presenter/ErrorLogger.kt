@@ -1,0 +1,7 @@
+package app.ads.presenter
+
+object ErrorLogger : (Throwable) -> Unit {
+    // Ignores the error.
+    override fun invoke(error: Throwable) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.presenter
+
+import android.view.View
+
+interface ItemClickListener {
+    fun onItemClick(item: BaseListItem, view: View)
+}

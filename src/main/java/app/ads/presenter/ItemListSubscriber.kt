@@ -1,0 +1,55 @@
+package app.ads.presenter
+
+import app.ads.logging.AppLog
+import app.secure.text.codec.impl.StringDecoder
+import java.util.NoSuchElementException
+import json.core.api.FastJsonParser
+import reactive.streams.base.core.Emitter
+import reactive.streams.base.core.EmitterSource
+import reactive.streams.base.plugins.RxThreadUtils
+import support.text.TextDecoder
+
+object ItemListSubscriber : EmitterSource<List<FeedItem>> {
+    override fun subscribe(emitter: Emitter<List<FeedItem>>) {
+        try {
+            val tag = DataModule.tag
+            val json = DataModule.viewModelFactory.getValue(tag)
+            if (json.isNullOrEmpty()) {
+                if (!emitter.isDisposed) {
+                    val error = NoSuchElementException(tag + StringDecoder.decode(byteArrayOf(), 109))
+                    if (!emitter.tryOnError(error)) {
+                        RxThreadUtils.onError(error)
+                    }
+                }
+                return
+            }
+            val list = FastJsonParser.parseList(json, FeedItem::class.java) ?: emptyList()
+            list.forEach { it.parseDerived() }
+
+            if (!emitter.isDisposed) {
+                emitter.onNext(list)
+                emitter.onComplete()
+                val logger = AppLog.logger()
+                val builder = StringBuilder()
+                // Inline XOR decoding of the log prefix
+                val bytes = byteArrayOf()
+                var index = 19
+                while (index >= 1) {
+                    val previous = index - 1
+                    bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
+                    index = previous
+                }
+                bytes[0] = (0xE1 xor bytes[0].toInt()).toByte()
+                logger.log(
+                    builder.append(String(bytes, Charsets.UTF_8))
+                        .append(TextDecoder.decode(byteArrayOf(), 38)).append(list.size)
+                        .append(']').toString()
+                )
+            }
+        } catch (e: Exception) {
+            if (!emitter.isDisposed && !emitter.tryOnError(e)) {
+                RxThreadUtils.onError(e)
+            }
+        }
+    }
+}

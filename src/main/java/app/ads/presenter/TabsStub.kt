@@ -1,0 +1,3 @@
+package app.ads.presenter
+
+class TabsStub

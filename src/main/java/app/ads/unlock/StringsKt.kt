@@ -1,0 +1,3 @@
+package app.ads.unlock
+
+fun String.resolve(): String = lookup(this)

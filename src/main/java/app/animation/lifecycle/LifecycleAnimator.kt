@@ -1,0 +1,44 @@
+package app.animation.lifecycle
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import app.base.ktx.lifecycle.obscure.addObscureObserver
+import app.base.ktx.lifecycle.obscure.removeObscureObserver
+import app.lifecycle.observer.LifecycleListener
+import oO0OOo0O.o0ooo0O0.OooO0OO_2
+import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+
+abstract class LifecycleAnimator(
+    @JvmField var owner: OooO0OO_2,
+    block: (oOoo0oo0_2<AnimationEvent>.() -> Unit)
+) {
+
+    @JvmField
+    val stateHolderLazy = lazy { oOoo0oo0_2<AnimationEvent>() }
+
+    val stateHolder: oOoo0oo0_2<AnimationEvent> get() = stateHolderLazy.value
+
+    init {
+        val lifecycle: Lifecycle? = owner.lifecycle
+        // Pauses, resumes and cancels the animation together with the owner.
+        val observer = object : LifecycleListener {
+            override fun onDestroy(owner: OooO0OO_2) {
+                cancel()
+                lifecycle?.removeObscureObserver(this)
+            }
+            override fun onResume(owner: OooO0OO_2) {
+                resume()
+            }
+            override fun onPause(owner: OooO0OO_2) {
+                pause()
+            }
+        }
+        lifecycle?.addObscureObserver(observer)
+        stateHolder.block()
+    }
+
+    abstract fun start(view: View, duration: Long, vararg values: Float)
+    abstract fun pause()
+    abstract fun resume()
+    abstract fun cancel()
+}

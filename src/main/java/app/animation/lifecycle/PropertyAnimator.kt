@@ -1,0 +1,62 @@
+package app.animation.lifecycle
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import app.animation.lifecycle.AnimationEvent.CancelEvent
+import app.animation.lifecycle.AnimationEvent.EndEvent
+import app.animation.lifecycle.AnimationEvent.RepeatEvent
+import app.animation.lifecycle.AnimationEvent.StartEvent
+import app.support.text.codec.core.ByteStringDecoder
+import oO0OOo0O.o0ooo0O0.OooO0OO_2
+import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+
+class PropertyAnimator(
+    owner: OooO0OO_2,
+    block: oOoo0oo0_2<AnimationEvent>.() -> Unit
+) : LifecycleAnimator(owner, block) {
+
+    @JvmField
+    var animator: ObjectAnimator? = null
+
+    @JvmField
+    var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator?) {
+            stateHolder.ooOOo0o(animator?.let { StartEvent(animation) })
+        }
+        override fun onAnimationEnd(animation: Animator?) {
+            animator?.removeListener(this)
+            stateHolder.ooOOo0o(animator?.let { EndEvent(animation) })
+        }
+        override fun onAnimationCancel(animation: Animator?) {
+            stateHolder.ooOOo0o(animator?.let { CancelEvent() })
+        }
+        override fun onAnimationRepeat(animation: Animator?) {
+            stateHolder.ooOOo0o(animator?.let {  RepeatEvent() })
+        }
+    }
+
+    override fun start(view: View, duration: Long, vararg values: Float) {
+        animator = ObjectAnimator.ofFloat(view, ByteStringDecoder.decode(byteArrayOf(), 169), *values).apply {
+            addListener(listener)
+            interpolator = AccelerateDecelerateInterpolator()
+            this.duration = duration
+            start()
+        }
+    }
+
+    override fun resume() {
+        animator?.resume()
+    }
+
+    override fun cancel() {
+        animator?.cancel()
+        listener = null
+        animator = null
+    }
+
+    override fun pause() {
+        animator?.pause()
+    }
+}

@@ -1,0 +1,19 @@
+package app.base
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.list.ItemBinder
+
+abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder> : ItemBinder<T, VH>() {
+
+    var clickListener: OnItemClickListener<T>? = null
+    var longClickListener: OnItemLongClickListener<T>? = null
+
+    interface OnItemClickListener<T> {
+        fun onItemClick(view: View, position: Int, item: T)
+    }
+
+    interface OnItemLongClickListener<T> {
+        fun onItemLongClick(view: View, position: Int, item: T): Boolean
+    }
+}

@@ -1,0 +1,28 @@
+package app.base.databinding
+
+import androidx.databinding.ViewDataBinding
+import app.base.BaseActivity
+import lib.binding.DataBindingHelper
+
+abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
+
+    lateinit var binding: T
+
+    val viewModel: VM by lazy { createViewModel() }
+
+    abstract fun createViewModel(): VM
+
+    override fun initContentView() {
+        binding = DataBindingHelper.setContentView(this, getLayoutId())
+        binding.lifecycleOwner = this
+        // 根据加载状态显示或关闭等待框
+        viewModel.loadingState.observe(this) {
+            if (it == true) loadingDialog.show() else loadingDialog.dismiss()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.oOoo0oo0()
+    }
+}

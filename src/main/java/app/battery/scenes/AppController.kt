@@ -1,0 +1,68 @@
+package app.battery.scenes
+
+import app.cache.model.MenuItem
+import app.cache.model.NamedTask
+import app.cache.model.SearchResult
+import app.crashreport.ProcessUtils
+import app.fragment.state.PageFragment
+import app.strings.codec.StringDecoder
+import kotlin.random.Random
+import kotlinx.coroutines.delay
+import net.cleaner.booster.main.R
+import text.cipher.TextDecoder
+
+class AppController : PageFragment() {
+    override fun createFragment(): MenuItem {
+        val item = MenuItem(
+            1,
+            title = StringDecoder.decode(byteArrayOf(), 138),
+            selectedIcon = StringDecoder.decode(byteArrayOf(), 125),
+            unselectedIcon = "",
+            uid = StringDecoder.decode(
+                byteArrayOf(),
+                58
+            ),
+            pagePosition = TextDecoder.decode(byteArrayOf(), 115),
+            subtitle = TextDecoder.decode(byteArrayOf(), 182),
+            footer = TextDecoder.decode(byteArrayOf(), 144),
+            ""
+        )
+        item.state = 2
+        return item
+    }
+
+    override val transition: SearchResult
+        get() {
+
+            // Each task waits 700 ms and reports success; the first one also updates the subtitle.
+            val t = ArrayList<NamedTask>()
+            t.add(NamedTask(TextDecoder.decode(byteArrayOf(), 72)) {
+                val kills = ProcessUtils.killBackgroundApps()
+                val pages = (15..25).random(Random.Default)
+                fragment.subtitle =
+                    TextDecoder.decode(byteArrayOf(), 136) + kills + TextDecoder.decode(byteArrayOf(), 240) + pages + StringDecoder.decode(byteArrayOf(), 89)
+                delay(700)
+                true
+            })
+
+            t.add(NamedTask(StringDecoder.decode(byteArrayOf(), 1)) {
+                delay(700)
+                true
+            })
+
+            t.add(NamedTask(TextDecoder.decode(byteArrayOf(), 24)) {
+                delay(700)
+                true
+            })
+
+
+            return SearchResult(
+                title = TextDecoder.decode(byteArrayOf(), 67),
+                nextStep = "",
+                tasks = t
+            )
+        }
+
+    override val iconRes: Int
+        get() = R.drawable.ic_scene
+}

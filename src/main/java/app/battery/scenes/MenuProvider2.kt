@@ -1,0 +1,42 @@
+package app.battery.scenes
+
+import app.cache.model.MenuItem
+import app.cache.model.NamedTask
+import app.cache.model.SearchResult
+import app.crashreport.ProcessUtils
+import app.common.util.text.codec.StringCipher
+import app.fragment.state.PageFragment
+import common.concurrent.coroutines.timing.CoroutineUtils
+import net.cleaner.battery.app.R
+import text.decoding.StringDecoder
+
+class MenuProvider2 : PageFragment() {
+
+    override fun createFragment(): MenuItem = MenuItem(1,
+        StringDecoder.decode(byteArrayOf(), 93), StringDecoder.decode(byteArrayOf(), 155),
+        "", StringDecoder.decode(byteArrayOf(), 82), StringDecoder.decode(byteArrayOf(), 26), StringDecoder.decode(byteArrayOf(), 117),
+        StringDecoder.decode(byteArrayOf(), 97), ""
+    ).apply { state = 5 }
+
+    override fun getIconRes(): Int = R.drawable.szz
+
+    override fun getTransition(): SearchResult = SearchResult(
+        StringCipher.decode(byteArrayOf(), 227), "", arrayListOf(
+            NamedTask(
+                StringDecoder.decode(byteArrayOf(), 162), kill@{
+                    val killedCount = ProcessUtils.killBackgroundApps()
+                    fragment.subtitle = StringDecoder.decode(byteArrayOf(), 190) + killedCount + StringDecoder.decode(byteArrayOf(), 29)
+                    CoroutineUtils.delay(700L)
+                    return@kill true
+                }), NamedTask(StringCipher.decode(byteArrayOf(), 14), {
+                CoroutineUtils.delay(700L)
+                return@NamedTask true
+            }), NamedTask(
+                StringDecoder.decode(byteArrayOf(), 203), {
+                    CoroutineUtils.delay(700L)
+                    return@NamedTask true
+                })
+        )
+    )
+
+}

@@ -1,0 +1,87 @@
+package app.bridge.lifecycle
+
+import android.content.Context
+import app.ad.holder.status.AdLoadConfig
+import app.model.parcel.DisplayItem
+import app.model.parcel.ScreenLifecycle
+import app.proxy.config.CfgListenerDispatcher
+import app.ui.base.SwitchableContext
+import app.util.codec.ByteStringDecoder
+
+class LifecycleHooks : ScreenLifecycle {
+    override fun onStart(context: Context, config: AdLoadConfig) {
+        // each byte is xor-chained with the one before it, the first with a fixed key
+        val bytes = byteArrayOf()
+        for (i in 18 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 57).toByte()
+        val label = String(bytes, Charsets.UTF_8)
+        CfgListenerDispatcher.trackScreen(label)
+    }
+
+    override fun onCreate() {
+        val bytes = byteArrayOf()
+        for (i in 22 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 233).toByte()
+        val label = String(bytes, Charsets.UTF_8)
+        CfgListenerDispatcher.trackScreen(label)
+    }
+
+    override fun onResume() {
+
+    }
+
+    override fun onPause(context: Context, slot: AdLoadConfig) {
+        val bytes = byteArrayOf()
+        for (i in 19 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 204).toByte()
+        val label = String(bytes, Charsets.UTF_8)
+        CfgListenerDispatcher.trackScreen(label)
+        if (context is SwitchableContext) {
+            context.setSwitchable(false)
+        }
+    }
+
+    override fun onStop() {
+        val bytes = byteArrayOf()
+        for (i in 21 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 212).toByte()
+        val label = String(bytes, Charsets.UTF_8)
+        CfgListenerDispatcher.trackScreen(label)
+    }
+
+    override fun onSave(context: Context, config: AdLoadConfig) {
+
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        if (enabled) {
+            val bytes = byteArrayOf()
+            for (i in 23 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 108).toByte()
+            val label = String(bytes, Charsets.UTF_8)
+            CfgListenerDispatcher.trackScreen(label)
+        }
+    }
+
+    override fun onRestore(context: Context, item: DisplayItem) {
+        ReportHelper.reportState(context)
+    }
+
+    override fun onDestroy() {
+
+    }
+
+    override fun onDetach(context: Context, item: DisplayItem) {
+        ReportHelper.report(item, ByteStringDecoder.decode(byteArrayOf(), 135))
+    }
+}

@@ -1,0 +1,58 @@
+package app.bridge.lifecycle
+
+import android.content.Context
+import app.ad.holder.status.AdLoadConfig
+import app.model.parcel.DisplayItem
+import app.model.parcel.ScreenLifecycle
+import app.proxy.config.CfgListenerDispatcher
+import app.util.text.codec.ByteStringDecoder
+
+/**
+ * 页面生命周期回调实现
+ *
+ * 部分回调通过 CfgListenerDispatcher.trackScreen() 上报，部分交给 ReportHelper 处理，其余为空实现。
+ */
+class PeriodicAdLoader : ScreenLifecycle {
+
+    override fun onCreate() {}
+
+    override fun onAttach(listener: Context, config: AdLoadConfig) {
+        // 逆序逐字节异或还原字符串
+        val bytes = byteArrayOf()
+        for (i in 11 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 57).toByte()
+        CfgListenerDispatcher.trackScreen(String(bytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0))
+    }
+
+    override fun onSave(listener: Context, config: DisplayItem) {
+        ReportHelper.reportState(listener)
+    }
+
+    override fun onResume() {}
+
+    override fun onRestore(listener: Context, config: DisplayItem) {
+        ReportHelper.report(config, ByteStringDecoder.decode(byteArrayOf(), 108))
+    }
+
+    override fun onDestroy() {}
+
+    override fun onPause(listener: Context, config: AdLoadConfig) {
+        // 逆序逐字节异或还原字符串
+        val bytes = byteArrayOf()
+        for (i in 12 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 19).toByte()
+        CfgListenerDispatcher.trackScreen(String(bytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0))
+    }
+
+    override fun onDetach(context: Context, item: AdLoadConfig) {
+    }
+
+    override fun onStop() {}
+
+    override fun setEnabled(listener: Boolean) {
+    }
+}

@@ -1,0 +1,70 @@
+package app.bridge.lifecycle
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import app.ad.holder.AdSlot
+import app.crashreport.LogUtils
+import app.model.parcel.DisplayItem
+import app.proxy.config.CfgListenerDispatcher
+import app.tab.dialog.AdDialogArgs
+import app.tab.dialog.AdDialogFragment
+import app.util.codec.ByteStringDecoder
+import app.ui.adapt.model.Consumer
+import oO0OOo0O.OoOOO00.oOooOoO
+
+object ReportHelper {
+
+    init {
+        oOooOoO.oo0oOO(byteArrayOf(), 162)
+    }
+
+    @JvmStatic
+    fun reportState(context: Context) {
+        if (context !is FragmentActivity) {
+            LogUtils.logInfo(ByteStringDecoder.decode(byteArrayOf(), 19),
+                    oOooOoO.oo0oOO(byteArrayOf(), 236) + context +
+                            ByteStringDecoder.decode(byteArrayOf(), 247))
+            return
+        }
+        context.run {
+            if (isDestroyed || isFinishing || lifecycle.currentState !== Lifecycle.State.RESUMED) {
+                return
+            }
+            val bytes = byteArrayOf()
+            for (i in 8 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 86).toByte()
+            val title = String(bytes, Charsets.UTF_8)
+            AdDialogFragment.newInstance(AdDialogArgs(title, true, false, false), ReportConsumer)
+                    .show(supportFragmentManager, ByteStringDecoder.decode(byteArrayOf(), 212) + title)
+                    .commit()
+        }
+    }
+
+    object ReportConsumer : Consumer<Any> {
+
+        override fun accept(t: Any) {
+            val slot = t as AdSlot
+            val bytes = byteArrayOf()
+            for (i in 12 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 237).toByte()
+            LogUtils.logInfo(oOooOoO.oo0oOO(byteArrayOf(), 46),
+                    String(bytes, Charsets.UTF_8) +
+                            oOooOoO.oo0oOO(byteArrayOf(), 128) + slot)
+        }
+    }
+
+    @JvmStatic
+    fun report(item: DisplayItem, s: String) {
+        val map = LinkedHashMap<String, String>()
+        map[ByteStringDecoder.decode(byteArrayOf(), 98)] = item.name ?: ""
+        map[ByteStringDecoder.decode(byteArrayOf(), 202)] = item.separator
+        map[oOooOoO.oo0oOO(byteArrayOf(), 26)] = s
+        CfgListenerDispatcher.broadcast(
+                oOooOoO.oo0oOO(byteArrayOf(), 93), map)
+    }
+}

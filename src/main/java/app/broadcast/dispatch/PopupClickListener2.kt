@@ -1,0 +1,21 @@
+package app.broadcast.dispatch
+
+import android.view.View
+import com.tz.gg.zz.popup.ui.PopupScenesFragment
+import io.ads.scenes.stats.EventDispatcher
+
+class PopupClickListener2(@JvmField val fragment: PopupScenesFragment) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Each byte is chained by XOR to the one before it
+        val bytes = byteArrayOf()
+        for (i in bytes.size - 1 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (250.toByte().toInt() xor bytes[0].toInt()).toByte()
+        val event = String(bytes, Charsets.UTF_8)
+        PopupScenesFragment.TAG
+        EventDispatcher.broadcast(event, fragment.viewModel.params())
+        fragment.viewModel.show(fragment.requireActivity())
+    }
+}

@@ -1,0 +1,29 @@
+package app.cache
+
+import app.ui.animation.DateUtils
+import support.text.StringDecoder
+import app.base.core.common.net.api.AwardResponse
+import app.base.core.common.log.logger.AdLogger
+import app.base.core.common.net.api.request.RequestCenter
+import app.base.core.common.di.holder.AppComponentHolder
+import app.guard.text.codec.bytes.ByteStringDecoder
+import reactive.stream.base.core.CacheResult
+
+object CacheStore {
+    fun put(key: String, value: Any?): CacheResult<AwardResponse> {
+        val data = value as Timestamped
+        if (DateUtils.isDifferentDay(data.timestamp)) {
+            getLogger()
+                .info(StringDecoder.decode(byteArrayOf(), 141) + value.javaClass.simpleName + ByteStringDecoder.decode(byteArrayOf(), 174))
+            getLogger()
+                .info(StringDecoder.decode(byteArrayOf(), 130) + data.timestamp + StringDecoder.decode(byteArrayOf(), 144) + System.currentTimeMillis() + ByteStringDecoder.decode(byteArrayOf(), 82))
+            data.refreshTimestamp()
+        }
+        val json = AppComponentHolder.baseAppComponent.gson().toJson(value)
+        return RequestCenter.instance().request(key, json)
+    }
+
+    fun getLogger(): AdLogger.Logger {
+        return AdLogger.forTag(ByteStringDecoder.decode(byteArrayOf(), 130))
+    }
+}

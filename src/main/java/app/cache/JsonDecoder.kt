@@ -1,0 +1,35 @@
+package app.cache
+
+import java.lang.reflect.Type
+import app.ui.animation.DateUtils
+import reactive.stream.base.functions.ValueMapper
+import support.text.StringDecoder
+import app.base.core.common.log.logger.AdLogger
+import app.base.core.common.di.holder.AppComponentHolder
+import app.guard.text.codec.bytes.ByteStringDecoder
+
+class JsonDecoder<T, R>(val cacheKey: String, val valueType: Type) : ValueMapper {
+    override fun apply(t: Any?): Any? {
+        val jsonString = t as String?
+        var data: Timestamped? = null
+        try {
+            if (jsonString.isNullOrEmpty()) {
+                AdLogger.forTag(ByteStringDecoder.decode(byteArrayOf(), 130))
+                    .error("${ByteStringDecoder.decode(byteArrayOf(), 60)}$cacheKey${ByteStringDecoder.decode(byteArrayOf(), 60)}")
+                return null
+            }
+            data = AppComponentHolder.baseAppComponent.gson().fromJson(jsonString, valueType)
+            if (DateUtils.isDifferentDay(data?.timestamp) && data != null) {
+                data.refreshTimestamp()
+            }
+            AdLogger.forTag(ByteStringDecoder.decode(byteArrayOf(), 130))
+                .info("${ByteStringDecoder.decode(byteArrayOf(), 182)}${data?.javaClass?.simpleName ?: ByteStringDecoder.decode(byteArrayOf(), 100)}${ByteStringDecoder.decode(byteArrayOf(), 240)}${data?.timestamp}")
+            AdLogger.forTag(ByteStringDecoder.decode(byteArrayOf(), 130))
+                .debug("${StringDecoder.decode(byteArrayOf(), 121)}${data?.toString()}")
+        } catch (e: Exception) {
+            AdLogger.forTag(ByteStringDecoder.decode(byteArrayOf(), 130))
+                .error(ByteStringDecoder.decode(byteArrayOf(), 172) + e.message)
+        }
+        return data
+    }
+}

@@ -1,0 +1,6 @@
+package app.cache.base
+
+abstract class ValueHolder<T : Any?> {
+    @JvmField
+    var value: T? = null
+}

@@ -1,0 +1,6 @@
+package app.cache.entry.loader
+
+/**
+ * Marker interface; declares no members.
+ */
+interface Marker

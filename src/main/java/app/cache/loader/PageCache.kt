@@ -1,0 +1,28 @@
+package app.cache.loader
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import common.event.ConfigCallback
+import common.text.StringDecoder
+import core.base.di.AppComponentHolder
+import core.net.RequestCenterHolder
+import app.base.BaseViewModel
+import app.countdown.PageResult
+
+/**
+ * Loads the cached page result and publishes it through [entrySubject].
+ */
+class PageCache : BaseViewModel() {
+
+    var entrySubject = ConfigCallback<PageResult>()
+    val gsonLazy = (lazy {
+        AppComponentHolder.baseAppComponent.createGson()
+    })
+
+    init {
+        RequestCenterHolder.requestCenter
+            .cacheStore()
+            .load(StringDecoder.decode(byteArrayOf(), 139))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CacheLoadConsumer<Any>(this), ErrorIgnoreConsumer)
+    }
+}

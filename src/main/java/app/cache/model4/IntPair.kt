@@ -1,0 +1,14 @@
+package app.cache.model4
+
+import text.codec.StringDecoder
+import app.strings.codec.core.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+
+data class IntPair(val first: Int, val second: Int) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 101)).append(first)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 39)).append(second)
+        return BuilderStringDecoder.finish(byteArrayOf(), 131, builder)
+    }
+}

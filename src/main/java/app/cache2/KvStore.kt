@@ -1,0 +1,22 @@
+package app.cache2
+
+import com.tencent.mmkv.MMKV
+
+import strings.codec.StringDecoder
+
+import core.util.text.codec.bytes.ByteStringDecoder
+
+class KvStore private constructor() {
+    companion object {
+        private val shared by lazy { KvStore() }
+
+        fun getInstance(): KvStore = shared
+    }
+
+    private val kv: MMKV = MMKV.defaultMMKV()
+
+    fun getCount97(): Int = kv.decodeInt(ByteStringDecoder.decode(byteArrayOf(), 97), 0)
+    fun setCount(count: Int) { kv.encode(ByteStringDecoder.decode(byteArrayOf(), 13), count) }
+    fun getCount127(): Int = kv.decodeInt(StringDecoder.decode(byteArrayOf(), 127), 0)
+    fun getCount161(): Int = kv.decodeInt(StringDecoder.decode(byteArrayOf(), 161), 0)
+}

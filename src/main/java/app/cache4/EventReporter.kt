@@ -1,0 +1,21 @@
+package app.cache4
+
+import android.content.Context
+import app.base.di.inject.component.holder.AppComponentHolder
+import app.proxy.config.CfgListenerDispatcher
+import codec.strings.StringDecoder
+
+internal object EventReporter {
+
+    private val context: Context
+        get() {
+            return AppComponentHolder.baseAppComponent.provideContext()
+        }
+    fun reportEvent(eventId: String, upState: String) {
+        val map = oO0OOo0O.oOO00.oOOOO0o0<String, String>()
+        map[StringDecoder.decode(byteArrayOf(), 97)] = eventId
+        map[StringDecoder.decode(byteArrayOf(), 172)] = upState
+        CfgListenerDispatcher.trackEvent(StringDecoder.decode(byteArrayOf(), 230), map)
+        map.clear()
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat.home.observer
+
+import app.chat.data.store.coin.CoinStore
+import com.mc.cpyr.chat.bean.ConversationBean
+import com.mc.cpyr.chat.ui.HomeFragment
+import com.mc.cpyr.chat.work.IMWork
+import com.vellafen.baselib.view.state.StateStatus
+import app.ui.adapt.model.o00oO0O
+
+@Suppress("SpellCheckingInspection")
+class HomeConversationConsumer(
+    private val fragment: HomeFragment,
+) : o00oO0O<Any?> {
+    override fun accept(it: Any?) {
+        if ((it as List<*>).isNotEmpty()) {
+            (it[0] as ConversationBean).sessionId?.let { aid ->
+                fragment.sessionId = aid
+                HomeFragment.binding(fragment).stateLayout.apply { if (status != StateStatus.DEFAULT) showView(contentView, null) }
+                fragment.apply {
+                    mModel.messages.observe(this, HomeMessagesConsumer(this))
+                    mModel.updates.observe(this, HomeUpdateObserver(this))
+                    IMWork.state.observe(this, IMStateObserver(this))
+                    lifecycle.oOOOO0o0(imWork)
+                    mModel.loadMessages(sessionId, 0, false)
+                    mBinding.coinText.text = (CoinStore.coins.value ?: 0).toString()
+                }
+            } ?: HomeFragment.binding(fragment).stateLayout.showEmpty(oO0OOo0O.OoOOO00.oOooOoO.oo0oOO(byteArrayOf(), 64))
+        } else HomeFragment.binding(fragment).stateLayout.showEmpty(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 123))
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.chat.home.observer
+
+import app.codec.ByteStringDecoder
+import app.log.TagLogger
+import app.misc.Logs
+import app.task.TaskCallback
+import app.text.StringDecoder
+import app.ui.item.HeaderItem
+import app.ui.item.MessageItem
+import com.mc.cpyr.chat.ui.HomeFragment
+import net.candroidnfq.rkcctssonar.ixk.R
+
+class HomeLoadTask(
+    val adapter: ChatMessageAdapter,
+    val fragment: HomeFragment
+) : TaskCallback {
+    override fun loadHomeData() {
+        if (Logs.isEnabled(1)) {
+            TagLogger.withTag(StringDecoder.decode(byteArrayOf(), 223) +
+                ChatMessageAdapter::class.java.simpleName)
+                .debug(ByteStringDecoder.decode(byteArrayOf(), 219).toString())
+        }
+        // The first item in the list decides which value the next load starts from
+        val lastItem = adapter.items[0]
+        val position = if (lastItem.layoutId == R.layout.ccx) {
+            (lastItem as HeaderItem).margin
+        } else {
+            (lastItem as MessageItem).count
+        }
+        val model = fragment.mModel
+        val conversationId = fragment.conversationId!!
+        model.prepareRedPacket(conversationId, position, true)
+    }
+}

@@ -1,0 +1,132 @@
+package app.chat.home.observer
+
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.message.model.MessageInfo
+import app.chat.core.home.binding.HomeBinding
+import app.chat.core.home.item.createHeaderItem
+import app.chat.core.home.item.createMessageItem
+import app.misc.ObserverRegistry
+import app.common.log.core.debug.print.AdLogger
+import app.text.builder.format.BuilderStringDecoder
+import app.text.codec.bytes.ByteStringDecoder
+import com.mc.cpyr.chat.ui.HomeFragment
+import com.mc.cpyr.rgp.model.data.MsgType
+import concurrent.coroutines.core.builders.CoroutineUtils
+import kotlin.jvm.internal.Ref
+import shared.lifecycle.Observer
+import shared.text.StringDecoder
+import shared.view.compat.ViewCompat
+
+class HomeMessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        val info = value as MessageInfo
+
+        if (ObserverRegistry.isEnabled(1)) {
+            AdLogger.getLogger(
+                ByteStringDecoder.decode(
+                    byteArrayOf(),
+                    0x36
+                ) + HomeFragment::class.java.simpleName
+            ).log(
+                BuilderStringDecoder.decode(
+                    byteArrayOf(),
+                    0x24,
+                    StringBuilder().append(StringDecoder.decode(byteArrayOf(), 0x25))
+                        .append(fragment.lifecycle.currentState)
+                )
+            )
+        }
+
+        val STARTED = fragment.lifecycle.currentState == Lifecycle.State.STARTED
+        if (STARTED) {
+            HomeFragment.DEFAULT_INDEX
+            CoroutineUtils.launch(fragment.scope, null, null, HomeFragmentProgressCollector(fragment, null), 3, null)
+        }
+
+        HomeFragment.DEFAULT_INDEX
+
+        val binding = (fragment.mBinding as HomeBinding).recyclerView
+        val layoutManager = binding.layoutManager
+            ?: throw NullPointerException(ByteStringDecoder.decode(byteArrayOf(), 0x6))
+
+        val lm = layoutManager as LinearLayoutManager
+        val lastVisible = lm.o0O0ooO0()
+        val totalCount = fragment.adapter.items.size - 1
+        val atEnd = lastVisible == totalCount && !fragment.needsFirstLoad
+
+        val model = fragment.mModel
+        val adapter = fragment.adapter
+
+        val insertNow = STARTED xor true
+
+        val msgTypeMatch = MsgType.DEFAULT.type == info.type
+        val newItem = if (msgTypeMatch) createHeaderItem(info) else createMessageItem(info)
+
+        if (insertNow) {
+            model.insertItem(newItem, false)
+        }
+
+        if (atEnd) {
+            model.hasMore.set(false)
+        } else {
+            model.hasMore.set(true)
+        }
+
+        val items = adapter.items
+        items.add(newItem)
+        adapter.notifyItemInserted(0 + items.size)
+
+        if (adapter.items.size == 1) {
+            adapter.notifyDataSetChanged()
+        }
+
+        if (atEnd) {
+            val rv = (fragment.mBinding as HomeBinding).recyclerView
+
+            if (rv.canScrollVertically(1) || rv.canScrollVertically(-1)) {
+                val lm2 = (fragment.mBinding as HomeBinding).recyclerView.layoutManager
+                    ?: throw NullPointerException(
+                        ByteStringDecoder.decode(byteArrayOf(), 0xee)
+                    )
+
+                val lm3 = lm2 as LinearLayoutManager
+                if (lm3.o0O0OOOo() < fragment.adapter.items.size - 1) {
+                    if (!lm3.oOoOoo0o) {
+                        lm3.oO00Ooo0(true)
+                        val rv2 = (fragment.mBinding as HomeBinding).recyclerView
+                        rv2.layoutManager = lm3
+                    }
+                }
+            }
+
+            rv.postDelayed(SmoothScrollTask(fragment, rv), 200)
+        }
+
+        if (ObserverRegistry.isEnabled(1)) {
+            AdLogger.getLogger(
+                ByteStringDecoder.decode(byteArrayOf(), 0xdb)
+                        + HomeFragment::class.java.simpleName
+            ).log(ByteStringDecoder.decode(byteArrayOf(), 0x71) + info.type)
+        }
+
+        if (info.type == MsgType.NEW_PACKET.type) {
+            val ref = Ref.ObjectRef<Any?>()
+            ref.element = null
+
+            val rv4 = (fragment.mBinding as HomeBinding).recyclerView
+            ViewCompat.nextGeneratedId
+
+            if (rv4.isLaidOut && !rv4.isLayoutRequested) {
+                val registry = ObserverRegistry.forFragment(fragment)
+                registry.post(HomeGuideRunnable(fragment, ref))
+            } else {
+                rv4.addOnLayoutChangeListener(LayoutGuideListener(fragment, ref))
+            }
+
+            val rv5 = (fragment.mBinding as HomeBinding).recyclerView
+            rv5.postDelayed(GuideRunnable(fragment, ref), 5000)
+        }
+    }
+}

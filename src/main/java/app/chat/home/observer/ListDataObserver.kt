@@ -1,0 +1,29 @@
+package app.chat.home.observer
+
+import com.mc.cpyr.chat.ui.HomeFragment
+import oO0OOo0O.o0ooo0O0.oo0OOo_2
+
+/**
+ * Puts newly received items at the top of [HomeFragment]'s list.
+ */
+class ListDataObserver<T>(
+    @JvmField val homeFragment: HomeFragment
+) : oo0OOo_2<T> {
+
+    override fun onChanged(value: T) {
+        @Suppress("UNCHECKED_CAST")
+        val collection = value as List<T>
+        if (collection.isNotEmpty()) {
+            val fragment = homeFragment
+            val defaultIndex = HomeFragment.DEFAULT_INDEX
+            val adapter = fragment.getListAdapter()
+            adapter.items.addAll(0, collection)
+            adapter.notifyItemRangeInserted(0, collection.size)
+            val size = collection.size
+            // The list was empty before these items, so redraw it whole
+            if (adapter.items.size == size) {
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

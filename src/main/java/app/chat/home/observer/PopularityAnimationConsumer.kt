@@ -1,0 +1,24 @@
+package app.chat.home.observer
+
+import android.graphics.Color
+import app.common.event.StatusEvent
+import com.mc.cpyr.chat.ui.PopularityFragment
+import app.ui.adapt.model.o00oO0O
+
+@Suppress("SpellCheckingInspection")
+class PopularityAnimationConsumer(
+    private val fragment: PopularityFragment,
+) : o00oO0O<Any?> {
+    override fun accept(
+        it: Any?,
+    ) {
+        if ((it as StatusEvent).status.ordinal == 6) fragment.mBinding.apply {
+            popularityBackgroundView.setBackgroundColor(Color.TRANSPARENT)
+            popularityTotalCoins.text = oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 105)
+            popularityAnimationView.apply {
+                oooooo0()
+                ooOOo0o.o000Ooo0.oooOOooO.add(PopularityAnimationListener(fragment))
+            }
+        }
+    }
+}

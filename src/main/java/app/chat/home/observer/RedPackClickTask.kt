@@ -1,0 +1,35 @@
+package app.chat.home.observer
+
+import androidx.fragment.app.FragmentManager
+import app.ad.AdLoader
+import app.codec.ByteStringDecoder
+import app.text.StringDecoder
+import app.ui.dialog.BaseDialogFragment
+import app.ui.dialog.holder.DialogCache
+import com.mc.cpyr.chat.ui.RedPackDetailFragment
+import com.mc.cpyr.rgp.model.data.MsgReadState
+
+class RedPackClickTask(val holder: MessageEventConsumer) : Runnable {
+    override fun run() {
+        val fragment = holder.fragment
+        val event = holder.event
+        val index = holder.index
+        // Create the shared cache on first use
+        if (DialogCache.INSTANCE == null) {
+            DialogCache.INSTANCE = DialogCache()
+        }
+        val cache = DialogCache.INSTANCE!!
+        cache.register(ByteStringDecoder.decode(byteArrayOf(), 96), event)
+        val detailFragment: BaseDialogFragment = RedPackDetailFragment(false)
+        val fm: FragmentManager = fragment.childFragmentManager
+        AdLoader.build(detailFragment.show2(fm, StringDecoder.decode(byteArrayOf(), 143)), null,
+            null, RedPackDialogCallback(fragment), 3)
+        fragment.mModel.markClicked(event, true)
+        val adapter = fragment.adapter
+        event.readState.set(MsgReadState.CLICK.state)
+        if (index < adapter.items.size) {
+            adapter.items[index] = event
+            adapter.notifyItemChanged(index + 0)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.config.online
+
+import app.config.logging.LogUtils
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import stringguard.runtime.StringDecoder
+
+object ErrorLogger : Consumer<Disposable> {
+    override fun accept(disposable: Disposable) {
+        LogUtils.log(StringDecoder.decode(byteArrayOf(), 189))
+    }
+}

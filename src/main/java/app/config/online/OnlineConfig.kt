@@ -1,0 +1,35 @@
+package app.config.online
+
+import app.ads.config.model.AdCodeIds
+import app.ads.config.model.AdTabConfig
+import app.ads.config.model.AppConfig
+import app.ads.config.model.AppSettings
+import app.ads.config.model.AppSettings2
+import app.ads.config.model.TagBundle
+import app.ads.config.model.Tagged
+import app.serial.json.annotation.ProgressKey
+import com.tz.gg.appproxy.config.bean.WinMsg
+
+/**
+ * 远程配置模型
+ */
+data class OnlineConfig(
+    @field:Tagged("b") val bCfg: AppSettings? = null,
+    @field:Tagged("c") val cCfg: AdTabConfig? = null,
+    /** Winmsg配置 */
+    @field:ProgressKey("winMsg") val winMsgs: List<WinMsg>? = null,
+    @field:ProgressKey("params") val params: Map<String, String>? = null,
+    /** Nov配置 */
+    @field:ProgressKey("novCfg") val novCfg: AdCodeIds? = null,
+    /** Msg配置 */
+    @field:ProgressKey("msgCfg") val msgCfg: AppConfig? = null,
+    @field:Tagged("a") val aCfg: AppSettings2? = null,
+    @field:Tagged("d") val dCfg: TagBundle? = null
+) {
+    /**
+     * b、c、params、a 中是否有任一项不为空
+     */
+    fun hasAnyConfig(): Boolean {
+        return bCfg != null || cCfg != null || params != null || aCfg != null
+    }
+}

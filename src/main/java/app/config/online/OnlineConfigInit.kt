@@ -1,0 +1,12 @@
+package app.config.online
+
+import app.util.strings.codec.bytes.ByteStringDecoder
+import text.codec.StringDecoder
+
+object OnlineConfigInit {
+    init {
+        ByteStringDecoder.decode(byteArrayOf(), 191)
+        StringDecoder.decode(byteArrayOf(66, 115), 45)
+        ByteStringDecoder.decode(byteArrayOf(), 36)
+    }
+}

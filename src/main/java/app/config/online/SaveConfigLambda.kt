@@ -1,0 +1,7 @@
+package app.config.online
+
+import kotlinx.coroutines.CoroutineScope
+
+fun saveConfigLambda(session: OnlineConfig): suspend CoroutineScope.() -> Unit = lambda@{
+    SessionManager.saveSession(session)
+}

@@ -1,0 +1,154 @@
+package app.config.online
+
+import com.google.gson.Gson
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import shared.text.StringDecoder
+import shared.data.ConfigCallback
+import app.text.codec.string.core.ByteStringDecoder
+import app.net.interceptor.ResponseDecryptInterceptor
+import app.ads.config.model.AnnotatedFieldNamer
+import app.base.core.common.util.http.HttpClientFactory
+import app.base.core.common.util.log.AdLogger
+import app.base.core.common.net.api.AwardResponse
+import app.base.core.common.net.api.RequestCenter
+
+object SessionManager {
+    private val emptySession = OnlineConfig()
+
+    private val baseUrl: String
+
+    init {
+        // each byte is XOR-chained with the one before it
+        val bytes = byteArrayOf()
+        for (i in bytes.size - 1 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (2 xor bytes[0].toInt()).toByte()
+        baseUrl = String(bytes, Charsets.UTF_8)
+    }
+
+    private val sessionTimeout by lazy { TimeUnit.MINUTES.toMillis(45) }
+    private val apiClient by lazy {
+        val client = HttpClientFactory.create(true, true).newBuilder().addInterceptor(ResponseDecryptInterceptor()).build()
+        val gson = Gson().newBuilder()
+            .setFieldNamingStrategy(AnnotatedFieldNamer())
+            .create()
+        Retrofit.Builder().baseUrl(baseUrl)
+            .addCallAdapterFactory(O000OOO.oOOOO0o0.oOOOO0o0.oOOOO0o0.o0o0O0.o0O00000(o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOo.oOOOO0o0.oo0OoOoO_3))
+            .addConverterFactory(GsonConverterFactory.create(gson)).client(client).build()
+            .create(ConfigApi::class.java)
+    }
+    private val sessionHolder = ConfigCallback(emptySession)
+    private val timestamps = ConfigCallback<Long>()
+    private var connectionJob: o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000? = null
+
+    init {
+        // the decoded value is not kept
+        StringDecoder.decode(byteArrayOf(), 133)
+    }
+
+    fun getString(s: String): String = getSessionMap()?.get(s) ?: ""
+    @Synchronized
+    fun getSessionMap(): Map<String, String>? = sessionHolder.get()?.getParams()
+    @Synchronized
+    fun getSession(): OnlineConfig = sessionHolder.get() ?: emptySession
+
+    private fun scheduleRefresh() {
+        GlobalScope.launch {
+            delay(sessionTimeout)
+            connect()
+        }
+    }
+
+    fun update(force: Boolean) {
+        connectionJob?.takeIf { !it.isDisposed }?.let {
+            // each byte is XOR-chained with the one before it
+            val bytes = byteArrayOf()
+            for (i in 10 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 24).toByte()
+            createClient().info(String(bytes, Charsets.UTF_8))
+
+            if (!force) return
+        }
+        if (force) {
+            connectionJob?.dispose()
+            connectionJob = null
+        }
+        if (force) { scheduleRefresh() }
+        else {
+            val request = RequestCenter.instance.getService().fetch(ByteStringDecoder.decode(byteArrayOf(), 248))
+            val scheduler = o0o0000.oOOOO0o0.oOOOO0o0.oOO00.o0O00000.oOOOO0o0.o0o0O0
+            val observed = o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.oo0OoOoO.oo0OoOoO(request, scheduler)
+            o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oOOOO0o0.o00oO0O(observed, { _: Throwable -> }, { scheduleRefresh() }, { v: AwardResponse ->
+                var started = false
+                if (abs(v.timestamp - System.currentTimeMillis()) < sessionTimeout) {
+                    val loadEntry = if (getSession()?.hasAnyConfig() == true) {
+                        null
+                    } else ooO0Oo00.oOOOO0o0.oOOOO0o0.oOOOO0o0.o00oO0O(v.data, OnlineConfig::class.java)
+                    if (loadEntry != null && loadEntry.hasAnyConfig()) {
+                        GlobalScope.launch(Dispatchers.Main) {
+                            saveSession(loadEntry)
+                        }
+                        // each byte is XOR-chained with the one before it
+                        val bytes = byteArrayOf()
+                        for (i in 24 downTo 1) {
+                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                        }
+                        bytes[0] = (103 xor bytes[0].toInt()).toByte()
+                        createClient().info(String(bytes, Charsets.UTF_8))
+                        started = true
+                    }
+                }
+                if (!started) scheduleRefresh()
+            })
+        }
+    }
+
+    private fun saveSession(config: OnlineConfig) = synchronized(this) {
+        sessionHolder.set(config)
+        timestamps.set(System.currentTimeMillis())
+    }
+
+    fun connect() {
+        createClient().info(StringDecoder.decode(byteArrayOf(), 163))
+        val request = RequestCenter.instance.getService().fetch(StringDecoder.decode(byteArrayOf(), 154))
+        val scheduler = o0o0000.oOOOO0o0.oOOOO0o0.oOO00.o0O00000.oOOOO0o0.o0o0O0
+        val observed = o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.oo0OoOoO.oo0OoOoO(request, scheduler)
+        o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oOOOO0o0.o00oO0O(observed, { e: Throwable ->
+            createClient().error(e, StringDecoder.decode(byteArrayOf(), 129))
+        }, {
+            createClient().debug(StringDecoder.decode(byteArrayOf(), 100))
+        }, { v: AwardResponse ->
+            if (getSession()?.hasAnyConfig() != true) {
+                val loadEntry = ooO0Oo00.oOOOO0o0.oOOOO0o0.oOOOO0o0.o00oO0O(v.data, OnlineConfig::class.java)
+                if (loadEntry != null && loadEntry.hasAnyConfig()) {
+                    GlobalScope.launch(Dispatchers.Main) {
+                        saveSession(loadEntry)
+                        update(true)
+                    }
+                    createClient().info(StringDecoder.decode(byteArrayOf(), 13))
+                } else createClient().debug(ByteStringDecoder.decode(byteArrayOf(), 132))
+            } else {
+                // each byte is XOR-chained with the one before it
+                val bytes = byteArrayOf()
+                for (i in 32 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (234 xor bytes[0].toInt()).toByte()
+                createClient().debug(String(bytes, Charsets.UTF_8))
+            }
+        })
+    }
+
+    fun createClient(): AdLogger.Logger = AdLogger.getLogger(StringDecoder.decode(byteArrayOf(), 199))
+
+}

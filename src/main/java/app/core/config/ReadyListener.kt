@@ -1,0 +1,7 @@
+package app.core.config
+
+fun interface ReadyListener {
+
+    fun onReady()
+
+}

@@ -1,0 +1,5 @@
+package app.countdown
+
+interface Action {
+	fun perform()
+}

@@ -1,0 +1,16 @@
+package app.countdown
+
+import io.reactivex.rxjava3.functions.Consumer
+import textcodec.bytes.ByteStringDecoder
+
+internal class DebugLogConsumer<T> : Consumer<T> {
+	override fun accept(t: T) {
+		StepProvider.loggers.forTag(StepProvider.loggerKey)
+			.debug(ByteStringDecoder.decode(byteArrayOf(), 170))
+	}
+
+	companion object {
+		@JvmField
+		val instance = DebugLogConsumer<Any?>()
+	}
+}

@@ -1,0 +1,39 @@
+package app.cpu.ad.view.binding
+
+import app.ads.presenter.DataModule
+import app.ads.presenter.FeedItem
+import app.ads.presenter.StatusItem
+import app.core.text.codec.bytes.ByteStringDecoder
+import common.text.StringDecoder
+import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
+import o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.o00oO0O.oOoOoo0o_2
+import o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.o00oO0O.ooOOo0o
+
+class ChannelProvider : DataModule.ItemService {
+    override fun fetchItems(): o0o0OoOo<List<StatusItem>> {
+        val items = ArrayList<StatusItem>(25)
+
+        items.addChannel(1057, ByteStringDecoder.decode(byteArrayOf(), 128))
+        items.addChannel(1064, ByteStringDecoder.decode(byteArrayOf(), 220))
+        items.addChannel(1060, ByteStringDecoder.decode(byteArrayOf(), 231))
+        items.addChannel(1059, ByteStringDecoder.decode(byteArrayOf(), 24))
+        items.addChannel(1063, ByteStringDecoder.decode(byteArrayOf(), 153))
+        items.addChannel(1066, StringDecoder.decode(byteArrayOf(), 21))
+        items.addChannel(1061, StringDecoder.decode(byteArrayOf(), 221))
+        items.addChannel(1062, ByteStringDecoder.decode(byteArrayOf(), 91))
+
+        return oOoOoo0o_2(items)
+    }
+
+    override fun fetchItemsPage(page: Int, pageSize: Int): o0o0OoOo<List<FeedItem>> {
+        return ooOOo0o(o0o0000.oOOOO0o0.oOOOO0o0.oOO00.o0O00000.oOOOO0o0.oooOOooO(
+                IllegalStateException(
+                        StringDecoder.decode(byteArrayOf(), 162)
+                )
+        ))
+    }
+
+    fun MutableList<StatusItem>.addChannel(id: Int, label: String) {
+        add(StatusItem(label, id.toString(), StringDecoder.decode(byteArrayOf(), 248)))
+    }
+}

@@ -1,0 +1,24 @@
+package app.cpu.ad.view.binding
+
+import android.view.View
+import store.KvStore
+import app.feed.cpu.CpuAdLoader
+import com.baidu.mobads.sdk.api.CpuLpFontSize
+import oO0OOo0O.oo0OoOo.oooooo0.oOOOO0o0
+
+class FontSizeConsumer<T>(val holder: FontSizeBinding.Holder) : oOOOO0o0<Any> {
+    override fun accept(t: Any?) {
+        val view = t as View
+        val loader = holder.outer.loader.value
+        val kv = KvStore.getInstance().storedValue
+
+        val cpuAdLoader = loader as CpuAdLoader?
+        // Stored font size level -> landing page font size of the SDK
+        cpuAdLoader!!.fontSize = when (kv) {
+            1 -> CpuLpFontSize.LARGE
+            2 -> CpuLpFontSize.EXTRA_LARGE
+            3 -> CpuLpFontSize.XX_LARGE
+            else -> CpuLpFontSize.EXTRA_LARGE
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.dialog.listener
+
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
+import support.lifecycle.ConfigCallback
+
+class RedPacketObserveLambda(val dialog: RedPacketDialog) : (ConfigCallback<*>) -> Unit {
+    override fun invoke(p1: ConfigCallback<*>) {
+        p1.observe(dialog.viewLifecycleOwner, RedPacketAmountObserver<Any>(this))
+    }
+}

@@ -1,0 +1,41 @@
+package app.feature.analytics.tj
+
+import android.content.Context
+import app.framework.di.component.core.holder.AppComponentHolder
+import app.timing.Tracker
+import app.diagnostics.report.ReportParams
+import app.text.codec.core.impl.StringDecoder
+import com.vimedia.tj.TJManager
+import support.common.util.delegate.LazyDelegates
+
+/**
+ * Forwards tracked events to [TJManager], together with the common report parameters.
+ */
+class EventTracker : Tracker {
+
+    private val contextLazy = LazyDelegates.lazyValue {
+        AppComponentHolder.baseAppComponent.appContext()
+    }
+
+    override fun trackEvent(name: String, params: Map<String, String>) {
+        val allParams = ReportParams.buildParams(false)
+        if (params.isNotEmpty()) {
+            allParams.putAll(params)
+        }
+        TJManager.getInstance().event(context, name,allParams)
+    }
+
+    override fun trackScreen(screen: String) {
+        val allParams = ReportParams.buildParams(false)
+        TJManager.getInstance().event(context, screen, allParams)
+    }
+
+    private val context: Context
+        get() = contextLazy.value
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 216)
+        }
+    }
+}

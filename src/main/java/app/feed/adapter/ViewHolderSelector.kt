@@ -1,0 +1,27 @@
+package app.feed.adapter
+
+import app.ads.presenter.BaseListItem
+import app.ads.presenter.ViewAction
+import kotlin.reflect.KClass
+
+object ViewHolderSelector {
+
+    fun pickViewHolderClass(feedItem: BaseListItem): KClass<*> {
+        return when {
+            feedItem.getChildren().size > 1 -> MultiImageFeedAdapter::class
+            !ViewAction.getBoolean(decodeSwitchKey(), false) -> FeedAdapter::class
+
+            else -> ItemAdapter::class
+        }
+    }
+
+    // The lookup key is kept encoded; each byte is chained by XOR with the one before it.
+    private fun decodeSwitchKey(): String {
+        val keyBytes = byteArrayOf()
+        for (i in 11 downTo 1) {
+            keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
+        }
+        keyBytes[0] = (0xA8 xor keyBytes[0].toInt()).toByte()
+        return String(keyBytes, Charsets.UTF_8)
+    }
+}

@@ -1,0 +1,11 @@
+package app.flow.ads.fragment
+
+import app.ui.adapt.model.Consumer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object EmptyStatusConsumer : Consumer<AdStatus> {
+    override fun accept(t: AdStatus) {
+
+    }
+
+}

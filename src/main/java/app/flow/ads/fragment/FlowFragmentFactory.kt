@@ -1,0 +1,140 @@
+package app.flow.ads.fragment
+
+import android.view.Gravity
+import androidx.fragment.app.Fragment
+import app.proxy.config.CfgListenerDispatcher
+import app.ads.flow.core.nav.router.Router
+import callback.TaskCallback
+import app.storage.strings.FragmentAdPresenter
+import app.route.fragment.FragmentFactory
+import app.route.fragment.RouteRequest
+import app.base.ui.dialog.layout.size.DialogSize
+import app.base.ui.event.key.decode.StringDecoder
+import app.ui.adapt.model.Consumer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.tz.gg.appproxy.config.bean.FlowPath
+
+/**
+ * # 流程广告页的 Fragment 工厂
+ *
+ * 1.  `attach(presenter)` 配置弹窗的位置、尺寸以及是否可取消。
+ * 2.  `createFragment(route, callback)` 通过 [flowSource] 取得 [FlowPath]，
+ *     构造 [AdStatusDispatcher] 与 [AdStatusListener]，最终返回一个 [AdFragment] 实例。
+ */
+class FlowFragmentFactory(private val flowSource: RouteRequest) : FragmentFactory {
+
+    companion object {
+        init {
+            // 解码一个不再使用的字符串
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (153 xor bytes[0].toInt()).toByte()
+            String(bytes, Charsets.UTF_8)
+        }
+    }
+
+    override fun attach(presenter: FragmentAdPresenter) {
+        presenter.gravity = Gravity.CENTER
+        presenter.setLayout(
+                DialogSize.getDefaultSize(),
+                DialogSize.getDefaultSize(),
+                DialogSize.getDefaultSize(),
+                DialogSize.getDefaultSize()
+        )
+        presenter.isCancelable = true
+    }
+
+
+    override fun createFragment(
+            route: Router.Route,
+            callback: TaskCallback
+    ): Fragment {
+        val subPageKeyBytes = byteArrayOf()
+        for (i in 9 downTo 1) {
+            subPageKeyBytes[i] = (subPageKeyBytes[i].toInt() xor subPageKeyBytes[i - 1].toInt()).toByte()
+        }
+        subPageKeyBytes[0] = (subPageKeyBytes[0].toInt() xor 244).toByte()
+        val subPageKey = String(subPageKeyBytes, Charsets.UTF_8)
+        val flowPath = flowSource.toFlowPath()
+        val pageNameBytes = byteArrayOf()
+        for (i in 8 downTo 1) {
+            pageNameBytes[i] = (pageNameBytes[i].toInt() xor pageNameBytes[i - 1].toInt()).toByte()
+        }
+        pageNameBytes[0] = (pageNameBytes[0].toInt() xor 226).toByte()
+        val pageName = String(pageNameBytes, Charsets.UTF_8)
+
+        val fragment = AdFragment.newInstance(
+                pageName,
+                subPageKey,
+                AdStatusDispatcher(flowPath),
+                AdStatusListener
+        )
+        return fragment
+
+    }
+
+    /**
+     * 按[AdStatus]通过[CfgListenerDispatcher]上报页面事件
+     */
+    object AdStatusListener : Consumer<AdStatus> {
+        override fun accept(action: AdStatus?) {
+            when (action) {
+                AdStatus.IMPRESSION -> {
+                    val bytes = byteArrayOf()
+                    for (i in 14 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (bytes[0].toInt() xor 151).toByte()
+                    CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
+                }
+                AdStatus.LOADED -> {
+                    val bytes = byteArrayOf()
+                    for (i in 15 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (bytes[0].toInt() xor 74).toByte()
+                    CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+    /**
+     * 将[AdStatus]转为[CfgListenerDispatcher]内部的创建的监听事件
+     */
+    class AdStatusDispatcher(private val path: FlowPath) : Consumer<AdStatus> {
+        override fun accept(action: AdStatus?) {
+            when (action) {
+                AdStatus.LOADED -> {
+                    CfgListenerDispatcher.broadcast(StringDecoder.decodeStringV(), path.param)
+                    CfgListenerDispatcher.broadcast(StringDecoder.decodeStringX(), path.param)
+                    CfgListenerDispatcher.broadcast(StringDecoder.decodeStringW(), path.param)
+                }
+                AdStatus.LOADING -> {
+                    val bytes = byteArrayOf()
+                    for (i in 18 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (250 xor bytes[0].toInt()).toByte()
+                    CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), path.param)
+                }
+                AdStatus.IMPRESSION -> {
+                    val bytes = byteArrayOf()
+                    for (i in 11 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (81 xor bytes[0].toInt()).toByte()
+                    CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), path.param)
+                }
+                else -> {
+
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.fragment.state
+
+import androidx.fragment.app.Fragment
+import app.cache.model.MenuItem
+import app.cache.model.SearchResult
+import app.finger.prompt.FingerPromptFragment
+import app.ui.adapt.model.ResultCallback
+import net.candroidnfq.rkcctssonar.ixk.R
+
+abstract class PageFragment {
+
+    private var fragment: MenuItem? = null
+
+    open fun findFragment(callback: ResultCallback<Fragment, Boolean>): Fragment? {
+        return FingerPromptFragment.findFragment(callback)
+    }
+
+    // Created once on first access, then cached.
+    fun getFragment(): MenuItem = fragment ?: createFragment().also { fragment = it }
+
+    abstract fun createFragment(): MenuItem
+
+    open fun getTransition(): SearchResult? = null
+
+    open fun getOrder(): Int = 0
+    open suspend fun load(ctx: Any? = null): Boolean = false
+    open fun isActive(ctx: Any?): Boolean = true
+    open val iconRes: Int get() = R.drawable.vth
+
+
+}

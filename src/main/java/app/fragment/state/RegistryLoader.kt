@@ -1,0 +1,7 @@
+package app.fragment.state
+
+suspend fun FragmentRegistry.loadRegistry() {
+    fragments.forEach { (_, fragment) ->
+        fragment.load()
+    }
+}

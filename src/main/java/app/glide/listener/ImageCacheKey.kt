@@ -1,0 +1,15 @@
+package app.glide.listener
+
+import app.log.Logger
+import app.text.StringDecoder
+
+object ImageCacheKey : Logger() {
+    var cacheKey = StringDecoder.decode(
+        byteArrayOf(),
+        245
+    )
+
+    override fun getTag(): String? {
+        return cacheKey
+    }
+}

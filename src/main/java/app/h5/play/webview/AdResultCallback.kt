@@ -1,0 +1,33 @@
+package app.h5.play.webview
+
+import android.widget.FrameLayout
+import app.ui.adapt.model.Consumer
+import app.ad.holder.AdSlot
+import oooo000o.o0o0OoOo.oOOOO0o0
+import app.webad.AdWebActivity
+
+class AdResultCallback<T>(
+    private val type: String,
+    private val url: String,
+    private val callback: AdWebActivity.WebDrawCallback,
+    layout: FrameLayout
+) : Consumer<Any> {
+    override fun accept(t: Any) {
+        val slot = t as AdSlot
+        val logger = callback.logger
+        //逐字节异或还原日志前缀
+        val bs = byteArrayOf()
+        for (index in 14 downTo 1) {
+            bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
+        }
+        bs[0] = (bs[0].toInt() xor 7).toByte()
+        logger.log(
+            String(bs, oOOOO0o0.oOOOO0o0) + ":" + slot
+        )
+        //按广告状态序号回传结果
+        when (slot.status.ordinal) {
+            3 -> callback.webDraw.returnAdResult(type, 0, url)
+            7 -> callback.webDraw.returnAdResult(type, 1, url)
+        }
+    }
+}

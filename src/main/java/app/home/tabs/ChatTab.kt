@@ -1,0 +1,39 @@
+package app.home.tabs
+
+import androidx.fragment.app.Fragment
+import app.fragment.route.FragmentSingle
+import app.proxy.config.AppProxy
+import app.proxy.config.CfgListenerDispatcher
+import app.text.codec.ByteStringDecoder
+import app.ui.fragment.FragmentItem
+import net.candroidnfq.rkcctssonar.ixk.R
+import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
+
+class ChatTab : FragmentItem() {
+    override fun getType(): Int {
+        return 900
+    }
+
+    override fun getTitle(): String {
+        return ""
+    }
+
+    override fun getResId(): Int {
+        return R.drawable.rwy
+    }
+
+    override fun getFragment(): Fragment? {
+        return null
+    }
+
+    override fun getLiveFragment(): o0o0OoOo<Fragment>? {
+        val config = AppProxy.isEnabled()
+        return if (config) {
+            null
+        } else FragmentSingle("/chat/fragment/conversationList")
+    }
+
+    override fun reportView() {
+        CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 45))
+    }
+}

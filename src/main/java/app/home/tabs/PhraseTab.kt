@@ -1,0 +1,45 @@
+package app.home.tabs
+
+import androidx.fragment.app.Fragment
+import app.ads.config.model.AppSettings2
+import app.cache2.EventTracker
+import app.config.online.OnlineConfig
+import app.config.online.SessionManager
+import app.fragment.route.FragmentSingle
+import app.proxy.config.AppProxy
+import app.proxy.config.CfgListenerDispatcher
+import app.ui.fragment.FragmentItem
+import net.candroidnfq.rkcctssonar.ixk.R
+import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
+import oO0OOo0O.OoOOO00.oOooOoO
+
+class PhraseTab : FragmentItem() {
+    override fun getType(): Int {
+        return 1303
+    }
+
+    override fun getTitle(): String {
+        return ""
+    }
+
+    override fun getResId(): Int {
+        return R.drawable.f_2
+    }
+
+    override fun getFragment(): Fragment? {
+        return null
+    }
+
+    override fun getLiveFragment(): o0o0OoOo<Fragment>? {
+        val session: OnlineConfig? = SessionManager.getSession()
+        val acfg: AppSettings2? = session?.getACfg()
+        return if (session == null || acfg == null || !acfg.isLottery() || AppProxy.isEnabled()) {
+            null
+        } else FragmentSingle("/phrase/new")
+    }
+
+    override fun reportView() {
+        EventTracker.trackSkip()
+        CfgListenerDispatcher.trackScreen(oOooOoO.oo0oOO(byteArrayOf(), 251))
+    }
+}

@@ -1,0 +1,39 @@
+package app.home.tabs
+
+import androidx.fragment.app.Fragment
+import app.fragment.route.FragmentSingle
+import app.proxy.config.AppProxy
+import app.proxy.config.CfgListenerDispatcher
+import app.ui.fragment.FragmentItem
+import net.candroidnfq.rkcctssonar.ixk.R
+import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
+import oO0OOo0O.OoOOO00.oOooOoO
+
+class WalletHomeTab : FragmentItem() {
+    override fun getResId(): Int {
+        return R.drawable.odh
+    }
+
+    override fun getTitle(): String {
+        return ""
+    }
+
+    override fun getType(): Int {
+        return 1304
+    }
+
+    override fun getFragment(): Fragment? {
+        return null
+    }
+
+    override fun getLiveFragment(): o0o0OoOo<Fragment>? {
+        val config2 = AppProxy.isEnabled()
+        return if (config2) {
+            null
+        } else FragmentSingle("/wallet/fm/home")
+    }
+
+    override fun reportView() {
+        CfgListenerDispatcher.trackScreen(oOooOoO.oo0oOO(byteArrayOf(), 14))
+    }
+}

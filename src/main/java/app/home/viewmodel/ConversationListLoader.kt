@@ -1,0 +1,30 @@
+package app.home.viewmodel
+
+import app.message.model.SessionInfo
+import app.ui.adapt.model.Consumer
+import com.mc.cpyr.chat.bean.ConversationBean
+
+class ConversationListLoader(private val viewModel: PeriodicAdLoader, private val callback: Consumer<MutableList<ConversationBean>>) {
+
+    suspend fun load() {
+
+        viewModel.rpgRepository.getChatRepository().loadChats().collect { result ->
+
+            if (result.isSuccess && (result.data as List<SessionInfo>?)?.isNotEmpty() == true) {
+
+                val items = mutableListOf<ConversationBean>()
+
+                for (site in result.data as MutableList<SessionInfo>) {
+                    items.add(ConversationBean(site.pid, site.sessionId.toString(), site.sessionName, site.sessionIcon))
+                }
+
+                callback.accept(items)
+            } else
+            if (result.isError) {
+                callback.accept(mutableListOf())
+            }
+
+        }
+    }
+
+}

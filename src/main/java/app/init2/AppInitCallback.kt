@@ -1,0 +1,70 @@
+package app.init2
+
+import android.app.Application
+import android.content.Context
+import com.dn.vi.app.base.app.callback.IAppCallback
+import core.ads.sdk.function.Transformer
+import app.ads.banner.AdSlotRegistry
+import core.base.app.process.util.guard.ProcessGuard
+import app.proxy.config.AppProxy
+import app.config.online.SessionManager
+import core.text.codec.string.impl.StringDecoder
+
+class AppInitCallback : IAppCallback {
+    override fun onCreate(application: Application) {
+        val state = ProcessGuard.currentState()
+        if (ProcessGuard.isSkipped(state)) {
+            return
+        }
+        AdSlotRegistry.getInstance().registerCondition(FlagResolver)
+    }
+
+    override fun onAttach(application: Application) {
+    }
+
+    override fun getPriority(): Int {
+        return 10
+    }
+
+    override fun isDelayed(): Boolean {
+        return false
+    }
+
+    override fun onTrimMemory(application: Application, level: Int) {
+    }
+
+    override fun onTerminate(application: Application) {
+    }
+
+    override fun attachBaseContext(application: Application, context: Context) {
+    }
+
+    // True only when the proxy is ready, the ad flag is set and the session value for the key is 0
+    object FlagResolver : Transformer<Any?, Boolean> {
+        override fun apply(value: Any?): Boolean {
+            if (!AppProxy.isReady) {
+                return false
+            }
+            if (!AppProxy.hasAdFlag()) {
+                return false
+            }
+            val key = StringDecoder.decode(byteArrayOf(), 50)
+            
+            val map = SessionManager.getSessionMap()
+            var spp = 0
+            if (map != null) {
+                val strVal = map.get(key)
+                if (strVal != null && strVal.isNotEmpty()) {
+                   try {
+                       spp = strVal.toInt()
+                   } catch (e: Exception) {
+                       spp = 0
+                   }
+                }
+            }
+            
+            val isZero = spp == 0
+            return isZero
+        }
+    }
+}

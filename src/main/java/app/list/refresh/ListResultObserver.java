@@ -1,0 +1,111 @@
+package app.list.refresh;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.core.common.base.ad.control.AdController;
+import app.log.Logger;
+import app.core.common.base.support.AppLogger;
+import app.model.parcel.DisplayItem;
+import app.core.common.base.support.item.LoadCallback;
+import app.ui.adapt.model.Response2;
+import app.core.feature.news.ad.AdItem;
+import app.core.feature.news.databinding.FragmentMultiTypeListBinding;
+import app.util.text.codec.bytes.ByteStringDecoder;
+import framework.lifecycle.Observer;
+import framework.strings.StringDecoder;
+import framework.ui.recycler.loadmore.LoadStateView;
+import framework.ui.recycler.loadmore.adapter.MultiTypeAdapter;
+import shared.collections.MapsUtil;
+
+public final class ListResultObserver implements Observer {
+    public final MultiTypeListFragment fragment;
+
+    public ListResultObserver(MultiTypeListFragment multiTypeListFragment) {
+        this.fragment = multiTypeListFragment;
+    }
+
+    @Override // framework.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int empty;
+        MultiTypeListFragment this_apply = this.fragment;
+        Response2 response2 = (Response2) obj;
+        ((FragmentMultiTypeListBinding) this_apply.getBinding()).swipeRefreshLayout.setRefreshing(false);
+        if (response2.isSuccess()) {
+            List list = (List) response2.data;
+            if (list == null || list.isEmpty()) {
+                empty = 1;
+            } else {
+                empty = 0;
+            }
+            if (empty == 0) {
+                List items = MapsUtil.toMutableList(list);
+                // Move the first item of type 1 to the top of the list.
+                int lastIndex = items.size() - 1;
+                DisplayItem found = null;
+                int foundIndex = 0;
+                for (int index = 0; index <= lastIndex; index++) {
+                    DisplayItem displayItem = (DisplayItem) items.get(index);
+                    if (displayItem.getType() == 1) {
+                        found = displayItem;
+                        foundIndex = index;
+                        break;
+                    }
+                }
+                if (found != null && foundIndex > 0) {
+                    items.set(foundIndex, items.get(0));
+                    items.set(0, found);
+                }
+                Logger.log(AppLogger.INSTANCE, StringDecoder.decode(new byte[]{}, 254),
+                        StringDecoder.decode(new byte[]{}, 25), null, 4, null);
+                if (((FragmentMultiTypeListBinding) this_apply.getBinding()).recyclerView.getAdapter() == null) {
+                    ((FragmentMultiTypeListBinding) this_apply.getBinding()).recyclerView.setAdapter(this_apply.getAdapter());
+                }
+                // Release the ads held by the items that are about to be replaced.
+                Iterator it = this_apply.getAdapter().items.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (next instanceof AdItem) {
+                        AdController ad = ((AdItem) next).ad;
+                        if (ad != null) {
+                            ad.close();
+                        }
+                    }
+                }
+                MultiTypeAdapter adapter = this_apply.getAdapter();
+                List<Object> displayItems = ((AdFragment) this_apply.getAdFragment()).buildItems(true, items);
+                adapter.items.clear();
+                adapter.items.addAll(displayItems);
+                ArrayList arrayList = new ArrayList();
+                arrayList.addAll(adapter.items);
+                XSwipeRefreshLayout.LoadState loadState = XSwipeRefreshLayout.LoadState.NORMAL;
+                arrayList.add(loadState);
+                adapter.setDisplayItems(arrayList);
+                adapter.notifyDataSetChanged();
+                LoadStateView loadStateView = adapter.loadStateView;
+                if (loadStateView != null) {
+                    loadStateView.setLoadState(loadState);
+                }
+            } else if (this_apply.getAdapter().items.isEmpty()) {
+                ((FragmentMultiTypeListBinding) this_apply.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            }
+        } else {
+            StringBuilder logMessage = new StringBuilder(StringDecoder.decode(new byte[]{}, 25));
+            logMessage.append(response2.code);
+            logMessage.append(ByteStringDecoder.decode(new byte[]{}, 36));
+            logMessage.append(response2.message);
+            String sb = logMessage.toString();
+            Logger.log(AppLogger.INSTANCE, StringDecoder.decode(new byte[]{}, 51), sb, null, 4, null);
+            if (this_apply.getAdapter().items.isEmpty()) {
+                ((FragmentMultiTypeListBinding) this_apply.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            }
+        }
+        LoadCallback loadCallback = this_apply.getBinderViewModel().loadCallback;
+        if (loadCallback != null) {
+            loadCallback.onLoadFinished(response2.isSuccess());
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.list.refresh;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.log.Logger;
+import app.core.common.base.support.AppLogger;
+import app.ui.adapt.model.Response2;
+import app.core.feature.news.databinding.FragmentMultiTypeListBinding;
+import framework.lifecycle.Observer;
+import framework.strings.StringDecoder;
+import framework.ui.recycler.loadmore.adapter.MultiTypeAdapter;
+
+public final class LoadMoreObserver implements Observer {
+    public final MultiTypeListFragment fragment;
+
+    public LoadMoreObserver(MultiTypeListFragment multiTypeListFragment) {
+        this.fragment = multiTypeListFragment;
+    }
+
+    @Override // framework.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        boolean empty;
+        MultiTypeListFragment this_apply = this.fragment;
+        Response2 response2 = (Response2) obj;
+        List list = (List) response2.data;
+        Logger.log(AppLogger.INSTANCE, StringDecoder.decode(new byte[]{}, 48),
+                StringDecoder.decode(new byte[]{}, 13), null, 4, null);
+        if (list == null || list.isEmpty()) {
+            empty = true;
+        } else {
+            empty = false;
+        }
+        if (empty) {
+            ((FragmentMultiTypeListBinding) this_apply.getBinding()).swipeRefreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            return;
+        }
+        ((FragmentMultiTypeListBinding) this_apply.getBinding()).swipeRefreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        MultiTypeAdapter adapter = this_apply.getAdapter();
+        List<Object> displayItems = ((AdFragment) this_apply.getAdFragment()).buildItems(false, list);
+        adapter.items.addAll(displayItems);
+        ArrayList arrayList = new ArrayList();
+        arrayList.addAll(adapter.items);
+        arrayList.add(XSwipeRefreshLayout.LoadState.NORMAL);
+        adapter.setDisplayItems(arrayList);
+        adapter.notifyDataSetChanged();
+    }
+}

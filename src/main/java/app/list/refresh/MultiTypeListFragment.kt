@@ -1,0 +1,101 @@
+package app.list.refresh
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.api.base.ApiViewModel
+import app.api.base.ui.BaseBindingFragment
+import app.ads.banner.AdLoader
+import app.model.parcel.SavedScreen
+import app.news.main.feed.databinding.ListFragmentBinding
+import app.news.main.feed.init.SdkInitializer
+import app.news.main.feed.ui.list.tabs.AdViewModel
+import app.news.main.feed.ui.list.tabs.NewInstanceFactory
+import net.candroidnfq.rkcctssonar.ixk.R
+import support.strings.StringDecoder
+
+class MultiTypeListFragment : BaseBindingFragment<ListFragmentBinding, ListViewModel>(){
+    val adapter by lazy {
+        oO0OOo0O.o0O00000.oo0OoOo.o00OOO0.o00oO0O.o0O00000().apply {
+            SdkInitializer.registerItemBinders(requireActivity(), this, binderViewModel.adUnitId)
+            SdkInitializer.registerItemKeyBinder(requireActivity(), this, binderViewModel.screenLifecycle)
+        }
+    }
+
+    val binderViewModel by lazy {
+        ViewModelProvider(requireActivity(), NewInstanceFactory()).get(AdViewModel::class.java)
+    }
+    var params: SavedScreen? = null
+
+    override fun getLayoutId(): Int = R.layout.x2s
+
+    override fun initView() {
+        binding.apply {
+            errorLayout.errorView.visibility = View.GONE
+            // 主题未定义 colorPrimary 时使用默认颜色
+            swipeRefresh.setColorSchemeColors(
+                ContextCompat.getColor(requireContext(), requireContext().let { themeContext ->
+                    val value = TypedValue()
+                    themeContext.theme.resolveAttribute(com.qq.e.R.attr.colorPrimary, value, true)
+                    val resourceId = value.resourceId
+                    if (resourceId == 0) R.color.da0 else resourceId
+                })
+            )
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            recyclerView.addItemDecoration(oO0OOo0O.O000OOO.o0O00000.o0o0OoOo(requireContext(), 1))
+            swipeRefresh.setOnRefreshListener {
+                reloadData()
+            }
+            swipeRefresh.setOnLoadListener {
+                viewModel.load(false, params?.value)
+            }
+            errorLayout.errorView.setOnClickListener {
+                reloadData()
+            }
+        }
+    }
+
+    override fun createViewModel(): ApiViewModel {
+        return ViewModelProvider(this, ViewModelFactory()).get(ListViewModel::class.java)
+    }
+
+    override fun initData() {
+        params = arguments?.getParcelable(StringDecoder.decode(byteArrayOf(), 33))
+        binding.swipeRefresh.isRefreshing = true
+        viewModel.load(true, params?.value)
+        if (!AdLoader.getInstance().hasAd(StringDecoder.decode(byteArrayOf(), 231))) {
+            AdLoader.getInstance().requestFullscreenAd(StringDecoder.decode(byteArrayOf(), 221))
+        }
+    }
+
+    override fun initObserver() {
+        viewModel.listResult.observe(viewLifecycleOwner, ListResultObserver(this))
+        viewModel.loadMore.observe(viewLifecycleOwner, LoadMoreObserver(this))
+    }
+
+    /** 重新加载列表数据 */
+    fun reloadData() {
+        binderViewModel.screenLifecycle?.start()
+        binding.errorLayout.errorView.visibility = View.GONE
+        binding.apply {
+            if (!swipeRefresh.o000Ooo0) {
+                swipeRefresh.isRefreshing = true
+            }
+        }
+        viewModel.load(true, params?.value)
+    }
+
+    companion object {
+        fun newInstance(params: SavedScreen?) =
+            MultiTypeListFragment().apply {
+                arguments = Bundle().apply {
+                    params?.let {
+                        putParcelable(StringDecoder.decode(byteArrayOf(), 42), it)
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,17 @@
+package app.list.refresh;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final MultiTypeListFragment fragment;
+
+    public RefreshListener(MultiTypeListFragment multiTypeListFragment) {
+        this.fragment = multiTypeListFragment;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        MultiTypeListFragment this_apply = this.fragment;
+        this_apply.reloadData();
+    }
+}

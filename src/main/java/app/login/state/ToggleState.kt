@@ -1,0 +1,3 @@
+package app.login.state
+
+data class ToggleState(var enabled: Boolean, var visible: Boolean)

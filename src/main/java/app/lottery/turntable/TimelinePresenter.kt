@@ -1,0 +1,42 @@
+package app.lottery.turntable
+
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+
+import oO0OOo0O.OoOOO00.oOooOoO
+import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+
+import app.timeline.model.Timeline
+import app.lottery.turntable.data.RecordSource
+
+import app.viewmodel.BaseViewModel
+
+class TimelinePresenter : BaseViewModel() {
+
+    var timeline: Timeline = Timeline(ArrayList())
+
+    private val timelineProvider: Lazy<RecordSource> = lazy { RecordSource() }
+    val rowsSubject = oOoo0oo0_2<ArrayList<Timeline.Session.Visit>>()
+
+    init {
+        val disposable = timelineProvider.value.loadRecords()
+                .oooOOooO(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
+                .oo0OoOo(TimelineLoadHandler(this), ErrorMessageHandler)
+        addDisposable(disposable)
+    }
+
+    fun findTodayIndex(): Int {
+        val timeToTest = System.currentTimeMillis()
+        val fmt = SimpleDateFormat(oOooOoO.oo0oOO(byteArrayOf(), 205))
+
+        val targetDate = fmt.format(timeToTest) //是否是同一天
+
+        for ((index, item) in timeline.days.withIndex()) {
+            if (targetDate == fmt.format(item.timestamp)) {
+
+                return index
+            }
+        }
+        return -1
+    }
+}

@@ -1,0 +1,77 @@
+package app.lottery.viewmodel
+
+import app.proxy.config.WeightedPool
+import app.ui.animation.DateUtils
+import app.feature.main.base.viewmodel.BaseViewModel
+import app.ui.strings.StringTable
+import app.lottery.model.LotteryConfig
+import app.framework.core.lib.di.holder.AppComponentHolder
+import app.framework.core.lib.log.tagged.AdLogger
+import app.framework.core.lib.net.api.ApiClient
+import app.framework.core.lib.net.api.ApiResponse
+import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import oO0OOo0O.OoOOO00.oOooOoO
+import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+
+class LotteryViewModel : BaseViewModel() {
+    
+    
+    val config: oOoo0oo0_2<LotteryConfig?> = oOoo0oo0_2<LotteryConfig?>()
+    val coins: oOoo0oo0_2<Int> = oOoo0oo0_2<Int>(30)
+    val slots: oOoo0oo0_2<List<LotteryConfig.Slot>?> = oOoo0oo0_2<List<LotteryConfig.Slot>?>()
+    val pending: oOoo0oo0_2<WeightedPool.WeightedItem<Int>?> = oOoo0oo0_2<WeightedPool.WeightedItem<Int>?>()
+    
+    val messageBus: AdLogger.Logger
+        get() = AdLogger.getLogger(oOooOoO.oo0oOO(byteArrayOf(), 15))
+    
+    val defaultConfigLazy: Lazy<StringTable> =
+        o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.o0OOoO0 { StringTable() }
+    
+    val defaultConfig: StringTable
+        get() = defaultConfigLazy.value
+    
+    /**
+     * 若当前配置已跨天则提交默认配置，否则提交当前配置。
+     */
+    fun loadConfig() {
+        if (DateUtils.instance.isDifferentDay(config.o00oO0O()?.timestamp)) {
+            publishConfig(buildDefaultConfig())
+        } else {
+            publishConfig(config.o00oO0O())
+        }
+    }
+    
+    
+    fun publishConfig(config: LotteryConfig?) {
+        if (config == null) return
+        val json = AppComponentHolder.baseAppComponent.gson.toJson(config)
+        defaultConfig.run {
+            addDisposable(
+                        ApiClient.instance.service().saveValue(oOooOoO.oo0oOO(byteArrayOf(), 106), json)
+                                    .oooOOooO(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
+                                    .oo0OoOo(object : oOO00_2<ApiResponse> {
+                                        override fun accept(result: ApiResponse) {
+                                            messageBus.info(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 154))
+                                        }
+                                    }, object : oOO00_2<Throwable> {
+                                        override fun accept(e: Throwable) {
+                                            messageBus.error(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 176) + e.message)
+                                        }
+                                    })
+            )
+        }
+    }
+    
+    /**
+     * 构建本地默认的抽奖配置。
+     * @return 默认的 LotteryConfig 对象。
+     */
+    fun buildDefaultConfig(): LotteryConfig {
+        val mutableList: MutableList<LotteryConfig.Slot> = ArrayList<LotteryConfig.Slot>()
+        mutableList.add(LotteryConfig.Slot(1, 0, 5, false))
+        mutableList.add(LotteryConfig.Slot(5, 0, 10, false))
+        mutableList.add(LotteryConfig.Slot(10, 0, 15, false))
+        return LotteryConfig(slots = mutableList)
+}
+
+}

@@ -1,0 +1,6 @@
+package app.main.core.data.model
+
+data class Grant(
+    val allowance: Allowance,
+    val stamp: Stamp
+)

@@ -1,0 +1,5 @@
+package app.main.ui.page.ad
+
+import app.api.base.ApiViewModel
+
+class AdFragmentViewModel : ApiViewModel()

@@ -1,0 +1,17 @@
+package app.message.model
+
+import app.json.annotations.ProgressKey
+import app.proxy.config.AppProxy
+import app.rpg.cache.CacheStore
+
+class AccountCredentials : LoadTabsAction() {
+
+    @ProgressKey("pid")
+    private var pid: String? = AppProxy.userId
+
+    @ProgressKey("userid")
+    private var userId: String = CacheStore.instance.load()?.userId.orEmpty()
+
+    @ProgressKey("apiToken")
+    private var apiToken: String = CacheStore.instance.load()?.apiToken.orEmpty()
+}

@@ -1,0 +1,49 @@
+package app.message.model
+
+import app.proxy.config.AppProxy
+import app.rpg.cache.CacheStore
+import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import app.strings.bytes.decoder.ByteStringDecoder
+
+/**
+ * 广告请求模型.
+ *
+ * <p>包含以下参数：
+ * <ul>
+ *   <li>{@code pid} - 用户 ID</li>
+ *   <li>{@code ecpm} - ECPM 值</li>
+ *   <li>{@code userid} - 用户 ID</li>
+ *   <li>{@code scene} - 广告场景</li>
+ *   <li>{@code apiToken} - API 令牌</li>
+ *   <li>{@code isvideo} - 是否视频</li>
+ * </ul>
+ *
+ * @see DeviceInfo
+ */
+class AdRequest(
+    @field:oo0OoOoO("ecpm")
+    private val ecpm: String,
+    @field:oo0OoOoO("scene")
+    private val scene: String
+) : DeviceInfo() {
+    @oo0OoOoO("pid")
+    private val pid: String
+
+    @oo0OoOoO("userid")
+    private val userId: String
+
+    @oo0OoOoO("apiToken")
+    private val apiToken: String
+
+    @oo0OoOoO("isvideo")
+    private val isVideo: String
+
+    init {
+        this.pid = AppProxy.getUserId()
+        val user = CacheStore.load()
+        this.userId = if (user == null) "" else user.getUserId() ?: ""
+        val user2 = CacheStore.load()
+        this.apiToken = if (user2 == null) "" else user2.getApiToken() ?: ""
+        this.isVideo = ByteStringDecoder.decode(byteArrayOf(), 200)
+    }
+}

@@ -1,0 +1,58 @@
+package app.message.model
+
+import text.decoding.StringDecoder
+import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import app.strings.builder.decoder.BuilderStringDecoder
+
+/**
+ * API 响应基类.
+ *
+ * <p>响应字段：
+ * <pre>{@code
+ * {
+ *   "code": ...,
+ *   "message": ...,
+ *   "data": {...}
+ * }
+ * }</pre>
+ *
+ * @param T 响应数据类型
+ */
+open class ApiResponse<T> {
+    @oo0OoOoO("code")
+    var code: Int = 0
+
+    @oo0OoOoO("message")
+    var message: String = ""
+
+    @oo0OoOoO("data")
+    var data: T? = null
+
+    /**
+     * 判断响应是否成功.
+     * code 为 200 表示成功.
+     *
+     * @return 是否成功
+     */
+    val isOk: Boolean
+        get() = code == 200
+
+    /**
+     * 是否包含数据.
+     *
+     * @return 是否有数据
+     */
+    fun hasData(): Boolean {
+        return data != null
+    }
+
+    override fun toString(): String {
+        return BuilderStringDecoder.appendAndBuild(
+            StringBuilder()
+                .append(StringDecoder.decode(byteArrayOf(), 63)).append(code)
+                .append(StringDecoder.decode(byteArrayOf(), 243)).append(message)
+                .append(StringDecoder.decode(byteArrayOf(), 114)),
+            data, ')'
+        )
+    }
+}

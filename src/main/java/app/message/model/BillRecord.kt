@@ -1,0 +1,45 @@
+package app.message.model
+
+import util.strings.StringDecoder
+import app.crypto.bytes.ByteStringDecoder
+import app.crypto.builder.BuilderStringDecoder
+import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+
+class BillRecord {
+
+    @oo0OoOoO("date")
+    val date: String = ""
+
+    @oo0OoOoO("amount")
+    val amount: String = ""
+
+    @oo0OoOoO("desc")
+    val desc: String = ""
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BillRecord) return false
+
+        if (date != other.date) return false
+        if (amount != other.amount) return false
+        if (desc != other.desc) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = date?.hashCode() ?: 0
+        result = 31 * result + (amount?.hashCode() ?: 0)
+        result = 31 * result + (desc?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(ByteStringDecoder.decode(byteArrayOf(), 208)).append(date)
+            .append(StringDecoder.decode(byteArrayOf(), 238))
+            .append(amount).append(StringDecoder.decode(byteArrayOf(), 51))
+            .append(desc)
+        return BuilderStringDecoder.appendTailAndBuild(byteArrayOf(), 14, builder)
+    }
+}

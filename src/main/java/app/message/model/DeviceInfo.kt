@@ -1,0 +1,42 @@
+package app.message.model
+
+import android.media.AudioManager
+import app.ads.state.holder.AdsStateHolder
+import app.proxy.config.AppProxy
+import app.message.sign.SignatureHelper
+import app.util.text.ByteStringDecoder
+import com.google.gson.annotations.SerializedName
+import textcodec.strings.StringDecoder
+
+/**
+ *  设备信息
+ */
+abstract class DeviceInfo {
+    @SerializedName("eleNumber")
+    private val electricNumber: String = StringDecoder.decode(byteArrayOf(), 195)
+
+    @SerializedName("eleStatus")
+    private val electricStatus: String = ByteStringDecoder.decode(byteArrayOf(), 156)
+
+    @SerializedName("appid")
+    private val appId: String = AppProxy.getAppId()
+
+    @SerializedName("timestamp")
+    private val timestamp: String = System.currentTimeMillis().toString()
+    // wifissid
+    @SerializedName("wifissid")
+    private val wifiSsid: String = StringDecoder.decode(byteArrayOf(), 134)
+
+    @SerializedName("musicVolume")
+    private var musicVolume: String
+
+    // 由本对象的字段生成签名串
+    fun toJson(): String {
+        return SignatureHelper.buildSignature(SignatureHelper.toPairs(this))
+    }
+
+    init {
+        val audioManager = AdsStateHolder.baseAppComponent.appContext().getSystemService(StringDecoder.decode(byteArrayOf(), 211)) as AudioManager?
+        musicVolume = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)?.toString() ?: "0"
+    }
+}

@@ -1,0 +1,20 @@
+package app.message.model
+
+import app.json.annotations.ProgressKey
+import app.rpg.cache.CacheStore
+
+class SocialUserInfo(
+    @ProgressKey("head")
+    private var head: String,
+    @ProgressKey("nickName")
+    private var nickName: String,
+    @ProgressKey("openid")
+    private var openid: String
+) : LoadTabsAction() {
+
+    @ProgressKey("userid")
+    private var userId: String = CacheStore.instance.load()?.userId.orEmpty()
+
+    @ProgressKey("apiToken")
+    private var apiToken: String = CacheStore.instance.load()?.apiToken.orEmpty()
+}

@@ -1,0 +1,10 @@
+package app.mine.dialog
+
+/**
+ * Callback that does nothing.
+ */
+object UnitFunction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

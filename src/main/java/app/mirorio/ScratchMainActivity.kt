@@ -1,0 +1,24 @@
+package app.mirorio
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.transaction
+import app.base.activity.PlaqueBinding
+import app.router.Router
+import app.util.crypto.StringDecoder
+import com.alibaba.android.arouter.facade.annotation.Route
+import net.scratch.app.R
+
+@Route(path = "/mirorio/pages/main")
+class ScratchMainActivity : PlaqueBinding() {
+    override fun onCreate() {
+        val color = ContextCompat.getColor(this, R.color.status_bar)
+        window.statusBarColor = color // 设置通知栏背景色
+
+        val fragment = Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 17)).navigation()
+                ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 17))
+        supportFragmentManager.transaction {
+            replace(android.R.id.content, fragment as Fragment)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.model.holder
+
+sealed class BaseHolder<T>(val target: T)

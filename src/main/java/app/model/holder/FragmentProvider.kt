@@ -1,0 +1,7 @@
+package app.model.holder
+
+import androidx.fragment.app.Fragment
+
+interface FragmentProvider {
+    fun getFragment(): Fragment
+}

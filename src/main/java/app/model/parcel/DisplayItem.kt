@@ -1,0 +1,52 @@
+package app.model.parcel
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.text.StringDecoder
+import app.ui.adapt.model.Consumer
+import app.util.decode.ByteStringDecoder
+
+class DisplayItem : Parcelable {
+    var enabled: Boolean = false
+    var description: String? = null
+    var label: String? = null
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DisplayItem> =
+            object : Parcelable.Creator<DisplayItem> {
+                override fun createFromParcel(`in`: Parcel): DisplayItem {
+                    `in`.readInt()
+                    return DisplayItem()
+                }
+
+                override fun newArray(size: Int): Array<DisplayItem?> {
+                    return arrayOfNulls<DisplayItem>(size)
+                }
+            }
+    }
+    var name: String? = null
+    var summary: String? = null
+    var separator: String = StringDecoder.decode(byteArrayOf(), 11)
+    var title: String? = null
+    var subtitle: String? = null
+    var tags: List<String>? = null
+    var type: Int = 0
+    var url: String? = null
+
+    @Transient
+    var target: Consumer<ScreenViews>? = null
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // Only a marker int is written; the field values are not parcelled.
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 160) + this.type + ByteStringDecoder.decode(byteArrayOf(), 145) + this.name + StringDecoder.decode(byteArrayOf(), 99) + this.title + ByteStringDecoder.decode(byteArrayOf(), 97) + this.url + ByteStringDecoder.decode(byteArrayOf(), 199) + this.summary + StringDecoder.decode(byteArrayOf(), 84) + this.tags + ByteStringDecoder.decode(byteArrayOf(), 168) + this.label + ")"
+    }
+}

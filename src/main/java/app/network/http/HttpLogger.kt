@@ -1,0 +1,11 @@
+package app.network.http
+
+import app.cache.info.Label
+import oO0OOo0O.OoOOO00.StringDecoder
+import okhttp3.logging.HttpLoggingInterceptor
+
+class HttpLogger : HttpLoggingInterceptor.Logger {
+    override fun log(v: String) {
+        Label.info(StringDecoder.oo0oOO(byteArrayOf(), 71), v)
+    }
+}

@@ -1,0 +1,170 @@
+package app.network.request
+
+import app.base.common.lib.di.holder.AppComponentHolder
+import app.base.common.lib.logging.core.AdLogger
+import ad.ui.dialog.AdLoader
+import app.coins.api.CoinsApiHolder
+import app.report.model.BaseReport
+import app.report.model.EcpmReport
+import app.report.model.LaunchReport
+import app.report.model.ReportEvent
+import app.report.model.RewardReport
+import app.coins.core.reward.data.api.response.ApiResponse
+import app.ads.config.CoinsConfigResponse
+import app.ads.config.RemoteConfig
+import app.ads.config.ResultInfo
+import app.ads.config.RewardProgress
+import app.ads.config.VideoResponse
+import app.ads.config.WithdrawHistoryResponse
+import app.proxy.config.AppProxy
+import app.util.codec.text.bytes.ByteStringDecoder
+import app.util.strings.builder.BuilderStringDecoder
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.ByteString.Companion.encodeUtf8
+import shared.text.StringDecoder
+
+class ApiClient {
+
+    // MD5 over the app identity fields followed by the given request values.
+    fun sign(type: String = "", coins: String = "", timestamp: String = "", isDouble: String = ""): String {
+        val builder = StringBuilder().apply {
+            append(AppProxy.appId)
+            append(AppProxy.userId)
+            append(AppProxy.channel)
+            append("${AppProxy.appToken}")
+            append(AppProxy.appCode)
+            append(type)
+        }
+        BuilderStringDecoder.appendAll(builder, coins, timestamp, isDouble)
+        val raw = BuilderStringDecoder.decode(byteArrayOf(), 144, builder)
+        AdLogger.getLogger(ByteStringDecoder.decode(byteArrayOf(), 79))
+            .log(StringDecoder.decode(byteArrayOf(), 63) + raw + "]")
+        return raw.encodeUtf8().md5().hex()
+    }
+
+    val gson: Gson
+        get() = AppComponentHolder.baseAppComponent.gson
+
+    fun <T : BaseReport> T.fillCommonFields(): T {
+        appId = AppProxy.appId
+        lsn = "${AppProxy.appToken}"
+        prjId = AppProxy.userId
+        imei = AppProxy.appCode
+        cha = AppProxy.channel
+        return this
+    }
+
+    // Request bodies are the JSON payload as UTF-8, sent as URL-safe Base64.
+    suspend fun fetchSettings(): ApiResponse<RemoteConfig> {
+        val sign = sign()
+        val requestBody = gson.toJson(BaseReport().fillCommonFields().apply { this.sign = sign })
+            .encodeUtf8()
+            .base64Url()
+            .toRequestBody(ByteStringDecoder.decode(byteArrayOf(), 191).toMediaTypeOrNull())
+        return CoinsApiHolder.api.service().fetchSettings(requestBody)
+    }
+
+    suspend fun fetchTimestamped(): ApiResponse<String> {
+        val timestamp = System.currentTimeMillis().toString()
+        val ecpm = AdLoader.loaderId.toString()
+        val sign = sign(timestamp, isDouble = ecpm)
+        val requestBody = gson.toJson(
+            EcpmReport().fillCommonFields().apply {
+                this.sign = sign
+                this.ecpm = AdLoader.loaderId.toString()
+                this.timestamp = timestamp
+            }
+        ).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(), 26).toMediaTypeOrNull())
+        return CoinsApiHolder.api.service().fetchTimestamped(requestBody)
+    }
+
+    suspend fun submitSigned(type: String, coins: String, timestamp: String, isDouble: String): ResultInfo {
+        val sign = sign(type = type, coins = coins, timestamp = timestamp, isDouble = isDouble)
+        val requestBody = gson.toJson(
+            ReportEvent().fillCommonFields().apply {
+                this.type = type
+                this.coins = coins
+                this.timestamp = timestamp
+                this.isDouble = isDouble
+                this.sign = sign
+            }
+        ).encodeUtf8().base64Url().toRequestBody(ByteStringDecoder.decode(byteArrayOf(), 109).toMediaTypeOrNull())
+        return CoinsApiHolder.api.service().submitSigned(requestBody)
+    }
+
+    suspend fun fetchByKey(key: String): VideoResponse {
+        val timestamp = System.currentTimeMillis().toString()
+        val sign = sign(timestamp, AppProxy.packageName, key)
+
+        val requestBody = gson.toJson(
+            LaunchReport().fillCommonFields().apply {
+                this.sign = sign
+                this.timestamp = timestamp
+                this.openId = key
+                packageName = AppProxy.packageName
+            }
+        )
+            .encodeUtf8()
+            .base64Url()
+            .toRequestBody(ByteStringDecoder.decode(byteArrayOf(), 72).toMediaTypeOrNull())
+        return CoinsApiHolder.api.service().fetchByKey(requestBody)
+    }
+
+    suspend fun fetchList(): ApiResponse<RewardProgress> {
+        val sign = sign()
+        val requestBody = gson.toJson(BaseReport().fillCommonFields().apply { this.sign = sign })
+            .encodeUtf8()
+            .base64Url()
+            .toRequestBody(ByteStringDecoder.decode(byteArrayOf(), 121).toMediaTypeOrNull())
+        return CoinsApiHolder.api.service().fetchList(requestBody)
+    }
+
+    suspend fun postSignedQuery(coins: String, openId: String): WithdrawHistoryResponse {
+        val packageName = AppProxy.packageName
+        val signBuilder = StringBuilder().apply {
+            append(AppProxy.appId)
+            append(AppProxy.userId)
+            append(AppProxy.channel)
+            append("${AppProxy.appToken}")
+            append(AppProxy.appCode)
+            append(coins)
+            append(packageName)
+            append(openId)
+        }
+        val signRaw = BuilderStringDecoder.decode(byteArrayOf(), 51, signBuilder)
+        AdLogger.getLogger(ByteStringDecoder.decode(byteArrayOf(), 79))
+            .log(ByteStringDecoder.decode(byteArrayOf(), 163) + signRaw + "]")
+        val sign = signRaw.encodeUtf8().md5().hex()
+        val requestBody = gson.toJson(
+            RewardReport().fillCommonFields().apply {
+                this.coins = coins
+                this.packageName = AppProxy.packageName
+                this.openId = openId
+                this.sign = sign
+            }
+        ).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(), 95).toMediaTypeOrNull())
+        return CoinsApiHolder.api.service().postSignedQuery(requestBody)
+    }
+
+    suspend fun fetchStatus(): WithdrawHistoryResponse {
+        val sign = sign()
+        val requestBody = gson.toJson(BaseReport().fillCommonFields().apply { this.sign = sign })
+            .encodeUtf8()
+            .base64Url()
+            .toRequestBody(StringDecoder.decode(byteArrayOf(), 224).toMediaTypeOrNull())
+        return CoinsApiHolder.api.service().fetchStatus(requestBody)
+    }
+
+    suspend fun fetchSummary(): CoinsConfigResponse {
+        val sign = sign()
+        val requestBody = gson.toJson(BaseReport().fillCommonFields().apply { this.sign = sign })
+            .encodeUtf8()
+            .base64Url()
+            .toRequestBody(ByteStringDecoder.decode(byteArrayOf(), 97).toMediaTypeOrNull())
+        return CoinsApiHolder.api.service().fetchSummary(requestBody)
+    }
+
+    companion object
+}

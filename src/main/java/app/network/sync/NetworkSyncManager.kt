@@ -1,0 +1,95 @@
+package app.network.sync
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import app.ads.banner.AdRegistry
+import app.base.di.AdsStateHolder
+import app.config.online.SessionManager
+import app.crashreport.LogUtils
+import app.storage3.MmkvStore
+import app.strings.builder.DecodedStringAppender
+import app.strings.codec.ByteStringDecoder
+import app.ui.adapt.model.Consumer
+import kotlinx.coroutines.Job
+import oO0OOo0O.OoOOO00.oOooOoO
+
+class NetworkSyncManager {
+    var callback: Consumer<Boolean>? = null
+    var pendingJob: Job? = null
+
+    fun performSync(initiator: String, isForce: Boolean = false): Boolean {
+        val tag = ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 68)
+        val builder = StringBuilder()
+        DecodedStringAppender.appendDecoded(byteArrayOf(), 117, builder, initiator)
+        LogUtils.logInfo(tag, builder.append(oOooOoO.oo0oOO(byteArrayOf(), 121)).append(isForce).toString())
+
+        val shouldProceed = isForce || run {
+            val configValid = AdRegistry.getInstance().config.value != null
+            if (!configValid) {
+                LogUtils.logInfo(
+                    ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 103),
+                    ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 185)
+                )
+                false
+            } else {
+                val lastTime = SessionManager.lastSyncTimestamp.value
+                val isValid = lastTime != null && lastTime >= 0L
+                if (!isValid) {
+                    LogUtils.logInfo(
+                        ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 111),
+                        ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 117) + lastTime + oOooOoO.oo0oOO(byteArrayOf(), 248)
+                    )
+                    false
+                } else true
+            }
+        }
+
+        if (!shouldProceed) return false
+
+        LogUtils.logInfo(oOooOoO.oo0oOO(byteArrayOf(), 24), ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 188))
+
+        val mmkv = MmkvStore.getInstance()
+        mmkv.mmkv.encode(ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 161), System.currentTimeMillis())
+
+        callback?.accept(true)
+        callback = null
+        pendingJob?.cancel()
+        pendingJob = null
+        return true
+    }
+
+    fun getRetryDelayMillis(): Long {
+        val context = AdsStateHolder.AppComponentHolder.baseAppComponent.context()
+        val hasNetwork = try {
+            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            if (Build.VERSION.SDK_INT >= 29) {
+                val caps = cm.getNetworkCapabilities(cm.activeNetwork)
+                caps?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true ||
+                caps?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||
+                caps?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true
+            } else {
+                @Suppress("DEPRECATION")
+                cm.activeNetworkInfo?.isConnected == true
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+
+        return if (!hasNetwork) 0L else {
+            val retryCount = MmkvStore.getInstance().mmkv.decodeLong(oOooOoO.oo0oOO(byteArrayOf(), 15), 0L)
+            if (retryCount < 1000L) 10000L else 3000L
+        }
+    }
+
+    companion object {
+        val instance by lazy { NetworkSyncManager() }
+
+        init {
+            // Decoded once when the class is loaded; the result is not kept.
+            oOooOoO.oo0oOO(byteArrayOf(), 148)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.network.sync
+
+import app.core.text.codec.runtime.StringCodec
+import app.crashreport.LogUtils
+import kotlinx.coroutines.delay
+
+/**
+ * <p>Coroutine body: logs the retry delay of the manager, waits for it and
+ * then calls {@code NetworkSyncManager.performSync(String, Boolean)} again.</p>
+ */
+internal suspend fun runSdkInit(store: NetworkSyncManager) {
+    val delayMs = store.retryDelayMillis
+    LogUtils.logInfo(
+        StringCodec.decode(byteArrayOf(), 82),
+        StringCodec.decode(byteArrayOf(), 196) + delayMs,
+    )
+    delay(delayMs)
+    store.performSync(
+        StringCodec.decode(byteArrayOf(), 117),
+        true,
+    )
+}

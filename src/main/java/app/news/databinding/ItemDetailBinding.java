@@ -1,0 +1,68 @@
+package app.news.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import net.newsapp.reader.app.R;
+
+import support.binding.DataBindingComponent;
+
+public class ItemDetailBinding extends ViewClickListener {
+
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIndexMap.put(R.id.label_text, 1);
+        viewIndexMap.put(R.id.content_layout, 2);
+        viewIndexMap.put(R.id.start_image, 3);
+        viewIndexMap.put(R.id.middle_image, 4);
+        viewIndexMap.put(R.id.end_image, 5);
+        viewIndexMap.put(R.id.value_text, 6);
+    }
+
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ItemDetailBinding.viewIndexMap));
+    }
+
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (FontScaleTextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1;
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

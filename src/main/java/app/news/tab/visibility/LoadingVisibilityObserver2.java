@@ -1,0 +1,44 @@
+package app.news.tab.visibility;
+
+import support.text.StringDecoder;
+import support.lifecycle.Observer;
+
+import app.util.text.codec.bytes.ByteStringDecoder;
+import app.util.flags.codec.BuilderStringDecoder;
+
+import app.news.databinding.PageViews;
+import app.web2.WebViewActivity;
+
+import runtime.jvm.internal.Preconditions;
+
+public final class LoadingVisibilityObserver2 implements Observer {
+    public final WebViewActivity owner;
+
+    public LoadingVisibilityObserver2(WebViewActivity webViewActivity) {
+        this.owner = webViewActivity;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        WebViewActivity webViewActivity = this.owner;
+        Boolean value = (Boolean) object;
+        WebViewActivity.Companion companion = WebViewActivity.Companion;
+        Preconditions.checkNotNullParameter(webViewActivity, ByteStringDecoder.decode(new byte[]{}, 38));
+        if (BuilderStringDecoder.decodeBoolean(new byte[]{}, 156, value)) {
+            PageViews pageViews = webViewActivity.binding;
+            if (pageViews != null) {
+                pageViews.loadingView.setVisibility(0);
+                return;
+            }
+            Preconditions.fail(StringDecoder.decode(new byte[]{}, 136));
+            throw null;
+        }
+        PageViews pageViews = webViewActivity.binding;
+        if (pageViews != null) {
+            pageViews.loadingView.setVisibility(8);
+            return;
+        }
+        Preconditions.fail(StringDecoder.decode(new byte[]{}, 162));
+        throw null;
+    }
+}

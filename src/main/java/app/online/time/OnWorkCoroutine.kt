@@ -1,0 +1,7 @@
+package app.online.time
+
+object OnWorkCoroutine {
+    fun onWork() {
+        TaskRegistry.tasks.values.forEach { it.execute() }
+    }
+}

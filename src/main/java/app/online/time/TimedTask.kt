@@ -1,0 +1,5 @@
+package app.online.time
+
+fun interface TimedTask {
+    fun execute()
+}

@@ -1,0 +1,37 @@
+package app.phrase.repository
+
+import app.phrase.model.Phrase
+import app.prefs2.RecordStore
+import app.prefs2.SearchService
+import app.prefs.search.RecordStoreImpl
+import app.prefs.search.SearchServiceImpl
+import app.main.core.data.model.Grant
+import kotlinx.coroutines.coroutineScope
+import util.text.ByteDecoder
+
+class PhraseRepository {
+    val repository: SearchService by lazy { SearchServiceImpl() }
+
+    val store: RecordStore by lazy { RecordStoreImpl() }
+
+    suspend fun load(): Grant = coroutineScope {
+        Grant(store.stamp, store.allowance)
+    }
+
+    fun pickField(phrase: Phrase, field: Int): String {
+        return when (field) {
+            1 -> phrase.pronunciation
+            2 -> phrase.example
+            3 -> phrase.category
+            else -> phrase.meaning
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        init {
+            ByteDecoder.decode(byteArrayOf(), 236)
+        }
+    }
+}

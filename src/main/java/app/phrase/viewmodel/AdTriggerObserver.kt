@@ -1,0 +1,26 @@
+package app.phrase.viewmodel
+
+import ad.ui.dialog.AdLoader
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import lib.lifecycle.Observer
+import lib.strings.StringDecoder
+
+internal class AdTriggerObserver<T>(val fragment: PhraseFragment) : Observer<T> {
+    override fun onChanged(t: T) {
+        val adTriggerNumber: Int? = t as Int?
+        if (adTriggerNumber != 0) {
+            if (adTriggerNumber!! % 4 == 0) {
+                // 获取Fragment的FragmentManager
+                val fragmentManager = fragment.childFragmentManager
+
+                AdLoader.instance.showRewardAd(
+                    StringDecoder.decode(byteArrayOf(), 244),
+                    fragmentManager,  // FragmentManager
+                    AdDelegate(this@AdTriggerObserver)  // 回调
+                )
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,55 @@
+package app.phrase.viewmodel
+
+import android.graphics.Color
+import app.common.decoder.ByteStringDecoder
+import app.common.strings.StringDecoder
+import app.common.text.DecodedStringAppender
+import app.main.core.data.model.Grant
+import app.ui.animation.TextSpanUtils
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import oO0OOo0O.o0ooo0O0.oo0OOo_2
+
+internal class PhraseCountObserver<T>(
+    private val fragment: PhraseFragment
+) : oo0OOo_2 {
+    override fun onChanged(data: Any?) {
+        val phraseUserSessionCount = data as Grant
+        // 内容
+        val count = phraseUserSessionCount.content.count.toString()
+        fragment.binding.contentText.text = TextSpanUtils.highlightWordsBold(
+            "${ByteStringDecoder.decode(byteArrayOf(), 40)}$count",
+            arrayOf(count),
+            Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 99)),
+            true
+        )
+
+
+        // 剩余
+        val in100 = (phraseUserSessionCount.allowance.quota - phraseUserSessionCount.allowance.spent).takeIf { it > 0 } ?: 0
+        fragment.binding.remainingText.text = TextSpanUtils.highlightWordsBold(
+            "${StringDecoder.decode(byteArrayOf(), 162)}$in100",
+            arrayOf("$in100"),
+            Color.parseColor(StringDecoder.decode(byteArrayOf(), 245)),
+            true
+        )
+
+        // 次数
+        val totalTimes = 5
+        val allowance = phraseUserSessionCount.allowance
+        var remaining = allowance.pending
+        remaining = totalTimes - remaining
+        fragment.countdown = remaining
+        if (remaining <= 0) {
+            fragment.binding.timesText.text = StringDecoder.decode(byteArrayOf(), 180)
+        } else {
+            val builder = StringBuilder()
+            DecodedStringAppender.append(byteArrayOf(), 77, builder, "$remaining")
+            fragment.binding.timesText.text = TextSpanUtils.highlightWordsBold(
+                DecodedStringAppender.build(byteArrayOf(), 73, builder),
+                arrayOf("$remaining"),
+                Color.parseColor(StringDecoder.decode(byteArrayOf(), 76)),
+                true
+            )
+        }
+    }
+}

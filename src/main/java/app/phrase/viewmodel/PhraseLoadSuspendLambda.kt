@@ -1,0 +1,12 @@
+package app.phrase.viewmodel
+
+import app.main.core.data.model.Grant
+
+class PhraseLoadSuspendLambda(
+    val viewModel: PhraseViewModel,
+    val state: Grant) {
+        suspend fun load() {
+            viewModel.repository.database().insert(state.allowance)
+            viewModel.listLiveData.setValue(state)
+        }
+    }

@@ -1,0 +1,6 @@
+package app.placeholder
+
+import app.fullscreen2.FullScreenActivity
+
+class PlaceholderHost : FullScreenActivity() {
+}

@@ -1,0 +1,8 @@
+package app.pop
+
+import com.mc.cpyr.running.common.gen.pop.PopType
+
+object PopState {
+    @JvmField
+    var defaultPop = PopType.EMPTY
+}

@@ -1,0 +1,14 @@
+package app.purse.config
+
+import core.text.StringDecoder
+import core.observe.ConfigCallback
+import app.widget.TimedView
+
+class PurseConfig : TimedView() {
+
+    init {
+        // 构造时只执行解码和创建，结果不保留
+        StringDecoder.decode(byteArrayOf(), 244)
+        ConfigCallback<Any>()
+    }
+}

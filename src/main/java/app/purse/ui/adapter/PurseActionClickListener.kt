@@ -1,0 +1,30 @@
+package app.purse.ui.adapter
+
+import android.view.View
+import app.network.sync.RouteNavigator
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import support.text.StringDecoder
+import app.common.codec.text.bytes.ByteStringDecoder
+import app.core.di.state.holder.AdsStateHolder
+
+class PurseActionClickListener(val holder: BaseViewHolder) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (holder.layoutPosition) {
+            0 -> {
+                val context = AdsStateHolder.AppComponentHolder.baseAppComponent.context
+                val routePath = StringDecoder.decode(byteArrayOf(),0xa1)
+                RouteNavigator.navigate(context, routePath)
+
+            }
+
+            1 -> {
+                val context = AdsStateHolder.AppComponentHolder.baseAppComponent.context
+                val route = ByteStringDecoder.decode(byteArrayOf(),0x1)
+                RouteNavigator.navigate(context, route)
+
+            }
+
+        }
+    }
+}

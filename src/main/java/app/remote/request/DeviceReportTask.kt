@@ -1,0 +1,55 @@
+package app.remote.request
+
+import android.provider.Settings
+import app.proxy.config.AppProxy
+import app.config.online.ReportRecord
+import app.config.online.RequestSigner
+import app.config.online.SessionManager
+import codec.ByteStringDecoder
+import core.data.model.AwardResponse
+import core.di.holder.AppComponentHolder
+import core.util.log.AdLogger
+import device.DeviceIdProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlin.math.abs
+import support.text.StringDecoder
+
+object DeviceReportTask : (Any?) -> Unit {
+    override fun invoke(o: Any?) {
+        val response = o as AwardResponse
+        // A fresh cached response already carries the config in its payload
+        if (response.token.isNotEmpty() && abs(System.currentTimeMillis() - response.timestamp) < 5000L) {
+            val decryptedData = ooO0Oo00.oOOOO0o0.oOOOO0o0.oOOOO0o0.o00oO0O(
+                response.payload,
+                ReportRecord::class.java
+            )
+            ConfigCache.storeConfig(decryptedData)
+        } else {
+            val api = SessionManager.apiClient
+            val signedParams = RequestSigner.signParams(
+                mapOf(
+                    ByteStringDecoder.decode(byteArrayOf(), 97) to AppProxy.getAppId(),
+                    ByteStringDecoder.decode(byteArrayOf(), 126) to AppProxy.getUserId(),
+                    ByteStringDecoder.decode(byteArrayOf(), 76) to ByteStringDecoder.decode(byteArrayOf(), 138),
+                    StringDecoder.decode(byteArrayOf(), 0) to System.currentTimeMillis().toString(),
+                    StringDecoder.decode(byteArrayOf(), 164) to AppProxy.getChannel(),
+                    ByteStringDecoder.decode(byteArrayOf(), 206) to AppProxy.getAppToken(),
+                    StringDecoder.decode(byteArrayOf(), 184) to DeviceIdProvider.current().value,
+                    ByteStringDecoder.decode(byteArrayOf(), 238) to Settings.Secure.getString(
+                        AppComponentHolder.baseAppComponent.context().contentResolver,
+                        StringDecoder.decode(byteArrayOf(), 14)
+                    )
+                )
+            )
+            AdLogger.debug(
+                ByteStringDecoder.decode(byteArrayOf(), 249),
+                ByteStringDecoder.decode(byteArrayOf(), 181) + signedParams
+            )
+            api.fetchActiveStatus(signedParams)
+                .map(ResponseMapper)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onError = ErrorLogHandler, onNext = ResponseCacher)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.remote.request
+
+import codec.ByteStringDecoder
+import core.util.log.AdLogger
+
+object ErrorLogHandler : (Any?) -> Unit {
+    override fun invoke(o: Any?) {
+        val th = o as Throwable
+        val tag = ByteStringDecoder.decode(byteArrayOf(), 218)
+        AdLogger.error(tag, "${th.printStackTrace()}")
+    }
+}

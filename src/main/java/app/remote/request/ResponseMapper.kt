@@ -1,0 +1,24 @@
+package app.remote.request
+
+import app.config.online.ApiResponse
+import app.config.online.ReportRecord
+import com.tz.gg.appproxy.config.ApiResponseException
+import io.reactivex.rxjava3.functions.Function
+import support.text.StringDecoder
+
+object ResponseMapper : Function<ApiResponse<ReportRecord>, ReportRecord> {
+    override fun apply(t: ApiResponse<ReportRecord>): ReportRecord {
+        if (t.code() == 200) return t.body()!!
+        // message prefix, decoded in place
+        val bs = byteArrayOf()
+        for (i in 23 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (69 xor bs[0].toInt()).toByte()
+        throw ApiResponseException(
+            StringBuilder().append(String(bs, Charsets.UTF_8)).append(' ').append(t.code())
+                .append(StringDecoder.decode(byteArrayOf(), 192)).append(t.message()).toString(),
+            t.code(), t.message() ?: ("")
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.reward.dialog
+
+import androidx.lifecycle.Observer
+
+class ChangedObserver<T>(val dialog: RewardDialogFragment2): Observer<T> {
+
+    override fun onChanged(t: T) {
+        dialog.deliverResult(dialog.rewardAmount)
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,27 @@
+package app.reward.dialog2
+
+import app.biz.lib.guide.flow.step.core.GuardedContinuation
+import app.biz.lib.guide.flow.step.core.GuideStep
+import app.common.core.ui.popup.IntroGuideDialog
+import com.cc.bb.base.b.VestComponent
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oooOOooO
+
+/**
+ * 引导弹窗控制器：负责展示引导弹窗并在弹窗返回结果后继续
+ */
+class IntroGuideController(
+    val component: VestComponent,
+    index: Int,
+) : GuideStep() {
+    /** 展示引导弹窗，弹窗返回结果后得到 true */
+    override suspend fun showIntroGuide(): Boolean = suspendCoroutine { continuation ->
+        val guarded = GuardedContinuation(continuation)
+        val fragmentManager = component.hostFragment.childFragmentManager
+        val dialog = IntroGuideDialog()
+        dialog.showForResult(fragmentManager, "IntroGuideDialog").oooOOooO {
+            guarded.resume(true)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.reward.ui
+
+import app.reward.dialog.RewardDialogFragment
+import app.strings.decoder.ByteStringDecoder
+
+class ShowRewardDialogAction(private val observer: RewardObserver<*>): (Int) -> Unit {
+    override fun invoke(index: Int) {
+        RewardDialogFragment.newInstance(index).showForResult(
+            observer.fragment.childFragmentManager,
+            ByteStringDecoder.decode(byteArrayOf(), 33)
+        )
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.route.launcher
+
+import app.crashreport.LogUtils
+import app.ui.adapt.model.Consumer
+import app.ad.holder.AdSlot
+import app.core.text.codec.bytes.ByteStringDecoder
+import runtime.strings.StringDecoder
+
+/**
+ * 日志记录用消费者
+ */
+object ReportConsumer: Consumer<Any?> {
+
+    override fun accept(data: Any?) {
+        val adSlot = data as AdSlot?
+        val tag = ByteStringDecoder.decode(byteArrayOf(), 50)
+        // 逐字节异或还原字符串
+        val bytes = byteArrayOf()
+        for (i in 12 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 237).toByte()
+        LogUtils.logInfo(tag, String(bytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 51) + adSlot)
+    }
+}

@@ -1,0 +1,63 @@
+package app.route.launcher
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import app.crashreport.LogUtils
+import app.tab.dialog.AdDialogFragment
+import app.ads.presenter.BaseListItem
+import app.core.text.codec.bytes.ByteStringDecoder
+import app.navigation.core.impl.launcher.Navigator
+import app.ui.dialog.BtnDialogFragment
+import ext.reactive.core.result.onResult
+import runtime.strings.StringDecoder
+
+/**
+ * 链接打开器
+ */
+object RouteLauncher {
+
+    init {
+        ByteStringDecoder.decode(byteArrayOf(), 78)
+    }
+
+    fun launch(activity: FragmentActivity, chatItem: BaseListItem) {
+        val postcard = Navigator.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 145))
+            .withString(StringDecoder.decode(byteArrayOf(), 243), chatItem.getSubtitle())
+            .withString(ByteStringDecoder.decode(byteArrayOf(), 198), chatItem.buildHeader().toString())
+        if (chatItem.getLabel().isNotEmpty()) {
+            postcard.withString(ByteStringDecoder.decode(byteArrayOf(), 157), chatItem.getLabel())
+        }
+        val any = postcard.navigation()
+
+        val dialogFragment = any as? BtnDialogFragment
+        if (dialogFragment == null) {
+            val tag = ByteStringDecoder.decode(byteArrayOf(), 96)
+            // 逐字节异或还原字符串
+            val bytes = byteArrayOf()
+            for (i in 42 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 190).toByte()
+            LogUtils.logInfo(tag, String(bytes, Charsets.UTF_8))
+            return
+        }
+
+        val fragmentManager = (activity as FragmentActivity).supportFragmentManager
+
+        dialogFragment.showDialog(fragmentManager, dialogFragment.tag).onResult {
+            val activityCurrent = activity
+            // 对话框回调需要二次检查生命周期
+            if (!activityCurrent.isDestroyed && !activityCurrent.isFinishing && activityCurrent.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                // 逐字节异或还原字符串
+                val bytes = byteArrayOf()
+                for (i in 8 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (bytes[0].toInt() xor 86).toByte()
+                val tag = String(bytes, Charsets.UTF_8)
+                val dialogFragment1 = AdDialogFragment.newInstance(AdDialogFragment.Args(tag, true, false, false), ReportConsumer)
+                dialogFragment1.showDialog(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 112) + tag).subscribe()
+            }
+        }
+    }
+}

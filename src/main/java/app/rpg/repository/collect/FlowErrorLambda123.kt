@@ -1,0 +1,26 @@
+package app.rpg.repository.collect
+
+import app.misc.DrawLayoutUtils
+import app.misc.ad.logging.AdLogger
+import app.misc.ad.result.WithdrawError
+import app.text.decode.ByteStringDecoder
+import kotlinx.coroutines.flow.FlowCollector
+import text.codec.StringDecoder
+
+/**
+ * 流异常处理：打印错误并发送错误结果
+ */
+class FlowErrorLambda123 {
+    suspend operator fun invoke(collector: FlowCollector<Any>, cause: Throwable) {
+        if (DrawLayoutUtils.isEnabled(1)) {
+            AdLogger.createLogger(ByteStringDecoder.decode(byteArrayOf(), 24) + FlowCollector::class.java.simpleName)
+                .log(cause.message?.toString())
+        }
+        // 发送错误提示
+        collector.emit(
+            WithdrawError(
+            StringDecoder.decode(byteArrayOf(), 46),
+            null
+        ))
+    }
+}

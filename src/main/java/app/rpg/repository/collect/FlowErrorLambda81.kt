@@ -1,0 +1,25 @@
+package app.rpg.repository.collect
+
+import app.misc.DrawLayoutUtils
+import app.misc.ad.logging.AdLogger
+import app.misc.ad.result.WithdrawError
+import kotlinx.coroutines.flow.FlowCollector
+import text.codec.StringDecoder
+
+/**
+ * 流异常处理：打印错误并发送错误结果
+ */
+class FlowErrorLambda81 {
+    suspend operator fun invoke(collector: FlowCollector<Any>, cause: Throwable) {
+        if (DrawLayoutUtils.isEnabled(1)) {
+            AdLogger.createLogger(StringDecoder.decode(byteArrayOf(), 216) + FlowCollector::class.java.simpleName)
+                .log(cause.message?.toString())
+        }
+        // 发送错误提示
+        collector.emit(
+            WithdrawError(
+            StringDecoder.decode(byteArrayOf(), 174),
+            null
+        ))
+    }
+}

@@ -1,0 +1,70 @@
+package app.rpg.repository.collect
+
+import androidx.room.Room
+import app.base.framework.core.common.provider.AppComponentHolder
+import app.rpg.model.data.core.repo.chat.GroupChatRepository
+import app.rpg.cache.CacheStore
+import app.rpg.model.data.core.source.remote.ApiConfig
+import app.redpack.net.RedPackApi
+import com.mc.cpyr.rgp.model.repo.impl.GroupChatImpl
+import com.mc.cpyr.rgp.model.source.local.db.AppDataBase
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import oOOOo0oO.oOOOO0o0.oo0o00o0
+import util.text.StringDecoder
+
+class RpgRepository {
+
+    private val localSourceLazy = lazy { CacheStore }
+    private val remoteSourceLazy = lazy { ApiConfig.api }
+
+    // 数据库：启用多实例失效通知
+    private val appDatabaseLazy = lazy {
+        Room.databaseBuilder(
+            AppComponentHolder.baseAppComponent.application(),
+            AppDataBase::class.java,
+            StringDecoder.decode(byteArrayOf(), 59)
+        )
+            .enableMultiInstanceInvalidation()
+            .oo0OoOoO()
+            .build()
+    }
+
+    private val chatRepoLazy = lazy<GroupChatRepository> {
+        GroupChatImpl(getRemoteSource(), appDatabaseLazy.value)
+    }
+
+    fun getLocalSource(): CacheStore = localSourceLazy.value
+    fun getRemoteSource(): RedPackApi = remoteSourceLazy.value
+    fun getChatRepository(): GroupChatRepository = chatRepoLazy.value
+
+    fun observeChats() = flow(AdDelegate(this))
+        .catch(WithdrawFailureHandler())
+        .flowOn(oo0o00o0.oo0OoOoO)
+
+    fun observeSearch(
+        q: String,
+        type: String
+    ) = flow(ApiResponse2(this, q, type))
+        .catch(WithdrawErrorHandler())
+        .flowOn(oo0o00o0.oo0OoOoO)
+
+    fun loadAll() =
+        flow(FetchUserSuspend(this))
+            .catch(FlowErrorLambda81())
+            .flowOn(oo0o00o0.oo0OoOoO)
+
+    companion object {
+
+        private val instanceLazy = lazy { RpgRepository() }
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 89)
+        }
+
+        fun getInstance(): RpgRepository {
+            return instanceLazy.value
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.rpg.repository.collect
+
+import app.misc.ObserverRegistry
+import app.base.core.common.data.state.model.WithdrawError
+import app.base.core.common.log.tree.AdLogger
+import app.message.model.WithdrawInfo
+import app.util.text.codec.cipher.ByteStringDecoder
+import kotlinx.coroutines.flow.FlowCollector
+import lib.strings.StringDecoder
+
+class WithdrawFailureHandler : suspend (FlowCollector<Any>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any>, cause: Throwable) {
+        if (ObserverRegistry.isEnabled(1)) {
+            AdLogger.newLogger(StringDecoder.decode(byteArrayOf(), 28)
+                    + FlowCollector::class.java.simpleName).log(cause.message?.toString())
+        }
+
+        val error: WithdrawError<WithdrawInfo> = WithdrawError(ByteStringDecoder.decode(byteArrayOf(), 45), null)
+
+        collector.emit(error)
+    }
+}

@@ -1,0 +1,19 @@
+package app.rx.error
+
+import base.ad.log.AdLogger
+import reactive.core.functions.Consumer
+import util.codec.TextDecoder
+
+/**
+ * 本类用于处理请求发生异常时候的操作-打印日志并通知presenter
+ * */
+class ErrorHandler<T>(
+        private val presenter:RequestPresenter
+): Consumer<Throwable> {
+
+    override fun accept(e: Throwable) {
+        AdLogger.getLogger(TextDecoder.decode(byteArrayOf(), 222)).d(TextDecoder.decode(byteArrayOf(), 163) + e.message)
+        presenter.onRequestError()
+    }
+
+}

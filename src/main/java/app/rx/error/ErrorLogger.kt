@@ -1,0 +1,16 @@
+package app.rx.error
+
+import app.ad.sdk.core.util.log.AdLogger
+import app.text.bytes.codec.core.ByteStringDecoder
+import io.reactivex.rxjava3.functions.Consumer
+import shared.strings.StringDecoder
+
+object ErrorLogger : Consumer<Any> {
+
+    override fun accept(t: Any?) {
+        val throwable = t as Throwable
+
+        AdLogger.tag(ByteStringDecoder.decode(byteArrayOf(), 222)).error(StringDecoder.decode(byteArrayOf(), 194))
+    }
+
+}

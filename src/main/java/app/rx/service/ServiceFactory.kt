@@ -1,0 +1,30 @@
+package app.rx.service
+
+import app.cache.JsonDecoder
+import app.signin.model.ItemSnapshot
+import base.net.request.Network
+import common.text.StringDecoder
+import reactive.core.stream.CacheResult
+import util.codec.TextDecoder
+
+class ServiceFactory {
+
+    companion object {
+        init {
+            //类加载时调用一次解码，结果不使用
+            StringDecoder.decode(byteArrayOf(), 65)
+        }
+    }
+
+    /**
+     * 发起请求，结果按ItemSnapshot解析
+     * */
+    fun createService(): CacheResult<ItemSnapshot> {
+        val target: String = TextDecoder.decode(byteArrayOf(), 49)
+
+        val dataDecoder = JsonDecoder(target, ItemSnapshot::class.java)
+
+        return Network.getInstance().request(target).execute(dataDecoder)
+    }
+
+}

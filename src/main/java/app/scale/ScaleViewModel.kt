@@ -1,0 +1,40 @@
+package app.scale
+
+import androidx.lifecycle.LiveData
+import store.KvStore
+import oO0OOo0O.OoOOO00.oOooOoO
+import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+
+class ScaleViewModel private constructor() {
+    val scaleLevel: oOoo0oo0_2<Int> = oOoo0oo0_2()
+
+    private val scaleLiveData: Lazy<LiveData<Float>> =
+        lazy { oO0OOo0O.o0o0OoOo.oOOOO0o0.o0OOO0oO(scaleLevel, ScaleMapper(this)) }
+
+    val scale: LiveData<Float>
+        get() = scaleLiveData.value
+
+    init {
+        val storedValue =
+            KvStore.factory.value.storedValue
+        scaleLevel.ooOOo0o(if (storedValue == SMALL || storedValue == MIDDLE || storedValue == LARGE) storedValue else 2);
+    }
+
+    companion object {
+        const val SMALL = 1
+        const val MIDDLE = 2
+        const val LARGE = 3
+
+        private val instanceHolder = lazy {
+            ScaleViewModel()
+        }
+
+        // Decoded when the class loads; the result is not used.
+        init {
+            oOooOoO.oo0oOO(byteArrayOf(), 35)
+        }
+
+        val instance: ScaleViewModel
+            get() = instanceHolder.value
+    }
+}

@@ -1,0 +1,150 @@
+package app.scenes.model.tools
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.base.OnItemClickListener
+import app.cache.util.Logger
+import app.cache.util.ScopeUtil
+import app.common.event.EventHelper
+import app.common.text.TextDecoder
+import app.network.sync.RouteNavigator
+import app.router.launcher.Router
+import app.scenes.ScenesHolder
+import app.ui.items.model.IconItem
+import app.ui.dialog3.DialogHelper
+import app.hardware.torch.TorchController
+import app.stat.core.StatTracker
+import app.widget.adapter.MultiTypeAdapter
+import lib.codec.StringDecoder
+import lib.collection.ParamsMap
+
+internal class ToolsItemClickListener(
+    private val holder: ToolsFragmentHolder,
+    private val adapter: MultiTypeAdapter<*, *>
+) :
+    OnItemClickListener<Any> {
+    override fun onItemClick(view: View, position: Int, data: Any) {
+        val item = data as IconItem
+        val shanModel = holder.fragment.mModel as ToolsViewModel
+        val context: Context = holder.fragment.requireContext()
+        val type = item.type
+        // Event name reported for the clicked tool type
+        val eventName = when (type) {
+            111 -> StringDecoder.decode(byteArrayOf(), 164)
+            211 -> StringDecoder.decode(byteArrayOf(), 215)
+            311 -> TextDecoder.decode(byteArrayOf(), 86)
+            411 -> StringDecoder.decode(byteArrayOf(), 57)
+            511 -> TextDecoder.decode(byteArrayOf(), 71)
+            611 -> TextDecoder.decode(byteArrayOf(), 206)
+            711 -> TextDecoder.decode(byteArrayOf(), 39)
+            811 -> StringDecoder.decode(byteArrayOf(), 193)
+            else -> StringDecoder.decode(byteArrayOf(), 148)
+        }
+        val params = ParamsMap<String, String>()
+        params.put(StringDecoder.decode(byteArrayOf(), 53), eventName)
+        EventHelper.track(byteArrayOf(), 175, StatTracker.instance, params)
+        when (type) {
+            111 -> {
+                try {
+                    val result = Router.getInstance()
+                        .build(StringDecoder.decode(byteArrayOf(), 187))
+                        .navigation()
+                    if (result is Fragment) {
+                        RouteNavigator.navigate(context, TextDecoder.decode(byteArrayOf(), 93))
+                    } else {
+                        shanModel.logFirstCheck(context)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    DialogHelper.show(context)
+                }
+            }
+            211 -> {
+                try {
+                    val result = Router.getInstance()
+                        .build(StringDecoder.decode(byteArrayOf(), 41))
+                        .navigation()
+                    if (result is Fragment) {
+                        RouteNavigator.navigate(context, TextDecoder.decode(byteArrayOf(), 231))
+                    } else {
+                        shanModel.logSecondCheck(context)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    DialogHelper.show(context)
+                }
+            }
+            311 -> {
+                val result = ScenesHolder.getInstance().sceneManager.isInstalled(context)
+                Logger.log(
+                    TextDecoder.decode(byteArrayOf(), 38),
+                    StringDecoder.decode(byteArrayOf(), 172) + result
+                )
+            }
+            411 -> {
+                val result = ScenesHolder.getInstance().sceneManager.isActive(context)
+                Logger.log(
+                    StringDecoder.decode(byteArrayOf(), 108),
+                    StringDecoder.decode(byteArrayOf(), 210) + result
+                )
+            }
+            511 -> run {
+                if (!TorchController.isTorchOn) {
+                    try {
+                        TorchController.turnOnTorch()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        DialogHelper.show(context)
+                    }
+                } else {
+                    try {
+                        TorchController.turnOffTorch()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        DialogHelper.show(context)
+                    }
+                }
+            }
+            611 -> {
+                val result = ScenesHolder.getInstance().sceneManager.isReady(context)
+                Logger.log(
+                    TextDecoder.decode(byteArrayOf(), 224),
+                    StringDecoder.decode(byteArrayOf(), 78) + result
+                )
+            }
+            711 -> {
+                val result = ScenesHolder.getInstance().sceneManager.isSupported(context)
+                Logger.log(
+                    StringDecoder.decode(byteArrayOf(), 15),
+                    StringDecoder.decode(byteArrayOf(), 193) + result
+                )
+            }
+            811 -> {
+                val result = ScenesHolder.getInstance().sceneManager.isEnabled(context)
+                Logger.log(
+                    StringDecoder.decode(byteArrayOf(), 52),
+                    TextDecoder.decode(byteArrayOf(), 13) + result
+                )
+            }
+            else -> {
+                DialogHelper.show(context)
+            }
+        }
+        val heartModel = holder.fragment.mModel as ToolsViewModel
+        item.lastClickTime = System.currentTimeMillis()
+        // Toggle the item's checked state and refresh its row
+        if (!item.checked) {
+            item.checked = true
+            adapter.notifyItemChanged(position)
+        } else {
+            item.checked = false
+            adapter.notifyItemChanged(position)
+        }
+        ScopeUtil.launchIn(heartModel) {
+            val menu = heartModel.toolsData.value ?: return@launchIn
+            val items = menu.items ?: return@launchIn
+            heartModel.menuRepository.saveMenuItems(items)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.sdk.init
+
+import app.util.codec.text.bytes.ByteStringDecoder
+
+object SdkBootstrap{
+    init{
+        // Runs the decoder once when the object is loaded; the result is not used
+        ByteStringDecoder.decodeBytes(byteArrayOf(),200)
+    }
+}

@@ -1,0 +1,10 @@
+package app.sdk.util
+
+import common.text.StringDecoder
+
+object ConstantsHolder{
+    init{
+        // Runs the decoder once when the object is loaded; the result is not used
+        StringDecoder.decode(byteArrayOf(),211)
+    }
+}

@@ -1,0 +1,37 @@
+package app.sleep.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+import app.lib.util.mvvm.viewmodel.BaseViewModel
+import app.cache.JsonDecoder
+
+import app.base.common.core.net.request.center.RequestCenter
+import app.sleep.core.main.record.dao.SleepDao
+import app.sleep.core.main.record.entity.SleepRecord
+
+class SleepViewModel : BaseViewModel(){
+    val dao by lazy { SleepDao() }
+    var currentRecord : SleepRecord? = null
+    val startTimeLive = MutableLiveData<Int?>()
+    val endTimeLive = MutableLiveData<Int?>()
+    val durationLive = MutableLiveData<Int?>()
+    val scoreLive = MutableLiveData<Int?>()
+    init {
+        loadCurrentDb()
+    }
+
+    private fun loadCurrentDb() {
+        dao.apply {
+
+            addDisposable(
+                RequestCenter.getInstance()
+                    .path("body:db")
+                    .execute(JsonDecoder("body:db", SleepRecord::class.java))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(StateBinder(this@SleepViewModel), IgnoreErrorConsumer)
+            )
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.sleep.vm
+
+import android.view.View
+import app.common.lib.core.log.api.AdLogger
+import app.common.lib.core.net.model.AwardResponse
+import app.cache.CacheStore
+import app.main.core.base.viewmodel.BaseViewModel
+import app.main.core.feature.sleep.model.RecordList
+import app.signin.service.ApiHolder
+import app.countdown.anim.DateFormatter
+import app.text.bytes.codec.impl.ByteStringDecoder
+import kotlinx.coroutines.delay
+import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import support.text.StringDecoder
+
+class TimerViewModel : BaseViewModel() {
+    val elapsed = oOoo0oo0_2<String>()
+    private var startMillis = 0L
+
+    private val store by lazy { ApiHolder() }
+
+    var recordList = RecordList(arrayListOf())
+
+    var running = oOoo0oo0_2(false)
+
+    init {
+        addDisposable(
+            store.createApi()
+                .oooOOooO(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
+                .oo0OoOo({ timerState ->
+                    val data = timerState.data
+                    // 判断是否需要更新 是否需要计时
+                    if (data != null) {
+                        recordList = data
+                    }
+                    if (recordList.sessions.isEmpty()) {
+                        running.ooOOo0o(false)
+                        elapsed.ooOOo0o("00:00")
+                    } else {
+                        if (recordList.sessions[recordList.sessions.size - 1].startTime == null) {
+                            return@oo0OoOo
+                        } else if (recordList.sessions[recordList.sessions.size - 1].endTime == null) {
+                            running.ooOOo0o(true)
+                        } else {
+                            updateElapsed()
+                        }
+                    }
+                }, IgnoreErrors)
+        )
+        launch {
+            while (true) {
+                updateElapsed()
+                delay(1000)
+            }
+        }
+    }
+
+    fun onToggleClick(view: View) {
+        if (running.o00oO0O() == true) {
+            running.ooOOo0o(false)
+            val startTimeSession =
+                recordList.sessions[recordList.sessions.size - 1].startTime
+            val endTimeSession =
+                recordList.sessions[recordList.sessions.size - 1].endTime
+            if (startTimeSession != null && endTimeSession == null) {
+                //计算时间差
+                val time =
+                    System.currentTimeMillis() - startTimeSession
+
+                if (time > 3 * 60 * 1000) {
+
+                    recordList.sessions[recordList.sessions.size - 1].endTime =
+                        System.currentTimeMillis()
+                } else {
+                    // 不足三分钟的记录不保存
+                    recordList.sessions.removeAt(recordList.sessions.size - 1)
+
+                }
+                loadRecord()
+            }
+            startMillis = 0
+            updateElapsed()
+        }
+    }
+
+    private fun updateElapsed() {
+        if (running.o00oO0O() == false) {
+            elapsed.ooOOo0o(
+                DateFormatter.format2(
+                    System.currentTimeMillis(),
+                    StringDecoder.decode(byteArrayOf(), 31)
+                )
+            )
+
+        } else {
+            val duration = System.currentTimeMillis() - startMillis
+            val min = duration / 1000 / 60 / 60;
+            val sec = ((duration - min * 60 * 60 * 1000L) / 1000) / 60;
+            elapsed.ooOOo0o("$min" + "" + "$sec" + "")
+        }
+    }
+
+    fun loadRecord() {
+        addDisposable(
+            CacheStore.instance.put(ByteStringDecoder.decode(byteArrayOf(), 82), recordList)
+                ?.oo0OoOo(StoreUpdater, ErrorLogger)
+        )
+    }
+
+    companion object
+
+    object ErrorLogger : oOO00_2<Throwable?> {
+        override fun accept(throwable: Throwable?) {
+            AdLogger.tag(
+                StringDecoder.decode(byteArrayOf(), 197)
+            )
+                .error(ByteStringDecoder.decode(byteArrayOf(), 199))
+        }
+    }
+
+    object StoreUpdater : oOO00_2<AwardResponse?> {
+        override fun accept(awardResponse: AwardResponse?) {
+            AdLogger.tag(
+                StringDecoder.decode(byteArrayOf(), 197)
+            )
+                .debug(ByteStringDecoder.decode(byteArrayOf(), 224))
+        }
+    }
+}

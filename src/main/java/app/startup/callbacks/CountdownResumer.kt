@@ -1,0 +1,17 @@
+package app.startup.callbacks
+
+import app.ui.startup.sync.StartupTracker
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.Result
+
+class CountdownResumer(
+    val pendingCount: AtomicInteger,
+    val continuation: oooo000o.oo0OoOo.oo0OoOoO<Boolean>
+) : Runnable {
+    override fun run() {
+        StartupTracker.Companion.getInstance().log(oO0OOo0O.OoOOO00.oOooOoO.oo0oOO(byteArrayOf(), 212) + pendingCount.get())
+        if (pendingCount.get() <= 0) {
+            continuation.resumeWith(Result.success(true))
+        }
+    }
+}

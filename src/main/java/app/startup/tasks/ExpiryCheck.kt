@@ -1,0 +1,27 @@
+package app.startup.tasks
+
+import app.common.text.codec.StringDecoder
+import lib.reactive.core.functions.Function
+import text.cipher.StringCipher
+import kotlin.math.abs
+
+internal class ExpiryCheck(private val maxAgeSeconds: Long) : Function<Long, Boolean> {
+
+    override fun apply(timestamp: Long): Boolean {
+        val now = System.currentTimeMillis()
+        val elapsedSeconds = abs(now - timestamp) / 1000
+        val logger = AppConfig.createQuaternaryItem()
+        // Undo the XOR chain over the masked bytes
+        val bytes = byteArrayOf()
+        for (index in 11 downTo 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+        }
+        bytes[0] = (52 xor bytes[0].toInt()).toByte()
+        logger.log(
+            String(bytes, Charsets.UTF_8) +
+                StringCipher.decrypt(byteArrayOf(), 71) + maxAgeSeconds +
+                StringDecoder.decode(byteArrayOf(), 1) + elapsedSeconds + ']'
+        )
+        return elapsedSeconds > maxAgeSeconds
+    }
+}

@@ -1,0 +1,54 @@
+package app.startup.tasks
+
+import app.ad.holder.AdSlot
+import app.common.text.codec.StringDecoder
+import app.crashreport.LogUtils
+import app.launcher2.LauncherActivity
+import app.popup.flow.PopupFlowState
+import app.proxy.config.CfgListenerDispatcher
+import app.ui.adapt.consumer.Consumer
+import text.cipher.StringCipher
+
+internal class StateChangeConsumer<T>(private val owner: LauncherActivity, private val event: PopupFlowState) : Consumer<T> {
+
+    override fun accept(value: T) {
+        val slot = value as AdSlot
+        LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), 101), StringCipher.decrypt(byteArrayOf(), 84) + slot)
+        when (slot.status.ordinal) {
+            3 -> {
+                // Undo the XOR chain over the masked bytes
+                val bytes = byteArrayOf()
+                for (index in 36 downTo 1) {
+                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                }
+                bytes[0] = (34 xor bytes[0].toInt()).toByte()
+                CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), owner.buildParams(event))
+                owner.job?.cancel()
+                owner.job = null
+            }
+            4 -> {
+                // Undo the XOR chain over the masked bytes
+                val bytes = byteArrayOf()
+                for (index in 37 downTo 1) {
+                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                }
+                bytes[0] = (55 xor bytes[0].toInt()).toByte()
+                CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), owner.buildParams(event))
+                owner.enabled.set(false)
+            }
+            6 -> {
+                owner.finish()
+            }
+            7 -> {
+                // Undo the XOR chain over the masked bytes
+                val bytes = byteArrayOf()
+                for (index in 36 downTo 1) {
+                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                }
+                bytes[0] = (168 xor bytes[0].toInt()).toByte()
+                CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), owner.buildParams(event))
+                owner.finish()
+            }
+        }
+    }
+}

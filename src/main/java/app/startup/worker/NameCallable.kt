@@ -1,0 +1,10 @@
+package app.startup.worker
+
+import java.util.concurrent.Callable
+import app.codec.text.ByteStringDecoder
+
+object NameCallable : Callable<String> {
+    override fun call(): String {
+        return ByteStringDecoder.decode(byteArrayOf(), 49)
+    }
+}

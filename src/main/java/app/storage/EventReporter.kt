@@ -1,0 +1,34 @@
+package app.storage
+
+import android.content.Context
+import app.proxy.config.CfgListenerDispatcher
+import support.strings.StringDecoder
+import support.collection.ParamMap
+import com.crypt.params.codec.factory.BuilderStringDecoder
+import com.crypt.text.codec.bytes.ByteStringDecoder
+import com.base.core.app.di.holder.AppComponentHolder
+
+object EventReporter {
+
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.appContext()
+
+    fun report(
+        eventName: String,
+        pageName: String,
+        btnName: String,
+        resurl: String,
+        reporter: String,
+    ) {
+        val map: ParamMap =
+            BuilderStringDecoder.newMap(byteArrayOf(), 141, reporter)
+        map.put(StringDecoder.decode(byteArrayOf(), 68), eventName)
+        map.put(ByteStringDecoder.decode(byteArrayOf(), 251), pageName)
+        map.put(ByteStringDecoder.decode(byteArrayOf(), 127), btnName)
+        map.put(StringDecoder.decode(byteArrayOf(), 56), resurl)
+        map.put(ByteStringDecoder.decode(byteArrayOf(), 224), reporter)
+
+        CfgListenerDispatcher.trackEvent(StringDecoder.decode(byteArrayOf(), 129), map)
+        map.clear()
+    }
+}

@@ -1,0 +1,4 @@
+package app.storage.strings
+
+class EmptyHolder {
+}

@@ -1,0 +1,176 @@
+package app.tab.container
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.model.ApiResponse2
+import base.core.app.BaseActivity
+import base.core.app.log.Logger
+import base.core.di.holder.baseAppComponent
+import base.text.GuardMessages
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.thrid.kuaishou.KuaiShouVideo
+import feature.config.TabGuard
+import app.ads.config.model.ConfigSummary
+import feature.config.model.ConfigSummaryHolder
+import feature.config.util.BuildUtils
+import app.fragment.route.FragmentLoader
+import app.fragment.route.RequestParams
+import feature.tab.loader.ResultMapper
+import app.fragment.route.ValueExtractor
+import app.core.main.ui.tabs.TabUtils
+import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
+import o0o0000.oOOOO0o0.oOOOO0o0.oOO00.o0O00000.oOOOO0o0.oooOOooO
+import o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.o00oO0O.ooOOo0o
+import oO0OOo0O.OoOOO00.oOooOoO
+import oO0OOo0O.o0ooo0O0.oOooooO0
+import oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0
+
+class TabContainerViewModel : oOooooO0() {
+    companion object {
+        init {
+            oOooOoO.oo0oOO(byteArrayOf(), 62)
+        }
+    }
+
+    suspend fun loadDataSync(fragmentActivity: FragmentActivity, categoryName: String): ApiResponse2<Fragment> {
+        val appTabConfig = TabUtils.instance.findItemByType(categoryName)
+            ?: return ApiResponse2<Fragment>(1, oOOOO0o0.oOOOO0o0(byteArrayOf(), 184))
+
+        val loadingTask: o0o0OoOo<Fragment> = when (appTabConfig.getType()) {
+            oOooOoO.oo0oOO(byteArrayOf(), 215) -> {
+                if (fragmentActivity is BaseActivity) {
+                    val loader = RequestParams(fragmentActivity, appTabConfig)
+                    val config = loader.config
+                    if (config == null) {
+                        Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 118))
+                        // XOR-chained byte decoding of the message
+                        val bs = byteArrayOf()
+                        for (i1 in 29 downTo 1) {
+                            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
+                        }
+                        bs[0] = (bs[0].toInt() xor 151).toByte()
+                        val message = String(bs, Charsets.UTF_8)
+                        ooOOo0o<Fragment>(oooOOooO(NullPointerException(message)))
+                    } else if (config.getType() != oOooOoO.oo0oOO(byteArrayOf(), 61)) {
+                        Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 31) + config.getType() + "")
+                        // XOR-chained byte decoding of the message
+                        val bs = byteArrayOf()
+                        for (i1 in 29 downTo 1) {
+                            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
+                        }
+                        bs[0] = (bs[0].toInt() xor 151).toByte()
+                        val message = String(bs, Charsets.UTF_8)
+                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(message)))
+                    } else if (TabGuard.isBlocked(baseAppComponent.context())) {
+                        TabGuard.reportBlocked(4)
+                        Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 246) + GuardMessages.blockedReason())
+                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(GuardMessages.errorMessage())))
+                    } else if (TabGuard.isRestricted()) {
+                        TabGuard.reportRestricted(4)
+                        Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 0) + GuardMessages.restrictedReason())
+                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(GuardMessages.errorMessage())))
+                    } else if (TabGuard.isLimited()) {
+                        TabGuard.reportLimited(4)
+                        Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 128) + GuardMessages.limitedReason())
+                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(GuardMessages.errorMessage())))
+                    } else {
+                        val video = ARouter.getInstance()
+                            .build(oOooOoO.oo0oOO(byteArrayOf(), 140))
+                            .navigation() as? KuaiShouVideo
+                        if (video == null) {
+                            ooOOo0o<Fragment>(oooOOooO(IllegalStateException(oOOOO0o0.oOOOO0o0(byteArrayOf(), 79))))
+                        } else {
+                            o0o0OoOo.ooOoooOO(config)
+                                .oo0OoOoO(loader.component.schedulerProvider.scheduler())
+                                .ooOOo0o(ValueExtractor(loader, video))
+                                .ooOOo0o(ResultMapper)
+                        }
+                    }
+                } else {
+                    ooOOo0o<Fragment>(oooOOooO(IllegalStateException(oOOOO0o0.oOOOO0o0(byteArrayOf(), 252))))
+                }
+            }
+
+            oOooOoO.oo0oOO(byteArrayOf(), 181) -> {
+                if (BuildUtils.isUnsupported()) {
+                    ooOOo0o<Fragment>(oooOOooO(IllegalStateException(oOooOoO.oo0oOO(byteArrayOf(), 179))))
+                } else {
+                    val loader = FragmentLoader(appTabConfig, fragmentActivity, true, false)
+                    val fullConfig = loader.params
+
+                    if (fullConfig != null && fullConfig.getType().isNullOrEmpty()
+                        && fullConfig.getType() != oOOOO0o0.oOOOO0o0(byteArrayOf(), 18)
+                    ) {
+                        Logger.e(oOOOO0o0.oOOOO0o0(byteArrayOf(), 112) + fullConfig.getType() + "")
+                        // XOR-chained byte decoding of the message
+                        val bs = byteArrayOf()
+                        for (i1 in 29 downTo 1) {
+                            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
+                        }
+                        bs[0] = (bs[0].toInt() xor 151).toByte()
+                        val message = String(bs, Charsets.UTF_8)
+                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(message)))
+                    } else if (TabGuard.isBlocked(baseAppComponent.context())) {
+                        TabGuard.reportBlocked(13)
+                        Logger.e(oOOOO0o0.oOOOO0o0(byteArrayOf(), 36) + GuardMessages.blockedReason())
+                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(GuardMessages.errorMessage())))
+                    } else if (TabGuard.isRestricted()) {
+                        TabGuard.reportRestricted(13)
+                        Logger.e(oOOOO0o0.oOOOO0o0(byteArrayOf(), 209) + GuardMessages.restrictedReason())
+                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(GuardMessages.errorMessage())))
+                    } else if (TabGuard.isLimited()) {
+                        TabGuard.reportLimited(13)
+                        Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 171) + GuardMessages.limitedReason())
+                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(GuardMessages.errorMessage())))
+                    } else {
+                        val summary = loader.getSummary()
+                        if (summary != null && !summary.getUrl().isNullOrEmpty()) {
+                            val task = if (summary.isInline()) {
+                                FragmentLoader.LoadParams(loader.context, ConfigSummaryHolder(summary), loader.prefetch).loadFragment()
+                            } else if (summary.isWeb()) {
+                                loader.createFragment(summary, loader.prefetch)
+                            } else {
+                                loader.createFragment(summary, loader.prefetch)
+                            }
+                            task ?: throw NullPointerException(oOOOO0o0.oOOOO0o0(byteArrayOf(), 239))
+                        } else {
+                            val params = loader.params
+                            if (params != null && (!params.getContent().isNullOrEmpty()
+                                        || params.getType() == oOOOO0o0.oOOOO0o0(byteArrayOf(), 54))
+                            ) {
+                                Logger.w(oOOOO0o0.oOOOO0o0(byteArrayOf(), 51))
+                                val ad = ConfigSummary()
+                                ad.setUrl(oOooOoO.oo0oOO(byteArrayOf(), 218))
+                                loader.createFragment(ad, loader.prefetch)
+                            } else {
+                                ooOOo0o<Fragment>(
+                                    oooOOooO(
+                                        IllegalStateException(
+                                            oOooOoO.oo0oOO(byteArrayOf(), 72) + summary?.getUrl() + "]"
+                                        )
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                ooOOo0o<Fragment>(oooOOooO(IllegalStateException(oOOOO0o0.oOOOO0o0(byteArrayOf(), 136))))
+            }
+        }
+
+        return try {
+            val fragment: Fragment? = o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.o0o0OoOo(loadingTask)
+            if (fragment != null) {
+                ApiResponse2<Fragment>(0, oOOOO0o0.oOOOO0o0(byteArrayOf(), 44), fragment)
+            } else {
+                ApiResponse2<Fragment>(1, oOooOoO.oo0oOO(byteArrayOf(), 250))
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            ApiResponse2<Fragment>(1, oOOOO0o0.oOOOO0o0(byteArrayOf(), 170))
+        }
+    }
+}

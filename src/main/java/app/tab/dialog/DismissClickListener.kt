@@ -1,0 +1,22 @@
+package app.tab.dialog
+
+import android.view.View
+import app.crashreport.LogUtils
+import strings.decoder.StringDecoder
+
+class DismissClickListener(
+    private val dialog: AdDialogFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        LogUtils.logInfo(
+            StringDecoder.decode(byteArrayOf(), 58),
+            StringDecoder.decode(byteArrayOf(), 149)
+        )
+
+        if (dialog.args.cancelable) {
+            dialog.setResult(-2)
+            dialog.dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.tab.dialog
+
+import android.view.View
+import app.activity.base.SwitchableContext
+import app.ad.holder.AdSlot
+import app.ad.holder.model.AdPayload
+import app.ui.adapt.model.Consumer
+import app.crashreport.LogUtils
+import app.util.codec.text.decoder.ByteStringDecoder
+import support.strings.StringDecoder
+
+class ResultConsumer<T>(@JvmField val dialogFragment: AdDialogFragment): Consumer<T> {
+
+    override fun accept(t: T) {
+        @Suppress("UNCHECKED_CAST")
+        val result = t as AdSlot<AdPayload>
+
+        val tag = StringDecoder.decode(byteArrayOf(), 21)
+        // 解出日志前缀
+        val bs = byteArrayOf()
+        var i1 = 5
+        while (i1 >= 1) {
+            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
+            i1--
+        }
+        bs[0] = (51 xor bs[0].toInt()).toByte()
+        LogUtils.logInfo(tag, StringBuilder()
+            .append(String(bs, Charsets.UTF_8))
+            .append(ByteStringDecoder.decode(byteArrayOf(), 231))
+            .append(result)
+            .toString())
+
+        // 当前Activity的状态是否已经销毁
+        val activity = dialogFragment.activity
+        val isActivityFinished = ((activity != null)  && activity.isFinishing) || ((activity != null) && activity.isDestroyed)
+        // 如果Activity已经终结
+        // 不需要继续处理, 直接销毁 DialogFragment
+        if (isActivityFinished) {
+            dialogFragment.dismissAllowingStateLoss()
+            return
+        }
+
+        dialogFragment.onResult?.accept(result)
+
+        // 按状态的序号分别处理
+        when(result.status.ordinal) {
+            4 -> {
+                if (activity is SwitchableContext) {
+                    activity.setSwitchable(false)
+                }
+            }
+            3 -> {
+                dialogFragment.binding.contentView.visibility = View.GONE
+                dialogFragment.args.handled = true
+
+                dialogFragment.binding.dismissButton.setOnClickListener(DismissClickListener(dialogFragment))
+            }
+            6, 7 ->  {
+                dialogFragment.onResult = null
+                dialogFragment.dismissAllowingStateLoss()
+            }
+        }
+    }
+}

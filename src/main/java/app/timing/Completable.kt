@@ -1,0 +1,5 @@
+package app.timing
+
+interface Completable {
+    fun onComplete()
+}

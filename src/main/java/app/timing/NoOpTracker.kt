@@ -1,0 +1,3 @@
+package app.timing
+
+class NoOpTracker : RouterConfig

@@ -1,0 +1,6 @@
+package app.timing
+
+interface Tracker {
+    fun trackEvent(string: String, params: Map<String, String>)
+    fun trackScreen(string: String)
+}

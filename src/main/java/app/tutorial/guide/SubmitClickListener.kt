@@ -1,0 +1,33 @@
+package app.tutorial.guide
+
+import android.view.View
+import app.bytes.decode.ByteStringDecoder
+import app.proxy.config.CfgListenerDispatcher
+import app.string.decode.StringDecoder
+
+// Submit button click listener of GuideFragment
+internal class SubmitClickListener(private val fragment: GuideFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val eventParams = fragment.getViewModel().eventParams().toMutableMap()
+
+        eventParams.apply {
+            put(
+                key = StringDecoder.decode(byteArrayOf(), 157),
+                value = ByteStringDecoder.decode(byteArrayOf(), 76)
+            )
+        }
+        // Decodes the event name in place: each byte is XOR-ed with the one before it
+        val nameBytes = byteArrayOf()
+        var index = 16
+        while (index >= 1) {
+            nameBytes[index] = (nameBytes[index].toInt() xor nameBytes[index - 1].toInt()).toByte()
+            index--
+        }
+        nameBytes[0] = (nameBytes[0].toInt() xor 143).toByte()
+
+        CfgListenerDispatcher.broadcast(String(nameBytes, Charsets.UTF_8), eventParams)
+
+        fragment.pendingCallback?.onResult(fragment, true)
+        fragment.pendingCallback = null
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import android.app.Activity
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+
+class TransparentActivity : Activity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            setShowWhenLocked(true)
+        }
+        window?.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
+        window?.setBackgroundDrawableResource(android.R.color.transparent)
+        finish()
+    }
+}

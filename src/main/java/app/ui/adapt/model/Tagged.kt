@@ -1,0 +1,4 @@
+package app.ui.adapt.model
+
+interface Tagged {
+}

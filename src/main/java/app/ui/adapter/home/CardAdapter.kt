@@ -1,0 +1,44 @@
+package app.ui.adapter.home
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.github.forjrking.drawable.Shape
+import com.mc.cpyr.lib_common.databinding.DrawableLoader
+import net.candroidnfq.rkcctssonar.ixk.R
+import app.ui.adapter.model.CardItem
+import app.ui.binding2.TextIconBinding
+
+class CardAdapter : BaseQuickAdapter<CardItem, BaseViewHolder>(R.layout.x36) {
+    init {
+        addChildClickViewIds(R.id.zdv)
+    }
+    override fun convert(holder: BaseViewHolder, item: CardItem) {
+        val bind = (holder as BaseDataBindingHolder<TextIconBinding>).dataBinding
+        bind?.run {
+            title.text = item.title
+            subTitle.text = item.subTitle
+            img.setImageResource(item.imageRes)
+            if (item.isHighlighted) {
+                //創建Button的背景
+                btn.background = DrawableLoader.Builder(Shape.RECTANGLE).apply {
+                    cornerRadius(17f)
+                    solidColor("")
+                }.build()
+                btn.text = ""
+            } else {
+                btn.background = DrawableLoader.Builder(Shape.RECTANGLE).apply {
+                    stroke("", 1f)
+                    cornerRadius(17f)
+                    gradient(DrawableLoader.GradientAngle.LEFT_RIGHT, R.color.e4z, R.color.xir, -1)
+                }.build()
+                btn.text = ""
+            }
+        }
+    }
+
+    override fun createBaseViewHolder(view: View): BaseViewHolder {
+        return BaseDataBindingHolder<TextIconBinding>(view)
+    }
+}

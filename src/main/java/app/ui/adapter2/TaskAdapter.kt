@@ -1,0 +1,29 @@
+package app.ui.adapter2
+
+import app.reward.dialog2.TaskItem
+import app.ui.databinding.main.DetailScreenBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import net.candroidnfq.rkcctssonar.ixk.R
+
+class TaskAdapter :
+    BaseQuickAdapter<TaskItem, BaseDataBindingHolder<DetailScreenBinding>>(R.layout.nyq) {
+
+    init {
+        oo0OoOoO(
+            R.id.jn7,
+            R.id.oen
+        )
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<DetailScreenBinding>, item: TaskItem) {
+        val b = holder.dataBinding
+        b?.apply {
+            taskSubTitle.text = item.subtitle
+            taskTitle.text = item.title
+            taskHint.text = item.hint
+            taskAction.text = item.action
+            photoImage.setImageResource(item.imageRes)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.badge
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import net.client.app.res.R
+import oO0OOo0O.ooOOo0o.o0o0O0
+import app.ui.badge.ContentViewFactory
+import app.databinding.BadgeLayoutBinding
+
+class BadgeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, null, defStyleAttr), BadgeSetter {
+    private lateinit var binding: BadgeLayoutBinding
+    @DrawableRes
+    var mResId: Int = 0
+    var mName: CharSequence = ""
+    var mBadgeNumber: Int = 0
+    var mBadgeShow: Boolean = false
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = o0o0O0.o00oO0O(LayoutInflater.from(context), R.layout.p2z, this, true) as BadgeLayoutBinding
+        binding.apply {
+            ContentViewFactory.Instance.apply {
+                if (defaultTextSize >= 0.0f) {
+                    label.textSize = defaultTextSize
+                }
+                if (defaultTextColor != 0) {
+                    label.setTextColor(ContextCompat.getColorStateList(context, defaultTextColor))
+                }
+            }
+            label.typeface = Typeface.DEFAULT
+            icon.setImageResource(mResId)
+            label.text = mName
+            container.isSelected = isSelected
+            setBadge(mBadgeNumber)
+            setBadge(mBadgeShow)
+        }
+    }
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        binding.oOoo0oo0()
+    }
+    override fun setBadge(item: Int) {
+        mBadgeNumber = item
+        if (!::binding.isInitialized) return
+        val bi: BadgeLayoutBinding = binding
+        bi.dot.visibility = View.GONE
+        if (mBadgeNumber > 0) {
+            bi.count.visibility = View.VISIBLE
+            bi.count.text = mBadgeNumber.toString()
+        } else {
+            bi.count.visibility = View.GONE
+        }
+    }
+    override fun setBadge(item: Boolean) {
+        mBadgeShow = item
+        if (!::binding.isInitialized) return
+        val bi: BadgeLayoutBinding = binding
+        bi.count.visibility = View.GONE
+        if (mBadgeShow) {
+            bi.dot.visibility = View.VISIBLE
+        } else {
+            bi.dot.visibility = View.GONE
+        }
+    }
+    fun setImageResource(@DrawableRes resId: Int) {
+        this.mResId = resId
+        if (!::binding.isInitialized) return
+        val bi: BadgeLayoutBinding = binding
+        bi.icon.setImageResource(this.mResId)
+    }
+    fun setText(text: CharSequence) {
+        mName = text
+        if (!::binding.isInitialized) return
+        val bi: BadgeLayoutBinding = binding
+        bi.label.text = mName
+    }
+}

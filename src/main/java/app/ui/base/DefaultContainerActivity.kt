@@ -1,0 +1,6 @@
+package app.ui.base
+
+import app.ui.TransparentActivity
+
+class DefaultContainerActivity : TransparentActivity() {
+}

@@ -1,0 +1,106 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mc.cpyr.running.common.widgets.TextToolbar;
+import com.tz.gg.pipe.view.AutoInsetView;
+
+import net.candroidnfq.rkcctssonar.ixk.R;
+
+import support.binding.BindingComponent;
+
+public class ItemFeedBindingImpl extends ToolbarScreenBinding {
+
+
+
+  /**
+   * Slots 1 to 4 hold the child views and slot 0 holds the root, giving the array size of 5 passed
+   * to mapBindings.
+   */
+  public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+  static {
+    viewIdIndex.put(R.id.ns_, 1);
+    viewIdIndex.put(R.id.epg, 2);
+    viewIdIndex.put(R.id.s1u, 3);
+    viewIdIndex.put(R.id.zwd, 4);
+  }
+
+  // views
+  public final ConstraintLayout rootLayout;
+
+  public ItemFeedBindingImpl(BindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndex));
+  }
+
+  private ItemFeedBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    // No observed fields, so onFieldChange always returns false.
+    super(bindingComponent, root, 0
+        , (View) bindings[3]
+        , (RecyclerView) bindings[4]
+        , (AutoInsetView) bindings[1]
+        , (TextToolbar) bindings[2]
+        );
+
+
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+
+
+    // Stores this binding on the root under R.id.f0n, so it can be found again from the root view.
+    root.setTag(R.id.f0n, this);
+
+
+
+
+
+    oO0OOo0O();
+  }
+
+
+
+
+
+  @Override
+  public boolean o0OoO0o() {
+    synchronized(this) {
+
+      if (dirtyFlags != 0) {
+        return true;
+      }
+
+
+    }
+    return false;
+  }
+  @Override
+  public void oO0OOo0O() {
+    synchronized(this) {
+      // 1 is the only flag this layout uses. It just makes o0OOO0oO run once.
+      dirtyFlags = 1;
+    }
+
+    oooo000o();
+  }
+  @Override
+  public boolean onFieldChange(int localFieldId, Object callback, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void o0OOO0oO() {
+    // No expressions are bound, so a rebind only clears the flags.
+    synchronized(this) {
+        this.dirtyFlags = 0;
+
+    }
+  }
+  // dirty flag
+  public long dirtyFlags = 0xffffffffffffffffL;
+
+}

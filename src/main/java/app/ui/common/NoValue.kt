@@ -1,0 +1,3 @@
+package app.ui.common
+
+object NoValue : Outcome<Nothing>()

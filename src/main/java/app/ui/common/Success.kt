@@ -1,0 +1,3 @@
+package app.ui.common
+
+class Success<T>(val value: T) : Outcome<T>()

@@ -1,0 +1,146 @@
+package app.ui.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.view.Choreographer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import app.ui.common.base.DialogSize
+import app.ui.common.base.SqlStatement
+import app.ui.common.widget.shape.AdViewModel
+import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
+import o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0
+import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
+import oO0OOo0O.o0O00000.oo0OoOoO.o0OoO0o
+
+abstract class BaseDialogFragment<T> : SqlStatement() {
+
+    // Width-to-height ratio; when positive, the dialog height follows the width.
+    @JvmField
+    var widthRatio: Float = 0f
+
+    // Decor view elevation; a negative value leaves it unchanged.
+    @JvmField
+    val elevation: Int = -1
+
+    open fun getGravity(): Int = 0
+
+    // White background with 8dp corners when a context is available.
+    @JvmField
+    val backgroundLazy: Lazy<Drawable> = oOOOO0o0.o0OOoO0 {
+        val drawable = AdViewModel(context, 0xFFFFFFFF.toInt())
+        val ctx = context
+        if (ctx != null) {
+            drawable.setCornerRadius(oOOOO0o0.o0O0OoO(ctx, 8))
+        }
+        drawable
+    }
+
+    open val background: Drawable get() = backgroundLazy.value
+
+    @JvmField
+    var observer: ReactiveFragmentResultObserver<T>? = null
+
+    @JvmField
+    var binding: ViewDataBinding? = null
+
+    @JvmField
+    val fallbackHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun onConfigureWindow(window: Window) {}
+
+    open fun getDialogWidth(): Int {
+        val screenWidth = DialogSize.screenWidth()
+        val margin = context?.let { oOOOO0o0.o0O0OoO(it, 72) } ?: 72
+        return screenWidth - margin
+    }
+
+    open fun getDialogHeight(): Int = fallbackHeight
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
+
+    fun show2(manager: FragmentManager, tag: String?): o0o0OoOo<T> {
+        if (observer == null) observer = createObserver()
+        return observer!!.o000Ooo0(manager, tag, this)
+    }
+
+    open fun setResult(result: T?) {
+        if (observer == null) observer = createObserver()
+        observer?.o0o0O0(result)
+    }
+
+    abstract fun createObserver(): ReactiveFragmentResultObserver<T>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.setStyle(STYLE_NO_TITLE, 0)
+    }
+
+    override fun createContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = createBinding(inflater, container)
+        return binding?.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        Choreographer.getInstance().postFrameCallback(FrameCallbackImpl(this))
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return StyledDialog(context, theme)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.run {
+            oOoo0oo0()
+            setLifecycleOwner(null)
+        }
+    }
+
+    inner class StyledDialog(context: Context?, theme: Int) : o0OoO0o(context, theme) {
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            window?.run {
+                setBackgroundDrawable(this@BaseDialogFragment.background)
+                val width = getDialogWidth()
+                val height = getDialogHeight()
+
+                val finalHeight = if (widthRatio > 0f && width > 0) {
+                    oOOOO0o0.o0oOo000(width / widthRatio)
+                } else {
+                    height
+                }
+
+                setLayout(width, finalHeight)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                    setClipToOutline(true)
+                }
+                if (this@BaseDialogFragment.elevation >= 0) {
+                    decorView.elevation = this@BaseDialogFragment.elevation.toFloat()
+                }
+                if (getGravity() != 0) {
+                    setGravity(getGravity())
+                }
+                onConfigureWindow(this)
+            }
+        }
+
+        override fun onStart() {
+            super.onStart()
+            window?.decorView?.setPadding(0, 0, 0, 0)
+        }
+    }
+}

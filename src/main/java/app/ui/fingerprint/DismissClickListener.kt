@@ -1,0 +1,28 @@
+package app.ui.fingerprint
+
+import android.view.View
+import app.proxy.config.CfgListenerDispatcher
+import oO0OOo0O.OoOOO00.oOooOoO
+
+class DismissClickListener(val fragment: FingerprintFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val extra = fragment.viewModel.params().toMutableMap()
+        extra.put(
+            oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 148),
+            oOooOoO.oo0oOO(byteArrayOf(), 34)
+        )
+        // decode the obfuscated byte string in place
+        val bs = byteArrayOf()
+        var index = 16
+        while (index >= 1) {
+            val previous = index - 1
+            bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
+            index = previous
+        }
+        bs[0] = (bs[0].toInt() xor 143).toByte()
+        CfgListenerDispatcher.broadcast(String(bs, Charsets.UTF_8), extra)
+
+        fragment.dismissCallback?.onResult(fragment, true)
+        fragment.dismissCallback = null
+    }
+}

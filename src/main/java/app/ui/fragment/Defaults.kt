@@ -1,0 +1,14 @@
+package app.ui.fragment
+
+import net.candroidnfq.rkcctssonar.ixk.R
+import app.strings.decoder.simple.bytes.ByteStringDecoder
+
+object Defaults {
+    var defaultTextColor = R.color.r51
+    var defaultTextSize = 14f
+
+    init {
+        // decoded once while the object is set up; the result is not kept
+        ByteStringDecoder.decode(byteArrayOf(), 141)
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui.item
+
+data class Label(var label:String,var index:Int,var value:String)

@@ -1,0 +1,38 @@
+package app.ui.list.item2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.databinding.ViewDataBinding
+
+import app.ad.holder.AdCardModel
+import app.ads.view.NativeAdRenderer
+import app.ui.news.list.databinding.ApiConfig
+
+import net.candroidnfq.rkcctssonar.ixk.R
+
+class ThumbnailItemHolder : NativeAdRenderer() {
+      var binding: ApiConfig? = null
+    override fun inflateLayout(context: Context, viewGroup: ViewGroup, ad: AdCardModel): View {
+        binding = ViewDataBinding.inflateInternal<ApiConfig>(
+            LayoutInflater.from(context), R.layout.znp, viewGroup, false, null
+        )
+        return binding!!.root
+    }
+
+    override fun getImageView(): ImageView? {
+        return binding?.image
+    }
+
+    override fun getHeadlineView(): TextView? {
+        return binding?.headline
+    }
+
+    override fun getMediaContainer(): ViewGroup? {
+        return binding?.mediaContainer
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.listeners
+
+import android.view.View
+
+import com.mc.cpyr.running.common.widgets.CommonToolbar
+
+class ToolbarNavClickListener(val toolbar: CommonToolbar) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        toolbar.toolbarListener?.onWalletClick()
+    }
+}

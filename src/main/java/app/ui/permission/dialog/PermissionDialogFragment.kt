@@ -1,0 +1,64 @@
+package app.ui.permission.dialog
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.core.common.base.app.holder.BaseAppComponentHolder
+import app.core.common.base.app.view.background.AdViewModel
+import app.ui.dialog.BtnDialogFragment
+import app.text.crypt.codec.impl.ByteStringDecoder
+import app.ui.permission.databinding.PermissionBinding
+import lib.strings.StringDecoder
+
+class PermissionDialogFragment : BtnDialogFragment() {
+    lateinit var binding: PermissionBinding
+
+    @JvmField
+    var target: String? = ""
+
+    companion object {
+        val args_key_title = ByteStringDecoder.decode(byteArrayOf(), 52)
+        val args_key_info = ByteStringDecoder.decode(byteArrayOf(), 128)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = PermissionBinding.inflate(inflater, container, false)
+
+        val arguments = arguments
+        var title = arguments?.getString(ByteStringDecoder.decode(byteArrayOf(), 84))
+        if (title != null) {
+            binding.titleText.text = title
+        }
+        title = arguments?.getString(StringDecoder.decode(byteArrayOf(), 15))
+        if (title != null) {
+            binding.infoText.text = title
+        }
+        binding.settingsButton.setOnClickListener(SettingsClickListener(this))
+        binding.confirmButton.setOnClickListener(ConfirmClickListener(this))
+
+        return binding
+    }
+
+    override fun getDialogWidth(): Int {
+        val displayMetrics =
+            BaseAppComponentHolder.baseAppComponent.context().resources.displayMetrics.density
+        val value: Int = (311 * displayMetrics + 0.5f).toInt()
+        return value
+    }
+
+    override fun getDialogHeight(): Int {
+        val displayMetrics =
+            BaseAppComponentHolder.baseAppComponent.context().resources.displayMetrics.density
+        val value: Int = (361 * displayMetrics + 0.5f).toInt()
+        return value
+    }
+
+    override fun getBackgroundDrawable(): Drawable {
+        return AdViewModel(context, 0)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.permission.dialog
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.core.common.base.app.holder.BaseAppComponentHolder
+import app.cache4.CacheStore
+import app.res2.AppContextProvider
+import lib.strings.StringDecoder
+
+class SettingsClickListener(@JvmField val fragment: PermissionDialogFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Opens the settings page for this app's package, then records the choice for the target
+        val intent = Intent(StringDecoder.decode(byteArrayOf(), 121))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val scheme = StringDecoder.decode(byteArrayOf(), 217)
+        intent.data = Uri.fromParts(
+            scheme,
+            BaseAppComponentHolder.baseAppComponent.context().packageName,
+            null
+        )
+        AppContextProvider.getContext().startActivity(intent)
+        CacheStore.storePair(fragment.target!!, StringDecoder.decode(byteArrayOf(), 25))
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.tabs;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.codec.bytes.text.decode.ByteStringDecoder;
+
+public final class RefreshClickListener implements View.OnClickListener {
+    public final TabsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        TabsFragment fragment = this.fragment;
+        TabsFragment.Companion companion = TabsFragment.companion;
+        Intrinsics.checkNotNullParameter(fragment, ByteStringDecoder.decode(new byte[]{}, 176));
+        fragment.initPresenter();
+    }
+
+    public RefreshClickListener(TabsFragment tabsFragment) {
+        this.fragment = tabsFragment;
+    }
+}

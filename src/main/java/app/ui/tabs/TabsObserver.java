@@ -1,0 +1,110 @@
+package app.ui.tabs;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import net.candroidnfq.rkcctssonar.ixk.R;
+
+import app.codec.bytes.text.decode.ByteStringDecoder;
+import app.model.parcel.SavedScreen;
+import app.ui.adapt.model.Response2;
+import app.news.databinding.ScreenBinding;
+import app.news.ui.main.sdk.SdkInit;
+import app.sdk.view.TabTitleView;
+
+import common.strings.StringDecoder;
+import common.widget.text.style.TextStyle;
+
+public final class TabsObserver implements Observer {
+    public final TabsFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        TabsFragment fragment = this.fragment;
+        Response2 response = (Response2) obj;
+        TabsFragment.Companion companion = TabsFragment.companion;
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 169));
+        Intrinsics.checkNotNullExpressionValue(response, StringDecoder.decode(new byte[]{}, 173));
+        ((ScreenBinding) fragment.getBinding()).loadingLayout.setVisibility(8);
+        boolean isSuccess = response.isSuccess();
+        int i = 1;
+        if (isSuccess) {
+            List list = (List) response.data;
+            if (!(list == null || list.isEmpty())) {
+                if (((ScreenBinding) fragment.getBinding()).tabList.getAdapter() == null) {
+                    ((ScreenBinding) fragment.getBinding()).tabList.setAdapter(fragment.getTabPagerAdapter());
+                }
+                TabsFragment.TabPagerAdapter tabPagerAdapter = fragment.getTabPagerAdapter();
+                tabPagerAdapter.fragments = list;
+                tabPagerAdapter.notifyDataSetChanged();
+                int tabCount = ((ScreenBinding) fragment.getBinding()).tabLayout.getTabCount();
+                if (tabCount > 0) {
+                    // Give every tab a custom title view built from its item
+                    int i2 = 0;
+                    while (true) {
+                        int i3 = i2 + 1;
+                        TabLayout.Tab tabAt = ((ScreenBinding) fragment.getBinding()).tabLayout.getTabAt(i2);
+                        if (tabAt != null) {
+                            List<SavedScreen> list2 = fragment.getTabPagerAdapter().fragments;
+                            SavedScreen savedScreen = list2 == null ? null : list2.get(i2);
+                            if (savedScreen != null) {
+                                tabAt.o0O00000(savedScreen.key);
+                                SdkInit sdkInit = SdkInit.INSTANCE;
+                                Context requireContext = fragment.requireContext();
+                                Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 82));
+                                Intrinsics.checkNotNullParameter(requireContext, StringDecoder.decode(new byte[]{}, 105));
+                                Intrinsics.checkNotNullParameter(savedScreen, StringDecoder.decode(new byte[]{}, 127));
+                                TabTitleView tabTitleView = new TabTitleView(requireContext, null, 0, 6);
+                                tabTitleView.setText(savedScreen.key);
+                                TextStyle textStyle = tabTitleView.style;
+                                textStyle.textSize = 18.0f;
+                                textStyle.unit = 1;
+                                textStyle.textView.setTextSize(1, textStyle.density * 18.0f);
+                                tabTitleView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.pu2));
+                                tabAt.oOO00 = tabTitleView;
+                                tabAt.oo0OoOoO();
+                            }
+                        }
+                        if (i3 >= tabCount) {
+                            return;
+                        }
+                        i2 = i3;
+                    }
+                } else {
+                    return;
+                }
+            } else {
+                List list3 = fragment.getTabPagerAdapter().fragments;
+                if (list3 != null && !list3.isEmpty()) {
+                    i = 0;
+                }
+                if (i != 0) {
+                    ((ScreenBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                    return;
+                }
+                return;
+            }
+        }
+        List list4 = fragment.getTabPagerAdapter().fragments;
+        if (list4 != null && !list4.isEmpty()) {
+            i = 0;
+        }
+        if (i != 0) {
+            ((ScreenBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+        }
+        Toast.makeText(fragment.requireContext(), ByteStringDecoder.decode(new byte[]{}, 134), 0).show();
+    }
+
+    public TabsObserver(TabsFragment tabsFragment) {
+        this.fragment = tabsFragment;
+    }
+}

@@ -1,0 +1,5 @@
+package app.viewmodel.factory
+
+import app.base.databinding.BaseViewModel
+
+class ViewModelImpl: BaseViewModel()

@@ -1,0 +1,31 @@
+package app.water.ui.adapter
+
+import app.common.strings.StringDecoder
+import app.core.text.TextDecoder
+import app.timeline.model.Timeline
+import app.water.databinding.AdItemBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import net.water.app.main.R
+import java.text.SimpleDateFormat
+
+class TimeRecordAdapter() : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.lsd) {
+
+    val dateFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(),24))
+
+
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        val baseDataBindingHolder: BaseDataBindingHolder<AdItemBinding> =
+            helper as BaseDataBindingHolder<AdItemBinding>
+        val record = item as Timeline.Session.Visit
+        baseDataBindingHolder.dataBinding?.let {
+            it.countText.text = TextDecoder.decode(byteArrayOf(), 230) +
+                (baseDataBindingHolder.adapterPosition + 1) +
+                StringDecoder.decode(byteArrayOf(), 65)
+            it.timeText.text = dateFormat.format(record.time)
+        }
+
+    }
+
+}

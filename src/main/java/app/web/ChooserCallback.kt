@@ -1,0 +1,13 @@
+package app.web
+
+import android.webkit.ValueCallback
+import app.logging.AdLogger
+import app.text.StringDecoder
+
+class ChooserCallback<T>(
+    val owner: WebChromeController
+) : ValueCallback<String> {
+    override fun onReceiveValue(value: String?) {
+        AdLogger.log(StringDecoder.decode(byteArrayOf(), 0) + owner.errorMessage)
+    }
+}

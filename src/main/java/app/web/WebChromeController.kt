@@ -1,0 +1,62 @@
+package app.web
+
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import app.data.result.WithdrawResult
+import app.functions.Consumer
+import app.lifecycle.ConfigCallback
+import app.lifecycle.ViewModel
+import app.strings.EncodedStrings
+import app.text.StringDecoder
+import app.timing.UriOpener
+import java.util.Locale
+
+class WebChromeController : ViewModel() {
+
+    inner class SchemeFilterClient(listener: WebViewCallbacks?) : BaseWebViewClient(listener) {
+        override fun notifyPageFinished(view: WebView, url: String, hasError: Boolean) {
+            if (!hasError) {
+                pageLoaded.setValue(WithdrawResult.WithdrawSuccess(true))
+            } else {
+                pageLoaded.setValue(WithdrawResult.WithdrawError(StringDecoder.decode(byteArrayOf(), 212), true))
+            }
+        }
+
+        // Blocks URLs whose scheme is not in allowedSchemes; URLs without a scheme are loaded.
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            if (view == null || url == null) return true
+            val scheme = Uri.parse(url).scheme ?: return false
+            return scheme.lowercase(Locale.getDefault()) !in allowedSchemes
+        }
+    }
+
+    inner class UrlGateClient(listener: WebViewCallbacks?) : BaseWebViewClient(listener) {
+        val result = UrlResultCallback()
+        val opener = UriOpener(result)
+
+        // The opener reports through result whether the URL may be loaded in the WebView.
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            if (view == null || url == null) return true
+            result.allowed = false
+            val status = opener.openUri(url)
+            val blocked = status == 0 || !result.allowed
+            return if (blocked) true else super.shouldOverrideUrlLoading(view, url)
+        }
+
+        inner class UrlResultCallback : Consumer<Any> {
+            var allowed: Boolean = false
+            override fun accept(t: Any?) {
+                val uri = t as Uri
+                allowed = opener.isHttpUri(uri)
+            }
+        }
+    }
+
+    val chooserMode = 36865
+    var fileChooserCallback: ValueCallback<Array<Uri>>? = null
+    val pageLoaded = ConfigCallback<WithdrawResult<Boolean>>(WithdrawResult.WithdrawSuccess(true))
+    val errorCode = ConfigCallback<WithdrawResult<Int>>(WithdrawResult.WithdrawError(StringDecoder.decode(byteArrayOf(), 12), null))
+    val errorMessage = ConfigCallback<WithdrawResult<String>>(WithdrawResult.WithdrawError(EncodedStrings.decode(byteArrayOf(), 42), null))
+    val allowedSchemes = listOf<String>()
+}

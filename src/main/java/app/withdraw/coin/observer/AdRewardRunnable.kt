@@ -1,0 +1,36 @@
+package app.withdraw.coin.observer
+
+import app.ads.config.ResultInfo
+import app.common.text.codec.bytes.ByteStringDecoder
+import app.dialog.pop.PopDialogFragment
+import app.running.withdraw.databinding.WithdrawCoinBinding
+import com.mc.cpyr.running.common.bank.GoldType
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+class AdRewardRunnable(
+    private val observer: ShowAdRunnable.AdObserver,
+    private val result: ResultInfo
+) :
+    Runnable {
+    override fun run() {
+        PopDialogFragment.newInstance(
+            result.extraText.toIntOrNull() ?: 0,
+            System.currentTimeMillis().toString(),
+            GoldType.WATCH.value,
+            0
+        )
+            .showForResult(
+                observer.loader.owner.outer.fragment.childFragmentManager,
+                ByteStringDecoder.decode(byteArrayOf(), 61)
+            )
+            .subscribeBy { _ ->
+                observer.loader.owner.outer.fragment.let { fragment ->
+                    val view = (fragment.binding as WithdrawCoinBinding).content.withdrawView
+                    view.items[observer.loader.owner.i].selected = false
+                    view.adapter.notifyItemChanged(observer.loader.owner.i)
+                    view.refresh()
+                }
+            }
+    }
+
+}

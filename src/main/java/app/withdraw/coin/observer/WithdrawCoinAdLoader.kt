@@ -1,0 +1,39 @@
+package app.withdraw.coin.observer
+
+import androidx.lifecycle.Observer
+import app.lib.text.codec.bytes.ByteStringDecoder
+import app.ads.config.ResultInfo
+import app.config.dialog.BalanceRepository
+import app.misc.ObserverRegistry
+import com.mc.cpyr.running.common.bank.GoldType
+
+/**
+ * 看视频金币订单加载
+ */
+class WithdrawCoinAdLoader(val owner: WithdrawCoinCallback.Handler) : Runnable {
+
+    override fun run() {
+        val repository = BalanceRepository
+        val fragment = owner.getFragment()
+        val data = repository.fetchOrderRecord(
+            fragment.requireContext(),
+            GoldType.WATCH,
+            repository.getBalanceLimit(GoldType.WATCH)?.amount?.toString()
+                ?: ByteStringDecoder.decode(byteArrayOf(), 36)
+        )
+        data?.observe(fragment, AdObserver(this))
+    }
+
+    /**
+     * 订单结果监听器
+     */
+    class AdObserver<T> constructor(val loader: WithdrawCoinAdLoader) :
+        Observer<T> {
+
+        override fun onChanged(t: T) {
+            val result = t as ResultInfo
+            ObserverRegistry.with(loader.owner.getFragment())
+                .register(ResultCallback(this, result))
+        }
+    }
+}

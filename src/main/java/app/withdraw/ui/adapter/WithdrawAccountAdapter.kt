@@ -1,0 +1,32 @@
+package app.withdraw.ui.adapter
+
+import app.purse.model2.PurseEntry
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import net.candroidnfq.rkcctssonar.ixk.R
+import support.text.StringDecoder
+import app.common.codec.text.bytes.ByteStringDecoder
+import app.view.databinding.item.ByteDecoder
+
+class WithdrawAccountAdapter : BaseQuickAdapter<PurseEntry, BaseDataBindingHolder<ByteDecoder>>(R.layout.zzm) {
+
+    init {
+        addChildClickViewIds(R.id.jn7)
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<ByteDecoder>, item: PurseEntry) {
+        if (item.checked){
+            holder.binding?.icon?.setImageResource(R.drawable.o6x)
+        }else{
+            holder.binding?.icon?.setImageResource(R.drawable.hxy)
+        }
+
+        holder.binding?.titleView?.setText(item.detail?.money
+            ?: StringDecoder.decode(byteArrayOf(),0x87))
+
+        // coins are shown divided by 10000
+        holder.binding?.amountView?.setText(StringDecoder.decode(byteArrayOf(),0x32)+(item.detail?.coins?.toIntOrNull()
+            ?: 0) / 10000+ByteStringDecoder.decode(byteArrayOf(),0x72))
+
+    }
+}

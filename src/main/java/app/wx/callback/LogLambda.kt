@@ -1,0 +1,12 @@
+package app.wx.callback
+
+import com.mc.cpyr.wxsdk.WXManager
+import app.ad.platform.base.net.api.AwardResponse
+import app.util.text.codec.bytes.ByteStringDecoder
+
+object LogLambda : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        value as AwardResponse
+        WXManager.logger.info(ByteStringDecoder.decode(byteArrayOf(), 127))
+    }
+}

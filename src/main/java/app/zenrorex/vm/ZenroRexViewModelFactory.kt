@@ -1,0 +1,14 @@
+package app.zenrorex.vm
+
+import support.strings.StringDecoder
+import support.lifecycle.ViewModel
+import support.lifecycle.ViewModelProviderBuilder
+
+class ZenroRexViewModelFactory : ViewModelProviderBuilder.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (!modelClass.isAssignableFrom(ZenroRexViewModel::class.java)) {
+            throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 146))
+        }
+        return ZenroRexViewModel() as T
+    }
+}

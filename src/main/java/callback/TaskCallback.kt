@@ -1,0 +1,5 @@
+package callback
+
+interface TaskCallback {
+    fun run()
+}

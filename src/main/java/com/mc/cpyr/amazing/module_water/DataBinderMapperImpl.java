@@ -1,0 +1,129 @@
+package com.mc.cpyr.amazing.module_water;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import net.appcore.client.main.R;
+
+import lib.util.StringDecoder;
+import lib.binding.BinderMapper;
+import lib.binding.BindingComponent;
+
+import app.feature.modules.ui.water.databinding.WaterExtraBinding;
+import app.feature.modules.ui.water.databinding.WaterMainBinding;
+import app.feature.modules.ui.water.databinding.WaterPanelBinding;
+
+public class DataBinderMapperImpl extends BinderMapper {
+
+  // Maps layout resource ids to this module's binding index.
+  public static final SparseIntArray layoutCodes;
+
+  static {
+    layoutCodes = new SparseIntArray(4);
+    layoutCodes.put(R.layout.water_main, 1);
+    layoutCodes.put(R.layout.water_content, 2);
+    layoutCodes.put(R.layout.water_panel, 3);
+    layoutCodes.put(R.layout.water_extra, 4);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 177));
+      }
+      // The view tag must match the expected layout tag before binding.
+      switch (localizedLayoutId) {
+        case 1: {
+          if (!StringDecoder.decode(new byte[]{}, 150).equals(tag)) {
+            throw new IllegalArgumentException(app.codec.messages.core.MessageDecoder.decodeInto(new byte[]{}, 62, new StringBuilder(), tag));
+          }
+          return new WaterMainBinding(component, view);
+        }
+        case 2: {
+          if (!app.codec.strings.core.TextDecoder.decode(new byte[]{}, 225).equals(tag)) {
+            throw new IllegalArgumentException(app.codec.messages.core.MessageDecoder.decodeInto(new byte[]{}, 199, new StringBuilder(), tag));
+          }
+          return new app.feature.modules.ui.water.databinding.WaterContentBinding(component, view);
+        }
+        case 3: {
+          if (!app.codec.strings.core.TextDecoder.decode(new byte[]{}, 113).equals(tag)) {
+            throw new IllegalArgumentException(app.codec.messages.core.MessageDecoder.decodeInto(new byte[]{}, 140, new StringBuilder(), tag));
+          }
+          return new WaterPanelBinding(component, view);
+        }
+        case 4: {
+          if (!app.codec.strings.core.TextDecoder.decode(new byte[]{}, 101).equals(tag)) {
+            throw new IllegalArgumentException(app.codec.messages.core.MessageDecoder.decodeInto(new byte[]{}, 130, new StringBuilder(), tag));
+          }
+          return new WaterExtraBinding(component, view);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException(app.codec.strings.core.TextDecoder.decode(new byte[]{}, 216));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutTagMap.tagToLayoutId.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<BinderMapper> getDataBinderMappers() {
+    List<BinderMapper> result = new ArrayList<BinderMapper>(16);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class LayoutTagMap {
+    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(4);
+    static {
+      tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 94), R.layout.water_main);
+      tagToLayoutId.put(app.codec.strings.core.TextDecoder.decode(new byte[]{}, 186), R.layout.water_content);
+      tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 33), R.layout.water_panel);
+      tagToLayoutId.put(app.codec.strings.core.TextDecoder.decode(new byte[]{}, 132), R.layout.water_extra);
+    }
+  }
+}

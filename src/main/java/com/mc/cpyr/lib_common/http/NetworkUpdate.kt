@@ -1,0 +1,60 @@
+package com.mc.cpyr.lib_common.http
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import codec.strings.StringDecoder
+import com.google.common.util.concurrent.ListenableFuture
+import com.logging.AdLogger
+import app.work.scheduler2.NetworkUpdateScheduler
+import com.strings.KeyedStringDecoder
+import app.work.scheduler.WorkScheduler
+import java.net.InetSocketAddress
+import java.net.Socket
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import oOOOo0oO.oOOOO0o0.oo0o00o0
+
+@SuppressLint("RestrictedApi")
+class NetworkUpdate(context: Context, parameters: WorkerParameters): ListenableWorker(context, parameters) {
+
+    companion object {
+        private val logger get() = AdLogger.getLogger(StringDecoder.decode(byteArrayOf(), 54))
+    }
+
+    override fun startWork(): ListenableFuture<Result> {
+        return CallbackToFutureAdapter.getFuture(StartWorkAction)
+    }
+
+    object StartWorkAction: CallbackToFutureAdapter.Resolver<Result> {
+        override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
+            GlobalScope.launch(oo0o00o0.oo0OoOoO) {
+                try {
+                    // Probe connectivity by opening a TCP connection on port 80
+                    val socket = Socket()
+                    socket.soTimeout = 5000
+                    val socketAddress = InetSocketAddress(
+                        StringDecoder.decode(byteArrayOf(-37, -84, -37, -11, -105, -10, -97, -5, -114, -96, -61, -84, -63), 172),
+                        80
+                    )
+                    socket.connect(socketAddress)
+                    val result = socket.isConnected()
+                    socket.close()
+                    logger.info(StringDecoder.decode(byteArrayOf(), 177) + result)
+                    NetworkUpdateScheduler.enabled = result
+                } catch (e: Exception) {
+                    logger.error(KeyedStringDecoder.decode(byteArrayOf(), 184))
+                    NetworkUpdateScheduler.enabled = false
+                    completer.set(Result.success())
+                    NetworkUpdateScheduler.schedule(3 * 500L)
+                }
+                completer.set(Result.success())
+                NetworkUpdateScheduler.schedule(WorkScheduler.toSecondsDelay(60))
+            }
+            return StringDecoder.decode(byteArrayOf(), 33)
+        }
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.mc.cpyr.module_phrase;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import net.candroidnfq.rkcctssonar.ixk.R;
+
+import base.text.StringDecoder;
+import base.databinding.AppComponentHolder;
+import base.databinding.DataBindingComponent;
+
+import shared.ui.feature.phrase.databinding.PhraseItemBinding;
+import shared.util.codec.core.bytes.ByteStringDecoder;
+import shared.util.text.format.BuilderStringDecoder;
+
+public class DataBinderMapperImpl extends AppComponentHolder {
+
+  private static final int LAYOUT_PHRASEITEMDEFAULT = 1;
+
+  public static final SparseIntArray layoutCodes = new SparseIntArray(1);
+
+  static {
+    layoutCodes.put(R.layout.fa2, LAYOUT_PHRASEITEMDEFAULT);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutNameMap.layoutNameToId.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 242));
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_PHRASEITEMDEFAULT: {
+          if(StringDecoder.decode(new byte[]{}, 197).equals(tag)) {
+            return new PhraseItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(BuilderStringDecoder.decodeWithBuilderAlt(new byte[]{}, 120, new StringBuilder(), tag));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public List<AppComponentHolder> getDataBinderMappers() {
+    List<AppComponentHolder> result = new ArrayList<AppComponentHolder>(16);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBindersForViews(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 7));
+      }
+    }
+    return null;
+  }
+
+  public static class LayoutNameMap {
+    public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(1);
+    static {
+      layoutNameToId.put(StringDecoder.decode(new byte[]{}, 58), R.layout.fa2);
+    }
+  }
+}

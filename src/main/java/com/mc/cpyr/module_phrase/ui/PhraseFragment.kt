@@ -1,0 +1,162 @@
+package com.mc.cpyr.module_phrase.ui
+
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.game.core.bank.gold.manager.GoldManager
+import ad.ui.dialog.AdLoader
+import app.game.core.common.helper.ModelManager
+import app.game.core.common.helper.OverlayHelper
+import app.game.core.common.state.AppState
+import app.game.core.phrase.base.BaseBindingFragment
+import app.game.core.phrase.databinding.FragmentPhraseBinding
+import app.game.core.phrase.entity.PhraseItem
+import app.game.core.phrase.ui.FinishCountObserver
+import app.game.core.phrase.ui.GoldObserver
+import app.game.core.phrase.ui.ListObserver
+import app.phrase.viewmodel.PhraseStateObserver
+import app.phrase.viewmodel.PhraseToolbarListener
+import app.phrase.viewmodel.PhraseViewModel
+import app.phrase.viewmodel.PhraseViewModelFactory
+import app.game.core.phrase.ui.ResultObserver
+import app.game.core.phrase.ui.StateObserver
+import app.game.core.phrase.ui.adapter.PhraseAnswerAdapter
+import app.game.core.phrase.ui.adapter.PhraseWordAdapter
+import app.stat.core.agent.StatAgent
+import app.proxy.config.EventTracker
+import app.util.text.codec.decoder.StringDecoder
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mc.cpyr.lib_common.utils.Model
+import kotlinx.coroutines.Job
+import net.candroidnfq.rkcctssonar.ixk.R
+import oO0OOo0O.OoOOO00.oOooOoO
+
+@Route(path = "/phrase/new")
+class PhraseFragment : BaseBindingFragment<FragmentPhraseBinding>(),
+    View.OnClickListener {
+
+    private val viewModelHolder = lazy {
+        ViewModelProvider(requireActivity(), PhraseViewModelFactory()).get(PhraseViewModel::class.java)
+    }
+
+    private val stateHolder = lazy {
+        OverlayHelper()
+    }
+
+    var phraseAdapter: PhraseAnswerAdapter? = null
+    var listAdapter: PhraseWordAdapter? = null
+
+    companion object {
+        const val defaultPosition = 0
+
+        init {
+            oOooOoO.oo0oOO(byteArrayOf(), 18)
+        }
+    }
+
+    override fun initData() {
+
+        ModelManager.setCurrentModel(Model.PHRASE)
+
+        EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 244))
+
+        binding.recyclerItems.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.recyclerTabs.layoutManager = GridLayoutManager(requireContext(), 4)
+
+        StatAgent.instance.sync()
+
+        binding.toolbar.setToolbarListener(PhraseToolbarListener(this))
+        binding.btnAction.setOnClickListener(this@PhraseFragment)
+
+        GoldManager.goldLiveData.observe(this@PhraseFragment, GoldObserver(this))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, ResultObserver(this))
+        viewModel.listLiveData.observe(viewLifecycleOwner, ListObserver(this))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, StateObserver(this))
+        viewModel.phraseStateLiveData.observe(viewLifecycleOwner, PhraseStateObserver(this))
+        viewModel.finishCount.observe(
+            viewLifecycleOwner,
+            FinishCountObserver(this)
+        )
+
+        AdLoader.loadAd(
+            oOooOoO.oo0oOO(byteArrayOf(), 138),
+            binding.adContainer,
+            this,
+        ) {
+            if (it.ordinal == 3) {
+                EventTracker.onEvent(oOooOoO.oo0oOO(byteArrayOf(), 46))
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            binding.btnAction -> {
+                if (countdown!! <= 0) {
+                    viewModel.submit(
+                        requireActivity(),
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adJob?.cancel()
+        removeAdView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun getLayoutId(): Int = R.layout.fa2
+
+    var adJob: Job? = null
+
+    var overlayView: View? = null
+
+    fun removeAdView() {
+        stateHolder.value.removeView(overlayView)
+        overlayView = null
+    }
+
+    var countdown: Int? = Int.MAX_VALUE
+
+    fun findCurrentItemView(): View? {
+        viewModel.findCurrentItem()?.run {
+            listAdapter?.run {
+
+                binding.recyclerTabs.findViewHolderForLayoutPosition(position)?.run {
+                    return if (this is PhraseWordAdapter.WordViewHolder) {
+                        icon
+                    } else {
+                        null
+                    }
+                }
+            }
+        }
+
+        return null
+    }
+
+    val viewModel: PhraseViewModel
+        get() = viewModelHolder.value
+
+    inner class PhraseItemListener : PhraseWordAdapter.OnItemClickListener {
+        override fun onItemClick(view: View?, position: Int, bean: PhraseItem?) {
+
+            if (!AppState.isReady) {
+                Toast.makeText(requireContext(), getString(R.string.qd6), Toast.LENGTH_SHORT)
+                    .show()
+                return
+            }
+
+            removeAdView()
+            bean ?: return
+            viewModel.onItemChoose(requireActivity(), bean)
+        }
+    }
+}

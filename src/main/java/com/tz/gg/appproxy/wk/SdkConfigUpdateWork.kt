@@ -1,0 +1,99 @@
+package com.tz.gg.appproxy.wk
+
+import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import com.ads.sdk.core.banner.slot.AdRegistry
+import app.proxy.config.AppProxy
+import app.work.scheduler.WorkScheduler
+import com.common.logging.core.util.ad.AdLogger
+import com.google.common.util.concurrent.ListenableFuture
+import com.guard.text.codec.bytes.ByteStringDecoder
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import oO0OOo0O.OoOOO00.oOooOoO
+
+/**
+ * SDK配置更新定时任务
+ * 成功后每小时触发配置更新，失败时提前重新调度
+ */
+class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
+    override fun startWork(): ListenableFuture<Result> {
+        return CallbackToFutureAdapter.getFuture { completer ->
+            if (AppProxy.isInitialized) {
+                val message = byteArrayOf()
+                for (i in 20 downTo 1) {
+                    message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
+                }
+                message[0] = (message[0].toInt() xor 75).toByte()
+                AppProxy.logger.info(String(message, Charsets.UTF_8))
+                AppProxy.appConfig.fetchConfig()
+            }
+
+            GlobalScope.launch {
+                var maxAwaitTimes = 10
+                var result = -1
+                // 等待配置更新完成或超时
+                delay(10_000L)
+                delay(1_000L)
+                while (this.isActive && !isStopped) {
+                    val state = AppProxy.getCurrentConfig()
+                    result = when {
+                        state.isFailure -> 1
+                        state.isSuccess -> 0
+                        else -> -1 //继续等待
+                    }
+                    if (result != -1) break
+                    if (--maxAwaitTimes <= 0) break
+                    delay(1_000L)
+                }
+                logger.debug(ByteStringDecoder.decode(byteArrayOf(), 56) + maxAwaitTimes)
+                if (result == 0) {
+                    completer.set(Result.success())
+                    val tag = byteArrayOf()
+                    for (i in 21 downTo 1) {
+                        tag[i] = (tag[i].toInt() xor tag[i - 1].toInt()).toByte()
+                    }
+                    tag[0] = (tag[0].toInt() xor 220).toByte()
+                    logger.info(String(tag, Charsets.UTF_8))
+                    // 下次执行间隔
+                    WorkScheduler.scheduleConfigUpdate(3600L)
+                } else {
+                    completer.set(Result.success())
+                    val tag = byteArrayOf()
+                    for (i in 21 downTo 1) {
+                        tag[i] = (tag[i].toInt() xor tag[i - 1].toInt()).toByte()
+                    }
+                    tag[0] = (tag[0].toInt() xor 221).toByte()
+                    logger.warn("${String(tag, Charsets.UTF_8)}${oOooOoO.oo0oOO(byteArrayOf(), 223)}$result)")
+                    // 下次执行间隔
+                    val nextInterval = if (AdRegistry.getInstance().peekSlot() == null) 15L else 1800L
+                    WorkScheduler.scheduleConfigUpdate(nextInterval)
+                }
+            }
+        }
+    }
+
+    override fun onStopped() {
+    }
+
+    companion object {
+        @JvmField
+        val tag: String = run {
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 189).toByte()
+            String(bytes, Charsets.UTF_8)
+        }
+
+        @JvmField
+        val uniqueWorkName = ByteStringDecoder.decode(byteArrayOf(), 199) + tag
+        private val logger get() = AdLogger.create(uniqueWorkName)
+
+    }
+}

@@ -1,0 +1,70 @@
+package com.vellafen.sceneslib.ui
+
+import androidx.databinding.ViewDataBinding
+import app.base.lib.common.step.helper.StepRunner
+import app.base.databinding.BaseBindingFragment
+import app.base.databinding.BaseViewModel
+import app.ui.adapt.model.Consumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+abstract class LottieFragment<T : ViewDataBinding, VM : BaseViewModel> :
+    BaseBindingFragment<T, VM>() {
+
+    abstract fun setPlaying(playing: Boolean)
+    abstract fun observeStart(consumer: Consumer<Boolean>)
+    abstract fun observePause(consumer: Consumer<Boolean>)
+    abstract fun observeFinish(consumer: Consumer<Boolean>)
+
+    class FinishResumer<T>(private val cont: Continuation<Boolean>) : Consumer<Boolean> {
+        override fun accept(t: Boolean) {
+            cont.resume(t)
+        }
+    }
+
+    class PauseResumer<T>(private val cont: Continuation<Boolean>) : Consumer<Boolean> {
+        override fun accept(t: Boolean) {
+            cont.resume(t)
+        }
+    }
+
+    class StartResumer<T>(private val cont: Continuation<Boolean>) : Consumer<Boolean> {
+        override fun accept(t: Boolean) {
+            cont.resume(t)
+        }
+    }
+
+    override fun initData() {
+        StepRunner.runner(this.getScope()) {
+            onPause = Runnable {
+                setPlaying(false)
+            }
+            onResume = Runnable {
+                setPlaying(true)
+            }
+            addStep(object : StepRunner.Step {
+                override suspend fun execute(): Any? =
+                    suspendCoroutine<Boolean> {
+                        observeStart(FinishResumer(it))
+                    }
+            })
+            addStep(object : StepRunner.Step {
+                override suspend fun execute(): Any? =
+                    suspendCoroutine<Boolean> {
+                        observePause(PauseResumer(it))
+                    }
+            })
+            addStep(object : StepRunner.Step {
+                override suspend fun execute(): Any? =
+                    suspendCoroutine<Boolean> {
+                        observeFinish(StartResumer(it))
+                    }
+            })
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,39 @@
+package lottery
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.core.common.base.ui.activity.PlaqueBinding
+import app.navigation.router.core.launcher.Router
+import app.util.text.codec.bytes.ByteStringDecoder
+import lib.ui.fragment.FragmentTransactionRecord
+import net.client.app.main.R
+
+@Route(path = "/lottery/main")
+class LotteryActivity : PlaqueBinding() {
+    override fun initViews() {}
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Router.getInstance().inject(this)
+        val statusBarColor = ContextCompat.getColor(this, R.color.status_bar)
+        window.statusBarColor = statusBarColor
+        val lotteryFragment = Router.getInstance()
+            .build(ByteStringDecoder.decode(byteArrayOf(), 24))
+            .navigation() as Fragment
+        // Show the routed fragment as the whole content of this activity
+        val transaction = FragmentTransactionRecord(supportFragmentManager)
+        transaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_FADE
+        transaction.add(
+            android.R.id.content,
+            lotteryFragment,
+            lotteryFragment.javaClass.simpleName
+        )
+        transaction.commit()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

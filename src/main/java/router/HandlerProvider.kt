@@ -1,0 +1,5 @@
+package router
+
+interface HandlerProvider {
+    fun getHandler(): RouteHandler
+}

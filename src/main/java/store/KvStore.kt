@@ -1,0 +1,17 @@
+package store
+
+import com.tencent.mmkv.MMKV
+import common.text.StringDecoder
+import common.util.concurrent.CoroutineUtils
+
+class KvStore private constructor() {
+
+    companion object {
+        private val factory = CoroutineUtils.lazyInit { KvStore() }
+    }
+
+    private val kv: MMKV = MMKV.defaultMMKV()
+
+    val storedValue: Int
+        get() = kv.decodeInt(StringDecoder.decodeStr(byteArrayOf(), 55), 0)
+}

@@ -1,0 +1,7 @@
+package ui.callback
+
+interface ViewCallback {
+    fun onStart()
+    fun onStop()
+    fun onMessage(message: String)
+}

@@ -1,0 +1,3 @@
+package ui.shape
+
+class IntHolder(var value: Int)

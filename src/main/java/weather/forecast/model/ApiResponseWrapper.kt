@@ -1,0 +1,3 @@
+package weather.forecast.model
+
+class ApiResponseWrapper<T> : ApiResponse<DailyItem<T>>()

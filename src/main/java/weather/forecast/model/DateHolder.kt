@@ -1,0 +1,9 @@
+package weather.forecast.model
+
+import com.google.gson.annotations.SerializedName
+
+open class DateHolder {
+
+    @SerializedName("date")
+    private var date: String = ""
+}

@@ -1,10 +1,10 @@
 package app.countdown
 
 import java.util.ArrayList
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 import oO0OOo0O.OoOOO00.oOooOoO
 
-class CountdownJsonConsumer<T>(val countdown: StepProvider) : oOO00_2<String?> {
+class CountdownJsonConsumer<T>(val countdown: StepProvider) : Consumer<String?> {
     override fun accept(t: String?) {
         if (t != null) {
             // A payload that cannot be parsed (or parses to null) falls back to an empty history

@@ -1,9 +1,9 @@
 package app.ad.bind
 
 import app.network.ad.api.service.center.AwardResponse
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object EntryConsumer : oOO00_2<AwardResponse> {
+object EntryConsumer : Consumer<AwardResponse> {
 
     override fun accept(t: AwardResponse) {
     }

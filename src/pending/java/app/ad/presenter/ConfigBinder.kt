@@ -1,9 +1,9 @@
 package app.ad.presenter
 
 import app.ad.config.AdConfig
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
-public class ConfigBinder(private val presenter: AdPresenter) : oOO00_2<AdConfig?> {
+public class ConfigBinder(private val presenter: AdPresenter) : Consumer<AdConfig?> {
 
     override fun accept(t: AdConfig?) {
         presenter.config = t

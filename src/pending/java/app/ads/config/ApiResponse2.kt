@@ -1,28 +1,28 @@
 package app.ads.config
 
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 class ApiResponse2 {
-    @oo0OoOoO("code")
+    @SerializedName("code")
     var code: Int = 0
         private set
 
-    @oo0OoOoO("message")
+    @SerializedName("message")
     var message: String = ""
         private set
 
-    @oo0OoOoO("data")
+    @SerializedName("data")
     var data: RewardData? = null
         private set
 
     data class RewardData(
-        @oo0OoOoO("amount")
+        @SerializedName("amount")
         var amount: String? = null,
-        @oo0OoOoO("step1")
+        @SerializedName("step1")
         var firstStep: Int? = null ,
-        @oo0OoOoO("step2")
+        @SerializedName("step2")
         var secondStep: Int? = null,
-        @oo0OoOoO("step3")
+        @SerializedName("step3")
         var thirdStep: Int? = null
     ) {
         override fun toString(): String {
@@ -35,6 +35,6 @@ class ApiResponse2 {
         }
     }
 
-    @oo0OoOoO("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: String? = null
 }

@@ -1,8 +1,8 @@
 package app.ads.config
 
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 open class BaseAdConfig {
-    @oo0OoOoO("ecpm")
+    @SerializedName("ecpm")
     private val ecpm: String = ""
 }

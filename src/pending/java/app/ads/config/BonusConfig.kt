@@ -2,23 +2,23 @@ package app.ads.config
 
 import app.config.dialog.DialogConfig
 import kotlin.random.Random
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 /**
  * 奖励弹窗
  */
 class BonusConfig : BaseAdConfig(), DialogConfig{
 
-    @oo0OoOoO("bonus_max")
+    @SerializedName("bonus_max")
     private var max: String? = null
 
-    @oo0OoOoO("bonus_min")
+    @SerializedName("bonus_min")
     private var min: String? = null
 
-    @oo0OoOoO("bonus_limit")
+    @SerializedName("bonus_limit")
     private var limit: String? = null
 
-    @oo0OoOoO("bonus_times")
+    @SerializedName("bonus_times")
     private var times: String? = null
 
     override fun getRandomValue(): Int {

@@ -1,19 +1,19 @@
 package app.ads.config
 
 import app.config.dialog.AdConfig
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 class BubbleAdConfig : BaseAdConfig(), AdConfig {
-    @oo0OoOoO("bubble_max")
+    @SerializedName("bubble_max")
     private var maxField: String? = null
 
-    @oo0OoOoO("bubble_min")
+    @SerializedName("bubble_min")
     private var minField: String? = null
 
-    @oo0OoOoO("bubble_limit")
+    @SerializedName("bubble_limit")
     private var limitField: String? = null
 
-    @oo0OoOoO("bubble_times")
+    @SerializedName("bubble_times")
     private var timesField: String? = null
 
     // Random value between the configured minimum and maximum, both inclusive.

@@ -3,16 +3,16 @@ package app.ads.config
 import app.config.dialog.AdConfig
 import app.text.builder.decoding.BuilderStringDecoder
 import app.text.decoding.basic.core.TextDecoder
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 class ExtraBagBonus : BaseAdConfig(), AdConfig {
 
-    @oo0OoOoO("extraBag_max")
+    @SerializedName("extraBag_max")
     private var max: String? = null
-    @oo0OoOoO("extraBag_min")
+    @SerializedName("extraBag_min")
     private var min: String? = null
 
-    @oo0OoOoO("extraBag_limit")
+    @SerializedName("extraBag_limit")
     private var limit: String? = null
     override fun getLimit(): Int {
         return limit?.toIntOrNull() ?: 10

@@ -1,16 +1,16 @@
 package app.ads.config
 
 import app.config.dialog.AdConfig
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 class GglAdConfig : BaseAdConfig(), AdConfig {
-    @oo0OoOoO("ggl_max")
+    @SerializedName("ggl_max")
     private var maxField: String? = null
 
-    @oo0OoOoO("ggl_min")
+    @SerializedName("ggl_min")
     private var minField: String? = null
 
-    @oo0OoOoO("ggl_limit")
+    @SerializedName("ggl_limit")
     private var limitField: String? = null
 
     override val duration: Long

@@ -2,7 +2,7 @@ package app.ads.config
 
 import app.config.dialog.DialogConfig
 import kotlin.random.Random
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 /**
  * 金蛋弹窗
@@ -10,13 +10,13 @@ import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
 class GoldenEggConfig : BaseAdConfig(), DialogConfig {
 
 
-    @oo0OoOoO("goldenEgg_max")
+    @SerializedName("goldenEgg_max")
     private var max: String? = null
 
-    @oo0OoOoO("goldenEgg_min")
+    @SerializedName("goldenEgg_min")
     private var min: String? = null
 
-    @oo0OoOoO("goldenEgg_limit")
+    @SerializedName("goldenEgg_limit")
     private var limit: String? = null
 
     override fun getRandomValue(): Int {

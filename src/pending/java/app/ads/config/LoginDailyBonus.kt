@@ -3,18 +3,18 @@ package app.ads.config
 import app.config.dialog.AdConfig
 import app.text.builder.decoding.BuilderStringDecoder
 import app.text.decoding.basic.core.TextDecoder
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 import strings.decoding.StringDecoder
 
 class LoginDailyBonus : BaseAdConfig(), AdConfig {
 
-    @oo0OoOoO("loginDaily_limit")
+    @SerializedName("loginDaily_limit")
     private var limit:String? = null
-    @oo0OoOoO("loginDaily_days")
+    @SerializedName("loginDaily_days")
     private var days: String? = null
-    @oo0OoOoO("loginDaily_extra")
+    @SerializedName("loginDaily_extra")
     private var extra: String? = null
-    @oo0OoOoO("loginDaily_times")
+    @SerializedName("loginDaily_times")
     private var times:String? = null
 
     fun getDays(): String? {

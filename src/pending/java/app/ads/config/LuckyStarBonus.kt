@@ -2,18 +2,18 @@ package app.ads.config
 
 import app.config.dialog.AdConfig
 import app.text.builder.decoding.BuilderStringDecoder
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 import strings.decoding.StringDecoder
 
 class LuckyStarBonus : BaseAdConfig(), AdConfig {
 
-    @oo0OoOoO("luckyStar_max")
+    @SerializedName("luckyStar_max")
     private var max: String? = null
 
-    @oo0OoOoO("luckyStar_min")
+    @SerializedName("luckyStar_min")
     private var min: String? = null
 
-    @oo0OoOoO("luckyStar_limit")
+    @SerializedName("luckyStar_limit")
     private var limit: String? = null
     override fun getLimit(): Int {
         return limit?.toIntOrNull() ?: 3

@@ -1,20 +1,20 @@
 package app.ads.config
 
 import app.config.dialog.DialogConfig
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 /**
  * 新闻弹窗
  */
 class NewsConfig : BaseAdConfig(), DialogConfig {
 
-    @oo0OoOoO("news_times")
+    @SerializedName("news_times")
     private var times: String? = null
 
-    @oo0OoOoO("news_duration")
+    @SerializedName("news_duration")
     private var duration: String? = null
 
-    @oo0OoOoO("news_limit")
+    @SerializedName("news_limit")
     private var limit: String? = null
 
     override fun getRandomValue(): Int {

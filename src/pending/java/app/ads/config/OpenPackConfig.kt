@@ -2,20 +2,20 @@ package app.ads.config
 
 import app.config.dialog.DialogConfig
 import kotlin.random.Random
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 /***
  * 红包开奖弹窗
  */
 class OpenPackConfig : BaseAdConfig(), DialogConfig {
 
-    @oo0OoOoO("openPack_max")
+    @SerializedName("openPack_max")
     private var max: String? = null
 
-    @oo0OoOoO("openPack_min")
+    @SerializedName("openPack_min")
     private var min: String? = null
 
-    @oo0OoOoO("openPack_limit")
+    @SerializedName("openPack_limit")
     private var limit: String? = null
 
 

@@ -1,16 +1,16 @@
 package app.ads.config
 
 import app.config.dialog.AdConfig
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 class RewardConfig : BaseAdConfig(), AdConfig {
-    @oo0OoOoO("times")
+    @SerializedName("times")
     private var timesField: String? = null
 
-    @oo0OoOoO("money")
+    @SerializedName("money")
     private var moneyField: String? = null
 
-    @oo0OoOoO("coins")
+    @SerializedName("coins")
     private var coinsField: String? = null
 
     override val duration: Long

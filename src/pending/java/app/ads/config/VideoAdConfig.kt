@@ -1,17 +1,17 @@
 package app.ads.config
 
 import app.config.dialog.AdConfig
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 class VideoAdConfig : BaseAdConfig(), AdConfig {
 
-    @oo0OoOoO("video_duration")
+    @SerializedName("video_duration")
     private var durationField: String? = null
 
-    @oo0OoOoO("video_times")
+    @SerializedName("video_times")
     private var timesField: String? = null
 
-    @oo0OoOoO("video_limit")
+    @SerializedName("video_limit")
     private var limitField: String? = null
 
     override val duration: Long

@@ -1,10 +1,10 @@
 package app.award.impl
 
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
 import app.util.text.codec.bytes.ByteStringDecoder
 
-class ThrowableLogger<T>(val callback: PrecisionConfig) : oOO00_2<T> {
+class ThrowableLogger<T>(val callback: PrecisionConfig) : Consumer<T> {
     override fun accept(t: T) {
         val throwable = t as Throwable
         callback.getLogger().log(

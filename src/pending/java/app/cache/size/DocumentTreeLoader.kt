@@ -13,12 +13,12 @@ import app.ui.adapt.model.Entry
 import app.ui.adapt.model.Section
 import oO0OOo0O.OoOOO00.oOooOoO
 import oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.core.di.component.base.holder.AppComponentHolder
 
 class DocumentTreeLoader : BaseDocumentLoader() {
 
-    fun scanDocumentTree(context: Context, treeUri: Uri, folderMap: List<CacheEntry>, collector: oOO00_2<MediaItem>) {
+    fun scanDocumentTree(context: Context, treeUri: Uri, folderMap: List<CacheEntry>, collector: Consumer<MediaItem>) {
         val topLevelDoc = DocumentFile.fromTreeUri(context, treeUri)
         val topLevelFiles = topLevelDoc!!.listFiles()
 
@@ -50,7 +50,7 @@ class DocumentTreeLoader : BaseDocumentLoader() {
         }
     }
 
-     fun collectFileSizes(context: Context, rootUri: Uri, collector: oOO00_2<Long>) {
+     fun collectFileSizes(context: Context, rootUri: Uri, collector: Consumer<Long>) {
         val rootDoc = DocumentFile.fromTreeUri(context, rootUri)
         val files = rootDoc!!.listFiles()
 
@@ -69,7 +69,7 @@ class DocumentTreeLoader : BaseDocumentLoader() {
     }
 
 
-    override fun loadFolders(folderMap: Map<String, List<CacheEntry>>, type: Int, collector: oOO00_2<Section>) {
+    override fun loadFolders(folderMap: Map<String, List<CacheEntry>>, type: Int, collector: Consumer<Section>) {
 
         if (skipNextLoad.get()) {
             skipNextLoad.set(false)

@@ -1,11 +1,11 @@
 package app.history.viewmodel
 
 import app.history.model.ExerciseRecordList
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorRecordConsumer(
     private val viewModel: ExerciseHistoryViewModel
-) : oOO00_2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         viewModel.records.items.add(

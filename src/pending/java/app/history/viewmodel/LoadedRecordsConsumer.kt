@@ -1,13 +1,13 @@
 package app.history.viewmodel
 
 import app.countdown.anim.DateFormatter
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.history.model.ExerciseRecordList
 import app.history.model.HistoryItem
 
 class LoadedRecordsConsumer(
     private val viewModel: ExerciseListViewModel
-) : oOO00_2<ExerciseRecordList> {
+) : Consumer<ExerciseRecordList> {
 
     override fun accept(record: ExerciseRecordList?) {
         if (record != null) {

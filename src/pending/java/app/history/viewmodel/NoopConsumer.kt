@@ -1,9 +1,9 @@
 package app.history.viewmodel
 
 import app.network.AwardResponse
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object NoopConsumer : oOO00_2<AwardResponse> {
+object NoopConsumer : Consumer<AwardResponse> {
     override fun accept(response: AwardResponse) {
         // no-op
     }

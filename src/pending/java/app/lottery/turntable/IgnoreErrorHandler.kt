@@ -1,8 +1,8 @@
 package app.lottery.turntable
 
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object IgnoreErrorHandler : oOO00_2<Throwable> {
+object IgnoreErrorHandler : Consumer<Throwable> {
     override fun accept(e: Throwable) {
     }
 }

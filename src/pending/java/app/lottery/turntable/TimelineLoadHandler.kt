@@ -1,10 +1,10 @@
 package app.lottery.turntable
 
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
 import app.timeline.model.Timeline
 
-class TimelineLoadHandler(private val presenter: TimelinePresenter) : oOO00_2<Timeline> {
+class TimelineLoadHandler(private val presenter: TimelinePresenter) : Consumer<Timeline> {
     override fun accept(timeline: Timeline?) {
         if (timeline != null) {
             presenter.timeline = timeline

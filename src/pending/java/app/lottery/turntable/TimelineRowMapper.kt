@@ -3,14 +3,14 @@ package app.lottery.turntable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
 import oO0OOo0O.OoOOO00.oOooOoO
 
 import app.timeline.model.Label
 import app.timeline.model.Timeline
 
-class TimelineRowMapper(private val presenter: LotteryViewModel) : oOO00_2<Timeline> {
+class TimelineRowMapper(private val presenter: LotteryViewModel) : Consumer<Timeline> {
     override fun accept(timeline: Timeline?) {
         if (timeline != null) {
             presenter.pageList = timeline

@@ -5,9 +5,9 @@ import app.ui.animation.DateUtils
 import app.lottery.model.LotteryConfig
 import app.framework.core.lib.di.holder.AppComponentHolder
 import com.mc.cpyr.running.common.bank.GoldType
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class LoadConfigConsumer<T>(val viewModel: LotteryViewModel) : oOO00_2<String?> {
+class LoadConfigConsumer<T>(val viewModel: LotteryViewModel) : Consumer<String?> {
     
     override fun accept(s: String?) {
         val flag = s!!.isNotEmpty()

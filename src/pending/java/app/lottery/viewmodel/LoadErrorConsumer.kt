@@ -1,8 +1,8 @@
 package app.lottery.viewmodel
 
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class LoadErrorConsumer<T>(val viewModel: LotteryViewModel) : oOO00_2<Throwable?> {
+class LoadErrorConsumer<T>(val viewModel: LotteryViewModel) : Consumer<Throwable?> {
 
     override fun accept(e: Throwable?) {
         viewModel.run {

@@ -9,7 +9,7 @@ import app.framework.core.lib.di.holder.AppComponentHolder
 import app.framework.core.lib.log.tagged.AdLogger
 import app.framework.core.lib.net.api.ApiClient
 import app.framework.core.lib.net.api.ApiResponse
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 import oO0OOo0O.OoOOO00.oOooOoO
 import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
 
@@ -49,11 +49,11 @@ class LotteryViewModel : BaseViewModel() {
             addDisposable(
                         ApiClient.instance.service().saveValue(oOooOoO.oo0oOO(byteArrayOf(), 106), json)
                                     .oooOOooO(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
-                                    .oo0OoOo(object : oOO00_2<ApiResponse> {
+                                    .oo0OoOo(object : Consumer<ApiResponse> {
                                         override fun accept(result: ApiResponse) {
                                             messageBus.info(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 154))
                                         }
-                                    }, object : oOO00_2<Throwable> {
+                                    }, object : Consumer<Throwable> {
                                         override fun accept(e: Throwable) {
                                             messageBus.error(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 176) + e.message)
                                         }

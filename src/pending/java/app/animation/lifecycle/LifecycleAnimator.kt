@@ -6,17 +6,17 @@ import app.base.ktx.lifecycle.obscure.addObscureObserver
 import app.base.ktx.lifecycle.obscure.removeObscureObserver
 import app.lifecycle.observer.LifecycleListener
 import oO0OOo0O.o0ooo0O0.OooO0OO_2
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
 
 abstract class LifecycleAnimator(
     @JvmField var owner: OooO0OO_2,
-    block: (oOoo0oo0_2<AnimationEvent>.() -> Unit)
+    block: (MutableLiveData<AnimationEvent>.() -> Unit)
 ) {
 
     @JvmField
-    val stateHolderLazy = lazy { oOoo0oo0_2<AnimationEvent>() }
+    val stateHolderLazy = lazy { MutableLiveData<AnimationEvent>() }
 
-    val stateHolder: oOoo0oo0_2<AnimationEvent> get() = stateHolderLazy.value
+    val stateHolder: MutableLiveData<AnimationEvent> get() = stateHolderLazy.value
 
     init {
         val lifecycle: Lifecycle? = owner.lifecycle

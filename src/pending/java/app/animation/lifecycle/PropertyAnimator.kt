@@ -10,11 +10,11 @@ import app.animation.lifecycle.AnimationEvent.RepeatEvent
 import app.animation.lifecycle.AnimationEvent.StartEvent
 import app.support.text.codec.core.ByteStringDecoder
 import oO0OOo0O.o0ooo0O0.OooO0OO_2
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
 
 class PropertyAnimator(
     owner: OooO0OO_2,
-    block: oOoo0oo0_2<AnimationEvent>.() -> Unit
+    block: MutableLiveData<AnimationEvent>.() -> Unit
 ) : LifecycleAnimator(owner, block) {
 
     @JvmField
@@ -23,17 +23,17 @@ class PropertyAnimator(
     @JvmField
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator?) {
-            stateHolder.ooOOo0o(animator?.let { StartEvent(animation) })
+            stateHolder.setValue(animator?.let { StartEvent(animation) })
         }
         override fun onAnimationEnd(animation: Animator?) {
             animator?.removeListener(this)
-            stateHolder.ooOOo0o(animator?.let { EndEvent(animation) })
+            stateHolder.setValue(animator?.let { EndEvent(animation) })
         }
         override fun onAnimationCancel(animation: Animator?) {
-            stateHolder.ooOOo0o(animator?.let { CancelEvent() })
+            stateHolder.setValue(animator?.let { CancelEvent() })
         }
         override fun onAnimationRepeat(animation: Animator?) {
-            stateHolder.ooOOo0o(animator?.let {  RepeatEvent() })
+            stateHolder.setValue(animator?.let {  RepeatEvent() })
         }
     }
 

@@ -5,7 +5,7 @@ import com.mc.cpyr.lib_common.game.bank.Decimal
 import app.cache.JsonDecoder
 import app.ui.animation.SourceConfig
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
 import codec.ByteStringDecoder
 import base.net.RequestCenter
 import base.di.AppComponentHolder
@@ -43,7 +43,7 @@ class PrecisionConfig {
     private var value: Float = 0f
     private var scale: Float = 0f
     private val gson: Gson = AppComponentHolder.baseAppComponent.gson()
-    private val valueSubject = oOoo0oo0_2<Float>()
+    private val valueSubject = MutableLiveData<Float>()
     private var defaultMode: ApiConfig? = null
     private var resolvedMode: ApiConfig? = null
     private var defaultValue: Float = 100f
@@ -96,7 +96,7 @@ class PrecisionConfig {
                                 this@PrecisionConfig.defaultPrecision = defaultPrecision
                             }
 
-                            this@PrecisionConfig.valueSubject.ooOOo0o(value)
+                            this@PrecisionConfig.valueSubject.setValue(value)
                             logger.info(oOooOoO.oo0oOO(byteArrayOf(), 141) + value)
                             onLoaded(value)
                         } else {

@@ -28,7 +28,7 @@ class GoldBalanceLoader(val state: BalanceRepository.FetchRequest) : LoaderBase(
                 launch(Dispatchers.Main) {
                     if (response.code == 200) {
                         response.extraText = state.nonceRef.element
-                        state.callback.ooOOo0o(response)
+                        state.callback.setValue(response)
 
                         BalanceRepository.balanceCount = response.amount
                         BalanceRepository.setBalance(state.goldType, response.num)
@@ -36,7 +36,7 @@ class GoldBalanceLoader(val state: BalanceRepository.FetchRequest) : LoaderBase(
                             GoldType.AMOUNT_DAY,
                             response.amountDay?.toIntOrNull() ?: 0
                         )
-                        BalanceRepository.balanceLiveData.ooOOo0o(BalanceRepository.balanceCount)
+                        BalanceRepository.balanceLiveData.setValue(BalanceRepository.balanceCount)
                         BalanceRepository.logger.log(
                             oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 238)
                         )

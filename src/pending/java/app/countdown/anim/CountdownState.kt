@@ -3,10 +3,10 @@ package app.countdown.anim
 import app.cache2.KvStore
 import o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
 
 object CountdownState {
-    val timeText = oOoo0oo0_2<String>()
+    val timeText = MutableLiveData<String>()
     var remaining = 0L
     var finished = false
     val disposables = oOOOO0o0()

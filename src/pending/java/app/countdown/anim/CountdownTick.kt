@@ -18,6 +18,6 @@ class CountdownTick(val endTime: Long) : (Any?) -> Unit {
             )
             CountdownState.finished = true
         }
-        CountdownState.timeText.ooOOo0o("$ssss:$sss")
+        CountdownState.timeText.setValue("$ssss:$sss")
     }
 }

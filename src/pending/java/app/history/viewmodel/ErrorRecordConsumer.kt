@@ -15,6 +15,6 @@ class ErrorRecordConsumer(
             )
         )
         val todayRecord = viewModel.records.items[viewModel.findTodayIndex()]
-        viewModel.liveData.ooOOo0o(todayRecord)
+        viewModel.liveData.setValue(todayRecord)
     }
 }

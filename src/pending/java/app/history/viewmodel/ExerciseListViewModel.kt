@@ -1,7 +1,7 @@
 package app.history.viewmodel
 
 import o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.history.store.ExerciseStore
 import app.history.model.ExerciseRecordList
@@ -11,7 +11,7 @@ class ExerciseListViewModel : BaseViewModel() {
 
     val storeProvider = lazy { ExerciseStore() }
     var records = ExerciseRecordList(ArrayList())
-    val liveData = oOoo0oo0_2<ArrayList<HistoryItem>>()
+    val liveData = MutableLiveData<ArrayList<HistoryItem>>()
 
     init {
         addDisposable(

@@ -47,7 +47,7 @@ class LoadedRecordsConsumer(
                     HistoryItem(2, "", "")
                 )
             }
-            viewModel.liveData.ooOOo0o(listItems)
+            viewModel.liveData.setValue(listItems)
         }
     }
 }

@@ -27,6 +27,6 @@ class RecordSubscriber(
             )
         }
         val todayRecord = viewModel.records.items[viewModel.findTodayIndex()]
-        viewModel.liveData.ooOOo0o(todayRecord)
+        viewModel.liveData.setValue(todayRecord)
     }
 }

@@ -10,13 +10,13 @@ import app.text.codec.core.internal.StringDecoder
 import app.viewmodel.key.CacheKey
 import com.mc.cpyr.rgp.model.data.AwardScene
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
 
 class HomeViewModel(rpgRepository: RpgRepository) : BaseViewModel(rpgRepository) {
 
     val repository = StickyLiveData<RedPacketAward>()
-    val itemsLiveData = oOoo0oo0_2<CacheKey>()
-    val loadingLiveData = oOoo0oo0_2<Boolean>()
+    val itemsLiveData = MutableLiveData<CacheKey>()
+    val loadingLiveData = MutableLiveData<Boolean>()
 
     fun loadScene(token: String, scene: String) {
 
@@ -27,7 +27,7 @@ class HomeViewModel(rpgRepository: RpgRepository) : BaseViewModel(rpgRepository)
             rpgRepository.observeSearch(token, scene).collect { result ->
                 when {
                     result.isSuccess -> {
-                        repository.oo0o0o(result.data!!)
+                        repository.postValue(result.data!!)
                         if (scene == AwardScene.new.name) CacheManager.saveCache(StringDecoder.decode(byteArrayOf(), 83))
                     }
                     result.isError -> {

@@ -11,7 +11,7 @@ class TimelineLoadHandler(private val presenter: TimelinePresenter) : Consumer<T
 
             if (presenter.findTodayIndex() != -1) {
                 presenter.timeline.days[presenter.findTodayIndex()].visits.size
-                presenter.rowsSubject.ooOOo0o(presenter.timeline.days[presenter.findTodayIndex()].visits)
+                presenter.rowsSubject.setValue(presenter.timeline.days[presenter.findTodayIndex()].visits)
             }
 
         }

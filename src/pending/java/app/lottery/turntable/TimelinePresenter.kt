@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.timeline.model.Timeline
 import app.lottery.turntable.data.RecordSource
@@ -16,7 +16,7 @@ class TimelinePresenter : BaseViewModel() {
     var timeline: Timeline = Timeline(ArrayList())
 
     private val timelineProvider: Lazy<RecordSource> = lazy { RecordSource() }
-    val rowsSubject = oOoo0oo0_2<ArrayList<Timeline.Session.Visit>>()
+    val rowsSubject = MutableLiveData<ArrayList<Timeline.Session.Visit>>()
 
     init {
         val disposable = timelineProvider.value.loadRecords()

@@ -28,7 +28,7 @@ class TimelineRowMapper(private val presenter: LotteryViewModel) : Consumer<Time
                 }
                 rows.add(Label(2, "", ""))
             }
-            presenter.loadingState.ooOOo0o(rows)
+            presenter.loadingState.setValue(rows)
         }
     }
 }

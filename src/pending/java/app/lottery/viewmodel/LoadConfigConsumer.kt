@@ -16,15 +16,15 @@ class LoadConfigConsumer<T>(val viewModel: LotteryViewModel) : Consumer<String?>
             val loadedConfig = AppComponentHolder.baseAppComponent.gson.fromJson(s, LotteryConfig::class.java)
             //每日初始化 ----------------------------------------------------
             if (DateUtils.instance.isDifferentDay(loadedConfig.timestamp)) {
-                config.ooOOo0o(viewModel.buildDefaultConfig())
-                coins.ooOOo0o(BalanceRepository.instance.getBalanceLimit(GoldType.TURNTABLE)?.amount?:30)
+                config.setValue(viewModel.buildDefaultConfig())
+                coins.setValue(BalanceRepository.instance.getBalanceLimit(GoldType.TURNTABLE)?.amount?:30)
             } else {
-                config.ooOOo0o(loadedConfig)
-                coins.ooOOo0o(loadedConfig.limit)
+                config.setValue(loadedConfig)
+                coins.setValue(loadedConfig.limit)
             }
         } else {
-            config.ooOOo0o(viewModel.buildDefaultConfig())
-            coins.ooOOo0o(BalanceRepository.instance.getBalanceLimit(GoldType.TURNTABLE)?.amount?:30)
+            config.setValue(viewModel.buildDefaultConfig())
+            coins.setValue(BalanceRepository.instance.getBalanceLimit(GoldType.TURNTABLE)?.amount?:30)
         }
     }
     }

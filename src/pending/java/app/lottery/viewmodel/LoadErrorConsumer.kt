@@ -7,7 +7,7 @@ class LoadErrorConsumer<T>(val viewModel: LotteryViewModel) : Consumer<Throwable
     override fun accept(e: Throwable?) {
         viewModel.run {
             messageBus.error(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 141) + e!!.message)
-            config.ooOOo0o(viewModel.buildDefaultConfig())
+            config.setValue(viewModel.buildDefaultConfig())
         }
     }
 

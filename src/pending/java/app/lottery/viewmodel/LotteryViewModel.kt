@@ -11,15 +11,15 @@ import app.framework.core.lib.net.api.ApiClient
 import app.framework.core.lib.net.api.ApiResponse
 import io.reactivex.rxjava3.functions.Consumer
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
 
 class LotteryViewModel : BaseViewModel() {
     
     
-    val config: oOoo0oo0_2<LotteryConfig?> = oOoo0oo0_2<LotteryConfig?>()
-    val coins: oOoo0oo0_2<Int> = oOoo0oo0_2<Int>(30)
-    val slots: oOoo0oo0_2<List<LotteryConfig.Slot>?> = oOoo0oo0_2<List<LotteryConfig.Slot>?>()
-    val pending: oOoo0oo0_2<WeightedPool.WeightedItem<Int>?> = oOoo0oo0_2<WeightedPool.WeightedItem<Int>?>()
+    val config: MutableLiveData<LotteryConfig?> = MutableLiveData<LotteryConfig?>()
+    val coins: MutableLiveData<Int> = MutableLiveData<Int>(30)
+    val slots: MutableLiveData<List<LotteryConfig.Slot>?> = MutableLiveData<List<LotteryConfig.Slot>?>()
+    val pending: MutableLiveData<WeightedPool.WeightedItem<Int>?> = MutableLiveData<WeightedPool.WeightedItem<Int>?>()
     
     val messageBus: AdLogger.Logger
         get() = AdLogger.getLogger(oOooOoO.oo0oOO(byteArrayOf(), 15))
@@ -34,10 +34,10 @@ class LotteryViewModel : BaseViewModel() {
      * 若当前配置已跨天则提交默认配置，否则提交当前配置。
      */
     fun loadConfig() {
-        if (DateUtils.instance.isDifferentDay(config.o00oO0O()?.timestamp)) {
+        if (DateUtils.instance.isDifferentDay(config.getValue()?.timestamp)) {
             publishConfig(buildDefaultConfig())
         } else {
-            publishConfig(config.o00oO0O())
+            publishConfig(config.getValue())
         }
     }
     

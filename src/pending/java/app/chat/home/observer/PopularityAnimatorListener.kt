@@ -28,7 +28,7 @@ class PopularityAnimatorListener(
             System.currentTimeMillis(),
             d.nextDouble(82.0, 96.99)
         )
-        mModel.statusLiveData.oo0o0o(status)
+        mModel.statusLiveData.postValue(status)
         val store = PreferenceStore
         val title = mModel.title
         val json = Gson().toJson(status)

@@ -23,12 +23,12 @@ class RedPackMessageObserver(
         EventLogger.log(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 179))
         // add this packet to the running total: one more packet, amounts summed
         if (fragment.viewModel.redPackTotal.value == null) {
-            fragment.viewModel.redPackTotal.ooOOo0o(CacheKey(1, mState.amount))
+            fragment.viewModel.redPackTotal.setValue(CacheKey(1, mState.amount))
         } else {
             val total = fragment.viewModel.redPackTotal.value!!.amount.toInt()
             val sum = mState.amount.toInt() + total
             val count = fragment.viewModel.redPackTotal.value!!.count + 1
-            fragment.viewModel.redPackTotal.oo0o0o(CacheKey(count, sum.toString()))
+            fragment.viewModel.redPackTotal.postValue(CacheKey(count, sum.toString()))
         }
         val dialog = RedPackAwardDialog()
         dialog.cancelable = false

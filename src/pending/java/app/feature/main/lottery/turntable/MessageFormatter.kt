@@ -6,7 +6,7 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 class MessageFormatter(val owner: LotteryFragment.ClickHandler) : (Int) -> Unit {
     override fun invoke(index: Int) {
         owner.fragment.run {
-            if (viewModel.config.o00oO0O()!!.enabled) {
+            if (viewModel.config.getValue()!!.enabled) {
                 (dialog as LotteryDialog).binding.startButton.performClick()
             }
         }

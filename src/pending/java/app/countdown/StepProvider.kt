@@ -119,7 +119,7 @@ class StepProvider : IProvider, StepService, SensorEventListener {
                     Logger.tag(ByteStringDecoder.decode(byteArrayOf(), 147))
                         .d(ByteStringDecoder.decode(byteArrayOf(), 130) + history + "]")
                     ApiClient.service().saveData(StringDecoder.decode(byteArrayOf(), 24), json)
-                        .oooOOooO(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .oo0OoOo({ }, { })
                     saveLoopIdle.set(true)
                     startSaveLoop()
@@ -164,7 +164,7 @@ class StepProvider : IProvider, StepService, SensorEventListener {
         val json = getGson().toJson(currentRecord)
         Logger.tag(ByteStringDecoder.decode(byteArrayOf(), 147)).d(StringDecoder.decode(byteArrayOf(), 121) + currentRecord + "]")
         ApiClient.service().saveData(StringDecoder.decode(byteArrayOf(), 17), json)
-            .oooOOooO(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .oo0OoOo(
                 { log.d(ByteStringDecoder.decode(byteArrayOf(), 199)) },
                 { e: Throwable -> log.e(ByteStringDecoder.decode(byteArrayOf(), 30) + e.message + "]") }

@@ -11,11 +11,12 @@ import app.drawable.CountdownBinding
 import app.track.pub
 import ad.ui.dialog.AdLoader
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import text.cipher.TextCipher
 
 class CountdownDialogFragment : BindingDialogFragment<CountdownBinding>() {
-    private var disposable: o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0? = null
+    private var disposable: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
 
     override fun onCreateDataBinding(inflater: LayoutInflater, container: ViewGroup?): CountdownBinding =
         CountdownBinding.inflate(inflater, container, false)
@@ -26,24 +27,19 @@ class CountdownDialogFragment : BindingDialogFragment<CountdownBinding>() {
         binding.closeButton.visibility = View.GONE
 
         if (disposable == null) {
-            disposable = o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0()
+            disposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
         // Counts down from 3 once per second, then reveals the close button
-        disposable?.o0O00000(
-            o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oOOOO0o0.oooOOooO(
-                o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo.oo0OoOo(0L, 1L, TimeUnit.SECONDS)
-                    .o0ooo0O0(4L)
-                    .oO0O00OO(o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOo.oOOOO0o0.oo0OoOoO_3)
-                    .oo0o0o(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0()),
-                null,
-                null,
-                CountdownTickAction(this, 4),
-                3
-            )
+        disposable?.add(
+                io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(4L)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = CountdownTickAction(this, 4))
         )
 
         StringCipher.decode(byteArrayOf(), 193).pub(
-            o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.oOOOOoO(
+            mapOf(
                 StringCipher.decode(byteArrayOf(), 97) to TextCipher.decode(byteArrayOf(), 227)
             )
         )
@@ -59,7 +55,7 @@ class CountdownDialogFragment : BindingDialogFragment<CountdownBinding>() {
         }
         binding.closeButton.setOnClickListener {
             TextCipher.decode(byteArrayOf(), 208).pub(
-                o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.oOOOOoO(
+                mapOf(
                     StringCipher.decode(byteArrayOf(), 172) to TextCipher.decode(byteArrayOf(), 166)
                 )
             )
@@ -68,7 +64,7 @@ class CountdownDialogFragment : BindingDialogFragment<CountdownBinding>() {
         }
         binding.resendButton.setOnClickListener {
             StringCipher.decode(byteArrayOf(), 138).pub(
-                o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.oOOOOoO(
+                mapOf(
                     TextCipher.decode(byteArrayOf(), 144) to TextCipher.decode(byteArrayOf(), 187)
                 )
             )
@@ -79,7 +75,7 @@ class CountdownDialogFragment : BindingDialogFragment<CountdownBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.oo0OoOoO()
+        disposable?.dispose()
         disposable = null
     }
 

@@ -18,6 +18,7 @@ import net.candroidnfq.rkcctssonar.ixk.R
 import strings.core.StringDecoder
 import app.strings.bytes.ByteStringDecoder
 import app.strings.builder.BuilderStringDecoder
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RewardDialogFragment : BindingDialogFragment() {
 
@@ -29,8 +30,8 @@ class RewardDialogFragment : BindingDialogFragment() {
     }
 
     var goldAmount: Float = 0f
-    var tickSubscription: o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0? = null
-    val viewModel: LottieOverlay by o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.o0OOoO0(RewardStateFactory)
+    var tickSubscription: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
+    val viewModel: LottieOverlay by lazy(RewardStateFactory)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return ResendDialogBinding.inflate(
@@ -107,26 +108,24 @@ class RewardDialogFragment : BindingDialogFragment() {
         }
         (binding as ResendDialogBinding).cashWidget.setGoldNum(goldAmount)
         val subscription = tickSubscription
-            ?: o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0().also { tickSubscription = it }
+            ?: io.reactivex.rxjava3.disposables.CompositeDisposable().also { tickSubscription = it }
         // Four ticks, one second apart, drive the countdown
-        subscription.o0O00000(
-            o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oOOOO0o0.oooOOooO(
-                o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo.oo0OoOo(
+        subscription.add(
+                io.reactivex.rxjava3.core.Observable.interval(
                     0L,
                     1L,
                     TimeUnit.SECONDS
-                ).o0ooo0O0(4L).oO0O00OO(
-                    o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOo.oOOOO0o0.oo0OoOoO_3
-                ).oo0o0o(
-                    o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0()
-                ), null, null, CountdownTickLambda(this, 4L), 3
-            )
+                ).take(4L).subscribeOn(
+                    io.reactivex.rxjava3.schedulers.Schedulers.io()
+                ).observeOn(
+                    io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
+                ).subscribeBy(onNext = CountdownTickLambda(this, 4L))
         )
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        tickSubscription?.oo0OoOoO()
+        tickSubscription?.dispose()
         tickSubscription = null
     }
 

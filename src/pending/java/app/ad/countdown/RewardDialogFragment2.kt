@@ -112,11 +112,11 @@ class RewardDialogFragment2 : BindingDialogFragment() {
                 // runs once, after the button has its size
                 view.removeOnLayoutChangeListener(this)
                 val horizontalBias2 =
-                    (getBinding() as DialogRewardBinding).actionButton.width / 2 - o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.o0O0OoO(
+                    (getBinding() as DialogRewardBinding).actionButton.width / 2 - app.common.util.size.DimenUtils.dpToPx(
                         requireActivity(),
                         40
                     )
-                val size = o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.o0O0OoO(
+                val size = app.common.util.size.DimenUtils.dpToPx(
                     requireActivity(),
                     10
                 )

@@ -6,7 +6,7 @@ import app.main.MainActivity
 import app.proxy.config.CfgListenerDispatcher
 import app.text.codec.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import oO0OOo0O.o0ooo0O0.oOooOoO
+import androidx.lifecycle.lifecycleScope
 
 // Shows the "auto_video" ad once more than 15 s have passed since lastActiveTime, then runs again in 15 s.
 class IdleAdChecker(val activity: MainActivity) : Runnable {
@@ -22,6 +22,6 @@ class IdleAdChecker(val activity: MainActivity) : Runnable {
                 }
             }
         }
-        AdDelegate(oOooOoO.oOOOO0o0(activity)).schedule(15000, IdleAdChecker(activity))
+        AdDelegate(activity.lifecycleScope).schedule(15000, IdleAdChecker(activity))
     }
 }

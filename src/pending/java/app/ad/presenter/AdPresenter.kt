@@ -6,7 +6,7 @@ import app.cache.JsonDecoder
 import app.main.feature.common.viewmodel.BaseViewModel
 import app.network.ad.api.service.center.RequestCenter
 import java.util.Objects
-import o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import support.live.ConfigCallback
 import support.text.StringDecoder
 
@@ -26,11 +26,11 @@ class AdPresenter :BaseViewModel() {
         val path = StringDecoder.decode(byteArrayOf(), 52)
         addDisposable(
             RequestCenter.getInstance().getAdGroupConfig(path)
-                .o0o0O0(JsonDecoder(path, AdConfig::class.java))
-                .oooOOooO(
-                    o0O00000.oOOOO0o0()
+                .map(JsonDecoder(path, AdConfig::class.java))
+                .observeOn(
+                    AndroidSchedulers.mainThread()
                 )
-                .oo0OoOo(ConfigBinder(this),ErrorIgnoringConsumer)
+                .subscribe(ConfigBinder(this),ErrorIgnoringConsumer)
         )
     }
 }

@@ -12,7 +12,7 @@ internal class ListEnqueueLambda : Lambda<Unit>(1), (List<QueuedItem>) -> Unit {
                 val callable = ListCallable(list)
                 val single =
                     o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.o00oO0O.o00oO0O(callable)
-                        .oO0O00OO(o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOo.oOOOO0o0.oo0OoOoO_3)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 single.oooOOooO(onNext = LoggingLambda.instance)
             }
         }

@@ -85,7 +85,7 @@ internal class TabPagerFragment : BaseBindingFragment(), PageContract.PageView {
                     showLoading()
                     disposable = source.loadTabs()
                         .oo0OoOoO(bindUntilDestroy())
-                        .oo0o0o(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .o00oO0O(ClearFieldRunnable(this))
                         .o0OOO0oO(
                             TabListConsumer(this),

@@ -68,7 +68,7 @@ class PrecisionConfig {
                     .cache(getUrl)
                     .load(JsonDecoder(getUrl, AdViewModel::class.java))
                     .oooOOooO(
-                        o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0()
+                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                     )
                     .oo0OoOo({ resp ->
                         if (resp != null) {

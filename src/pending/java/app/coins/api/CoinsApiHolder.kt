@@ -17,7 +17,7 @@ class CoinsApiHolder {
             .baseUrl(oOooOoO.oo0oOO(byteArrayOf(), 25))
             .client(client)
             .addConverterFactory(
-                o0o0O0.o0O00000(o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOo.oOOOO0o0.oo0OoOoO_3)
+                o0o0O0.o0O00000(io.reactivex.rxjava3.schedulers.Schedulers.io())
             )
             .addCallAdapterFactory(o0Ooo0o.oo0OOo.oOOOO0o0.oOOOO0o0.oo0OoOoO())
             .build()

@@ -4,7 +4,7 @@ import app.dialog.pop.PopDialog
 import core.state.MutableState
 import core.state.Payload
 import kotlinx.coroutines.launch
-import oOOOo0oO.oOOOO0o0.oo0o00o0
+import kotlinx.coroutines.Dispatchers
 
 class AdDelegate(
     private val scope: Payload,
@@ -14,7 +14,7 @@ class AdDelegate(
 
     override fun invoke(data: Int) {
         if (data == -1) {
-            scope.launch(oo0o00o0.oo0OoOoO) {
+            scope.launch(Dispatchers.IO) {
                 // 执行弹窗后续逻辑
                 AdViewModel(data)
             }

@@ -41,7 +41,7 @@ object SessionManager {
             .setFieldNamingStrategy(AnnotatedFieldNamer())
             .create()
         Retrofit.Builder().baseUrl(baseUrl)
-            .addCallAdapterFactory(O000OOO.oOOOO0o0.oOOOO0o0.oOOOO0o0.o0o0O0.o0O00000(o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOo.oOOOO0o0.oo0OoOoO_3))
+            .addCallAdapterFactory(O000OOO.oOOOO0o0.oOOOO0o0.oOOOO0o0.o0o0O0.o0O00000(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create(gson)).client(client).build()
             .create(ConfigApi::class.java)
     }

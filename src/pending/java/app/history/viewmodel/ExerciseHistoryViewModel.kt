@@ -2,7 +2,7 @@ package app.history.viewmodel
 
 import java.text.SimpleDateFormat
 import net.candroidnfq.rkcctssonar.ixk.R
-import o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.history.store.ExerciseStore
@@ -17,8 +17,8 @@ class ExerciseHistoryViewModel : BaseViewModel() {
     init {
         addDisposable(
             storeProvider.value.observeRecords()
-                .oooOOooO(o0O00000.oOOOO0o0())
-                .oo0OoOo(RecordSubscriber(this), ErrorRecordConsumer(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RecordSubscriber(this), ErrorRecordConsumer(this))
         )
     }
 

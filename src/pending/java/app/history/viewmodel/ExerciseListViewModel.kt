@@ -1,6 +1,6 @@
 package app.history.viewmodel
 
-import o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.history.store.ExerciseStore
@@ -16,8 +16,8 @@ class ExerciseListViewModel : BaseViewModel() {
     init {
         addDisposable(
             storeProvider.value.observeRecords()
-                .oooOOooO(o0O00000.oOOOO0o0())
-                .oo0OoOo(LoadedRecordsConsumer(this), ErrorDiscarder)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LoadedRecordsConsumer(this), ErrorDiscarder)
         )
     }
 }

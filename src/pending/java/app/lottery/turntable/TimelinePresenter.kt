@@ -20,7 +20,7 @@ class TimelinePresenter : BaseViewModel() {
 
     init {
         val disposable = timelineProvider.value.loadRecords()
-                .oooOOooO(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .oo0OoOo(TimelineLoadHandler(this), ErrorMessageHandler)
         addDisposable(disposable)
     }

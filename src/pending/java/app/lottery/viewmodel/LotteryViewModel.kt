@@ -48,7 +48,7 @@ class LotteryViewModel : BaseViewModel() {
         defaultConfig.run {
             addDisposable(
                         ApiClient.instance.service().saveValue(oOooOoO.oo0oOO(byteArrayOf(), 106), json)
-                                    .oooOOooO(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
+                                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                     .oo0OoOo(object : Consumer<ApiResponse> {
                                         override fun accept(result: ApiResponse) {
                                             messageBus.info(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 154))

@@ -31,7 +31,7 @@ object AdCloseListener : Consumer<Any> {
                 }
                 prefixBytes[0] = (123 xor prefixBytes[0].toInt()).toByte()
                 logger.log(
-                    StringBuilder(String(prefixBytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0))
+                    StringBuilder(String(prefixBytes, Charsets.UTF_8))
                         .append((slot.value as AdLoadConfig).placementId)
                         .toString()
                 )

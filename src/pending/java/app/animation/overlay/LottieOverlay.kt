@@ -24,7 +24,7 @@ class LottieOverlay(
         lottieView.setImageAssetsFolder(imageFolder)
         lottieView.setAnimation(animationFile)
         if (repeat) lottieView.repeatCount = LottieDrawable.INFINITE
-        lottieView.oooooo0()
+        lottieView.playAnimation()
 
         // dp to px with the application's display density, rounded
         val size = (AppComponentHolder.baseAppComponent.appContext().resources.displayMetrics.density * pHeight + 0.5f).toInt()

@@ -1,9 +1,9 @@
 package app.base.databinding
 
-import oO0OOo0O.o0ooo0O0.Observer
+import androidx.lifecycle.Observer
 
 class FinishObserver<T>(@JvmField val owner: BaseBindingActivity
-) : Observer {
+) : Observer<Any?> {
 
     override fun onChanged(it: Any?) {
         it as Boolean

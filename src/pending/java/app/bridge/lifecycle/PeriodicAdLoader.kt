@@ -23,7 +23,7 @@ class PeriodicAdLoader : ScreenLifecycle {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 57).toByte()
-        CfgListenerDispatcher.trackScreen(String(bytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0))
+        CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
     }
 
     override fun onSave(listener: Context, config: DisplayItem) {
@@ -45,7 +45,7 @@ class PeriodicAdLoader : ScreenLifecycle {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 19).toByte()
-        CfgListenerDispatcher.trackScreen(String(bytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0))
+        CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
     }
 
     override fun onDetach(context: Context, item: AdLoadConfig) {

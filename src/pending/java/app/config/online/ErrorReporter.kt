@@ -22,7 +22,7 @@ object ErrorReporter : (Throwable) -> Unit {
             index--
         }
         eventBytes[0] = (24 xor eventBytes[0].toInt()).toByte()
-        val charset = oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0
+        val charset = Charsets.UTF_8
         CfgListenerDispatcher.registerChange(
             String(eventBytes, charset), when (e) {
                 is HttpException -> Params.of(Pair(StringDecoder.decode(byteArrayOf(), 197), e.code().toString()))

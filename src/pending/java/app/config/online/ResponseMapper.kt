@@ -26,7 +26,7 @@ class ResponseMapper<T, R>(
             }
             prefixBytes[0] = (69 xor prefixBytes[0].toInt()).toByte()
             throw ApiResponseException(
-                String(prefixBytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0) + " " + apiResp.code +
+                String(prefixBytes, Charsets.UTF_8) + " " + apiResp.code +
                         StringDecoder.decode(byteArrayOf(), 239) + apiResp.message,
                 apiResp.code,
                 apiResp.message ?: ""

@@ -11,13 +11,13 @@ import app.support.text.codec.strings.ByteStringDecoder
 import app.util.fragment.state.StateMapping
 import kotlinx.coroutines.launch
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oo0o00o
+import androidx.lifecycle.ViewModelProvider
 
 class GuideFragment : BaseFragment<GuideBinding>() {
     lateinit var fragmentStates: StateMapping<Fragment, Boolean>
 
     val viewModel: SplashAdViewModel by lazy {
-        oo0o00o(requireActivity()).oOOOO0o0(SplashAdViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(SplashAdViewModel::class.java)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): GuideBinding {
@@ -32,7 +32,7 @@ class GuideFragment : BaseFragment<GuideBinding>() {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (144 xor bs[0].toInt()).toByte()
-        _E(String(bs, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0), viewModel.uiAnalytics.params)
+        _E(String(bs, Charsets.UTF_8), viewModel.uiAnalytics.params)
     }
 
     override fun onFirstVisible() {
@@ -43,13 +43,13 @@ class GuideFragment : BaseFragment<GuideBinding>() {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (219 xor bs[0].toInt()).toByte()
-        _E(String(bs, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0), viewModel.uiAnalytics.params)
+        _E(String(bs, Charsets.UTF_8), viewModel.uiAnalytics.params)
         viewScope.launch(block = ShowGuideBlock(this, null))
 
         val guideBinding = binding
         guideBinding.animationView.setImageAssetsFolder(ByteStringDecoder.decode(byteArrayOf(), 37))
         guideBinding.animationView.setAnimation(oOooOoO.oo0oOO(byteArrayOf(), 191))
-        guideBinding.animationView.oooooo0()
+        guideBinding.animationView.playAnimation()
 
         val menuItem = viewModel.state.menuItem
         guideBinding.subtitleView.text = menuItem.subtitle
@@ -64,7 +64,7 @@ class GuideFragment : BaseFragment<GuideBinding>() {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (98 xor bs[0].toInt()).toByte()
-            String(bs, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0)
+            String(bs, Charsets.UTF_8)
         }
     }
 }

@@ -2,12 +2,12 @@ package app.home.viewmodel
 
 import app.rpg.repository.collect.RpgRepository
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oOooooO0
-import oO0OOo0O.o0ooo0O0.oo0o00o
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ViewModelFactory : oo0o00o.o0O00000 {
+class ViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : oOooooO0> oOOOO0o0(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val rpgRepository = RpgRepository.getRepository()
         return when {
             modelClass.isAssignableFrom(PeriodicAdLoader::class.java) -> PeriodicAdLoader(rpgRepository)

@@ -1,14 +1,14 @@
 package app.chat.home.observer
 
 import com.mc.cpyr.chat.ui.HomeFragment
-import oO0OOo0O.o0ooo0O0.oo0OOo_2
+import androidx.lifecycle.Observer
 
 /**
  * Puts newly received items at the top of [HomeFragment]'s list.
  */
 class ListDataObserver<T>(
     @JvmField val homeFragment: HomeFragment
-) : oo0OOo_2<T> {
+) : Observer<T> {
 
     override fun onChanged(value: T) {
         @Suppress("UNCHECKED_CAST")

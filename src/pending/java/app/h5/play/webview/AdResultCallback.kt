@@ -3,7 +3,6 @@ package app.h5.play.webview
 import android.widget.FrameLayout
 import app.ui.adapt.model.Consumer
 import app.ad.holder.AdSlot
-import oooo000o.o0o0OoOo.oOOOO0o0
 import app.webad.AdWebActivity
 
 class AdResultCallback<T>(
@@ -22,7 +21,7 @@ class AdResultCallback<T>(
         }
         bs[0] = (bs[0].toInt() xor 7).toByte()
         logger.log(
-            String(bs, oOOOO0o0.oOOOO0o0) + ":" + slot
+            String(bs, Charsets.UTF_8) + ":" + slot
         )
         //按广告状态序号回传结果
         when (slot.status.ordinal) {

@@ -75,7 +75,7 @@ class CountdownDialogFragment : BindingDialogFragment<CountdownBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.dispose()
+        disposable?.clear()
         disposable = null
     }
 

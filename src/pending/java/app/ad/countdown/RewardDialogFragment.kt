@@ -125,7 +125,7 @@ class RewardDialogFragment : BindingDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        tickSubscription?.dispose()
+        tickSubscription?.clear()
         tickSubscription = null
     }
 

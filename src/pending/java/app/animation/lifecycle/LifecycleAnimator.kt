@@ -5,11 +5,11 @@ import androidx.lifecycle.Lifecycle
 import app.base.ktx.lifecycle.obscure.addObscureObserver
 import app.base.ktx.lifecycle.obscure.removeObscureObserver
 import app.lifecycle.observer.LifecycleListener
-import oO0OOo0O.o0ooo0O0.OooO0OO_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 abstract class LifecycleAnimator(
-    @JvmField var owner: OooO0OO_2,
+    @JvmField var owner: LifecycleOwner,
     block: (MutableLiveData<AnimationEvent>.() -> Unit)
 ) {
 
@@ -22,14 +22,14 @@ abstract class LifecycleAnimator(
         val lifecycle: Lifecycle? = owner.lifecycle
         // Pauses, resumes and cancels the animation together with the owner.
         val observer = object : LifecycleListener {
-            override fun onDestroy(owner: OooO0OO_2) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 cancel()
                 lifecycle?.removeObscureObserver(this)
             }
-            override fun onResume(owner: OooO0OO_2) {
+            override fun onResume(owner: LifecycleOwner) {
                 resume()
             }
-            override fun onPause(owner: OooO0OO_2) {
+            override fun onPause(owner: LifecycleOwner) {
                 pause()
             }
         }

@@ -9,11 +9,11 @@ import app.animation.lifecycle.AnimationEvent.EndEvent
 import app.animation.lifecycle.AnimationEvent.RepeatEvent
 import app.animation.lifecycle.AnimationEvent.StartEvent
 import app.support.text.codec.core.ByteStringDecoder
-import oO0OOo0O.o0ooo0O0.OooO0OO_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 class PropertyAnimator(
-    owner: OooO0OO_2,
+    owner: LifecycleOwner,
     block: MutableLiveData<AnimationEvent>.() -> Unit
 ) : LifecycleAnimator(owner, block) {
 

@@ -23,6 +23,6 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : Ba
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.oOoo0oo0()
+        binding.unbind()
     }
 }

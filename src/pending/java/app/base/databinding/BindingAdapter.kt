@@ -12,7 +12,7 @@ abstract class BindingAdapter<T> :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         holder as BindingViewHolder<T, ViewDataBinding>
         holder.bindData(item)
-        holder.mBinding.oO0O00OO()
+        holder.mBinding.executePendingBindings()
     }
 
     /**

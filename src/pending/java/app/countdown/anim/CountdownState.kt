@@ -1,7 +1,7 @@
 package app.countdown.anim
 
 import app.cache2.KvStore
-import o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import oO0OOo0O.OoOOO00.oOooOoO
 import androidx.lifecycle.MutableLiveData
 
@@ -9,12 +9,12 @@ object CountdownState {
     val timeText = MutableLiveData<String>()
     var remaining = 0L
     var finished = false
-    val disposables = oOOOO0o0()
+    val disposables = CompositeDisposable()
     var savedRemaining: Long = 0L
     var store: CountdownTimer? = null
 
     fun saveRemaining() {
-        disposables.oo0OoOoO()
+        disposables.clear()
         val value = remaining
         KvStore.getInstance().kv.encode(
             oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 63),

@@ -9,7 +9,7 @@ import app.proxy.config.AppProxy
 import app.ui.fragment.FragmentItem
 import app.cache2.EventTracker
 import net.candroidnfq.rkcctssonar.ixk.R
-import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
+import io.reactivex.rxjava3.core.Observable
 
 class LotteryTab : FragmentItem() {
     override fun getType(): Int {
@@ -28,7 +28,7 @@ class LotteryTab : FragmentItem() {
         return null
     }
 
-    override fun getLiveFragment(): o0o0OoOo<Fragment>? {
+    override fun getLiveFragment(): Observable<Fragment>? {
         val session: OnlineConfig? = SessionManager.getSession()
         val acfg: AppSettings2? = session?.getACfg()
         return if (session == null || acfg == null || !acfg.isLottery() || AppProxy.isEnabled()) {

@@ -10,7 +10,7 @@ import app.proxy.config.AppProxy
 import app.proxy.config.CfgListenerDispatcher
 import app.ui.fragment.FragmentItem
 import net.candroidnfq.rkcctssonar.ixk.R
-import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
+import io.reactivex.rxjava3.core.Observable
 import oO0OOo0O.OoOOO00.oOooOoO
 
 class PhraseTab : FragmentItem() {
@@ -30,7 +30,7 @@ class PhraseTab : FragmentItem() {
         return null
     }
 
-    override fun getLiveFragment(): o0o0OoOo<Fragment>? {
+    override fun getLiveFragment(): Observable<Fragment>? {
         val session: OnlineConfig? = SessionManager.getSession()
         val acfg: AppSettings2? = session?.getACfg()
         return if (session == null || acfg == null || !acfg.isLottery() || AppProxy.isEnabled()) {

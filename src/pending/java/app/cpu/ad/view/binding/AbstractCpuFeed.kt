@@ -6,7 +6,7 @@ import app.ads.presenter.FeedItem
 import app.ads.presenter.StatusItem
 import app.feed.cpu.CpuAdLoader
 import common.text.StringDecoder
-import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
+import io.reactivex.rxjava3.core.Observable
 
 abstract class AbstractCpuFeed(
     val placementId: String,
@@ -17,13 +17,13 @@ abstract class AbstractCpuFeed(
         CpuAdLoader(context, appSid)
     }
 
-    override fun fetchItems(): o0o0OoOo<List<StatusItem>> {
+    override fun fetchItems(): Observable<List<StatusItem>> {
         return (this as DefaultCpuFeed).delegate.fetchItems()
     }
 
     private var channelId: Int = -1
 
-    override fun fetchItemsPage(page: Int, pageSize: Int): o0o0OoOo<List<FeedItem>> {
+    override fun fetchItemsPage(page: Int, pageSize: Int): Observable<List<FeedItem>> {
         val adapter = lazyAdapter.value
         // Parsed once from the placement id; falls back to 1022 when it is not a number.
         if (channelId == -1) {
@@ -33,7 +33,7 @@ abstract class AbstractCpuFeed(
         }
         val channelId = channelId
         val observable = adapter.loadFeedItem(channelId)
-        val feedItems: o0o0OoOo<List<FeedItem>> = observable.ooOOo0o { cpuDataList ->
+        val feedItems: Observable<List<FeedItem>> = observable.map { cpuDataList ->
             cpuDataList.filter { it.type != StringDecoder.decode(byteArrayOf(), 207) }.map { cpuData ->
                 val item = CpuFeedItem.from(cpuData)
                 item.holder = FontSizeConsumer(this)

@@ -5,12 +5,10 @@ import app.ads.presenter.FeedItem
 import app.ads.presenter.StatusItem
 import app.core.text.codec.bytes.ByteStringDecoder
 import common.text.StringDecoder
-import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
-import o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.o00oO0O.oOoOoo0o_2
-import o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.o00oO0O.ooOOo0o
+import io.reactivex.rxjava3.core.Observable
 
 class ChannelProvider : DataModule.ItemService {
-    override fun fetchItems(): o0o0OoOo<List<StatusItem>> {
+    override fun fetchItems(): Observable<List<StatusItem>> {
         val items = ArrayList<StatusItem>(25)
 
         items.addChannel(1057, ByteStringDecoder.decode(byteArrayOf(), 128))
@@ -22,11 +20,11 @@ class ChannelProvider : DataModule.ItemService {
         items.addChannel(1061, StringDecoder.decode(byteArrayOf(), 221))
         items.addChannel(1062, ByteStringDecoder.decode(byteArrayOf(), 91))
 
-        return oOoOoo0o_2(items)
+        return Observable.just(items)
     }
 
-    override fun fetchItemsPage(page: Int, pageSize: Int): o0o0OoOo<List<FeedItem>> {
-        return ooOOo0o(o0o0000.oOOOO0o0.oOOOO0o0.oOO00.o0O00000.oOOOO0o0.oooOOooO(
+    override fun fetchItemsPage(page: Int, pageSize: Int): Observable<List<FeedItem>> {
+        return Observable.error((
                 IllegalStateException(
                         StringDecoder.decode(byteArrayOf(), 162)
                 )

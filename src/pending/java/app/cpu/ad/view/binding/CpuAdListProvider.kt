@@ -5,17 +5,14 @@ import app.cpu.ad.view.presenter.ListEntry
 import app.ads.presenter.StatusItem
 import app.util.text.codec.ByteStringDecoder
 import codec.text.StringDecoder
-import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
-import o0o0000.oOOOO0o0.oOOOO0o0.oOO00.o0O00000.oOOOO0o0.oooOOooO
-import o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.o00oO0O.oOoOoo0o_2
-import o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.o00oO0O.ooOOo0o
+import io.reactivex.rxjava3.core.Observable
 
 class CpuAdListProvider : DataModule.ItemService {
 
-    override fun fetchItemsPage(page: Int, pageSize: Int): o0o0OoOo<List<ListEntry>> =
-        ooOOo0o(oooOOooO(IllegalStateException(StringDecoder.decode(byteArrayOf(), 83))))
+    override fun fetchItemsPage(page: Int, pageSize: Int): Observable<List<ListEntry>> =
+        Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 83)))
 
-    override fun fetchItems(): o0o0OoOo<List<StatusItem>> {
+    override fun fetchItems(): Observable<List<StatusItem>> {
         val out = ArrayList<StatusItem>(25)
         out.addItem(1022, ByteStringDecoder.decode(byteArrayOf(), 23))
         out.addItem(1081, ByteStringDecoder.decode(byteArrayOf(), 114))
@@ -29,7 +26,7 @@ class CpuAdListProvider : DataModule.ItemService {
         out.addItem(1034, ByteStringDecoder.decode(byteArrayOf(), 14))
         out.addItem(1006, StringDecoder.decode(byteArrayOf(), 5))
         out.addItem(1068, StringDecoder.decode(byteArrayOf(), 193))
-        return oOoOoo0o_2(out)
+        return Observable.just(out)
     }
 
     fun MutableList<StatusItem>.addItem(id: Int, title: String) {

@@ -4,9 +4,9 @@ import android.view.View
 import store.KvStore
 import app.feed.cpu.CpuAdLoader
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import oO0OOo0O.oo0OoOo.oooooo0.oOOOO0o0
+import androidx.core.util.Consumer
 
-class FontSizeConsumer<T>(val holder: FontSizeBinding.Holder) : oOOOO0o0<Any> {
+class FontSizeConsumer<T>(val holder: FontSizeBinding.Holder) : Consumer<Any> {
     override fun accept(t: Any?) {
         val view = t as View
         val loader = holder.outer.loader.value

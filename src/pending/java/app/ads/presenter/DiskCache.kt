@@ -6,8 +6,9 @@ import java.io.File
 import java.io.IOException
 import java.util.NoSuchElementException
 import app.util.text.codec.bytes.ByteStringDecoder
-import oOoo0oo0.o0Oo0o0o_2
-import oOoo0oo0.oO0OOo0O_2
+import okio.buffer
+import okio.sink
+import okio.source
 import util.strings.StringDecoder
 
 class DiskCache(context: Context) : KeyValueStore {
@@ -30,15 +31,12 @@ class DiskCache(context: Context) : KeyValueStore {
             if (!entry.getFile.exists()) {
                 entry.getFile.createNewFile()
             }
-            o0Oo0o0o_2(
-                o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.o0oOoO(
-                    entry.getFile,
-                    false,
-                    1,
-                    null
+            (
+                entry.getFile.sink(
+                    false
                 )
-            ).use { sink ->
-                sink.oo0O00oo(value)
+            ).buffer().use { sink ->
+                sink.writeUtf8(value)
             }
         }
     }
@@ -79,11 +77,11 @@ class DiskCache(context: Context) : KeyValueStore {
                 )
             }
             if (getFile.length() > 0) {
-                val content = oO0OOo0O_2(
-                    o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.oOOOo0Oo(getFile)
-                )
+                val content = (
+                    getFile.source()
+                ).buffer()
                     .use { source ->
-                        source.oO0OoOO0()
+                        source.readUtf8()
                     }
                 if (content != null && content.isNotEmpty()) {
                     return content

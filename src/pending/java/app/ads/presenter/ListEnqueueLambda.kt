@@ -1,7 +1,7 @@
 package app.ads.presenter
 
 import kotlin.jvm.internal.Lambda
-import o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oooOOooO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 internal class ListEnqueueLambda : Lambda<Unit>(1), (List<QueuedItem>) -> Unit {
     override fun invoke(list: List<QueuedItem>) {
@@ -11,9 +11,9 @@ internal class ListEnqueueLambda : Lambda<Unit>(1), (List<QueuedItem>) -> Unit {
             if (list.isNotEmpty()) {
                 val callable = ListCallable(list)
                 val single =
-                    o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.o00oO0O.o00oO0O(callable)
+                    io.reactivex.rxjava3.core.Observable.fromCallable(callable)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                single.oooOOooO(onNext = LoggingLambda.instance)
+                single.subscribeBy(onNext = LoggingLambda.instance)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.ads.presenter
 
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oooOOooO
+import io.reactivex.rxjava3.functions.Function
 
-object NonNullListMapper : oooOOooO<Any, Any> {
+object NonNullListMapper : Function<Any, Any> {
 
     override fun apply(input: Any): Any {
         val resp = input as ApiResponse

@@ -1,7 +1,7 @@
 package app.ads.presenter
 
 internal class PopRunnable(val owner: ListSource) :
-    o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOOOO0o0 {
+    io.reactivex.rxjava3.functions.Action {
     override fun run() {
         val position = if (owner.history.stack.isEmpty()) {
             -1

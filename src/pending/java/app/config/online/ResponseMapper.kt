@@ -4,12 +4,12 @@ import com.tz.gg.appproxy.config.ApiResponseException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oooOOooO
+import io.reactivex.rxjava3.functions.Function
 import support.text.StringDecoder
 
 class ResponseMapper<T, R>(
     private val responseRef: Ref.ObjectRef<kotlinx.coroutines.Job?>
-) : oooOOooO<T, R> {
+) : Function<T, R> {
     override fun apply(t: T): R {
         val apiResp = t as ApiResponse2<OnlineConfig>
         if (apiResp.code == 200) {

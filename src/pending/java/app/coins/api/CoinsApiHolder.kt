@@ -2,7 +2,7 @@ package app.coins.api
 
 import app.net.HttpClients
 import kotlin.LazyThreadSafetyMode
-import O000OOO.oOOOO0o0.oOOOO0o0.oOOOO0o0.o0o0O0
+import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 import oO0OOo0O.OoOOO00.oOooOoO
 import retrofit2.Retrofit
 
@@ -16,10 +16,10 @@ class CoinsApiHolder {
         Retrofit.Builder()
             .baseUrl(oOooOoO.oo0oOO(byteArrayOf(), 25))
             .client(client)
-            .addConverterFactory(
-                o0o0O0.o0O00000(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .addCallAdapterFactory(
+                RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io())
             )
-            .addCallAdapterFactory(o0Ooo0o.oo0OOo.oOOOO0o0.oOOOO0o0.oo0OoOoO())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .build()
     }
 

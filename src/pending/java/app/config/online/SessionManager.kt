@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import shared.text.StringDecoder
@@ -41,13 +42,13 @@ object SessionManager {
             .setFieldNamingStrategy(AnnotatedFieldNamer())
             .create()
         Retrofit.Builder().baseUrl(baseUrl)
-            .addCallAdapterFactory(O000OOO.oOOOO0o0.oOOOO0o0.oOOOO0o0.o0o0O0.o0O00000(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            .addCallAdapterFactory(hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create(gson)).client(client).build()
             .create(ConfigApi::class.java)
     }
     private val sessionHolder = ConfigCallback(emptySession)
     private val timestamps = ConfigCallback<Long>()
-    private var connectionJob: o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000? = null
+    private var connectionJob: io.reactivex.rxjava3.disposables.Disposable? = null
 
     init {
         // the decoded value is not kept
@@ -86,9 +87,9 @@ object SessionManager {
         if (force) { scheduleRefresh() }
         else {
             val request = RequestCenter.instance.getService().fetch(ByteStringDecoder.decode(byteArrayOf(), 248))
-            val scheduler = o0o0000.oOOOO0o0.oOOOO0o0.oOO00.o0O00000.oOOOO0o0.o0o0O0
-            val observed = o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.oo0OoOoO.oo0OoOoO(request, scheduler)
-            o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oOOOO0o0.o00oO0O(observed, { _: Throwable -> }, { scheduleRefresh() }, { v: AwardResponse ->
+            val scheduler = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue<Any>()
+            val observed = request.onErrorComplete(scheduler)
+            observed.subscribeBy({ _: Throwable -> }, { scheduleRefresh() }, { v: AwardResponse ->
                 var started = false
                 if (abs(v.timestamp - System.currentTimeMillis()) < sessionTimeout) {
                     val loadEntry = if (getSession()?.hasAnyConfig() == true) {
@@ -121,9 +122,9 @@ object SessionManager {
     fun connect() {
         createClient().info(StringDecoder.decode(byteArrayOf(), 163))
         val request = RequestCenter.instance.getService().fetch(StringDecoder.decode(byteArrayOf(), 154))
-        val scheduler = o0o0000.oOOOO0o0.oOOOO0o0.oOO00.o0O00000.oOOOO0o0.o0o0O0
-        val observed = o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.oo0OoOoO.oo0OoOoO(request, scheduler)
-        o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oOOOO0o0.o00oO0O(observed, { e: Throwable ->
+        val scheduler = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue<Any>()
+        val observed = request.onErrorComplete(scheduler)
+        observed.subscribeBy({ e: Throwable ->
             createClient().error(e, StringDecoder.decode(byteArrayOf(), 129))
         }, {
             createClient().debug(StringDecoder.decode(byteArrayOf(), 100))

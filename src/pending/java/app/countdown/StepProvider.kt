@@ -120,7 +120,7 @@ class StepProvider : IProvider, StepService, SensorEventListener {
                         .d(ByteStringDecoder.decode(byteArrayOf(), 130) + history + "]")
                     ApiClient.service().saveData(StringDecoder.decode(byteArrayOf(), 24), json)
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .oo0OoOo({ }, { })
+                        .subscribe({ }, { })
                     saveLoopIdle.set(true)
                     startSaveLoop()
                 }
@@ -165,7 +165,7 @@ class StepProvider : IProvider, StepService, SensorEventListener {
         Logger.tag(ByteStringDecoder.decode(byteArrayOf(), 147)).d(StringDecoder.decode(byteArrayOf(), 121) + currentRecord + "]")
         ApiClient.service().saveData(StringDecoder.decode(byteArrayOf(), 17), json)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .oo0OoOo(
+            .subscribe(
                 { log.d(ByteStringDecoder.decode(byteArrayOf(), 199)) },
                 { e: Throwable -> log.e(ByteStringDecoder.decode(byteArrayOf(), 30) + e.message + "]") }
             )

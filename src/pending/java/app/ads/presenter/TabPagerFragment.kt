@@ -22,7 +22,7 @@ import app.util.text.codec.impl.StringDecoder
 
 internal class TabPagerFragment : BaseBindingFragment(), PageContract.PageView {
     var isInitialized = true
-    var disposable: o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000? = null
+    var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
         private set
     val pendingItems = AtomicReference<List<StatusItem>>()
     var preload = false
@@ -84,13 +84,13 @@ internal class TabPagerFragment : BaseBindingFragment(), PageContract.PageView {
                 else {
                     showLoading()
                     disposable = source.loadTabs()
-                        .oo0OoOoO(bindUntilDestroy())
+                        .compose(bindUntilDestroy())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .o00oO0O(ClearFieldRunnable(this))
-                        .o0OOO0oO(
+                        .doFinally(ClearFieldRunnable(this))
+                        .subscribe(
                             TabListConsumer(this),
                             ErrorConsumer(this),
-                            o0o0000.oOOOO0o0.oOOOO0o0.oOO00.o0O00000.oOOOO0o0.oo0OoOoO
+                            io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                         )
                 }
                 return

@@ -39,7 +39,7 @@ class PrecisionConfig {
     val logger
         get() = Logger.create(oOooOoO.oo0oOO(byteArrayOf(), 245))
 
-    private var disposables: o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0? = o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0()
+    private var disposables: io.reactivex.rxjava3.disposables.CompositeDisposable? = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private var value: Float = 0f
     private var scale: Float = 0f
     private val gson: Gson = AppComponentHolder.baseAppComponent.gson()
@@ -67,10 +67,10 @@ class PrecisionConfig {
                 val subscribe = RequestCenter.instance()
                     .cache(getUrl)
                     .load(JsonDecoder(getUrl, AdViewModel::class.java))
-                    .oooOOooO(
+                    .observeOn(
                         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                     )
-                    .oo0OoOo({ resp ->
+                    .subscribe({ resp ->
                         if (resp != null) {
                             try {
                                 this@PrecisionConfig.value = resp.value?.toFloat() ?: storedValue
@@ -108,7 +108,7 @@ class PrecisionConfig {
                         this@PrecisionConfig.value = storedValue
                         onLoaded(value)
                     })
-                disposables.o0O00000(subscribe)
+                disposables.add(subscribe)
             }
         }
 

@@ -21,7 +21,7 @@ class TimelinePresenter : BaseViewModel() {
     init {
         val disposable = timelineProvider.value.loadRecords()
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .oo0OoOo(TimelineLoadHandler(this), ErrorMessageHandler)
+                .subscribe(TimelineLoadHandler(this), ErrorMessageHandler)
         addDisposable(disposable)
     }
 

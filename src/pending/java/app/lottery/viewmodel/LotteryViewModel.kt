@@ -25,7 +25,7 @@ class LotteryViewModel : BaseViewModel() {
         get() = AdLogger.getLogger(oOooOoO.oo0oOO(byteArrayOf(), 15))
     
     val defaultConfigLazy: Lazy<StringTable> =
-        o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.o0OOoO0 { StringTable() }
+        lazy { StringTable() }
     
     val defaultConfig: StringTable
         get() = defaultConfigLazy.value
@@ -49,7 +49,7 @@ class LotteryViewModel : BaseViewModel() {
             addDisposable(
                         ApiClient.instance.service().saveValue(oOooOoO.oo0oOO(byteArrayOf(), 106), json)
                                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                                    .oo0OoOo(object : Consumer<ApiResponse> {
+                                    .subscribe(object : Consumer<ApiResponse> {
                                         override fun accept(result: ApiResponse) {
                                             messageBus.info(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 154))
                                         }

@@ -20,7 +20,7 @@ import app.util.builder.core.BuilderUtils
 import app.util.text.codec.core.StringCodec
 import codec.text.TextCodec
 import com.tz.gg.appproxy.config.bean.WinMsg
-import o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.o0OOO0oO
+import kotlinx.coroutines.rx3.await
 import java.util.ArrayList
 
 class ConsoleFragment2 : BaseFragment() {
@@ -116,7 +116,7 @@ class ConsoleFragment2 : BaseFragment() {
 
     suspend fun getDelayStatus(delay: Long, label: String): String {
       val task = TaskRunner.get().submit { label + delay }
-      return task.o0OOO0oO()
+      return task.await()
     }
   }
 
@@ -174,7 +174,7 @@ class ConsoleFragment2 : BaseFragment() {
         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
       }
       bs[0] = (80 xor bs[0].toInt()).toByte()
-      val stored = store.readInt(String(bs, Charsets.UTF_8)).o0OOO0oO()
+      val stored = store.readInt(String(bs, Charsets.UTF_8)).await()
       val subUrlCount = config.subUrlCount
       val sb = StringBuilder()
       sb.append(StringCodec.decode(byteArrayOf(), 21))
@@ -216,7 +216,7 @@ class ConsoleFragment2 : BaseFragment() {
         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
       }
       bs[0] = (147 xor bs[0].toInt()).toByte()
-      val stored = store.readInt(String(bs, Charsets.UTF_8)).o0OOO0oO()
+      val stored = store.readInt(String(bs, Charsets.UTF_8)).await()
       val bookType = config.bookType
       val name = config.name
       val alias = config.alias
@@ -257,14 +257,14 @@ class ConsoleFragment2 : BaseFragment() {
         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
       }
       bs[0] = (129 xor bs[0].toInt()).toByte()
-      val savedCount = store.readInt(String(bs, Charsets.UTF_8)).o0OOO0oO()
+      val savedCount = store.readInt(String(bs, Charsets.UTF_8)).await()
       val store2 = KeyValueStores.defaultStore()
       val bs2 = byteArrayOf()
       for (i in 17 downTo 1) {
         bs2[i] = (bs2[i].toInt() xor bs2[i - 1].toInt()).toByte()
       }
       bs2[0] = (bs2[0].toInt() xor 101).toByte()
-      val savedTotal = store2.readValue(String(bs2, Charsets.UTF_8), 0).o0OOO0oO()
+      val savedTotal = store2.readValue(String(bs2, Charsets.UTF_8), 0).await()
       val sb = StringBuilder()
       sb.append(StringCodec.decode(byteArrayOf(), 124))
       sb.append(proxy.nodeIdx)
@@ -291,7 +291,7 @@ class ConsoleFragment2 : BaseFragment() {
         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
       }
       bs[0] = (205 xor bs[0].toInt()).toByte()
-      val stored = store.readInt(String(bs, Charsets.UTF_8)).o0OOO0oO()
+      val stored = store.readInt(String(bs, Charsets.UTF_8)).await()
       val nodes = proxy.primaryNodes
       val joined = if (nodes != null) joinNodes(nodes) else null
       val sb = StringBuilder()
@@ -315,7 +315,7 @@ class ConsoleFragment2 : BaseFragment() {
         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
       }
       bs[0] = (54 xor bs[0].toInt()).toByte()
-      val stored = store.readInt(String(bs, Charsets.UTF_8)).o0OOO0oO()
+      val stored = store.readInt(String(bs, Charsets.UTF_8)).await()
       val sb = StringBuilder()
       sb.append(TextCodec.decode(byteArrayOf(), 101))
       sb.append(proxy.groupName)

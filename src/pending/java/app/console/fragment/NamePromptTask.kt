@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.codec.StringCodec
 import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 internal class NamePromptTask(val activity: FragmentActivity) : Runnable {
 
@@ -14,7 +15,7 @@ internal class NamePromptTask(val activity: FragmentActivity) : Runnable {
 
     val tickThreshold = 8
     var tickCount = 0
-    var dialog: oO0OOo0O.o0O00000.oo0OoOoO.oooooo0? = null
+    var dialog: androidx.appcompat.app.AlertDialog? = null
 
     override fun run() {
         // only acts once enough ticks have passed
@@ -31,16 +32,15 @@ internal class NamePromptTask(val activity: FragmentActivity) : Runnable {
                     inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
                     filters = arrayOf(InputFilter.LengthFilter(20))
                 }
-                val builder = oO0OOo0O.o0O00000.oo0OoOoO.oooooo0.oOOOO0o0(
+                val builder = androidx.appcompat.app.AlertDialog.Builder(
                     activity,
                     android.R.style.Theme_Material_Light_Dialog
                 )
-                val params = builder.oOOOO0o0
-                params.o00oO0O = StringCodec.decode(byteArrayOf(), 181)
-                params.o0o0OoOo = nameInput
-                params.oooOOooO = StringCodec.decode(byteArrayOf(), 60)
-                params.o000Ooo0 = DrawLayoutUtils(this, nameInput)
-                dialog = builder.oOOOO0o0()
+                val params = builder
+                params.setTitle(StringCodec.decode(byteArrayOf(), 181))
+                params.setView(nameInput)
+                params.setPositiveButton(StringCodec.decode(byteArrayOf(), 60), DrawLayoutUtils(this, nameInput))
+                dialog = builder.create()
                     .apply { show() }
             } else if (!dialog!!.isShowing) {
                 dialog!!.show()
@@ -52,14 +52,10 @@ internal class NamePromptTask(val activity: FragmentActivity) : Runnable {
 
     fun showStatusDialog() {
         val fm = activity.supportFragmentManager
-        o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oOOOO0o0.oooOOooO(
-            PeriodicAdLoader().showForResult(
+        PeriodicAdLoader().showForResult(
                 fm, oO0OOo0O.OoOOO00.oOooOoO.oo0oOO(byteArrayOf(), 99)
-            ),
-            null,
-            null,
-            { _: Int -> },
-            3
+            ).subscribeBy(
+            onNext = { _: Int -> }
         )
     }
 }

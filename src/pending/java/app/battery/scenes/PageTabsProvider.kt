@@ -9,9 +9,10 @@ import app.fragment.state.PageFragment
 import app.tutorial.guide.GuideFragment
 import app.ui.adapt.model.ResultCallback
 import java.util.concurrent.atomic.AtomicReference
-import o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0
+import kotlinx.coroutines.delay
 import app.strings.codec.ByteStringDecoder
-import oOOOo0oO.oOOOO0o0.oo0o00o0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import lib.strings.StringDecoder
 
 class PageTabsProvider : PageFragment() {
@@ -38,7 +39,7 @@ class PageTabsProvider : PageFragment() {
     }
 
     override suspend fun load(options: Any?): Boolean {
-        return oOOOO0o0.o0OO0O0O(oo0o00o0.oo0OoOoO) { fetchTabs() }
+        return withContext(Dispatchers.IO) { fetchTabs() }
     }
 
     override fun isActive(options: Any?): Boolean = (getCachedItems()?.size ?: 0) >= 3
@@ -48,16 +49,16 @@ class PageTabsProvider : PageFragment() {
     override fun getTransition(): SearchResult {
         val tasks = mutableListOf<NamedTask>(
             NamedTask(StringDecoder.decode(byteArrayOf(), 126)) {
-                oOOOO0o0.oOooO0o(700L)
+                delay(700L)
                 true
             },
             NamedTask(ByteStringDecoder.decode(byteArrayOf(), 136)) {
-                oOOOO0o0.o0OO0O0O(oo0o00o0.oo0OoOoO) { loadCachedTabs() }
-                oOOOO0o0.oOooO0o(700L)
+                withContext(Dispatchers.IO) { loadCachedTabs() }
+                delay(700L)
                 true
             },
             NamedTask(ByteStringDecoder.decode(byteArrayOf(), 171)) {
-                oOOOO0o0.oOooO0o(700L)
+                delay(700L)
                 true
             },
         )

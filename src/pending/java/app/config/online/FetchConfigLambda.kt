@@ -36,7 +36,7 @@ val fetchConfigLambda: suspend CoroutineScope.() -> Unit = lambda@{
     val pairsList = headerPairs
     val headers = ServiceObject.build(pairsList)
 
-    withContext(oOOOo0oO.oOOOO0o0.oOoOoo.oOooOoO.o0O00000) {
+    withContext(kotlinx.coroutines.Dispatchers.IO) {
         ServiceObject.request(headers)
     }
 }

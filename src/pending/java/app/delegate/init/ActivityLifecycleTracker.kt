@@ -15,7 +15,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oOOOo0oO.oOOOO0o0.oo0o00o0
+import kotlinx.coroutines.Dispatchers
 import okio.BufferedSink
 import okio.BufferedSource
 import okio.buffer
@@ -58,7 +58,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
         override fun run() {
             if (idleTimer.throttle(60_000L) != -1L) {
                 // Copies the log files from the files dir into the external cache "logs" dir
-                GlobalScope.launch(oo0o00o0.oo0OoOoO) {
+                GlobalScope.launch(Dispatchers.IO) {
                     val tag = ByteStringDecoder.decode(byteArrayOf(), 219)
                     val now = System.currentTimeMillis()
                     val context = baseAppComponent.context()

@@ -16,11 +16,11 @@ import app.battery.scenes.TipFragment
 import app.battery.scenes.TransferQueue
 import app.battery.scenes.TutorialFlow
 import app.battery.scenes.WarmupProvider
-import oOOOo0oO.oOOOO0o0.oO0o0ooo
+import kotlinx.coroutines.Job
 
 class FragmentRegistry {
 
-    lateinit var owner: oO0o0ooo
+    lateinit var owner: Job
 
     private val fragmentsLazy: Lazy<MutableMap<Int, PageFragment>> =
         lazy { mutableMapOf() }

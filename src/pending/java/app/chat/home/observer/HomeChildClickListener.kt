@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.chat.ui.HomeFragment
 import app.ui.item.MessageItem
 import net.candroidnfq.rkcctssonar.ixk.R
-import oOO00.o0o0OoOo.oOOOO0o0.oOOOO0o0.oOOOO0o0.o00oO0O.oOOOO0o0
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class HomeChildClickListener(private val owner: HomeFragment) :
-    oOOOO0o0 {
+    OnItemChildClickListener {
 
-    override fun oOOOO0o0(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -20,7 +20,7 @@ class HomeConversationConsumer(
                     mModel.messages.observe(this, HomeMessagesConsumer(this))
                     mModel.updates.observe(this, HomeUpdateObserver(this))
                     IMWork.state.observe(this, IMStateObserver(this))
-                    lifecycle.oOOOO0o0(imWork)
+                    lifecycle.addObserver(imWork)
                     mModel.loadMessages(sessionId, 0, false)
                     mBinding.coinText.text = (CoinStore.coins.value ?: 0).toString()
                 }

@@ -92,9 +92,9 @@ class HomeMessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
                     )
 
                 val lm3 = lm2 as LinearLayoutManager
-                if (lm3.o0O0OOOo() < fragment.adapter.items.size - 1) {
-                    if (!lm3.oOoOoo0o) {
-                        lm3.oO00Ooo0(true)
+                if (lm3.findLastCompletelyVisibleItemPosition() < fragment.adapter.items.size - 1) {
+                    if (!lm3.stackFromEnd) {
+                        lm3.setStackFromEnd(true)
                         val rv2 = (fragment.mBinding as HomeBinding).recyclerView
                         rv2.layoutManager = lm3
                     }

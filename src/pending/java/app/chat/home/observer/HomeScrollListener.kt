@@ -12,7 +12,7 @@ class HomeScrollListener(private val fragment: HomeFragment) : RecyclerView.OnSc
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val layoutManager = fragment.mBinding.recyclerView.layoutManager as LinearLayoutManager
-            val lastVisible = layoutManager.o0O0ooO0()
+            val lastVisible = layoutManager.findLastVisibleItemPosition()
             val itemCount = fragment.adapter.data.size - 1
             if (lastVisible == itemCount) {
                 fragment.mModel.hasMore.set(false)

@@ -16,8 +16,8 @@ class PopularityAnimationConsumer(
             popularityBackgroundView.setBackgroundColor(Color.TRANSPARENT)
             popularityTotalCoins.text = oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 105)
             popularityAnimationView.apply {
-                oooooo0()
-                ooOOo0o.o000Ooo0.oooOOooO.add(PopularityAnimationListener(fragment))
+                playAnimation()
+                addAnimatorListener(PopularityAnimationListener(fragment))
             }
         }
     }

@@ -4,8 +4,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.strings.codec.bytes.decoder.ByteStringDecoder
 import common.strings.StringDecoder
-import oO0OOo0O.o0o0OoOo.oo0OoOoO.O000OOO_2
-import oO0OOo0O.o0o0OoOo.oo0OoOoO.oOOOO0o0
+import androidx.fragment.app.FragmentManager
 
 object FragmentNavigator {
 
@@ -15,7 +14,7 @@ object FragmentNavigator {
     }
 
     fun showFragment(
-        fragmentManager: O000OOO_2,
+        fragmentManager: FragmentManager,
         fragment: Fragment,
         containerViewId: Int,
         tag: String
@@ -29,14 +28,14 @@ object FragmentNavigator {
             ByteStringDecoder.decode(byteArrayOf(), 233) + fragment + ByteStringDecoder.decode(byteArrayOf(), 80) + containerViewId
         )
 
-        val transaction = oOOOO0o0(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         if (fragment.isAdded) {
-            transaction.o0OOO0oO(fragment)
+            transaction.show(fragment)
         } else if (tag.isEmpty()) {
-            transaction.ooOOo0o(containerViewId, fragment, null)
+            transaction.add(containerViewId, fragment, null)
         } else {
-            transaction.ooOOo0o(containerViewId, fragment, tag)
+            transaction.add(containerViewId, fragment, tag)
         }
-        transaction.oOO00()
+        transaction.commit()
     }
 }

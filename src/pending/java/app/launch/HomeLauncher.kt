@@ -7,7 +7,7 @@ import oO0OOo0O.OoOOO00.oOooOoO
 import app.common.base.di.component.holder.AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 
-import oO0OOo0O.o0OoO0o.oOOOO0o0.oOOOO0o0
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 object HomeLauncher {
 
@@ -45,8 +45,8 @@ object HomeLauncher {
     }
 
     fun launchMainScreen() {
-        oOOOO0o0.oOOOO0o0(AppComponentHolder.baseAppComponent.context())
-            .o0O00000(Intent(ByteStringDecoder.decode(byteArrayOf(), 192)))
+        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
+            .sendBroadcast(Intent(ByteStringDecoder.decode(byteArrayOf(), 192)))
     }
 
 }

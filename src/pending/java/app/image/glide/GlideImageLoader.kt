@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.glide.listener.RequestListener
 import net.candroidnfq.rkcctssonar.ixk.R
-import oOO00.oo0o0o.oOOOO0o0.oo0OoOoO
-import oOO00.oo0o0o.oOOOO0o0.oooOOooO
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 /**
  * 图片加载适配器
@@ -52,22 +52,22 @@ class GlideImageLoader : RequestListener {
     fun ImageView.loadInto(
         resource: Any,
 
-        loadToView: oooOOooO<Drawable>.(oooOOooO<Drawable>) -> Unit,
+        loadToView: RequestBuilder<Drawable>.(RequestBuilder<Drawable>) -> Unit,
     ) {
-        oo0OoOoO.oOO00(context)
-            .oooooo0(resource)
+        Glide.with(context)
+            .load(resource)
             .apply {
                 loadToView(this, this)
                 o000Ooo0()
             }
-            .ooO0Oo00(this)
+            .into(this)
     }
 
     /**
      * 加载配置：尺寸限制、占位图与错误图
      */
     private fun applyRequestOptions(
-        request: oooOOooO<Drawable>,
+        request: RequestBuilder<Drawable>,
         limitWidth: Int,
         limitHeight: Int,
         placeIcon: Int,
@@ -76,29 +76,29 @@ class GlideImageLoader : RequestListener {
         ) {
 
         if (limitHeight > 0 && limitWidth > 0) {
-            request.o0ooo0O0(
+            request.override(
                 limitWidth,
                 limitHeight,
             )
         }
 
         if (placeIcon != 0) {
-            request.O0O(
+            request.placeholder(
                 placeIcon
             )
         } else {
-            request.O0O(
+            request.placeholder(
                 R.mipmap.u2u
             )
         }
 
 
         if (errIcon != 0) {
-            request.oooooo0(
+            request.error(
                 errIcon
             )
         } else {
-            request.oooooo0(
+            request.error(
                 R.mipmap.u2u
             )
         }

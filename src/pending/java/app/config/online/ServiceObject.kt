@@ -3,7 +3,7 @@ package app.config.online
 import app.common.text.codec.internal.ByteStringDecoder
 import app.core.platform.base.diagnostics.logging.LogFactory
 import app.proxy.config.AppProxy
-import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 import stringguard.runtime.StringDecoder
 
 object ServiceObject {
@@ -70,12 +70,12 @@ object ServiceObject {
         logger.log(StringDecoder.decode(byteArrayOf(), 124) + joinParams(params, true))
 
         // 添加签名参数
-        val signature = ByteString.o00oO0O(signParams).md5().hex()
+        val signature = signParams.encodeUtf8().md5().hex()
         params.add(Pair(ByteStringDecoder.decode(byteArrayOf(), 128), signature))
 
         // 生成最终数据
         val finalData = joinParams(params, false)
         logger.log(ByteStringDecoder.decode(byteArrayOf(), 166) + finalData)
-        return ByteString.o00oO0O(finalData).base64Url()
+        return finalData.encodeUtf8().base64Url()
     }
 }

@@ -14,7 +14,9 @@ import java.util.Date
 import kotlinx.coroutines.withContext
 import net.forecast.client.app.R
 import oO0OOo0O.OoOOO00.oOooOoO
-import oOOOo0oO.oOOOO0o0.oo0o00o0
+import kotlinx.coroutines.Dispatchers
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import app.proxy.config.AppProxy
 import weather.core.base.app.component.holder.baseAppComponent
 import weather.core.base.app.log.tracker.AdLogger
@@ -89,23 +91,23 @@ class WeatherNotification {
     }
 
     fun createNotification(): Any {
-        oO0OOo0O.oo0OoOo.oo0OoOoO.oOooOoO(getContext())
+        NotificationManagerCompat.from(getContext())
         val commonNotification =
-            oO0OOo0O.oo0OoOo.oo0OoOoO.o000Ooo0(getContext(), oOooOoO.oo0oOO(byteArrayOf(), 13)).apply {
-                o00oO0O(ByteStringDecoder.decode(byteArrayOf(), 190))
-                o0o0O0(AppProxy.displayName.toString())
-                oOO00(AppProxy.displayName.toString())
-                o00OOOOo.icon = R.drawable.ic_launcher
-                o000Ooo0(Notification.FLAG_ONGOING_EVENT, false)
-                oOooOoO = false
-            }.oOOOO0o0()
+            NotificationCompat.Builder(getContext(), oOooOoO.oo0oOO(byteArrayOf(), 13)).apply {
+                setContentTitle(ByteStringDecoder.decode(byteArrayOf(), 190))
+                setContentText(AppProxy.displayName.toString())
+                setTicker(AppProxy.displayName.toString())
+                setSmallIcon(R.drawable.ic_launcher)
+                setOngoing(false)
+                setShowWhen(false)
+            }.build()
 
         return commonNotification
     }
 
     suspend fun updateNotification(refreshInfo: Bundle?): Notification {
         // Builds the displayed weather from the cached realtime data, completed by detail and daily forecast data.
-        val weatherInfo = withContext(oo0o00o0.oOOOO0o0) {
+        val weatherInfo = withContext(Dispatchers.Default) {
             WeatherDataStore.realtimeWeather.current()
                 ?.takeIf { it.succeeded() }
                 ?.let { it.data!! as RealtimeWeather }
@@ -121,7 +123,7 @@ class WeatherNotification {
                                     ?.let { it.data!! as DailyForecast }
                                     ?.let { forecast ->
                                         weatherProvider.fromDaily(forecast).days?.let { days ->
-                                            oooo000o.oooOOooO.oOO00.oo0o0o(days)
+                                            days.firstOrNull()
                                                 ?.let {
                                                     updateLowTemperature(it.lowTemperature())
                                                     updateHighTemperature(it.highTemperature())
@@ -133,7 +135,7 @@ class WeatherNotification {
                 }
         } ?: WeatherInfo()
 
-        val notificationHelper = oO0OOo0O.oo0OoOo.oo0OoOoO.oOooOoO(getContext())
+        val notificationHelper = NotificationManagerCompat.from(getContext())
 
         val skyIconId = weatherInfo.iconCode()
             ?.takeIf { it.isNotEmpty() }
@@ -149,29 +151,29 @@ class WeatherNotification {
             getContext(), 23841, momentIntent, PendingIntent.FLAG_UPDATE_CURRENT
         )
         val moment =
-            oO0OOo0O.oo0OoOo.oo0OoOoO.o000Ooo0(getContext(), ByteStringDecoder.decode(byteArrayOf(), 148)).apply {
+            NotificationCompat.Builder(getContext(), ByteStringDecoder.decode(byteArrayOf(), 148)).apply {
                 val remoteViews = createRemoteViews(weatherInfo, refreshInfo)
-                o00OOOOo.contentView = remoteViews
-                o00oO0O(ByteStringDecoder.decode(byteArrayOf(), 194))
-                o00OOOOo.icon = skyIconId
-                o000Ooo0(Notification.FLAG_ONGOING_EVENT, !AppProxy.notificationShortTextOff)
-                oooOOooO = momentPendingIntent
-                oOooOoO = false
-            }.oOOOO0o0()
+                setContent(remoteViews)
+                setContentTitle(ByteStringDecoder.decode(byteArrayOf(), 194))
+                setSmallIcon(skyIconId)
+                setOngoing(!AppProxy.notificationShortTextOff)
+                setContentIntent(momentPendingIntent)
+                setShowWhen(false)
+            }.build()
 
         val checkedChannelId = ByteStringDecoder.decode(byteArrayOf(), 47)
         val sdkInt = Build.VERSION.SDK_INT
         // Removes a channel once the checked one exists.
-        if ((if (sdkInt >= 26) notificationHelper.o0O00000.getNotificationChannel(checkedChannelId) else null) != null) {
+        if ((if (sdkInt >= 26) notificationHelper.getNotificationChannel(checkedChannelId) else null) != null) {
             val obsoleteChannelId = oOooOoO.oo0oOO(byteArrayOf(), 186)
             if (sdkInt >= 26) {
-                notificationHelper.o0O00000.deleteNotificationChannel(obsoleteChannelId)
+                notificationHelper.deleteNotificationChannel(obsoleteChannelId)
             }
         }
 
         val channelId = oOooOoO.oo0oOO(byteArrayOf(), 202)
-        if ((if (sdkInt >= 26) notificationHelper.o0O00000.getNotificationChannel(channelId) else null) == null && sdkInt >= 26) {
-            notificationHelper.o0O00000(
+        if ((if (sdkInt >= 26) notificationHelper.getNotificationChannel(channelId) else null) == null && sdkInt >= 26) {
+            notificationHelper.createNotificationChannel(
                 NotificationChannel(
                     oOooOoO.oo0oOO(byteArrayOf(), 178),
                     oOooOoO.oo0oOO(byteArrayOf(), 209),
@@ -181,7 +183,7 @@ class WeatherNotification {
                 }
             )
         }
-        notificationHelper.oo0OoOoO(23841, moment)
+        notificationHelper.notify(23841, moment)
 
         AdLogger.e(oOooOoO.oo0oOO(byteArrayOf(), 249))
         return moment

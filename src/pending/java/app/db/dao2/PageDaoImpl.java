@@ -127,7 +127,7 @@ public final class PageDaoImpl implements EntityDao {
         } else {
             _statement.bindString(1, name);
         }
-        this.database.o0O00000();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(this.database, _statement, false, null);
         try {
             int midIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 170));
@@ -161,7 +161,7 @@ public final class PageDaoImpl implements EntityDao {
         } else {
             _statement.bindString(1, tag);
         }
-        this.database.o0O00000();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(this.database, _statement, false, null);
         try {
             int midIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 200));
@@ -190,7 +190,7 @@ public final class PageDaoImpl implements EntityDao {
     public MessageInfo getFirst() {
         ByteStringDecoder.decode(new byte[0], 124);
         SqlStatement _statement = SqlStatement.acquire(StringDecoder.decode(new byte[0], 242), 0);
-        this.database.o0O00000();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(this.database, _statement, false, null);
         try {
             int midIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 29));
@@ -226,7 +226,7 @@ public final class PageDaoImpl implements EntityDao {
         }
         long _tmp = offset;
         _statement.bindLong(2, _tmp);
-        this.database.o0O00000();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(this.database, _statement, false, null);
         try {
             int midIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 170));
@@ -253,14 +253,14 @@ public final class PageDaoImpl implements EntityDao {
 
     @Override
     public void insertAll(MessageInfo... mrgs) {
-        this.database.o0O00000();
-        this.database.oOOOO0o0();
-        this.database.oooOOooO();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(mrgs);
-            this.database.ooOoooOO();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.o000Ooo0();
+            this.database.endTransaction();
         }
     }
 
@@ -277,7 +277,7 @@ public final class PageDaoImpl implements EntityDao {
         }
         long _tmp2 = endAt;
         _statement.bindLong(3, _tmp2);
-        this.database.o0O00000();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(this.database, _statement, false, null);
         try {
             int midIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 159));
@@ -308,7 +308,7 @@ public final class PageDaoImpl implements EntityDao {
         SqlStatement _statement = SqlStatement.acquire(StringDecoder.decode(new byte[0], 205), 1);
         long _tmp = range;
         _statement.bindLong(1, _tmp);
-        this.database.o0O00000();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(this.database, _statement, false, null);
         try {
             int midIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 247));
@@ -335,34 +335,34 @@ public final class PageDaoImpl implements EntityDao {
 
     @Override
     public int updateAll(MessageInfo... mrgs) {
-        this.database.o0O00000();
-        this.database.oOOOO0o0();
-        this.database.oooOOooO();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             int result = this.updateAdapter.handleMultiple(mrgs) + 0;
-            this.database.ooOoooOO();
+            this.database.setTransactionSuccessful();
             return result;
         } finally {
-            this.database.o000Ooo0();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public int deleteRange(int startAt, int endAt) {
-        this.database.o0O00000();
+        this.database.assertNotSuspendingTransaction();
         CompiledStatement _stmt = this.updateStatement.acquire();
         long _tmp = endAt;
         _stmt.bindLong(1, _tmp);
         long _tmp2 = startAt;
         _stmt.bindLong(2, _tmp2);
-        this.database.oOOOO0o0();
-        this.database.oooOOooO();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             int result_res = _stmt.executeUpdateDelete();
-            this.database.ooOoooOO();
+            this.database.setTransactionSuccessful();
             return result_res;
         } finally {
-            this.database.o000Ooo0();
+            this.database.endTransaction();
             // hand the shared statement back only if it is the cached one
             if (_stmt == this.updateStatement.statement) {
                 this.updateStatement.lock.set(false);

@@ -11,7 +11,7 @@ import app.cache.entry.model.CacheEntry;
 import app.util.sql.codec.QueryDecoder;
 import app.util.text.codec.impl.StringDecoder;
 import oO0OOo0O.OoOOO00.oOooOoO;
-import oO0OOo0O.o0o0000.o0Oo0o0o_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class PageDaoImpl implements EntryLoader {
     public final RoomDatabase __db;
@@ -26,32 +26,32 @@ public final class PageDaoImpl implements EntryLoader {
         _sb.append(oOooOoO.decode(new byte[] {}, 204));
         final int _inputSize = ids.size();
         // one placeholder per id
-        oO0OOo0O.o0o0000.o0Oo0O00.oo0OoOoO.oOOOO0o0(_sb, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_sb, _inputSize);
         final String _sql = QueryDecoder.appendDecoded(new byte[] {30}, 55, _sb);
         final int _argCount = 0 + _inputSize;
-        final o0Oo0o0o_2 _statement = o0Oo0o0o_2.oooOOooO(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : ids) {
             if (_item == null) {
-                _statement.oooO(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.oo0OoOo(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex ++;
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = oO0OOo0O.o0o0000.o0Oo0O00.o0O00000.query(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfLong1 = oOooOoO.oOooO0O0(_cursor, StringDecoder.decode(new byte[] {}, 84));
-            final int _cursorIndexOfText1 = oOooOoO.oOooO0O0(_cursor, StringDecoder.decode(new byte[] {}, 141));
-            final int _cursorIndexOfText2 = oOooOoO.oOooO0O0(_cursor, StringDecoder.decode(new byte[] {}, 143));
-            final int _cursorIndexOfInt1 = oOooOoO.oOooO0O0(_cursor, oOooOoO.decode(new byte[] {}, 17));
-            final int _cursorIndexOfInt2 = oOooOoO.oOooO0O0(_cursor, oOooOoO.decode(new byte[] {}, 4));
-            final int _cursorIndexOfText3 = oOooOoO.oOooO0O0(_cursor, oOooOoO.decode(new byte[] {}, 113));
-            final int _cursorIndexOfText4 = oOooOoO.oOooO0O0(_cursor, oOooOoO.decode(new byte[] {}, 58));
-            final int _cursorIndexOfText5 = oOooOoO.oOooO0O0(_cursor, StringDecoder.decode(new byte[] {}, 213));
-            final int _cursorIndexOfInt3 = oOooOoO.oOooO0O0(_cursor, StringDecoder.decode(new byte[] {}, 61));
-            final int _cursorIndexOfText6 = oOooOoO.oOooO0O0(_cursor, StringDecoder.decode(new byte[] {}, 237));
+            final int _cursorIndexOfLong1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 84));
+            final int _cursorIndexOfText1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 141));
+            final int _cursorIndexOfText2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 143));
+            final int _cursorIndexOfInt1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOooOoO.decode(new byte[] {}, 17));
+            final int _cursorIndexOfInt2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOooOoO.decode(new byte[] {}, 4));
+            final int _cursorIndexOfText3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOooOoO.decode(new byte[] {}, 113));
+            final int _cursorIndexOfText4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOooOoO.decode(new byte[] {}, 58));
+            final int _cursorIndexOfText5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 213));
+            final int _cursorIndexOfInt3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 61));
+            final int _cursorIndexOfText6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 237));
             final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final CacheEntry _item_1;

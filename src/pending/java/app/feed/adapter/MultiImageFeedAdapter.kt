@@ -14,7 +14,7 @@ import numeric.core.common.rounding.MathUtils
 
 class MultiImageFeedAdapter(
     val clickListener: ItemClickListener,
-) : oOO00.oO0O00OO.oOOOO0o0.oo0OoOoO() {
+) : com.drakeet.multitype.ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,

@@ -13,7 +13,7 @@ import net.client.reader.main.R
 
 class SingleImageFeedAdapter(
     val clickListener: ItemClickListener,
-) : oOO00.oO0O00OO.oOOOO0o0.oo0OoOoO() {
+) : com.drakeet.multitype.ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,

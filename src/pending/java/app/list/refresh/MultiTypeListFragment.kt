@@ -45,7 +45,7 @@ class MultiTypeListFragment : BaseBindingFragment<ListFragmentBinding, ListViewM
                 })
             )
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            recyclerView.addItemDecoration(oO0OOo0O.O000OOO.o0O00000.o0o0OoOo(requireContext(), 1))
+            recyclerView.addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1))
             swipeRefresh.setOnRefreshListener {
                 reloadData()
             }
@@ -81,7 +81,7 @@ class MultiTypeListFragment : BaseBindingFragment<ListFragmentBinding, ListViewM
         binderViewModel.screenLifecycle?.start()
         binding.errorLayout.errorView.visibility = View.GONE
         binding.apply {
-            if (!swipeRefresh.o000Ooo0) {
+            if (!swipeRefresh.isRefreshing) {
                 swipeRefresh.isRefreshing = true
             }
         }

@@ -12,7 +12,7 @@ internal object EventReporter {
             return AppComponentHolder.baseAppComponent.provideContext()
         }
     fun reportEvent(eventId: String, upState: String) {
-        val map = oO0OOo0O.oOO00.oOOOO0o0<String, String>()
+        val map = androidx.collection.ArrayMap<String, String>()
         map[StringDecoder.decode(byteArrayOf(), 97)] = eventId
         map[StringDecoder.decode(byteArrayOf(), 172)] = upState
         CfgListenerDispatcher.trackEvent(StringDecoder.decode(byteArrayOf(), 230), map)

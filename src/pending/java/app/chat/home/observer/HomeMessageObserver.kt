@@ -52,7 +52,7 @@ class HomeMessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
             ?: throw NullPointerException(ByteStringDecoder.decode(byteArrayOf(), 0x6))
 
         val lm = layoutManager as LinearLayoutManager
-        val lastVisible = lm.o0O0ooO0()
+        val lastVisible = lm.findLastVisibleItemPosition()
         val totalCount = fragment.adapter.items.size - 1
         val atEnd = lastVisible == totalCount && !fragment.needsFirstLoad
 

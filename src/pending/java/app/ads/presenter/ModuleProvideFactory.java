@@ -18,7 +18,7 @@ public final class ModuleProvideFactory implements o0Oo0O00.oOOOO0o0.oOOOO0o0 {
         ApiServiceModule module = this.module;
         NewsStateHandler result = provider.get();
         Objects.requireNonNull(module);
-        oooo000o.ooOoooOO.o0O00000.oooOOooO.oOO00(result, StringDecoder.decode(new byte[]{}, 178));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(result, StringDecoder.decode(new byte[]{}, 178));
         StringDecoder.decode(new byte[]{}, 74);
         return result;
     }

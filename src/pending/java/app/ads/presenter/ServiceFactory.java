@@ -19,7 +19,7 @@ public final class ServiceFactory implements o0Oo0O00.oOOOO0o0.oOOOO0o0 {
         ServiceModule module = this.module;
         ServiceObject result = provider.get();
         Objects.requireNonNull(module);
-        oooo000o.ooOoooOO.o0O00000.oooOOooO.oOO00(result, TextCipher.decode(new byte[]{}, 157));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(result, TextCipher.decode(new byte[]{}, 157));
         StringDecoder.decode(new byte[]{}, 48);
         return result;
     }

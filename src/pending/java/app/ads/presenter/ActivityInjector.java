@@ -8,13 +8,13 @@ import app.news.page.state.model.common.FeedState;
 
 public final class ActivityInjector extends BaseTabsAdapterCallback {
 
-    public o0Oo0O00.oOOOO0o0.oOOOO0o0<Context> contextProvider;
-    public o0Oo0O00.oOOOO0o0.oOOOO0o0<String> titleProvider;
-    public o0Oo0O00.oOOOO0o0.oOOOO0o0<DefaultCpuFeed> serviceProvider;
-    public o0Oo0O00.oOOOO0o0.oOOOO0o0<String> nameProvider;
-    public o0Oo0O00.oOOOO0o0.oOOOO0o0<FeedState> stateProvider;
-    public o0Oo0O00.oOOOO0o0.oOOOO0o0<PageContract.PageView> viewProvider;
-    public o0Oo0O00.oOOOO0o0.oOOOO0o0<ListFragment.ViewModelFactory> injectorProvider;
+    public javax.inject.Provider<Context> contextProvider;
+    public javax.inject.Provider<String> titleProvider;
+    public javax.inject.Provider<DefaultCpuFeed> serviceProvider;
+    public javax.inject.Provider<String> nameProvider;
+    public javax.inject.Provider<FeedState> stateProvider;
+    public javax.inject.Provider<PageContract.PageView> viewProvider;
+    public javax.inject.Provider<ListFragment.ViewModelFactory> injectorProvider;
 
     public ActivityInjector(
             ErrorInfo module, ApiServiceModule apiModule, ActivityInjectorAccess access) {
@@ -24,20 +24,19 @@ public final class ActivityInjector extends BaseTabsAdapterCallback {
         contextProvider = contextFactory;
         ConfigStringFactory titleFactory = new ConfigStringFactory(module);
         titleProvider = titleFactory;
-        o0Oo0O00.oOOOO0o0.oOOOO0o0 feedFactory = new DefaultCpuFeedFactory(nameFactory, contextFactory, titleFactory);
-        Object uninitialized = oOoOoo0o.oOOOO0o0.oOOOO0o0.oo0OoOoO;
+        javax.inject.Provider feedFactory = new DefaultCpuFeedFactory(nameFactory, contextFactory, titleFactory);
         // each provider is wrapped in a caching one unless it already is one
-        serviceProvider = !(feedFactory instanceof oOoOoo0o.oOOOO0o0.oOOOO0o0) ? new oOoOoo0o.oOOOO0o0.oOOOO0o0(feedFactory) : feedFactory;
+        serviceProvider = !(feedFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(feedFactory) : feedFactory;
         DefaultInstanceFactory instanceFactory = DefaultInstanceFactory.InstanceHolder.INSTANCE;
-        o0Oo0O00.oOOOO0o0.oOOOO0o0 viewFactory = new ModuleProvideFactory(apiModule, instanceFactory);
-        if (!(viewFactory instanceof oOoOoo0o.oOOOO0o0.oOOOO0o0)) {
-            viewFactory = new oOoOoo0o.oOOOO0o0.oOOOO0o0(viewFactory);
+        javax.inject.Provider viewFactory = new ModuleProvideFactory(apiModule, instanceFactory);
+        if (!(viewFactory instanceof dagger.internal.DoubleCheck)) {
+            viewFactory = dagger.internal.DoubleCheck.provider(viewFactory);
         }
         viewProvider = viewFactory;
         ErrorInfoStateFactory stateFactory = new ErrorInfoStateFactory(module);
         stateProvider = stateFactory;
-        o0Oo0O00.oOOOO0o0.oOOOO0o0 combinedFactory = new CombinedFactory((o0Oo0O00.oOOOO0o0.oOOOO0o0) serviceProvider, viewFactory, stateFactory);
-        injectorProvider = !(combinedFactory instanceof oOoOoo0o.oOOOO0o0.oOOOO0o0) ? new oOoOoo0o.oOOOO0o0.oOOOO0o0(combinedFactory) : combinedFactory;
+        javax.inject.Provider combinedFactory = new CombinedFactory((javax.inject.Provider) serviceProvider, viewFactory, stateFactory);
+        injectorProvider = !(combinedFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(combinedFactory) : combinedFactory;
     }
 
     @Override

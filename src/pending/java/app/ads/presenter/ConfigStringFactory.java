@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import runtime.strings.TextCipher;
 
-public final class ConfigStringFactory implements o0Oo0O00.oOOOO0o0.oOOOO0o0 {
+public final class ConfigStringFactory implements javax.inject.Provider {
     public final ErrorInfo source;
 
     public ConfigStringFactory(ErrorInfo source) {

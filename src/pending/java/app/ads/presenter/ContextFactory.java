@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.core.text.codec.impl.StringDecoder;
 
-public final class ContextFactory implements o0Oo0O00.oOOOO0o0.oOOOO0o0 {
+public final class ContextFactory implements javax.inject.Provider {
     public final ErrorInfo source;
 
     public ContextFactory(ErrorInfo source) {

@@ -1,6 +1,6 @@
 package app.ads.presenter;
 
-public final class DefaultInstanceFactory implements o0Oo0O00.oOOOO0o0.oOOOO0o0 {
+public final class DefaultInstanceFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         return new NewsStateHandler();

@@ -4,11 +4,11 @@ import java.util.Objects;
 
 import app.core.text.codec.impl.StringDecoder;
 
-public final class ModuleProvideFactory implements o0Oo0O00.oOOOO0o0.oOOOO0o0 {
+public final class ModuleProvideFactory implements javax.inject.Provider {
     public final ApiServiceModule module;
-    public final o0Oo0O00.oOOOO0o0.oOOOO0o0<NewsStateHandler> provider;
+    public final javax.inject.Provider<NewsStateHandler> provider;
 
-    public ModuleProvideFactory(ApiServiceModule module, o0Oo0O00.oOOOO0o0.oOOOO0o0<NewsStateHandler> provider) {
+    public ModuleProvideFactory(ApiServiceModule module, javax.inject.Provider<NewsStateHandler> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import runtime.strings.TextCipher;
 
-public final class NameFactory implements o0Oo0O00.oOOOO0o0.oOOOO0o0 {
+public final class NameFactory implements javax.inject.Provider {
     public final ErrorInfo source;
 
     public NameFactory(ErrorInfo source) {

@@ -5,11 +5,11 @@ import java.util.Objects;
 import app.core.text.codec.impl.StringDecoder;
 import runtime.strings.TextCipher;
 
-public final class ServiceFactory implements o0Oo0O00.oOOOO0o0.oOOOO0o0 {
+public final class ServiceFactory implements javax.inject.Provider {
     public final ServiceModule module;
-    public final o0Oo0O00.oOOOO0o0.oOOOO0o0<ServiceObject> provider;
+    public final javax.inject.Provider<ServiceObject> provider;
 
-    public ServiceFactory(ServiceModule module, o0Oo0O00.oOOOO0o0.oOOOO0o0<ServiceObject> provider) {
+    public ServiceFactory(ServiceModule module, javax.inject.Provider<ServiceObject> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -3,32 +3,31 @@ package app.ads.presenter;
 import app.news.page.state.model.common.FeedState;
 
 public final class TargetInjector extends MutableState {
-    public o0Oo0O00.oOOOO0o0.oOOOO0o0<ItemRepository> listProvider;
-    public o0Oo0O00.oOOOO0o0.oOOOO0o0<PageContract.PageView> settingsProvider;
-    public o0Oo0O00.oOOOO0o0.oOOOO0o0<ListFragment.ViewModelFactory> injectorProvider;
-    public o0Oo0O00.oOOOO0o0.oOOOO0o0<FeedState> stateProvider;
-    public o0Oo0O00.oOOOO0o0.oOOOO0o0<String> stringProvider;
-    public o0Oo0O00.oOOOO0o0.oOOOO0o0<ServiceObject> objectProvider;
+    public javax.inject.Provider<ItemRepository> listProvider;
+    public javax.inject.Provider<PageContract.PageView> settingsProvider;
+    public javax.inject.Provider<ListFragment.ViewModelFactory> injectorProvider;
+    public javax.inject.Provider<FeedState> stateProvider;
+    public javax.inject.Provider<String> stringProvider;
+    public javax.inject.Provider<ServiceObject> objectProvider;
 
     public TargetInjector(CoreComponent component, ServiceModule module,
                           TargetInjectorAccess access) {
         ApiResponse2 responseFactory = new ApiResponse2(component);
         stringProvider = responseFactory;
-        o0Oo0O00.oOOOO0o0.oOOOO0o0 itemFactory = new ItemRepositoryFactory(responseFactory);
-        Object uninitialized = oOoOoo0o.oOOOO0o0.oOOOO0o0.oo0OoOoO;
+        javax.inject.Provider itemFactory = new ItemRepositoryFactory(responseFactory);
         // each provider is wrapped in a caching one unless it already is one
-        listProvider = !(itemFactory instanceof oOoOoo0o.oOOOO0o0.oOOOO0o0) ? new oOoOoo0o.oOOOO0o0.oOOOO0o0(itemFactory) : itemFactory;
+        listProvider = !(itemFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(itemFactory) : itemFactory;
         ServiceObjectFactory serviceObjectFactory = new ServiceObjectFactory(stringProvider);
         objectProvider = serviceObjectFactory;
-        o0Oo0O00.oOOOO0o0.oOOOO0o0 settingsFactory = new ServiceFactory(module, serviceObjectFactory);
-        if (!(settingsFactory instanceof oOoOoo0o.oOOOO0o0.oOOOO0o0)) {
-            settingsFactory = new oOoOoo0o.oOOOO0o0.oOOOO0o0(settingsFactory);
+        javax.inject.Provider settingsFactory = new ServiceFactory(module, serviceObjectFactory);
+        if (!(settingsFactory instanceof dagger.internal.DoubleCheck)) {
+            settingsFactory = dagger.internal.DoubleCheck.provider(settingsFactory);
         }
         settingsProvider = settingsFactory;
         ApiConfig configFactory = new ApiConfig(component);
         stateProvider = configFactory;
-        o0Oo0O00.oOOOO0o0.oOOOO0o0 combinedFactory = new CombinedFactory((o0Oo0O00.oOOOO0o0.oOOOO0o0) listProvider, settingsFactory, configFactory);
-        injectorProvider = !(combinedFactory instanceof oOoOoo0o.oOOOO0o0.oOOOO0o0) ? new oOoOoo0o.oOOOO0o0.oOOOO0o0(combinedFactory) : combinedFactory;
+        javax.inject.Provider combinedFactory = new CombinedFactory((javax.inject.Provider) listProvider, settingsFactory, configFactory);
+        injectorProvider = !(combinedFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(combinedFactory) : combinedFactory;
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.countdown.anim
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.LifecycleOwner
-import com.trello.rxlifecycle4.android.lifecycle.AndroidLifecycle
+import oOO00.o0O00000.oo0OoOoO.oOOOO0o0.oOOOO0o0.o000Ooo0.oo0OoOoO
 
 class CountdownTimer(val cfg: LifecycleOwner) {
     val lifecycleProvider = lazy {
-        AndroidLifecycle.createLifecycleProvider(cfg)
+        oo0OoOoO(cfg)
     }
 
     fun countdownFlow(timeUnit: TimeUnit, duration: Long): Observable<Long> =
@@ -17,5 +17,5 @@ class CountdownTimer(val cfg: LifecycleOwner) {
             timeUnit
         )
             .take(duration)
-            .compose(lifecycleProvider.value.bindToLifecycle())
+            .compose(lifecycleProvider.value.oOOOO0o0())
 }

@@ -5,7 +5,7 @@ import com.mc.cpyr.lib_common.game.bank.Decimal
 import app.cache.JsonDecoder
 import app.ui.animation.SourceConfig
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
 import codec.ByteStringDecoder
 import base.net.RequestCenter
 import base.di.AppComponentHolder
@@ -39,11 +39,11 @@ class PrecisionConfig {
     val logger
         get() = Logger.create(oOooOoO.oo0oOO(byteArrayOf(), 245))
 
-    private var disposables: o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0? = o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0()
+    private var disposables: io.reactivex.rxjava3.disposables.CompositeDisposable? = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private var value: Float = 0f
     private var scale: Float = 0f
     private val gson: Gson = AppComponentHolder.baseAppComponent.gson()
-    private val valueSubject = oOoo0oo0_2<Float>()
+    private val valueSubject = MutableLiveData<Float>()
     private var defaultMode: ApiConfig? = null
     private var resolvedMode: ApiConfig? = null
     private var defaultValue: Float = 100f
@@ -67,10 +67,10 @@ class PrecisionConfig {
                 val subscribe = RequestCenter.instance()
                     .cache(getUrl)
                     .load(JsonDecoder(getUrl, AdViewModel::class.java))
-                    .oooOOooO(
-                        o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0()
+                    .observeOn(
+                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                     )
-                    .oo0OoOo({ resp ->
+                    .subscribe({ resp ->
                         if (resp != null) {
                             try {
                                 this@PrecisionConfig.value = resp.value?.toFloat() ?: storedValue
@@ -96,7 +96,7 @@ class PrecisionConfig {
                                 this@PrecisionConfig.defaultPrecision = defaultPrecision
                             }
 
-                            this@PrecisionConfig.valueSubject.ooOOo0o(value)
+                            this@PrecisionConfig.valueSubject.setValue(value)
                             logger.info(oOooOoO.oo0oOO(byteArrayOf(), 141) + value)
                             onLoaded(value)
                         } else {
@@ -108,7 +108,7 @@ class PrecisionConfig {
                         this@PrecisionConfig.value = storedValue
                         onLoaded(value)
                     })
-                disposables.o0O00000(subscribe)
+                disposables.add(subscribe)
             }
         }
 

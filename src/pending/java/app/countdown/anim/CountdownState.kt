@@ -1,20 +1,20 @@
 package app.countdown.anim
 
 import app.cache2.KvStore
-import o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
 
 object CountdownState {
-    val timeText = oOoo0oo0_2<String>()
+    val timeText = MutableLiveData<String>()
     var remaining = 0L
     var finished = false
-    val disposables = oOOOO0o0()
+    val disposables = CompositeDisposable()
     var savedRemaining: Long = 0L
     var store: CountdownTimer? = null
 
     fun saveRemaining() {
-        disposables.oo0OoOoO()
+        disposables.clear()
         val value = remaining
         KvStore.getInstance().kv.encode(
             oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 63),

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.timeline.model.Timeline
 import app.lottery.turntable.data.RecordSource
@@ -16,12 +16,12 @@ class TimelinePresenter : BaseViewModel() {
     var timeline: Timeline = Timeline(ArrayList())
 
     private val timelineProvider: Lazy<RecordSource> = lazy { RecordSource() }
-    val rowsSubject = oOoo0oo0_2<ArrayList<Timeline.Session.Visit>>()
+    val rowsSubject = MutableLiveData<ArrayList<Timeline.Session.Visit>>()
 
     init {
         val disposable = timelineProvider.value.loadRecords()
-                .oooOOooO(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
-                .oo0OoOo(TimelineLoadHandler(this), ErrorMessageHandler)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(TimelineLoadHandler(this), ErrorMessageHandler)
         addDisposable(disposable)
     }
 

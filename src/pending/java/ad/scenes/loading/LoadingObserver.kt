@@ -26,7 +26,7 @@ class LoadingObserver(
                         owner.supportFragmentManager, object :
                             Consumer<Boolean> {
                             override fun accept(o: Boolean) {
-                                owner.requireViewModel().adLoaded.ooOOo0o(false)
+                                owner.requireViewModel().adLoaded.setValue(false)
                                 if (owner.revealPending) {
                                     continuation.resumeWith(Result.success(owner.enabled))
                                 }

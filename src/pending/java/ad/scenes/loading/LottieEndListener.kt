@@ -14,14 +14,14 @@ class LottieEndListener(
     AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        view.ooOoooOO()
+        view.removeAllAnimatorListeners()
         callback.accept(true)
     }
 
 
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        view.ooOoooOO()
+        view.removeAllAnimatorListeners()
         callback.accept(true)
     }
 }

@@ -14,13 +14,13 @@ class LottieEndListenerV3(
     AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        view.ooOoooOO()
+        view.removeAllAnimatorListeners()
         callback.accept(true)
     }
 
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        view.ooOoooOO()
+        view.removeAllAnimatorListeners()
         callback.accept(true)
     }
 }

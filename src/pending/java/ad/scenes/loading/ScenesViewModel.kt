@@ -20,8 +20,8 @@ import java.util.Objects
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
-import oO0OOo0O.o0o0OoOo.oo0OoOoO.O000OOO_2
+import androidx.lifecycle.MutableLiveData
+import androidx.fragment.app.FragmentManager
 
 class ScenesViewModel : BaseViewModel() {
     lateinit var scene: ScenesLandingController
@@ -30,10 +30,10 @@ class ScenesViewModel : BaseViewModel() {
         private set
     private val maxAttempts = 8
 
-    val sceneState: oOoo0oo0_2<ItemGroup> = oOoo0oo0_2()
-    val adLoaded: oOoo0oo0_2<Boolean> = oOoo0oo0_2()
+    val sceneState: MutableLiveData<ItemGroup> = MutableLiveData()
+    val adLoaded: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun showInterstitial(fragmentManager: O000OOO_2, callback: Consumer<Boolean>) {
+    fun showInterstitial(fragmentManager: FragmentManager, callback: Consumer<Boolean>) {
         val adSlotId = adConfig.label
         if (!adSlotId.isNullOrEmpty()) {
             val tag = StringDecoder.decode(byteArrayOf(), 231)
@@ -48,7 +48,7 @@ class ScenesViewModel : BaseViewModel() {
             prefixBytes[0] = (prefixBytes[0].toInt() xor 51).toByte()
             LogUtil.logInfo(
                 tag,
-                StringBuilder().append(String(prefixBytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0))
+                StringBuilder().append(String(prefixBytes, Charsets.UTF_8))
                     .append(StringDecoder.decode(byteArrayOf(), 49)).append(adSlotId).toString()
             )
             val adResultCallback = ShowCallback(this, adSlotId, callback)
@@ -63,16 +63,16 @@ class ScenesViewModel : BaseViewModel() {
 
     suspend fun waitAdLoadEnd(timeoutInMillis: Long): Boolean {
         val result = withTimeoutOrNull(timeoutInMillis) {
-            while (adLoaded.o00oO0O() == null) {
+            while (adLoaded.value == null) {
                 delay(100)
             }
-            adLoaded.o00oO0O() ?: false
+            adLoaded.value ?: false
         }
 
         val passed = result ?: false
-        if (adLoaded.o00oO0O() == null) {
+        if (adLoaded.value == null) {
             val adSlotId = adConfig.label
-            adLoaded.ooOOo0o(
+            adLoaded.setValue(
                 AdLoader.getInstance().hasAd(adSlotId ?: "")
             )
         }
@@ -87,7 +87,7 @@ class ScenesViewModel : BaseViewModel() {
     ) : Consumer<AdSlot> {
         override fun accept(t: AdSlot) {
             if (t.status.ordinal == 2) {
-                owner.adLoaded.ooOOo0o(
+                owner.adLoaded.setValue(
                     AdLoader.getInstance().hasAd(adId)
                 )
             }
@@ -98,7 +98,7 @@ class ScenesViewModel : BaseViewModel() {
         val adSlotId = adConfig.label
         if (adSlotId.isNullOrEmpty()) {
             // no ad available!
-            adLoaded.ooOOo0o(false)
+            adLoaded.setValue(false)
             return
         }
 
@@ -107,7 +107,7 @@ class ScenesViewModel : BaseViewModel() {
                 LogUtil.logDebug(oOooOoO.oo0oOO(byteArrayOf(), 119), t.toString())
                 // the status at ordinal 2 refreshes the ready flag
                 if (t.status.ordinal == 2) {
-                    adLoaded.ooOOo0o(AdLoader.getInstance().hasAd(adSlotId))
+                    adLoaded.setValue(AdLoader.getInstance().hasAd(adSlotId))
                 }
             }
         }
@@ -136,7 +136,7 @@ class ScenesViewModel : BaseViewModel() {
                 scene = controller
                 val scene = controller.createFragment()
                 if (null != scene) {
-                    sceneState.ooOOo0o(scene)
+                    sceneState.setValue(scene)
                 }
                 result = true
             } else {
@@ -148,7 +148,7 @@ class ScenesViewModel : BaseViewModel() {
         }
 
         if (!result) {
-            finishEvent.ooOOo0o(true)
+            finishEvent.setValue(true)
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.Result
 
 class CountdownResumer(
     val pendingCount: AtomicInteger,
-    val continuation: oooo000o.oo0OoOo.oo0OoOoO<Boolean>
+    val continuation: kotlin.coroutines.Continuation<Boolean>
 ) : Runnable {
     override fun run() {
         StartupTracker.Companion.getInstance().log(oO0OOo0O.OoOOO00.oOooOoO.oo0oOO(byteArrayOf(), 212) + pendingCount.get())

@@ -4,12 +4,12 @@ import android.widget.FrameLayout
 import app.ui.adapt.common.AdDecision
 import app.ui.adapt.loader.splash.SplashAdLoader
 import app.ui.startup.databinding.SplashAdBinding
-import oO0OOo0O.o0ooo0O0.oo0OOo_2
+import androidx.lifecycle.Observer
 import oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0
 
 class PageStateObserver<T>(
     val owner: SplashAdFragment
-) : oo0OOo_2<AdDecision> {
+) : Observer<AdDecision> {
     override fun onChanged(state: AdDecision) {
         owner.countdown?.cancel()
         if (state.isAllowed()) {

@@ -14,6 +14,8 @@ import app.ui.startup.sync.PreloadListener
 import app.ui.startup.sync.StartupTracker
 import app.ui.startup.sync.SyncLaunchBlock
 import com.vellafen.openlib.ui.SimpleStartupActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -41,7 +43,7 @@ class StartupCheckTask(
         PreloadManager.getInstance().preloader.preload(ctx, PreloadListener<Any>(syncManager))
         val consentManager = ConsentManager.INSTANCE
         ConsentManager.shared.request(ctx, ConsentListener<Any>(syncManager))
-        syncManager.job = o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.ooOO0OO0(oO0OOo0O.o0ooo0O0.oOooOoO.oOOOO0o0(ctx), null, null, SyncLaunchBlock(syncManager, null), 3, null)
+        syncManager.job = ctx.lifecycleScope.launch(block = SyncLaunchBlock(syncManager, null))
         oOOOO0o0.oOOOO0o0(byteArrayOf(), 216)
         ConfigCenter.sync()
     }

@@ -64,7 +64,7 @@ class WalkCardView @JvmOverloads constructor(
 
     override fun playGoldAnimation() {
         binding.goldAnim.visibility = View.VISIBLE
-        binding.goldAnim.oooooo0()
+        binding.goldAnim.playAnimation()
 
         binding.goldAnim.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {

@@ -10,7 +10,7 @@ class TaskAdapter :
     BaseQuickAdapter<TaskItem, BaseDataBindingHolder<DetailScreenBinding>>(R.layout.nyq) {
 
     init {
-        oo0OoOoO(
+        addChildClickViewIds(
             R.id.jn7,
             R.id.oen
         )

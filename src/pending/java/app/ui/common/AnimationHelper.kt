@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.fragment.app.DialogFragment
 
-import oO0OOo0O.o0ooo0O0.OooO0OO_2
+import androidx.lifecycle.LifecycleOwner
 import app.animation.lifecycle.AnimatorSetTween
 
 object AnimationHelper {
@@ -19,7 +19,7 @@ object AnimationHelper {
         })
     }
 
-    fun playZoomAnimation(view: View, context: OooO0OO_2, startScale: Float = 1.0f, endScale: Float = 1.1f, duration: Long = 1000L) {
+    fun playZoomAnimation(view: View, context: LifecycleOwner, startScale: Float = 1.0f, endScale: Float = 1.1f, duration: Long = 1000L) {
         AnimatorSetTween(context, ZoomAnimCallback).start(view, duration, startScale, endScale, startScale)
     }
 }

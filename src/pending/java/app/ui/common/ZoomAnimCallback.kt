@@ -1,9 +1,10 @@
 package app.ui.common
 
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
+import app.animation.lifecycle.AnimationEvent
 
-object ZoomAnimCallback : (oOoo0oo0_2) -> Unit {
-    override fun invoke(event: oOoo0oo0_2) {
+object ZoomAnimCallback : (MutableLiveData<AnimationEvent>) -> Unit {
+    override fun invoke(event: MutableLiveData<AnimationEvent>) {
         // Nothing to do for this event.
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0o0OoOo.oo0OoOoO.oOoo0oo0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.api.base.ui.BaseBindingFragment
 import app.model.parcel.SavedScreen
 import app.navigation.CoroutineLauncher
@@ -85,7 +85,7 @@ class TabsFragment : BaseBindingFragment<ScreenBinding, AdViewModel>() {
 
     class TabPagerAdapter(
         fm: FragmentManager,
-    ) : oOoo0oo0_2(fm, 1) {
+    ) : FragmentPagerAdapter(fm, 1) {
 
         override fun getCount(): Int = fragments?.size ?: 0
 

@@ -57,7 +57,7 @@ public final class TabsObserver implements Observer {
                             List<SavedScreen> list2 = fragment.getTabPagerAdapter().fragments;
                             SavedScreen savedScreen = list2 == null ? null : list2.get(i2);
                             if (savedScreen != null) {
-                                tabAt.o0O00000(savedScreen.key);
+                                tabAt.setText(savedScreen.key);
                                 SdkInit sdkInit = SdkInit.INSTANCE;
                                 Context requireContext = fragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 82));
@@ -70,8 +70,7 @@ public final class TabsObserver implements Observer {
                                 textStyle.unit = 1;
                                 textStyle.textView.setTextSize(1, textStyle.density * 18.0f);
                                 tabTitleView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.pu2));
-                                tabAt.oOO00 = tabTitleView;
-                                tabAt.oo0OoOoO();
+                                tabAt.setCustomView(tabTitleView);
                             }
                         }
                         if (i3 >= tabCount) {

@@ -1,14 +1,15 @@
 package app.ui.cash.widget
 
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
-import oO0OOo0O.o0ooo0O0.OooO0OO_2
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.animation.lifecycle.AnimationEvent
 
 class GoldObserveLambda(
-    val lifecycleOwner: OooO0OO_2,
+    val lifecycleOwner: LifecycleOwner,
     val goldView: MySelfGoldView, newGold: Float
-) : Function1<oOoo0oo0_2, Unit> {
-    override fun invoke(p1: oOoo0oo0_2) {
-        p1.oooOOooO(lifecycleOwner,GoldChangeObserver(this))
+) : Function1<MutableLiveData<AnimationEvent>, Unit> {
+    override fun invoke(p1: MutableLiveData<AnimationEvent>) {
+        p1.observe(lifecycleOwner,GoldChangeObserver(this))
     }
 }

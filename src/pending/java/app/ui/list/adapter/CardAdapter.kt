@@ -23,7 +23,7 @@ import app.ui.list.databinding.AdViewModel
 class CardAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.bsw) {
 
     init {
-        oo0OoOoO(R.id.zdv)
+        addChildClickViewIds(R.id.zdv)
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {

@@ -10,7 +10,7 @@ import app.ad.bind.ThrowableIgnorer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_movement.view.MovementFragment
-import o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ItemClickHandler(
     val fragment: MovementFragment
@@ -43,8 +43,8 @@ class ItemClickHandler(
             viewModel.groupData.sections[groupIndex].entries[position].clickTime = System.currentTimeMillis()
             viewModel.addDisposable(
                 viewModel.repository.saveRecords(viewModel.groupData)
-                    ?.oooOOooO(o0O00000.oOOOO0o0())
-                    ?.oo0OoOo(EntryConsumer, ThrowableIgnorer)
+                    ?.observeOn(AndroidSchedulers.mainThread())
+                    ?.subscribe(EntryConsumer, ThrowableIgnorer)
             )
         }
     }

@@ -2,7 +2,7 @@ package app.message.model
 
 import app.proxy.config.AppProxy
 import app.rpg.cache.CacheStore
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 import app.strings.bytes.decoder.ByteStringDecoder
 
 /**
@@ -21,21 +21,21 @@ import app.strings.bytes.decoder.ByteStringDecoder
  * @see DeviceInfo
  */
 class AdRequest(
-    @field:oo0OoOoO("ecpm")
+    @field:SerializedName("ecpm")
     private val ecpm: String,
-    @field:oo0OoOoO("scene")
+    @field:SerializedName("scene")
     private val scene: String
 ) : DeviceInfo() {
-    @oo0OoOoO("pid")
+    @SerializedName("pid")
     private val pid: String
 
-    @oo0OoOoO("userid")
+    @SerializedName("userid")
     private val userId: String
 
-    @oo0OoOoO("apiToken")
+    @SerializedName("apiToken")
     private val apiToken: String
 
-    @oo0OoOoO("isvideo")
+    @SerializedName("isvideo")
     private val isVideo: String
 
     init {

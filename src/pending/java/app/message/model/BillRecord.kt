@@ -3,17 +3,17 @@ package app.message.model
 import util.strings.StringDecoder
 import app.crypto.bytes.ByteStringDecoder
 import app.crypto.builder.BuilderStringDecoder
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 class BillRecord {
 
-    @oo0OoOoO("date")
+    @SerializedName("date")
     val date: String = ""
 
-    @oo0OoOoO("amount")
+    @SerializedName("amount")
     val amount: String = ""
 
-    @oo0OoOoO("desc")
+    @SerializedName("desc")
     val desc: String = ""
 
     override fun equals(other: Any?): Boolean {

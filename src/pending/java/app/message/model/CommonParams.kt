@@ -1,7 +1,7 @@
 package app.message.model
 
 import app.proxy.config.AppProxy
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 /**
  * 通用请求参数.
@@ -14,12 +14,12 @@ import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
  * </ul>
  */
 class CommonParams {
-    @oo0OoOoO("appid")
+    @SerializedName("appid")
     private val appId: String = AppProxy.getAppId()
 
-    @oo0OoOoO("pid")
+    @SerializedName("pid")
     private val pid: String = AppProxy.getUserId()
 
-    @oo0OoOoO("timestamp")
+    @SerializedName("timestamp")
     private val timestamp: String = System.currentTimeMillis().toString()
 }

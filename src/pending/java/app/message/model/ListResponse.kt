@@ -1,7 +1,7 @@
 package app.message.model
 
 import text.decoding.StringDecoder
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 import app.strings.bytes.decoder.ByteStringDecoder
 
 /**
@@ -19,13 +19,13 @@ import app.strings.bytes.decoder.ByteStringDecoder
  * @param T 列表元素类型
  */
 open class ListResponse<T> {
-    @oo0OoOoO("code")
+    @SerializedName("code")
     var code: Int = 0
 
-    @oo0OoOoO("message")
+    @SerializedName("message")
     var message: String = ""
 
-    @oo0OoOoO("data")
+    @SerializedName("data")
     var data: List<T>? = null
 
     /**

@@ -2,17 +2,17 @@ package app.message.model
 
 import app.rpg.cache.CacheStore
 import app.proxy.config.AppProxy
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 class PayOrder(
-    @oo0OoOoO("type") val type: String,
-    @oo0OoOoO("userType") private val userType: String,
-    @oo0OoOoO("amount") private val amount: String
+    @SerializedName("type") val type: String,
+    @SerializedName("userType") private val userType: String,
+    @SerializedName("amount") private val amount: String
 ) : DeviceInfo() {
-    @oo0OoOoO("userid") private var userId = CacheStore.load()?.userId ?: ""
-    @oo0OoOoO("apiToken") private var apiToken = CacheStore.load()?.apiToken ?: ""
-    @oo0OoOoO("pid") private var pid = AppProxy.getUserId()
-    @oo0OoOoO("channel") private var channel = AppProxy.getChannel()
-    @oo0OoOoO("packageName") private var packageName = AppProxy.getPackageName()
-    @oo0OoOoO("imei") private var imei = AppProxy.getAppCode()
+    @SerializedName("userid") private var userId = CacheStore.load()?.userId ?: ""
+    @SerializedName("apiToken") private var apiToken = CacheStore.load()?.apiToken ?: ""
+    @SerializedName("pid") private var pid = AppProxy.getUserId()
+    @SerializedName("channel") private var channel = AppProxy.getChannel()
+    @SerializedName("packageName") private var packageName = AppProxy.getPackageName()
+    @SerializedName("imei") private var imei = AppProxy.getAppCode()
 }

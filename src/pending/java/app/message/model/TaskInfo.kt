@@ -1,7 +1,7 @@
 package app.message.model
 
 import text.decoding.StringDecoder
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 import app.strings.bytes.decoder.ByteStringDecoder
 import app.strings.builder.decoder.BuilderStringDecoder
 
@@ -13,22 +13,22 @@ class TaskInfo {
     // - type: 任务类型标识
     // - totalNum: 累计完成次数
     // - dayNum: 当日完成次数
-    @field:oo0OoOoO("amount")
+    @field:SerializedName("amount")
     val amount: String = ""
 
-    @field:oo0OoOoO("desc")
+    @field:SerializedName("desc")
     private val desc: String = ""
 
-    @field:oo0OoOoO("isComplete")
+    @field:SerializedName("isComplete")
     val isComplete: Boolean = false
 
-    @field:oo0OoOoO("type")
+    @field:SerializedName("type")
     val type: Int = 0
 
-    @field:oo0OoOoO("total_num")
+    @field:SerializedName("total_num")
     val totalNum: Int = 0
 
-    @field:oo0OoOoO("day_num")
+    @field:SerializedName("day_num")
     val dayNum: Int = 0
 
     override fun equals(other: Any?): Boolean {

@@ -3,18 +3,18 @@ package app.message.model
 import util.strings.StringDecoder
 import app.crypto.bytes.ByteStringDecoder
 import app.crypto.builder.BuilderStringDecoder
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 class UserInfo {
 
-    @oo0OoOoO("redTicket") val redTicket = 0 //红包券数量
-    @oo0OoOoO("apiToken") val apiToken = ""
-    @oo0OoOoO("isNew") private val isNew = ""
-    @oo0OoOoO("userid") val userId = ""
-    @oo0OoOoO("openid") var openId: String? = ""
-    @oo0OoOoO("nickName") var nickName = ""
-    @oo0OoOoO("head") var head = ""
-    @oo0OoOoO("userType") private val userType = StringDecoder.decode(byteArrayOf(), 119)
+    @SerializedName("redTicket") val redTicket = 0 //红包券数量
+    @SerializedName("apiToken") val apiToken = ""
+    @SerializedName("isNew") private val isNew = ""
+    @SerializedName("userid") val userId = ""
+    @SerializedName("openid") var openId: String? = ""
+    @SerializedName("nickName") var nickName = ""
+    @SerializedName("head") var head = ""
+    @SerializedName("userType") private val userType = StringDecoder.decode(byteArrayOf(), 119)
 
     fun isNewUser() = isNew == ByteStringDecoder.decode(byteArrayOf(), 0)
 

@@ -8,7 +8,7 @@ import app.network.api.NetworkDataSource
 import app.scenes.network.ConnectSettings
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.withContext
-import oOOOo0oO.oOOOO0o0.oo0o00o0
+import kotlinx.coroutines.Dispatchers
 
 class NetworkDataImpl : NetworkDataSource {
 
@@ -58,7 +58,7 @@ class NetworkDataImpl : NetworkDataSource {
         var ipAddressInt = ""
         var wifiBSSID = ""
         var macAddress = ""
-        return withContext(oo0o00o0.oo0OoOoO) {
+        return withContext(Dispatchers.IO) {
             try {
                 val newConnectInfo = WifiServiceHelper.getWifiInfo()
                 newConnectInfo?.let {

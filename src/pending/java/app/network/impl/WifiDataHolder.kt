@@ -5,7 +5,7 @@ import app.cache.util.WifiServiceHelper
 import app.common.strings.secure.codec.StringCipher
 import app.net.info.LogUtil
 import kotlinx.coroutines.withContext
-import oOOOo0oO.oOOOO0o0.oo0o00o0
+import kotlinx.coroutines.Dispatchers
 
 class WifiDataHolder {
     companion object {
@@ -24,7 +24,7 @@ class WifiDataHolder {
             StringCipher.decode(byteArrayOf(), 212),
             StringCipher.decode(byteArrayOf(), 85)
         )
-        return withContext(oo0o00o0.oo0OoOoO) {
+        return withContext(Dispatchers.IO) {
             try {
                 WifiServiceHelper.getWifiManager().scanResults
             } catch (ex: Exception) {

@@ -7,11 +7,11 @@ import app.common.text.DecodedStringAppender
 import app.main.core.data.model.Grant
 import app.ui.animation.TextSpanUtils
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import oO0OOo0O.o0ooo0O0.oo0OOo_2
+import androidx.lifecycle.Observer
 
 internal class PhraseCountObserver<T>(
     private val fragment: PhraseFragment
-) : oo0OOo_2 {
+) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         val phraseUserSessionCount = data as Grant
         // 内容

@@ -1,18 +1,18 @@
 package app.report.model
 
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 open class BaseReport {
-    @oo0OoOoO("lsn")
+    @SerializedName("lsn")
     var lsn: String = ""
-    @oo0OoOoO("appid")
+    @SerializedName("appid")
     var appId: String = ""
-    @oo0OoOoO("prjid")
+    @SerializedName("prjid")
     var prjId: String = ""
-    @oo0OoOoO("imei")
+    @SerializedName("imei")
     var imei: String = ""
-    @oo0OoOoO("cha")
+    @SerializedName("cha")
     var cha: String = ""
-    @oo0OoOoO("sign")
+    @SerializedName("sign")
     var sign: String = ""
 }

@@ -1,8 +1,8 @@
 package app.report.model
 
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 class EcpmReport : TimedReport() {
-    @oo0OoOoO("ecpm")
+    @SerializedName("ecpm")
     var ecpm: String = ""
 }

@@ -1,14 +1,14 @@
 package app.report.model
 
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 class ReportEvent : BaseReport() {
-    @oo0OoOoO("type")
+    @SerializedName("type")
     var type: String = ""
-    @oo0OoOoO("coins")
+    @SerializedName("coins")
     var coins: String = ""
-    @oo0OoOoO("isDouble")
+    @SerializedName("isDouble")
     var isDouble: String = ""
-    @oo0OoOoO("timestamp")
+    @SerializedName("timestamp")
     var timestamp: String = ""
 }

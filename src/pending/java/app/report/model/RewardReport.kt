@@ -1,12 +1,12 @@
 package app.report.model
 
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName
 
 class RewardReport : BaseReport() {
-    @oo0OoOoO("coins")
+    @SerializedName("coins")
     var coins: String = ""
-    @oo0OoOoO("package")
+    @SerializedName("package")
     var packageName: String = ""
-    @oo0OoOoO("openid")
+    @SerializedName("openid")
     var openId: String = ""
 }

@@ -11,7 +11,7 @@ import com.mc.cpyr.rgp.model.source.local.db.AppDataBase
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import oOOOo0oO.oOOOO0o0.oo0o00o0
+import kotlinx.coroutines.Dispatchers
 import util.text.StringDecoder
 
 class RpgRepository {
@@ -27,7 +27,7 @@ class RpgRepository {
             StringDecoder.decode(byteArrayOf(), 59)
         )
             .enableMultiInstanceInvalidation()
-            .oo0OoOoO()
+            .fallbackToDestructiveMigration()
             .build()
     }
 
@@ -41,19 +41,19 @@ class RpgRepository {
 
     fun observeChats() = flow(AdDelegate(this))
         .catch(WithdrawFailureHandler())
-        .flowOn(oo0o00o0.oo0OoOoO)
+        .flowOn(Dispatchers.IO)
 
     fun observeSearch(
         q: String,
         type: String
     ) = flow(ApiResponse2(this, q, type))
         .catch(WithdrawErrorHandler())
-        .flowOn(oo0o00o0.oo0OoOoO)
+        .flowOn(Dispatchers.IO)
 
     fun loadAll() =
         flow(FetchUserSuspend(this))
             .catch(FlowErrorLambda81())
-            .flowOn(oo0o00o0.oo0OoOoO)
+            .flowOn(Dispatchers.IO)
 
     companion object {
 

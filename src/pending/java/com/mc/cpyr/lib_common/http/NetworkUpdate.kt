@@ -15,7 +15,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oOOOo0oO.oOOOO0o0.oo0o00o0
+import kotlinx.coroutines.Dispatchers
 
 @SuppressLint("RestrictedApi")
 class NetworkUpdate(context: Context, parameters: WorkerParameters): ListenableWorker(context, parameters) {
@@ -30,7 +30,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters): ListenableW
 
     object StartWorkAction: CallbackToFutureAdapter.Resolver<Result> {
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
-            GlobalScope.launch(oo0o00o0.oo0OoOoO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 try {
                     // Probe connectivity by opening a TCP connection on port 80
                     val socket = Socket()

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import oO0OOo0O.OoOOO00.oOooOoO
-import oOOOo0oO.oOOOO0o0.oo0o00o0
+import kotlinx.coroutines.Dispatchers
 
 object AppConfig {
 
@@ -171,7 +171,7 @@ object AppConfig {
         val liveData = MutableLiveData<AccountResult>()
         dialog.showForResult(fragmentManager, oOooOoO.oo0oOO(byteArrayOf(), 244)).subscribeBy(onNext = { resultCode ->
             if (resultCode == -1) {
-                scope.launch(oo0o00o0.oo0OoOoO) {
+                scope.launch(Dispatchers.IO) {
                     liveData.postValue(apiClient.queryAccount())
                     loadingFlag.set(false)
                 }
@@ -229,7 +229,7 @@ object AppConfig {
         val liveData = MutableLiveData<SubmitResult>()
         dialog.showForResult(fragmentManager, ByteStringDecoder.decode(byteArrayOf(), 77)).subscribeBy(onNext = { resultCode ->
             if (resultCode == -1) {
-                scope.launch(oo0o00o0.oo0OoOoO) {
+                scope.launch(Dispatchers.IO) {
                     liveData.postValue(apiClient.submitAccount(account, code))
                     loadingFlag.set(false)
                 }

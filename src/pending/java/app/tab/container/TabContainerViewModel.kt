@@ -18,14 +18,13 @@ import app.fragment.route.RequestParams
 import feature.tab.loader.ResultMapper
 import app.fragment.route.ValueExtractor
 import app.core.main.ui.tabs.TabUtils
-import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
-import o0o0000.oOOOO0o0.oOOOO0o0.oOO00.o0O00000.oOOOO0o0.oooOOooO
-import o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.o00oO0O.ooOOo0o
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.awaitFirstOrNull
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oOooooO0
+import androidx.lifecycle.ViewModel
 import oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0
 
-class TabContainerViewModel : oOooooO0() {
+class TabContainerViewModel : ViewModel() {
     companion object {
         init {
             oOooOoO.oo0oOO(byteArrayOf(), 62)
@@ -36,7 +35,7 @@ class TabContainerViewModel : oOooooO0() {
         val appTabConfig = TabUtils.instance.findItemByType(categoryName)
             ?: return ApiResponse2<Fragment>(1, oOOOO0o0.oOOOO0o0(byteArrayOf(), 184))
 
-        val loadingTask: o0o0OoOo<Fragment> = when (appTabConfig.getType()) {
+        val loadingTask: Observable<Fragment> = when (appTabConfig.getType()) {
             oOooOoO.oo0oOO(byteArrayOf(), 215) -> {
                 if (fragmentActivity is BaseActivity) {
                     val loader = RequestParams(fragmentActivity, appTabConfig)
@@ -50,7 +49,7 @@ class TabContainerViewModel : oOooooO0() {
                         }
                         bs[0] = (bs[0].toInt() xor 151).toByte()
                         val message = String(bs, Charsets.UTF_8)
-                        ooOOo0o<Fragment>(oooOOooO(NullPointerException(message)))
+                        Observable.error<Fragment>(NullPointerException(message))
                     } else if (config.getType() != oOooOoO.oo0oOO(byteArrayOf(), 61)) {
                         Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 31) + config.getType() + "")
                         // XOR-chained byte decoding of the message
@@ -60,40 +59,40 @@ class TabContainerViewModel : oOooooO0() {
                         }
                         bs[0] = (bs[0].toInt() xor 151).toByte()
                         val message = String(bs, Charsets.UTF_8)
-                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(message)))
+                        Observable.error<Fragment>(IllegalStateException(message))
                     } else if (TabGuard.isBlocked(baseAppComponent.context())) {
                         TabGuard.reportBlocked(4)
                         Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 246) + GuardMessages.blockedReason())
-                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(GuardMessages.errorMessage())))
+                        Observable.error<Fragment>(IllegalStateException(GuardMessages.errorMessage()))
                     } else if (TabGuard.isRestricted()) {
                         TabGuard.reportRestricted(4)
                         Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 0) + GuardMessages.restrictedReason())
-                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(GuardMessages.errorMessage())))
+                        Observable.error<Fragment>(IllegalStateException(GuardMessages.errorMessage()))
                     } else if (TabGuard.isLimited()) {
                         TabGuard.reportLimited(4)
                         Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 128) + GuardMessages.limitedReason())
-                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(GuardMessages.errorMessage())))
+                        Observable.error<Fragment>(IllegalStateException(GuardMessages.errorMessage()))
                     } else {
                         val video = ARouter.getInstance()
                             .build(oOooOoO.oo0oOO(byteArrayOf(), 140))
                             .navigation() as? KuaiShouVideo
                         if (video == null) {
-                            ooOOo0o<Fragment>(oooOOooO(IllegalStateException(oOOOO0o0.oOOOO0o0(byteArrayOf(), 79))))
+                            Observable.error<Fragment>(IllegalStateException(oOOOO0o0.oOOOO0o0(byteArrayOf(), 79)))
                         } else {
-                            o0o0OoOo.ooOoooOO(config)
-                                .oo0OoOoO(loader.component.schedulerProvider.scheduler())
-                                .ooOOo0o(ValueExtractor(loader, video))
-                                .ooOOo0o(ResultMapper)
+                            Observable.just(config)
+                                .compose(loader.component.schedulerProvider.scheduler())
+                                .map(ValueExtractor(loader, video))
+                                .map(ResultMapper)
                         }
                     }
                 } else {
-                    ooOOo0o<Fragment>(oooOOooO(IllegalStateException(oOOOO0o0.oOOOO0o0(byteArrayOf(), 252))))
+                    Observable.error<Fragment>(IllegalStateException(oOOOO0o0.oOOOO0o0(byteArrayOf(), 252)))
                 }
             }
 
             oOooOoO.oo0oOO(byteArrayOf(), 181) -> {
                 if (BuildUtils.isUnsupported()) {
-                    ooOOo0o<Fragment>(oooOOooO(IllegalStateException(oOooOoO.oo0oOO(byteArrayOf(), 179))))
+                    Observable.error<Fragment>(IllegalStateException(oOooOoO.oo0oOO(byteArrayOf(), 179)))
                 } else {
                     val loader = FragmentLoader(appTabConfig, fragmentActivity, true, false)
                     val fullConfig = loader.params
@@ -109,19 +108,19 @@ class TabContainerViewModel : oOooooO0() {
                         }
                         bs[0] = (bs[0].toInt() xor 151).toByte()
                         val message = String(bs, Charsets.UTF_8)
-                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(message)))
+                        Observable.error<Fragment>(IllegalStateException(message))
                     } else if (TabGuard.isBlocked(baseAppComponent.context())) {
                         TabGuard.reportBlocked(13)
                         Logger.e(oOOOO0o0.oOOOO0o0(byteArrayOf(), 36) + GuardMessages.blockedReason())
-                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(GuardMessages.errorMessage())))
+                        Observable.error<Fragment>(IllegalStateException(GuardMessages.errorMessage()))
                     } else if (TabGuard.isRestricted()) {
                         TabGuard.reportRestricted(13)
                         Logger.e(oOOOO0o0.oOOOO0o0(byteArrayOf(), 209) + GuardMessages.restrictedReason())
-                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(GuardMessages.errorMessage())))
+                        Observable.error<Fragment>(IllegalStateException(GuardMessages.errorMessage()))
                     } else if (TabGuard.isLimited()) {
                         TabGuard.reportLimited(13)
                         Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 171) + GuardMessages.limitedReason())
-                        ooOOo0o<Fragment>(oooOOooO(IllegalStateException(GuardMessages.errorMessage())))
+                        Observable.error<Fragment>(IllegalStateException(GuardMessages.errorMessage()))
                     } else {
                         val summary = loader.getSummary()
                         if (summary != null && !summary.getUrl().isNullOrEmpty()) {
@@ -143,8 +142,8 @@ class TabContainerViewModel : oOooooO0() {
                                 ad.setUrl(oOooOoO.oo0oOO(byteArrayOf(), 218))
                                 loader.createFragment(ad, loader.prefetch)
                             } else {
-                                ooOOo0o<Fragment>(
-                                    oooOOooO(
+                                Observable.error<Fragment>(
+                                    (
                                         IllegalStateException(
                                             oOooOoO.oo0oOO(byteArrayOf(), 72) + summary?.getUrl() + "]"
                                         )
@@ -157,12 +156,12 @@ class TabContainerViewModel : oOooooO0() {
             }
 
             else -> {
-                ooOOo0o<Fragment>(oooOOooO(IllegalStateException(oOOOO0o0.oOOOO0o0(byteArrayOf(), 136))))
+                Observable.error<Fragment>(IllegalStateException(oOOOO0o0.oOOOO0o0(byteArrayOf(), 136)))
             }
         }
 
         return try {
-            val fragment: Fragment? = o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.o0o0OoOo(loadingTask)
+            val fragment: Fragment? = loadingTask.awaitFirstOrNull()
             if (fragment != null) {
                 ApiResponse2<Fragment>(0, oOOOO0o0.oOOOO0o0(byteArrayOf(), 44), fragment)
             } else {

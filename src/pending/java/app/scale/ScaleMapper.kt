@@ -1,7 +1,7 @@
 package app.scale
 
 class ScaleMapper(private val owner: ScaleViewModel) :
-    oO0OOo0O.oo0OoOoO.oOOOO0o0.oo0OoOoO.oOOOO0o0<Int, Float> {
+    androidx.arch.core.util.Function<Int, Float> {
     override fun apply(scale: Int): Float {
         return when (scale) {
             ScaleViewModel.SMALL -> 1.0f

@@ -3,13 +3,14 @@ package app.scale
 import androidx.lifecycle.LiveData
 import store.KvStore
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 
 class ScaleViewModel private constructor() {
-    val scaleLevel: oOoo0oo0_2<Int> = oOoo0oo0_2()
+    val scaleLevel: MutableLiveData<Int> = MutableLiveData()
 
     private val scaleLiveData: Lazy<LiveData<Float>> =
-        lazy { oO0OOo0O.o0o0OoOo.oOOOO0o0.o0OOO0oO(scaleLevel, ScaleMapper(this)) }
+        lazy { Transformations.map(scaleLevel, ScaleMapper(this)) }
 
     val scale: LiveData<Float>
         get() = scaleLiveData.value
@@ -17,7 +18,7 @@ class ScaleViewModel private constructor() {
     init {
         val storedValue =
             KvStore.factory.value.storedValue
-        scaleLevel.ooOOo0o(if (storedValue == SMALL || storedValue == MIDDLE || storedValue == LARGE) storedValue else 2);
+        scaleLevel.setValue(if (storedValue == SMALL || storedValue == MIDDLE || storedValue == LARGE) storedValue else 2);
     }
 
     companion object {

@@ -8,8 +8,8 @@ import text.bytes.ByteStringDecoder
 
 class DownloadHandler : DownloadListener {
     private val downloader = lazy {
-        (oOO00.oo0OoOo.oOOOO0o0.oOOOO0o0.o0O00000.oOOOO0o0.o0O00000()
-            .oOOOO0o0(ByteStringDecoder.decode(byteArrayOf(), 18)).navigation() as? IDownloader)
+        (com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build(ByteStringDecoder.decode(byteArrayOf(), 18)).navigation() as? IDownloader)
     }
 
     override fun onDownloadStart(

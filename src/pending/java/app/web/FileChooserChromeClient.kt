@@ -21,7 +21,7 @@ class FileChooserChromeClient(
 ) : WebChromeClient() {
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         if (newProgress == 100) {
-            owner.loadState.oo0o0o(WithdrawSuccess(100))
+            owner.loadState.postValue(WithdrawSuccess(100))
 
             if (!url.isNullOrEmpty()) {
                 val javascript =
@@ -31,7 +31,7 @@ class FileChooserChromeClient(
                 webView.evaluateJavascript(javascript, JsResultCallback(owner))
             }
         } else {
-            owner.loadState.oo0o0o(Loading(newProgress))
+            owner.loadState.postValue(Loading(newProgress))
         }
         super.onProgressChanged(view, newProgress)
     }

@@ -3,29 +3,16 @@ package app.mirorio.reward
 import app.text.decode.ByteStringDecoder
 import codec.strings.StringDecoder
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import kotlin.random.Random
-import oOO00.o000Ooo0.oOOOO0o0.o0Oo0O00.o0o0O0.o0O00000
-import oOO00.o000Ooo0.oOOOO0o0.oo0OoOoO
-import oOO00.o000Ooo0.oOOOO0o0.oooOOooO
 
 class ClearAssetsLambda(private val compositionLoader: CompositionLoader) :
     (LottieComposition) -> Unit {
     override fun invoke(composition: LottieComposition) {
         val context = compositionLoader.fragment.requireContext()
         // 清除资源
-        oooOOooO.oOOOO0o0_4.clear()
-        o0O00000.oOOOO0o0.oo0OoOoO(-1)
-        val lottieAssetsDir = oo0OoOoO.o0O00000(context).o0O00000()
-        if (lottieAssetsDir.exists()) {
-            val files = lottieAssetsDir.listFiles()
-            if (files != null && files.size > 0) {
-                for (fileToDelete in lottieAssetsDir.listFiles()) {
-                    fileToDelete.delete()
-                }
-            }
-            lottieAssetsDir.delete()
-        }
+        LottieCompositionFactory.clearCache(context)
 
         val mirorioViewModel = compositionLoader.fragment.viewModel
         val defaultIndex = MirorioFragment.DEFAULT_INDEX
@@ -49,6 +36,6 @@ class ClearAssetsLambda(private val compositionLoader: CompositionLoader) :
         }
 
         compositionLoader.fragment.binding.content.lottieView.setComposition(composition)
-        compositionLoader.fragment.binding.content.lottieView.oooooo0()
+        compositionLoader.fragment.binding.content.lottieView.playAnimation()
     }
 }

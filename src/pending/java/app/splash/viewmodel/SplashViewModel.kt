@@ -2,10 +2,10 @@ package app.splash.viewmodel
 
 import app.base.databinding.BaseViewModel
 import kotlinx.coroutines.Job
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
 
 class SplashViewModel : BaseViewModel() {
-    val progress = oOoo0oo0_2<Float>()
+    val progress = MutableLiveData<Float>()
 
     var job: Job? = null
 

@@ -3,22 +3,22 @@ package app.timer.ui.adapter
 import app.main.core.feature.sleep.model.RecordItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.candroidnfq.rkcctssonar.ixk.R
-import oOO00.o0o0OoOo.oOOOO0o0.oOOOO0o0.oOOOO0o0.o0O00000
-import oOO00.o0o0OoOo.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class TimerAdapter : o0O00000<oOOOO0o0, BaseViewHolder>() {
+class TimerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
 
     init {
 
-        o0o0OoOo(RecordItem.TYPE_TIMER_HEAD, R.layout.kmr)
+        addItemType(RecordItem.TYPE_TIMER_HEAD, R.layout.kmr)
 
-        o0o0OoOo(RecordItem.TYPE_TIMER_CONTENT, R.layout.fja)
+        addItemType(RecordItem.TYPE_TIMER_CONTENT, R.layout.fja)
 
-        o0o0OoOo(RecordItem.TYPE_TIMER_TODAY, R.layout.ssa)
+        addItemType(RecordItem.TYPE_TIMER_TODAY, R.layout.ssa)
 
     }
 
-    override fun oOO00(holder: BaseViewHolder, item: oOOOO0o0) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         val recordItem = item as RecordItem
         when (holder.itemViewType) {
             RecordItem.TYPE_TIMER_HEAD -> {

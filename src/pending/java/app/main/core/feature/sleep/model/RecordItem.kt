@@ -1,17 +1,15 @@
 package app.main.core.feature.sleep.model
 
-import oOO00.o0o0OoOo.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class RecordItem(
 
-    val itemType: Int,
+    override val itemType: Int,
 
     val title: String,
 
     val time: String
-) : oOOOO0o0 {
-
-    override fun oOOOO0o0(): Int = itemType
+) : MultiItemEntity {
 
     companion object {
 

@@ -6,10 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import com.base.lib.common.app.di.AppComponentHolder
 import com.base.lib.common.log.core.AdLogger
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 import oO0OOo0O.OoOOO00.oOooOoO
 
-class UriOpener(val fallbackHandler: oOO00_2<Uri>) {
+class UriOpener(val fallbackHandler: Consumer<Uri>) {
 
     val context: Context
         get() = AppComponentHolder.baseAppComponent.context()

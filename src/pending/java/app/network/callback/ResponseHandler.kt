@@ -1,9 +1,9 @@
 package app.network.callback
 
 import app.ui.adapt.model.Section
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
 open abstract class ResponseHandler {
-    abstract fun onSuccess(v: oOO00_2<Section>): Boolean;
+    abstract fun onSuccess(v: Consumer<Section>): Boolean;
     abstract fun onError(v: Section): Boolean;
 }

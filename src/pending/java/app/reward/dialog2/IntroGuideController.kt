@@ -6,7 +6,7 @@ import app.common.core.ui.popup.IntroGuideDialog
 import com.cc.bb.base.b.VestComponent
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oooOOooO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * 引导弹窗控制器：负责展示引导弹窗并在弹窗返回结果后继续
@@ -20,7 +20,7 @@ class IntroGuideController(
         val guarded = GuardedContinuation(continuation)
         val fragmentManager = component.hostFragment.childFragmentManager
         val dialog = IntroGuideDialog()
-        dialog.showForResult(fragmentManager, "IntroGuideDialog").oooOOooO {
+        dialog.showForResult(fragmentManager, "IntroGuideDialog").subscribeBy {
             guarded.resume(true)
         }
     }

@@ -3,7 +3,7 @@ package app.reward.dialog2
 import app.ads.config.ResultInfo
 import app.common.core.dialog.pop.ui.factory.PopDialogFactory
 import com.cc.bb.base.b.VestComponent
-import o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oooOOooO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * 奖励结果处理任务：创建并展示奖励弹窗
@@ -23,7 +23,7 @@ class RewardRunnable(
         // 显示奖励弹窗，并在启用自动关闭时隐藏视图并执行完成回调
         val fragmentManager = owner.component.hostFragment.childFragmentManager
         val reward = dialog.showForResult(fragmentManager, "RewardDialog")
-        reward.oooOOooO {
+        reward.subscribeBy {
             if (owner.autoClose) {
                 VestComponent.getView(owner.component).hide()
             }

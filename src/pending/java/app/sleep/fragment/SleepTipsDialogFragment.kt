@@ -31,7 +31,7 @@ class SleepTipsDialogFragment : BtnDialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Ticks 0..2 show the remaining seconds, tick 3 switches the text, any later tick closes the dialog
-        CountdownTimer(this).countDown(TimeUnit.SECONDS, 5).subscribeOn(o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOo.oOOOO0o0.oo0OoOoO_3).observeOn(AndroidSchedulers.mainThread())
+        CountdownTimer(this).countDown(TimeUnit.SECONDS, 5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 if (it in 0..2) {
                     binding.statusText.text = "${5-it-2}"

@@ -1,7 +1,7 @@
 package app.sleep.vm
 
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object IgnoreErrors : oOO00_2<Throwable?> {
+object IgnoreErrors : Consumer<Throwable?> {
     override fun accept(throwable: Throwable?) { }
 }

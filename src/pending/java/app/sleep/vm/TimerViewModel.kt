@@ -10,38 +10,38 @@ import app.signin.service.ApiHolder
 import app.countdown.anim.DateFormatter
 import app.text.bytes.codec.impl.ByteStringDecoder
 import kotlinx.coroutines.delay
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 
 class TimerViewModel : BaseViewModel() {
-    val elapsed = oOoo0oo0_2<String>()
+    val elapsed = MutableLiveData<String>()
     private var startMillis = 0L
 
     private val store by lazy { ApiHolder() }
 
     var recordList = RecordList(arrayListOf())
 
-    var running = oOoo0oo0_2(false)
+    var running = MutableLiveData(false)
 
     init {
         addDisposable(
             store.createApi()
-                .oooOOooO(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
-                .oo0OoOo({ timerState ->
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ timerState ->
                     val data = timerState.data
                     // 判断是否需要更新 是否需要计时
                     if (data != null) {
                         recordList = data
                     }
                     if (recordList.sessions.isEmpty()) {
-                        running.ooOOo0o(false)
-                        elapsed.ooOOo0o("00:00")
+                        running.setValue(false)
+                        elapsed.setValue("00:00")
                     } else {
                         if (recordList.sessions[recordList.sessions.size - 1].startTime == null) {
-                            return@oo0OoOo
+                            return@subscribe
                         } else if (recordList.sessions[recordList.sessions.size - 1].endTime == null) {
-                            running.ooOOo0o(true)
+                            running.setValue(true)
                         } else {
                             updateElapsed()
                         }
@@ -57,8 +57,8 @@ class TimerViewModel : BaseViewModel() {
     }
 
     fun onToggleClick(view: View) {
-        if (running.o00oO0O() == true) {
-            running.ooOOo0o(false)
+        if (running.value == true) {
+            running.setValue(false)
             val startTimeSession =
                 recordList.sessions[recordList.sessions.size - 1].startTime
             val endTimeSession =
@@ -85,8 +85,8 @@ class TimerViewModel : BaseViewModel() {
     }
 
     private fun updateElapsed() {
-        if (running.o00oO0O() == false) {
-            elapsed.ooOOo0o(
+        if (running.value == false) {
+            elapsed.setValue(
                 DateFormatter.format2(
                     System.currentTimeMillis(),
                     StringDecoder.decode(byteArrayOf(), 31)
@@ -97,20 +97,20 @@ class TimerViewModel : BaseViewModel() {
             val duration = System.currentTimeMillis() - startMillis
             val min = duration / 1000 / 60 / 60;
             val sec = ((duration - min * 60 * 60 * 1000L) / 1000) / 60;
-            elapsed.ooOOo0o("$min" + "" + "$sec" + "")
+            elapsed.setValue("$min" + "" + "$sec" + "")
         }
     }
 
     fun loadRecord() {
         addDisposable(
             CacheStore.instance.put(ByteStringDecoder.decode(byteArrayOf(), 82), recordList)
-                ?.oo0OoOo(StoreUpdater, ErrorLogger)
+                ?.subscribe(StoreUpdater, ErrorLogger)
         )
     }
 
     companion object
 
-    object ErrorLogger : oOO00_2<Throwable?> {
+    object ErrorLogger : Consumer<Throwable?> {
         override fun accept(throwable: Throwable?) {
             AdLogger.tag(
                 StringDecoder.decode(byteArrayOf(), 197)
@@ -119,7 +119,7 @@ class TimerViewModel : BaseViewModel() {
         }
     }
 
-    object StoreUpdater : oOO00_2<AwardResponse?> {
+    object StoreUpdater : Consumer<AwardResponse?> {
         override fun accept(awardResponse: AwardResponse?) {
             AdLogger.tag(
                 StringDecoder.decode(byteArrayOf(), 197)

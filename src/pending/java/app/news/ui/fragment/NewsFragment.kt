@@ -20,18 +20,17 @@ import app.ads.host.ViewAdHostFactory
 import app.ads.lifecycle.BatteryMonitor
 import com.util.text.codec.bytes.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
-import o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.o0OOoO0
-import o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oooOOooO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.OooO0OO_2
-import oO0OOo0O.o0ooo0O0.oo0o00o
-import oO0OOo0O.ooOOo0o.o0o0O0
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.DataBindingUtil
 
 class NewsFragment : BaseFragment<NewsBinding>() {
 
-    private val viewModel by o0OOoO0 {
-        oo0o00o(requireActivity())
-            .oOOOO0o0(ClockTicker::class.java)
+    private val viewModel by lazy {
+        ViewModelProvider(requireActivity())
+            .get(ClockTicker::class.java)
     }
 
     override fun initLayout() {
@@ -49,7 +48,7 @@ class NewsFragment : BaseFragment<NewsBinding>() {
             )
         )
             .load(bindUntilDestroy())
-            .oooOOooO { result ->
+            .subscribeBy { result ->
                 binding.composition.composition = result
             }
     }
@@ -89,7 +88,7 @@ class NewsFragment : BaseFragment<NewsBinding>() {
 
         binding.bindViewModel(viewModel)
 
-        BatteryMonitor.stateObservable.oooOOooO(
+        BatteryMonitor.stateObservable.observe(
             viewLifecycleOwner, ConfigSaveDialog(this)
         )
 
@@ -99,27 +98,27 @@ class NewsFragment : BaseFragment<NewsBinding>() {
 
         ObserverRegistry.register(viewLifecycleOwner.lifecycle, object: LifecycleListener {
 
-            override fun onCreate(owner: OooO0OO_2) {
+            override fun onCreate(owner: LifecycleOwner) {
 
             }
 
-            override fun onStart(owner: OooO0OO_2) {
+            override fun onStart(owner: LifecycleOwner) {
                 animator.start(binding.titleText)
             }
 
-            override fun onResume(owner: OooO0OO_2) {
+            override fun onResume(owner: LifecycleOwner) {
 
             }
 
-            override fun onPause(owner: OooO0OO_2) {
+            override fun onPause(owner: LifecycleOwner) {
 
             }
 
-            override fun onStop(owner: OooO0OO_2) {
+            override fun onStop(owner: LifecycleOwner) {
 
             }
 
-            override fun onDestroy(owner: OooO0OO_2) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 animator.objectAnimator?.cancel()
             }
         })
@@ -151,7 +150,7 @@ class NewsFragment : BaseFragment<NewsBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
-        return o0o0O0.o00oO0O(
+        return DataBindingUtil.inflate(
             inflater,
             R.layout.lfx, container,
             false

@@ -3,8 +3,8 @@ package app.network.http
 import app.cache.info.AppContext
 import app.network.http.converter.ResponseConverterFactory
 import app.ui.adapt.base.Consumer
-import O000OOO.oOOOO0o0.oOOOO0o0.oOOOO0o0.o0o0O0
-import o0Ooo0o.o0Oo0O00_2
+import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
+import retrofit2.Retrofit
 import oO0OOo0O.OoOOO00.StringDecoder
 import oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.ByteStringDecoder
 import android.os.Build
@@ -26,7 +26,7 @@ object HttpClientFactory {
 
     init {
         // Built once when the object loads; the instance is not kept.
-        oO0OOo0O.oOO00.oOOOO0o0<Any, Any>()
+        androidx.collection.ArrayMap<Any, Any>()
     }
 
     private val dispatcherLazy = lazy { Dispatcher() }
@@ -73,13 +73,13 @@ object HttpClientFactory {
         val httpClient = okHttpBuilder.build();
 
 
-        return o0Oo0O00_2.o0O00000().apply {
-            oo0OoOoO(httpClient);
-            oOOOO0o0(baseUrl)
-            oOO00.add(o0o0O0.o0O00000(o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOo.oOOOO0o0.oo0OoOoO_3));
-            o00oO0O.add(o0Ooo0o.oo0OOo.oOOOO0o0.oOOOO0o0.oo0OoOoO());
-            oOO00.add(ResponseConverterFactory(null));
-        }.o0O00000().o0O00000(serviceInterface);
+        return Retrofit.Builder().apply {
+            client(httpClient);
+            baseUrl(baseUrl)
+            addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+            addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+            addCallAdapterFactory(ResponseConverterFactory(null));
+        }.build().create(serviceInterface);
     }
 
     class NoProxySelector : ProxySelector() {

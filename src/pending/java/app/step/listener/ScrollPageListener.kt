@@ -24,7 +24,7 @@ class ScrollPageListener(
                 //获取吸附显示的Item
                 val itemView = snapHelper.findSnapView(recyclerView.layoutManager)
                 //获取Item下标坐标
-                insideItemIndex = (itemView?.layoutParams as RecyclerView.LayoutParams).oOOOO0o0()
+                insideItemIndex = (itemView?.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition
 
             }catch (e:Exception){
                 //获取失败时不做处理

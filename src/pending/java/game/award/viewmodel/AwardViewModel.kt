@@ -48,7 +48,7 @@ class AwardViewModel : BaseViewModel() {
         val key = ByteStringDecoder.decode(byteArrayOf(), 245)
         val future = RequestCenter.getInstance().load(key).convert(JsonDecoder(key, ScratchSettings::class.java))
         this@AwardViewModel.addDisposable(
-            future.ooOoooOO(Schedulers.oo0OoOoO_3).oooOOooO(AndroidSchedulers.mainThread())
+            future.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(SuccessHandler(this@AwardViewModel), FailureHandler(this@AwardViewModel)))
 
         for(i in 0..25) {

@@ -142,9 +142,9 @@ abstract class VestComponent : LifecycleObserver {
 
                 1 -> {
                     EventReporter.report(StringCodec.decode(byteArrayOf(), 205))
-                    oO0OOo0O.o0OoO0o.oOOOO0o0.oOOOO0o0
-                        .oOOOO0o0(AppComponentHolder.baseAppComponent.appContext())
-                        .o0O00000(Intent(oOooOoO.oo0oOO(byteArrayOf(), 187)))
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager
+                        .getInstance(AppComponentHolder.baseAppComponent.appContext())
+                        .sendBroadcast(Intent(oOooOoO.oo0oOO(byteArrayOf(), 187)))
                 }
 
                 3 -> {

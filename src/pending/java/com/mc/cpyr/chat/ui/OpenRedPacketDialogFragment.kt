@@ -71,7 +71,7 @@ class OpenRedPacketDialogFragment constructor() : BaseDialogFragment() {
             }
             val request = requests.newRequest().load(coverUrl) as AdsStateHolder
             val target: ImageRequestBuilder = if (applyCrop == true) {
-                request.transform(DownsampleStrategy.o0O00000, CropTransformation()) as AdsStateHolder
+                request.centerCrop() as AdsStateHolder
             } else {
                 request.build()
             }

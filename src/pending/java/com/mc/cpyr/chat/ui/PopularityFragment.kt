@@ -73,13 +73,13 @@ class PopularityFragment : BaseFragment<FragmentPopularityBinding, PopularityVie
 
             Log.e(StringCipher.decode(byteArrayOf(), 147), oOooOoO.oo0oOO(byteArrayOf(), 189) + today)
             if(now>=today){
-                getMModel().popularity.oo0o0o(PopularityRecord(false,0,0L,0.1))
+                getMModel().popularity.postValue(PopularityRecord(false,0,0L,0.1))
 
-            }else  getMModel().popularity.oo0o0o(msg)
+            }else  getMModel().popularity.postValue(msg)
         }else {
             //首次进入，随机生成人气数据
             val popularity=PopularityRecord(false,Random.nextInt(500,700)+200,System.currentTimeMillis(),Random.nextDouble(82.0,96.99))
-            getMModel().popularity.oo0o0o(popularity)
+            getMModel().popularity.postValue(popularity)
             KeyValueStore.putString(nextAdTime,Gson().toJson(popularity))
         }
 

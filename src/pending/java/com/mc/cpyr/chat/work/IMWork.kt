@@ -11,7 +11,7 @@ import app.service.ForegroundWorkerService
 
 import app.message.model.MessageInfo
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.core.base.common.module.holder.AppComponentHolder
 import app.core.base.common.util.log.AdLogger
@@ -22,7 +22,7 @@ class IMWork : LifecycleObserver {
 
     companion object {
         @JvmField
-        val holder = oOoo0oo0_2<MessageInfo>()
+        val holder = MutableLiveData<MessageInfo>()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

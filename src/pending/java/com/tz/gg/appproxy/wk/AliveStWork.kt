@@ -17,8 +17,7 @@ import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import oO0OOo0O.OoOOO00.oOooOoO
-import oO0OOo0O.o0o0O0.oOOOO0o0.o00oO0O
-import oO0OOo0O.o0o0O0.oOOOO0o0.o0O00000
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /**
  * 保活不死模式的分步排程 Worker。
@@ -67,8 +66,8 @@ class AliveStWork(context: Context, params: WorkerParameters) :
         )
     }
 
-    private object CoroutineStarter : o00oO0O<Result> {
-        override fun oOOOO0o0(completer: o0O00000<Result>): Any? {
+    private object CoroutineStarter : CallbackToFutureAdapter.Resolver<Result> {
+        override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any? {
             GlobalScope.launch {
                 val index = SpStore.sp().getInt(indexKey, 0)
 
@@ -84,7 +83,7 @@ class AliveStWork(context: Context, params: WorkerParameters) :
                     val flag  = delaysSeconds[0]
                     val margin = Math.abs(System.currentTimeMillis() - firstStartTs) - flag * 1000L
                     if (margin < 0) {
-                        completer.oOOOO0o0(Result.oo0OoOoO())
+                        completer.set(Result.success())
                         logger.w(TextDecoder.decode(byteArrayOf(), 118))
                         // 未滿延遲，重新排程
                         WorkScheduler.scheduleAliveCheck(
@@ -97,7 +96,7 @@ class AliveStWork(context: Context, params: WorkerParameters) :
                 // 取得當前步驟名稱，越界時為 null
                 val step = stepNames.getOrNull(index)
                 if (step == null) {
-                    completer.oOOOO0o0(Result.oo0OoOoO())
+                    completer.set(Result.success())
                     logger.w(oOooOoO.oo0oOO(byteArrayOf(), 99) + index + "")
                     return@launch
                 }
@@ -113,7 +112,7 @@ class AliveStWork(context: Context, params: WorkerParameters) :
                 ByteDecoder.appendDecoded(byteArrayOf(), 50, builder, index)
                 logger.i(builder.append(TextDecoder.decode(byteArrayOf(), 198)).append(step).toString())
 
-                completer.oOOOO0o0(Result.oo0OoOoO())
+                completer.set(Result.success())
 
                 // 最後一步後不再遞增
                 val nextI = index + 1
@@ -150,6 +149,6 @@ class AliveStWork(context: Context, params: WorkerParameters) :
         }
         bytes[0] = (164 xor bytes[0].toInt()).toByte()
         logger.i(logTag + ' ' + String(bytes, Charsets.UTF_8))
-        return oO0OOo0O.o00oO0O.oOOOO0o0.oOO00(CoroutineStarter)
+        return CallbackToFutureAdapter.getFuture(CoroutineStarter)
     }
 }

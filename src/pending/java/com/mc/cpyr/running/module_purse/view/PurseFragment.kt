@@ -128,7 +128,7 @@ class PurseFragment : BaseBindingFragment() {
                 list.add(PurseItem(StringDecoder.decode(byteArrayOf(), 66), StringCipher.decrypt(byteArrayOf(), 202), R.drawable.ic_top_item_middle))
                 list.add(PurseItem(StringDecoder.decode(byteArrayOf(), 139), StringCipher.decrypt(byteArrayOf(), 246), R.drawable.ic_top_item_right))
             }
-            topAdapter.o0OOO0oO(list)
+            topAdapter.setList(list)
         } else {
             (getBinding() as PurseBinding).content.topMenuLayout.visibility = View.GONE
         }
@@ -144,7 +144,7 @@ class PurseFragment : BaseBindingFragment() {
             list2.add(PurseItem(StringCipher.decrypt(byteArrayOf(), 175), StringCipher.decrypt(byteArrayOf(), 48), R.drawable.ic_bottom_item_left))
             list2.add(PurseItem(StringDecoder.decode(byteArrayOf(), 147), StringDecoder.decode(byteArrayOf(), 175), R.drawable.ic_bottom_item_right))
         }
-        bottomAdapter.o0OOO0oO(list2)
+        bottomAdapter.setList(list2)
 
         // 微信登录
         wxManager.setResultCallback(wxCallback, false)

@@ -113,7 +113,7 @@ class SleepFragment : BaseFragment() {
                         saveRecords()
                     }
 
-                    isSleeping.ooOOo0o(true)
+                    isSleeping.setValue(true)
                     refresh()
                 }
             }

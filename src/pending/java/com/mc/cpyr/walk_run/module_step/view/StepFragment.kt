@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import java.util.ArrayList
 
-import oO0OOo0O.O000OOO.o0O00000.o0Oo0o0o_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import oO0OOo0O.OoOOO00.oOooOoO
 
 import ad.ui.dialog.AdLoader
@@ -59,7 +59,7 @@ class StepFragment : BaseFragment<AdViewBinding, AdViewModel>() {
         //初始化RecyclerView
         val lm = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)//设置布局为横向线性
         //列表滑动吸附辅助
-        val snapHelper = o0Oo0o0o_2()
+        val snapHelper = LinearSnapHelper()
         mBinding.run {
             this.recyclerViewProgress.layoutManager = lm
             recyclerViewProgress.adapter = adapter
@@ -77,7 +77,7 @@ class StepFragment : BaseFragment<AdViewBinding, AdViewModel>() {
             }
         }
 
-        snapHelper.oOOOO0o0(mBinding.recyclerViewProgress)
+        snapHelper.attachToRecyclerView(mBinding.recyclerViewProgress)
         mBinding.recyclerViewProgress.addOnScrollListener(PageScrollListener(this, snapHelper))
         viewModel.pageData.observe(this, Observer { data ->
             mBinding.recordStepMidText.text = data.items?.lastOrNull()?.count.toString()

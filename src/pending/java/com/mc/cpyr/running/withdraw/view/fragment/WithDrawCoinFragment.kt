@@ -83,7 +83,7 @@ class WithDrawCoinFragment : BaseFragment<FragmentWithdrawCoinBinding>() {
         binding().content.coinList.adapter = coinAdapter
         binding().content.coinList.layoutManager = GridLayoutManager(requireContext(), 3)
         binding().content.coinList.addItemDecoration(
-            SpaceItemDecoration(o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.o0O0OoO(requireContext(), 13))
+            SpaceItemDecoration(app.common.util.size.DimenUtils.dpToPx(requireContext(), 13))
         )
 
         coinAdapter.itemClickListener = CoinItemClickListener(this)

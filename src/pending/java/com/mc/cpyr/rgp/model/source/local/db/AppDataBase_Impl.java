@@ -67,7 +67,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         AppDataBase_Impl.this.internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).oOOOO0o0(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }

@@ -52,7 +52,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
 
 
 
-    oO0OOo0O();
+    invalidateAll();
   }
 
 
@@ -60,7 +60,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
 
 
   @Override
-  public boolean o0OoO0o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
 
       if (dirtyFlags != 0) {
@@ -72,13 +72,13 @@ public class ItemActionBindingImpl extends ItemActionBinding {
     return false;
   }
   @Override
-  public void oO0OOo0O() {
+  public void invalidateAll() {
     synchronized(this) {
       // 1 is the only flag. The pass it triggers just clears it.
       dirtyFlags = 1;
     }
 
-    oooo000o();
+    requestRebind();
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object callback, int fieldId) {
@@ -86,7 +86,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
   }
 
   @Override
-  public void o0OOO0oO() {
+  public void executeBindings() {
     // Nothing is bound, so a rebind only clears the flags.
     synchronized(this) {
         this.dirtyFlags = 0;

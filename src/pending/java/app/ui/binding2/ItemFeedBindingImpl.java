@@ -59,7 +59,7 @@ public class ItemFeedBindingImpl extends ToolbarScreenBinding {
 
 
 
-    oO0OOo0O();
+    invalidateAll();
   }
 
 
@@ -67,7 +67,7 @@ public class ItemFeedBindingImpl extends ToolbarScreenBinding {
 
 
   @Override
-  public boolean o0OoO0o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
 
       if (dirtyFlags != 0) {
@@ -79,13 +79,13 @@ public class ItemFeedBindingImpl extends ToolbarScreenBinding {
     return false;
   }
   @Override
-  public void oO0OOo0O() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 1 is the only flag this layout uses. It just makes o0OOO0oO run once.
+      // 1 is the only flag this layout uses. It just makes executeBindings run once.
       dirtyFlags = 1;
     }
 
-    oooo000o();
+    requestRebind();
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object callback, int fieldId) {
@@ -93,7 +93,7 @@ public class ItemFeedBindingImpl extends ToolbarScreenBinding {
   }
 
   @Override
-  public void o0OOO0oO() {
+  public void executeBindings() {
     // No expressions are bound, so a rebind only clears the flags.
     synchronized(this) {
         this.dirtyFlags = 0;

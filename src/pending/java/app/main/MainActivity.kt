@@ -12,7 +12,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -67,9 +66,6 @@ import app.ui.common.ToastUtils
 import core.support.page.contract.Refreshable
 import core.support.util.log.LogUtil
 import host.main.service.CoreService
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import net.sport.running.app.R
@@ -161,11 +157,11 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
         TabRepository.getInstance().register(MineTabItem())
 
         val manager = tabsManager
-        manager.host.getTabLayout().addOnTabSelectedListener(manager.tabSelectedListener)
+        manager.host.getTabLayout().oOOOO0o0(manager.tabSelectedListener)
         manager.host.getTabLayout().setupWithViewPager(manager.host.getViewPager())
         manager.setUpTabs()
         AppModeState.liteModeData().observe(manager.owner, LiveDataObserver(TabsModeListener(manager)))
-        manager.owner.lifecycle.addObserver(manager)
+        manager.owner.lifecycle.oOOOO0o0(manager)
 
         TabTextStyle.textColorRes = R.color.main_tab_text_color
         TabTextStyle.textSize = 12.0f
@@ -194,11 +190,11 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
             provider.running.set(true)
             EventHub.instance.builder()
                 .key(oOooOoO.oo0oOO(byteArrayOf(), 76))
-                .scheduleOn(AndroidSchedulers.mainThread())
+                .scheduleOn(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
                 .subscribe(StepEventConsumer(provider), StepErrorConsumer(provider))
             EventHub.instance.builder()
                 .key(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 124))
-                .scheduleOn(AndroidSchedulers.mainThread())
+                .scheduleOn(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
                 .subscribe(StepResetConsumer(provider), StepIgnoreError.INSTANCE)
         }
 
@@ -220,10 +216,10 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
                 }
                 val disposables = AutoStepManager.disposables
                 val ticks = AutoStepManager.timer.interval(TimeUnit.SECONDS, welfareInterval)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                disposables.add(ticks.subscribeBy(onNext =
-                    WelfareTickConsumer(welfareInterval)))
+                    .oO0O00OO(o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOo.oOOOO0o0.oo0OoOoO_3)
+                    .oo0o0o(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
+                disposables.o0O00000(o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oOOOO0o0.oooOOooO(ticks, null, null,
+                    WelfareTickConsumer(welfareInterval), 3))
             }
         }
 
@@ -231,11 +227,11 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
 
-        IdleWatcher(lifecycleScope).start(15_000L, IdleTimeoutCallback(this))
+        IdleWatcher(oO0OOo0O.o0ooo0O0.oOooOoO.oOOOO0o0(this)).start(15_000L, IdleTimeoutCallback(this))
 
         if (isDeepLink) {
             LocalBroadcastManager.getInstance(ComponentHolder.baseAppComponent.application())
-                .sendBroadcast(Intent("m_action_mine"))
+                .o0O00000(Intent("m_action_mine"))
         }
     }
 
@@ -308,7 +304,7 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
         val intent = Intent(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 21))
         intent.putExtra(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 43), 4)
         intent.putExtra(oOooOoO.oo0oOO(byteArrayOf(), 1), true)
-        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(this).o0O00000(intent)
 
         val config = TabRepository.getInstance().tabConfig.value
         val mineTabPosition = if (config == null) {
@@ -350,7 +346,7 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
             provider.sensorManager?.unregisterListener(provider)
             val job = provider.job
             if (job != null) {
-                job.cancel()
+                o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.O000OOO(job, null, 1, null)
             }
         }
         unregisterReceiver(timeTickReceiver)

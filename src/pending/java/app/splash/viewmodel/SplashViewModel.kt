@@ -2,10 +2,10 @@ package app.splash.viewmodel
 
 import app.base.databinding.BaseViewModel
 import kotlinx.coroutines.Job
-import androidx.lifecycle.MutableLiveData
+import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
 
 class SplashViewModel : BaseViewModel() {
-    val progress = MutableLiveData<Float>()
+    val progress = oOoo0oo0_2<Float>()
 
     var job: Job? = null
 

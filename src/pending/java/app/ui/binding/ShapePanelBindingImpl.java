@@ -18,10 +18,10 @@ public class ShapePanelBindingImpl extends ButtonPanelBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ShapePanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ShapePanelBindingImpl(oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ShapePanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShapePanelBindingImpl(oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
@@ -33,11 +33,11 @@ public class ShapePanelBindingImpl extends ButtonPanelBinding  {
         this.mboundView0.setTag(null);
         this.panelLayout.setTag(null);
         root.setTag(R.id.f0n, this);
-        invalidateAll();
+        oO0OOo0O();
     }
 
     @Override
-    public void executeBindings() {
+    public void o0OOO0oO() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -58,15 +58,15 @@ public class ShapePanelBindingImpl extends ButtonPanelBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void invalidateAll() {
+    public void oO0OOo0O() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        oooo000o();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean o0OoO0o() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -87,7 +87,7 @@ public class ContentMainBindingImpl extends ContentMainBinding {
 
     // Marks everything dirty and schedules the first pass, so titleText gets its text before any
     // change arrives.
-    invalidateAll();
+    oO0OOo0O();
   }
 
 
@@ -95,7 +95,7 @@ public class ContentMainBindingImpl extends ContentMainBinding {
 
 
   @Override
-  public boolean hasPendingBindings() {
+  public boolean o0OoO0o() {
     synchronized(this) {
 
       // Any set bit means a rebind is still pending.
@@ -108,13 +108,13 @@ public class ContentMainBindingImpl extends ContentMainBinding {
     return false;
   }
   @Override
-  public void invalidateAll() {
+  public void oO0OOo0O() {
     synchronized(this) {
-      // 4 is flag 2 (0x4). The 0x7 mask in executeBindings then matches, so a full rebind runs.
+      // 4 is flag 2 (0x4). The 0x7 mask in o0OOO0oO then matches, so a full rebind runs.
       dirtyFlags = 4;
     }
 
-    requestRebind();
+    oooo000o();
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object callback, int fieldId) {
@@ -138,7 +138,7 @@ public class ContentMainBindingImpl extends ContentMainBinding {
   }
 
   @Override
-  public void executeBindings() {
+  public void o0OOO0oO() {
           // Copies and clears the flags under the lock. A change that arrives mid-rebind then sets
           // fresh bits for the next pass instead of being wiped.
           long dirtyFlags = 0;
@@ -168,7 +168,7 @@ public class ContentMainBindingImpl extends ContentMainBinding {
                 // titleText receives.
                 if (config != null) {
                     // read the value of viewModel.config
-                    configValue = config.getValue();
+                    configValue = config.o00oO0O();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -194,7 +194,7 @@ public class ContentMainBindingImpl extends ContentMainBinding {
         }
         notifyPropertyChanged(20);
         // Schedules a rebind so the new view model reaches titleText.
-        super.requestRebind();
+        super.oooo000o();
 
   }
 

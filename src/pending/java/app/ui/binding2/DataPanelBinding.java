@@ -61,14 +61,14 @@ public class DataPanelBinding extends LoadingDialogBinding {
     }
 
     public DataPanelBinding(
-            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
+            @NonNull oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent,
             @NonNull View root) {
         // The count 40 is one more than the highest slot, 39.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
     }
 
     private DataPanelBinding(
-            androidx.databinding.DataBindingComponent bindingComponent,
+            oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent,
             View root,
             Object[] bindings) {
         // Arguments are positional in the parent constructor's order. The 0 matches the absence of

@@ -52,7 +52,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
 
 
 
-    invalidateAll();
+    oO0OOo0O();
   }
 
 
@@ -60,7 +60,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
 
 
   @Override
-  public boolean hasPendingBindings() {
+  public boolean o0OoO0o() {
     synchronized(this) {
 
       if (dirtyFlags != 0) {
@@ -72,13 +72,13 @@ public class ItemActionBindingImpl extends ItemActionBinding {
     return false;
   }
   @Override
-  public void invalidateAll() {
+  public void oO0OOo0O() {
     synchronized(this) {
       // 1 is the only flag. The pass it triggers just clears it.
       dirtyFlags = 1;
     }
 
-    requestRebind();
+    oooo000o();
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object callback, int fieldId) {
@@ -86,7 +86,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
   }
 
   @Override
-  public void executeBindings() {
+  public void o0OOO0oO() {
     // Nothing is bound, so a rebind only clears the flags.
     synchronized(this) {
         this.dirtyFlags = 0;

@@ -59,7 +59,7 @@ public class ItemFeedBindingImpl extends ToolbarScreenBinding {
 
 
 
-    invalidateAll();
+    oO0OOo0O();
   }
 
 
@@ -67,7 +67,7 @@ public class ItemFeedBindingImpl extends ToolbarScreenBinding {
 
 
   @Override
-  public boolean hasPendingBindings() {
+  public boolean o0OoO0o() {
     synchronized(this) {
 
       if (dirtyFlags != 0) {
@@ -79,13 +79,13 @@ public class ItemFeedBindingImpl extends ToolbarScreenBinding {
     return false;
   }
   @Override
-  public void invalidateAll() {
+  public void oO0OOo0O() {
     synchronized(this) {
-      // 1 is the only flag this layout uses. It just makes executeBindings run once.
+      // 1 is the only flag this layout uses. It just makes o0OOO0oO run once.
       dirtyFlags = 1;
     }
 
-    requestRebind();
+    oooo000o();
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object callback, int fieldId) {
@@ -93,7 +93,7 @@ public class ItemFeedBindingImpl extends ToolbarScreenBinding {
   }
 
   @Override
-  public void executeBindings() {
+  public void o0OOO0oO() {
     // No expressions are bound, so a rebind only clears the flags.
     synchronized(this) {
         this.dirtyFlags = 0;

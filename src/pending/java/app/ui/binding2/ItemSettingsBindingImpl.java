@@ -59,7 +59,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding {
 
 
 
-    invalidateAll();
+    oO0OOo0O();
   }
 
 
@@ -67,7 +67,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding {
 
 
   @Override
-  public boolean hasPendingBindings() {
+  public boolean o0OoO0o() {
     synchronized(this) {
 
       if (dirtyFlags != 0) {
@@ -79,13 +79,13 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding {
     return false;
   }
   @Override
-  public void invalidateAll() {
+  public void oO0OOo0O() {
     synchronized(this) {
       // 1 is the only flag here. The following pass just clears it.
       dirtyFlags = 1;
     }
 
-    requestRebind();
+    oooo000o();
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object callback, int fieldId) {
@@ -93,7 +93,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding {
   }
 
   @Override
-  public void executeBindings() {
+  public void o0OOO0oO() {
     // Nothing is bound, so there is nothing to recompute; the flags are only reset.
     synchronized(this) {
         this.dirtyFlags = 0;

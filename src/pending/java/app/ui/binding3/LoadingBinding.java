@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.mobile.application.main.R;
 
-import androidx.databinding.DataBindingComponent;
+import oO0OOo0O.ooOOo0o.oOO00_2;
 
 public class LoadingBinding extends BaseLoadingBinding {
 
@@ -20,12 +20,12 @@ public class LoadingBinding extends BaseLoadingBinding {
         sViewsWithIds.put(R.id.rk7, 1);
     }
 
-    public LoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoadingBinding(@Nullable oOO00_2 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // views found by mapBindings, indexed as registered in sViewsWithIds
-    private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoadingBinding(oOO00_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -2,10 +2,10 @@ package app.ui.pager
 
 import android.os.Parcelable
 import app.ui.fragment.FragmentItem
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import oO0OOo0O.o0o0OoOo.oo0OoOoO.O000OOO_2
+import oO0OOo0O.o0o0OoOo.oo0OoOoO.ooO0Oo00_2
 
-class ItemPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
+class ItemPagerAdapter(fragmentManager: O000OOO_2) : ooO0Oo00_2(fragmentManager, 1) {
     val items: MutableList<FragmentItem> = ArrayList()
     override fun getCount(): Int {
         return items.size

@@ -37,20 +37,20 @@ class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteT
     val adapter2: ItemPagerAdapter
         get() = adapter.value
 
-    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
-        override fun onTabReselected(tab: TabLayout.Tab?) {
+    val tabSelectedListener = object : TabLayout.o00oO0O {
+        override fun oOOOO0o0(tab: TabLayout.Tab?) {
 
         }
 
-        override fun onTabSelected(tab: TabLayout.Tab?) {
+        override fun o0O00000(tab: TabLayout.Tab?) {
             if (tab == null) {
                 return
             }
-            val position = tab.position
+            val position = tab.o00oO0O
             host.setItem(position, adapter2.items[position])
         }
 
-        override fun onTabUnselected(tab: TabLayout.Tab?) {
+        override fun oo0OoOoO(tab: TabLayout.Tab?) {
 
         }
 
@@ -77,7 +77,7 @@ class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteT
                     if (tab == null) {
                         LogUtils.logError(StringDecoder.decode(byteArrayOf(), 15), ByteStringDecoder.decode(byteArrayOf(), 255) + index)
                     } else {
-                        val part = tab.customView
+                        val part = tab.oOO00
                         if (part is BadgeTarget) {
                             part.setBadge(num)
                         }
@@ -91,7 +91,7 @@ class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteT
                     if (tab == null) {
                         LogUtils.logError(ByteStringDecoder.decode(byteArrayOf(), 35), StringDecoder.decode(byteArrayOf(), 37) + index)
                     } else {
-                        val part = tab.customView
+                        val part = tab.oOO00
                         if (part is BadgeTarget) {
                             part.setBadge(show)
                         }
@@ -103,7 +103,7 @@ class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteT
 
     fun selectTab(index: Int) {
         val tab = TabUtils.findTabAt(host.getTabLayout(), adapter2.items, index)
-        tab?.select()
+        tab?.oOOOO0o0()
     }
 
     @OnLifecycle(Lifecycle.Event.ON_CREATE)
@@ -163,15 +163,16 @@ class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteT
 
         LogUtils.logError(ByteStringDecoder.decode(byteArrayOf(), 222), ByteStringDecoder.decode(byteArrayOf(), 202) + host.getTabLayout().tabCount)
         for (i in 0 until host.getTabLayout().tabCount) {
-            val tab = host.getTabLayout().getTabAt(i) ?: continue
+            val tab = host.getTabLayout().o000Ooo0(i) ?: continue
             val item = adapter2.items[i]
             val badge = BadgeConfig.instance.sound.value.createView(activity, tab, item)
             val tag = ByteStringDecoder.decode(byteArrayOf(), 220)
             val builder = StringBuilder()
             BuilderStringDecoder.appendDecoded(byteArrayOf(), 16, builder, i)
             LogUtils.logError(tag, builder.append(StringDecoder.decode(byteArrayOf(), 208)).append(item.title).toString())
-            tab.setText(item.title)
-            tab.customView = badge
+            tab.o0O00000(item.title)
+            tab.oOO00 = badge
+            tab.oo0OoOoO()
         }
 
         host.refresh()

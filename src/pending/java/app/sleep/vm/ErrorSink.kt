@@ -2,8 +2,8 @@ package app.sleep.vm
 
 import io.reactivex.rxjava3.functions.Consumer
 
-object ErrorSink : Consumer<Throwable?> {
-    override fun accept(throwable: Throwable?) {
+object ErrorSink : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
 
     }
 }

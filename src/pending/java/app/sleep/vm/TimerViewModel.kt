@@ -110,8 +110,8 @@ class TimerViewModel : BaseViewModel() {
 
     companion object
 
-    object ErrorLogger : Consumer<Throwable?> {
-        override fun accept(throwable: Throwable?) {
+    object ErrorLogger : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
             AdLogger.tag(
                 StringDecoder.decode(byteArrayOf(), 197)
             )
@@ -119,8 +119,8 @@ class TimerViewModel : BaseViewModel() {
         }
     }
 
-    object StoreUpdater : Consumer<AwardResponse?> {
-        override fun accept(awardResponse: AwardResponse?) {
+    object StoreUpdater : Consumer<AwardResponse> {
+        override fun accept(awardResponse: AwardResponse) {
             AdLogger.tag(
                 StringDecoder.decode(byteArrayOf(), 197)
             )

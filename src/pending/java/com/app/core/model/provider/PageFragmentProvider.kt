@@ -6,5 +6,5 @@ import androidx.lifecycle.LifecycleOwner
 
 interface PageFragmentProvider {
     fun setListener(listener: LifecycleOwner?)
-    fun getFragment(): Observable<Fragment?>
+    fun getFragment(): Observable<Fragment>
 }

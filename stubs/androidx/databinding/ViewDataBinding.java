@@ -237,8 +237,11 @@ public abstract class ViewDataBinding extends BaseObservable {
                 boolean isInclude = false;
                 if (indexInIncludes >= 0 && child.getTag() instanceof String) {
                     String childTag = (String) child.getTag();
-                    if (childTag.endsWith("_0") && childTag.startsWith("layout") && childTag.indexOf('/') > 0) {
-                        int includeIndex = findIncludeIndex(childTag, minInclude, includes, indexInIncludes);
+                    boolean hiddenTag = childTag.isEmpty(); // an included layout's root tag, hidden in this app
+                    if (hiddenTag || childTag.endsWith("_0") && childTag.startsWith("layout") && childTag.indexOf('/') > 0) {
+                        int includeIndex = hiddenTag
+                                ? (includes.indexes[indexInIncludes] != null && minInclude < includes.indexes[indexInIncludes].length ? minInclude : -1)
+                                : findIncludeIndex(childTag, minInclude, includes, indexInIncludes);
                         if (includeIndex >= 0) {
                             isInclude = true;
                             minInclude = includeIndex + 1;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.newsapp.reader.app.R;
 
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ListItemBinding extends MessageFormatter {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.newsapp.reader.app.R;
 
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LoadingBinding extends Payload {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.newsapp.reader.app.R;
 
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TitleBarBinding extends RouteTarget {
 

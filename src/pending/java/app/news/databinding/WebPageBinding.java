@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import net.newsapp.reader.app.R;
 
-import support.binding.DataBindingComponent;
-import support.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class WebPageBinding extends PageViews {
 

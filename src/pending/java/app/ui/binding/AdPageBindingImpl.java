@@ -28,10 +28,10 @@ public class AdPageBindingImpl extends AdPageBinding  {
     public final androidx.appcompat.widget.AppCompatTextView mboundView4;
     public app.ui.binding.AdPageBindingImpl.ClickHandler mClickHandlerOnClickAndroidViewViewOnClickListener;
 
-    public AdPageBindingImpl(oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent, View root) {
+    public AdPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private AdPageBindingImpl(oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent, View root, Object[] bindings) {
+    private AdPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[11]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
@@ -51,12 +51,12 @@ public class AdPageBindingImpl extends AdPageBinding  {
         this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.mboundView4.setTag(null);
         this.actionButton.setTag(null);
-        root.setTag(R.id.f0n, this);
-        oO0OOo0O();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o0OOO0oO() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -78,7 +78,7 @@ public class AdPageBindingImpl extends AdPageBinding  {
                 updateLiveDataRegistration(0, viewModelTimeText);
 
                 if (viewModelTimeText != null) {
-                    viewModelTimeTextGet = (java.lang.String) viewModelTimeText.o00oO0O();
+                    viewModelTimeTextGet = (java.lang.String) viewModelTimeText.getValue();
                 }
             }
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
@@ -97,12 +97,12 @@ public class AdPageBindingImpl extends AdPageBinding  {
                 updateLiveDataRegistration(1, viewModelGreetingText);
 
                 if (viewModelGreetingText != null) {
-                    viewModelGreetingTextGet = (java.lang.String) viewModelGreetingText.o00oO0O();
+                    viewModelGreetingTextGet = (java.lang.String) viewModelGreetingText.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            oO0OOo0O.oo0OoOo.oOOOO0o0.o0O0OoO(this.mainText, viewModelGreetingTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mainText, viewModelGreetingTextGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             final androidx.constraintlayout.widget.ConstraintLayout view = this.mboundView1;
@@ -113,7 +113,7 @@ public class AdPageBindingImpl extends AdPageBinding  {
             app.drawable.DrawableUtils.applyBackground(view, builder);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            oO0OOo0O.oo0OoOo.oOOOO0o0.o0O0OoO(this.mboundView4, viewModelTimeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTimeTextGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.actionButton.setOnClickListener(androidViewViewOnClickListener);
@@ -136,7 +136,7 @@ public class AdPageBindingImpl extends AdPageBinding  {
                 } else if (!checkedIn && hour > 8) {
                     app.ui.common.ToastUtils.show(app.text.ByteStringDecoder.decode(new byte[]{}, 51));
                 } else {
-                    viewModel.checkInEvent.ooOOo0o(Boolean.TRUE);
+                    viewModel.checkInEvent.setValue(Boolean.TRUE);
                 }
             } else {
                 app.ui.common.ToastUtils.show(app.text.ByteStringDecoder.decode(new byte[]{}, 57));
@@ -148,15 +148,15 @@ public class AdPageBindingImpl extends AdPageBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void oO0OOo0O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        oooo000o();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OoO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -169,13 +169,13 @@ public class AdPageBindingImpl extends AdPageBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTimeText((oO0OOo0O.o0ooo0O0.oOoo0oo0_2) object, fieldId);
+                return onChangeViewModelTimeText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelGreetingText((oO0OOo0O.o0ooo0O0.oOoo0oo0_2) object, fieldId);
+                return onChangeViewModelGreetingText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTimeText(oO0OOo0O.o0ooo0O0.oOoo0oo0_2 ViewModelTimeText, int fieldId) {
+    private boolean onChangeViewModelTimeText(androidx.lifecycle.MutableLiveData ViewModelTimeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -184,7 +184,7 @@ public class AdPageBindingImpl extends AdPageBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGreetingText(oO0OOo0O.o0ooo0O0.oOoo0oo0_2 ViewModelGreetingText, int fieldId) {
+    private boolean onChangeViewModelGreetingText(androidx.lifecycle.MutableLiveData ViewModelGreetingText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -200,6 +200,6 @@ public class AdPageBindingImpl extends AdPageBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(20);
-        oooo000o();
+        requestRebind();
     }
 }

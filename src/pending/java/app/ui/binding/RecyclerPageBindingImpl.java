@@ -18,10 +18,10 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public RecyclerPageBindingImpl(oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent, View root) {
+    public RecyclerPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private RecyclerPageBindingImpl(oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -30,12 +30,12 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.id.f0n, this);
-        oO0OOo0O();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o0OOO0oO() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -44,15 +44,15 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void oO0OOo0O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        oooo000o();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OoO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

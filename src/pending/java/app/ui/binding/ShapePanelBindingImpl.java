@@ -18,10 +18,10 @@ public class ShapePanelBindingImpl extends ButtonPanelBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ShapePanelBindingImpl(oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent, View root) {
+    public ShapePanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ShapePanelBindingImpl(oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent, View root, Object[] bindings) {
+    private ShapePanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
@@ -32,12 +32,12 @@ public class ShapePanelBindingImpl extends ButtonPanelBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.panelLayout.setTag(null);
-        root.setTag(R.id.f0n, this);
-        oO0OOo0O();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o0OOO0oO() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -58,15 +58,15 @@ public class ShapePanelBindingImpl extends ButtonPanelBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void oO0OOo0O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        oooo000o();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OoO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -15,7 +15,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import oO0OOo0O.ooOOo0o.oOO00_2;
+import androidx.databinding.DataBindingComponent;
 
 public class AdScreenBinding extends ListToolbarBinding {
 
@@ -40,14 +40,14 @@ public class AdScreenBinding extends ListToolbarBinding {
         viewIdMap.put(R.id.adContainer, 9);
     }
 
-    public AdScreenBinding(oOO00_2 bindingComponent, View root) {
+    public AdScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the nine mapped ids plus the root at slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     // Receives the views found by mapBindings, indexed as in viewIdMap (0 is the root)
 
-    private AdScreenBinding(oOO00_2 bindingComponent, View root, Object[] bindings) {
+    private AdScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two AppCompatImageView and two AppCompatTextView arguments share a type, so a swapped
         // index fails silently. Keep the order matching ListToolbarBinding's parameters.
         super(bindingComponent, root, 0 // localFieldCount
@@ -63,7 +63,7 @@ public class AdScreenBinding extends ListToolbarBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.f0n, this);
+        root.setTag(R.id.dataBinding, this);
         // This overwrites the all-ones initial value with 1 and schedules the first rebind.
         invalidateAll();
     }

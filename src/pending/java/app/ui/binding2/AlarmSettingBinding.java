@@ -50,7 +50,7 @@ public class AlarmSettingBinding extends FormBinding {
     public final ConstraintLayout rootLayout;
 
     public AlarmSettingBinding(
-            @NonNull oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // The count 23 is one more than the highest slot, 22. A smaller count would leave
         // bindings[22] out of range.
@@ -58,7 +58,7 @@ public class AlarmSettingBinding extends FormBinding {
     }
 
     private AlarmSettingBinding(
-            oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Arguments are positional and must follow the parent constructor's parameter order. Each
@@ -95,7 +95,7 @@ public class AlarmSettingBinding extends FormBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.f0n.
-        root.setTag(R.id.f0n, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -139,15 +139,15 @@ public class AlarmSettingBinding extends FormBinding {
         // and 2 is duration.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelScoreLive((oO0OOo0O.o0ooo0O0.oOoo0oo0_2) object, fieldId);
+                return onChangeViewModelScoreLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelEndTimeLive((oO0OOo0O.o0ooo0O0.oOoo0oo0_2) object, fieldId);
+                return onChangeViewModelEndTimeLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelDurationLive((oO0OOo0O.o0ooo0O0.oOoo0oo0_2) object, fieldId);
+                return onChangeViewModelDurationLive((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelScoreLive(oO0OOo0O.o0ooo0O0.oOoo0oo0_2 object, int fieldId) {
+    private boolean onChangeViewModelScoreLive(androidx.lifecycle.MutableLiveData object, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id returns false and schedules nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -157,7 +157,7 @@ public class AlarmSettingBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEndTimeLive(oO0OOo0O.o0ooo0O0.oOoo0oo0_2 object, int fieldId) {
+    private boolean onChangeViewModelEndTimeLive(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class AlarmSettingBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDurationLive(oO0OOo0O.o0ooo0O0.oOoo0oo0_2 object, int fieldId) {
+    private boolean onChangeViewModelDurationLive(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -259,13 +259,13 @@ public class AlarmSettingBinding extends FormBinding {
         // Each write is guarded by the same mask as its read. The locals start as null, so writing
         // outside the mask would push null into a view whose source did not change.
         if ((dirtyFlags & 0x1aL) != 0) {
-            oO0OOo0O.oo0OoOo.oOOOO0o0.o0O0OoO(this.nameInput, viewModelAlarmEndTimeGetValueToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelAlarmEndTimeGetValueToString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            oO0OOo0O.oo0OoOo.oOOOO0o0.o0O0OoO(this.emailInput, viewModelAlarmDurationGetValueToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelAlarmDurationGetValueToString);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            oO0OOo0O.oo0OoOo.oOOOO0o0.o0O0OoO(this.phoneInput, viewModelAlarmScoreGetValueToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelAlarmScoreGetValueToString);
         }
     }
     // dirty flag

@@ -39,32 +39,32 @@ public class ContentMainBinding2 extends ActivityMainBinding {
         viewIdMap.put(R.id.adContainer, 13);
     }
 
-    public ContentMainBinding2(oO0OOo0O.ooOOo0o.oOO00_2 dataBindingComponent, View view) {
+    public ContentMainBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Asks for 14 slots: the root at index 0 plus thirteen ids mapped to 1 through 13. The
         // count must stay one above the largest mapped index.
-        this(dataBindingComponent, view, ViewDataBinding.OoOOO00(dataBindingComponent, view, 14, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, viewIdMap));
     }
 
     // Receives the views resolved from the layout once, before calling the base binding.
-    private ContentMainBinding2(oO0OOo0O.ooOOo0o.oOO00_2 dataBindingComponent, View view, Object[] mapBindings) {
+    private ContentMainBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // Slot 13, the last mapped id, comes first and the rest follow the base constructor's
         // parameter order rather than viewIdMap. Changing either means checking every cast here.
         super(dataBindingComponent, view, 0, (FrameLayout) mapBindings[13], (ConstraintLayout) mapBindings[1], (AutoInsetView) mapBindings[2], (AppCompatImageView) mapBindings[6], (TextToolbar) mapBindings[3], (ConstraintLayout) mapBindings[4], (RecyclerView) mapBindings[12], (AppCompatTextView) mapBindings[8], (AppCompatTextView) mapBindings[9], (ProgressBar) mapBindings[7], (AppCompatButton) mapBindings[10], (ConstraintLayout) mapBindings[5], (AppCompatTextView) mapBindings[11]);
         this.rootLayout = (ConstraintLayout) mapBindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(R.id.f0n, this);
-        oO0OOo0O();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o0OOO0oO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o0OoO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -74,17 +74,17 @@ public class ContentMainBinding2 extends ActivityMainBinding {
     }
 
     @Override
-    public void oO0OOo0O() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets 2 where several other bindings here set 1. Only the nonzero test reads it, so
             // either value marks the binding as pending.
             dirtyFlags = 2L;
         }
-        oooo000o();
+        requestRebind();
     }
 
     @Override
-    public boolean O000OOO(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         // Always false, for every index and field id, so no observed change ever sets a flag here.
         return false;
     }

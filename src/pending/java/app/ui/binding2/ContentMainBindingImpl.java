@@ -17,8 +17,8 @@ import com.tz.gg.pipe.view.AutoInsetView;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import support.adapters.BindingAdapters;
-import support.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import support.data.ConfigCallback;
 
 public class ContentMainBindingImpl extends ContentMainBinding {
@@ -49,12 +49,12 @@ public class ContentMainBindingImpl extends ContentMainBinding {
   // views
   public final ConstraintLayout rootLayout;
 
-  public ContentMainBindingImpl(BindingComponent bindingComponent, View root) {
+  public ContentMainBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 13 is one more than the highest slot index, 12. Adding a slot means raising this count.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdIndex));
   }
 
-  private ContentMainBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ContentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field is observed, the config LiveData at id 0. This matches the single case
     // handled in onFieldChange.
     super(bindingComponent, root, 1
@@ -79,7 +79,7 @@ public class ContentMainBindingImpl extends ContentMainBinding {
 
 
     // Stores this binding on the root under R.id.f0n, so it can be found again from the root view.
-    root.setTag(R.id.f0n, this);
+    root.setTag(R.id.dataBinding, this);
 
 
 
@@ -87,7 +87,7 @@ public class ContentMainBindingImpl extends ContentMainBinding {
 
     // Marks everything dirty and schedules the first pass, so titleText gets its text before any
     // change arrives.
-    oO0OOo0O();
+    invalidateAll();
   }
 
 
@@ -95,7 +95,7 @@ public class ContentMainBindingImpl extends ContentMainBinding {
 
 
   @Override
-  public boolean o0OoO0o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
 
       // Any set bit means a rebind is still pending.
@@ -108,13 +108,13 @@ public class ContentMainBindingImpl extends ContentMainBinding {
     return false;
   }
   @Override
-  public void oO0OOo0O() {
+  public void invalidateAll() {
     synchronized(this) {
       // 4 is flag 2 (0x4). The 0x7 mask in o0OOO0oO then matches, so a full rebind runs.
       dirtyFlags = 4;
     }
 
-    oooo000o();
+    requestRebind();
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object callback, int fieldId) {
@@ -138,7 +138,7 @@ public class ContentMainBindingImpl extends ContentMainBinding {
   }
 
   @Override
-  public void o0OOO0oO() {
+  public void executeBindings() {
           // Copies and clears the flags under the lock. A change that arrives mid-rebind then sets
           // fresh bits for the next pass instead of being wiped.
           long dirtyFlags = 0;
@@ -168,12 +168,12 @@ public class ContentMainBindingImpl extends ContentMainBinding {
                 // titleText receives.
                 if (config != null) {
                     // read the value of viewModel.config
-                    configValue = config.o00oO0O();
+                    configValue = config.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.titleText, configValue);
+            TextViewBindingAdapter.setText(this.titleText, configValue);
         }
   }
   // dirty flag
@@ -194,7 +194,7 @@ public class ContentMainBindingImpl extends ContentMainBinding {
         }
         notifyPropertyChanged(20);
         // Schedules a rebind so the new view model reaches titleText.
-        super.oooo000o();
+        super.requestRebind();
 
   }
 

@@ -61,14 +61,14 @@ public class DataPanelBinding extends LoadingDialogBinding {
     }
 
     public DataPanelBinding(
-            @NonNull oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // The count 40 is one more than the highest slot, 39.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
     }
 
     private DataPanelBinding(
-            oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Arguments are positional in the parent constructor's order. The 0 matches the absence of
@@ -117,7 +117,7 @@ public class DataPanelBinding extends LoadingDialogBinding {
         );
         // contentLayout is the only view whose tag is cleared.
         this.contentLayout.setTag(null);
-        root.setTag(R.id.f0n, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,14 +20,14 @@ public class HomeEightBinding extends WalletScreenBinding {
     /**
      * Sized 9 to match the slot count passed when the views are resolved.
      */
-    public static final ViewDataBinding.o0o0O0 includedLayouts = new ViewDataBinding.o0o0O0(9);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
     static {
         // Slot 1 carries one included layout whose binding lands in slot 2. The constructor reads
         // that slot back as LoadingDialogBinding.
-        includedLayouts.oOOOO0o0(1, new String[]{"layout_home_eight"}, new int[]{2}, new int[]{R.layout.p6});
+        includedLayouts.setIncludes(1, new String[]{"layout_home_eight"}, new int[]{2}, new int[]{R.layout.p6});
         viewIdMap = new SparseIntArray();
         // Mapped ids start at 3 because slots 0 to 2 are the root, the scroll view and the
         // included binding.
@@ -39,27 +39,27 @@ public class HomeEightBinding extends WalletScreenBinding {
         viewIdMap.put(R.id.ine, 8);
     }
 
-    public HomeEightBinding(oO0OOo0O.ooOOo0o.oOO00_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.OoOOO00(dataBindingComponent, view, 9, includedLayouts, viewIdMap));
+    public HomeEightBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, includedLayouts, viewIdMap));
     }
 
     // Receives the views resolved from the layout once, before calling the base binding.
-    private HomeEightBinding(oO0OOo0O.ooOOo0o.oOO00_2 dataBindingComponent, View view, Object[] mapBindings) {
+    private HomeEightBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // Passes 1 where the other bindings here pass 0. Slot order follows the base constructor's
         // parameters, not map order.
         super(dataBindingComponent, view, 1, (AppCompatImageView) mapBindings[8], (AutoInsetView) mapBindings[4], (LinearLayout) mapBindings[3], (RelativeLayout) mapBindings[0], (LoadingDialogBinding) mapBindings[2], (UserWalletView) mapBindings[6], (NestedScrollView) mapBindings[1], (AppCompatImageView) mapBindings[7], (ConstraintLayout) mapBindings[5]);
         this.toolbarLayout.setTag(null);
         // Links the included layout's binding back to this one.
         if (headerBinding != null) {
-            headerBinding.o0o0OoOo = this;
+            headerBinding.mContainingBinding = this;
         }
         this.scrollView.setTag(null);
-        view.setTag(R.id.f0n, this);
-        oO0OOo0O();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean O000OOO(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         // Only index 0 is handled. Any other index reports no change.
         if (i != 0) return false;
         return onChangeBindLayout((LoadingDialogBinding) obj, fieldId);
@@ -75,40 +75,40 @@ public class HomeEightBinding extends WalletScreenBinding {
     }
 
     @Override
-    public void o0OOO0oO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The included binding is cleared together with this one.
-        headerBinding.o0o0OoOo();
+        headerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o0OoO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
         // Reports pending work if either this binding's flags or the included binding's check says
         // so.
-        return headerBinding.o0OoO0o();
+        return headerBinding.hasPendingBindings();
     }
 
     @Override
-    public void oO0OOo0O() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses 2, leaving bit 1 for changes reported by the included binding through
             // onChangeBindLayout.
             dirtyFlags = 2L;
         }
         // The included binding is reset before oooo000o runs on this one.
-        headerBinding.oO0OOo0O();
-        oooo000o();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void ooOO00oO(oO0OOo0O.o0ooo0O0.OooO0OO_2 owner) {
-        super.ooOO00oO(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The same owner is passed on to the included binding after this binding gets it.
-        headerBinding.ooOO00oO(owner);
+        headerBinding.setLifecycleOwner(owner);
     }
 }

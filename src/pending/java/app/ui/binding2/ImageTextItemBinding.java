@@ -29,31 +29,31 @@ public class ImageTextItemBinding extends TitleSubtitleBinding {
      * Asks for 4 slots. Index 0 is the root and 1 to 3 come from viewIdMap, so the count must stay
      * one above the largest mapped index.
      */
-    public ImageTextItemBinding(oO0OOo0O.ooOOo0o.oOO00_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.OoOOO00(dataBindingComponent, view, 4, null, viewIdMap));
+    public ImageTextItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
     }
 
     // Receives the views resolved from the layout once, before calling the base binding.
-    private ImageTextItemBinding(oO0OOo0O.ooOOo0o.oOO00_2 dataBindingComponent, View view, Object[] mapBindings) {
+    private ImageTextItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // Slot 2 becomes the title, slot 3 the subtitle and slot 1 the image, following the
         // indexes viewIdMap assigns.
         super(dataBindingComponent, view, 0, (AppCompatTextView) mapBindings[2], (AppCompatImageView) mapBindings[1], (AppCompatTextView) mapBindings[3]);
         this.rootLayout3 = (ConstraintLayout) mapBindings[0];
         this.rootLayout3.setTag(null);
         // Stores this binding on the view under R.id.f0n after the root's own tag is cleared.
-        view.setTag(R.id.f0n, this);
-        oO0OOo0O();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o0OOO0oO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o0OoO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the -1 start value and the 1 set by
             // oO0OOo0O.
@@ -63,15 +63,15 @@ public class ImageTextItemBinding extends TitleSubtitleBinding {
     }
 
     @Override
-    public void oO0OOo0O() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oooo000o();
+        requestRebind();
     }
 
     @Override
-    public boolean O000OOO(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         // Always false, for every index and field id, so no observed change ever sets a flag here.
         return false;
     }

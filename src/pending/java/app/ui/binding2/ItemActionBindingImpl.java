@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemActionBindingImpl extends ItemActionBinding {
 
@@ -29,11 +29,11 @@ public class ItemActionBindingImpl extends ItemActionBinding {
   // views
   public final ConstraintLayout rootLayout;
 
-  public ItemActionBindingImpl(BindingComponent bindingComponent, View root) {
+  public ItemActionBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndex));
   }
 
-  private ItemActionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Button first, then container, matching the ItemActionBinding parameter order.
     super(bindingComponent, root, 0
         , (AppCompatButton) bindings[2]
@@ -46,13 +46,13 @@ public class ItemActionBindingImpl extends ItemActionBinding {
     this.rootLayout.setTag(null);
 
 
-    root.setTag(R.id.f0n, this);
+    root.setTag(R.id.dataBinding, this);
 
 
 
 
 
-    oO0OOo0O();
+    invalidateAll();
   }
 
 
@@ -60,7 +60,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
 
 
   @Override
-  public boolean o0OoO0o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
 
       if (dirtyFlags != 0) {
@@ -72,13 +72,13 @@ public class ItemActionBindingImpl extends ItemActionBinding {
     return false;
   }
   @Override
-  public void oO0OOo0O() {
+  public void invalidateAll() {
     synchronized(this) {
       // 1 is the only flag. The pass it triggers just clears it.
       dirtyFlags = 1;
     }
 
-    oooo000o();
+    requestRebind();
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object callback, int fieldId) {
@@ -86,7 +86,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
   }
 
   @Override
-  public void o0OOO0oO() {
+  public void executeBindings() {
     // Nothing is bound, so a rebind only clears the flags.
     synchronized(this) {
         this.dirtyFlags = 0;

@@ -12,7 +12,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemFeedBindingImpl extends ToolbarScreenBinding {
 
@@ -34,11 +34,11 @@ public class ItemFeedBindingImpl extends ToolbarScreenBinding {
   // views
   public final ConstraintLayout rootLayout;
 
-  public ItemFeedBindingImpl(BindingComponent bindingComponent, View root) {
+  public ItemFeedBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndex));
   }
 
-  private ItemFeedBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemFeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // No observed fields, so onFieldChange always returns false.
     super(bindingComponent, root, 0
         , (View) bindings[3]
@@ -53,13 +53,13 @@ public class ItemFeedBindingImpl extends ToolbarScreenBinding {
 
 
     // Stores this binding on the root under R.id.f0n, so it can be found again from the root view.
-    root.setTag(R.id.f0n, this);
+    root.setTag(R.id.dataBinding, this);
 
 
 
 
 
-    oO0OOo0O();
+    invalidateAll();
   }
 
 
@@ -67,7 +67,7 @@ public class ItemFeedBindingImpl extends ToolbarScreenBinding {
 
 
   @Override
-  public boolean o0OoO0o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
 
       if (dirtyFlags != 0) {
@@ -79,13 +79,13 @@ public class ItemFeedBindingImpl extends ToolbarScreenBinding {
     return false;
   }
   @Override
-  public void oO0OOo0O() {
+  public void invalidateAll() {
     synchronized(this) {
       // 1 is the only flag this layout uses. It just makes o0OOO0oO run once.
       dirtyFlags = 1;
     }
 
-    oooo000o();
+    requestRebind();
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object callback, int fieldId) {
@@ -93,7 +93,7 @@ public class ItemFeedBindingImpl extends ToolbarScreenBinding {
   }
 
   @Override
-  public void o0OOO0oO() {
+  public void executeBindings() {
     // No expressions are bound, so a rebind only clears the flags.
     synchronized(this) {
         this.dirtyFlags = 0;

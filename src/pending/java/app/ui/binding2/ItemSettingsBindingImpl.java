@@ -12,7 +12,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemSettingsBindingImpl extends ItemSettingsBinding {
 
@@ -34,11 +34,11 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding {
   // views
   public final ConstraintLayout rootLayout;
 
-  public ItemSettingsBindingImpl(BindingComponent bindingComponent, View root) {
+  public ItemSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndex));
   }
 
-  private ItemSettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // No observed fields, so onFieldChange never reports a change.
     super(bindingComponent, root, 0
         , (View) bindings[3]
@@ -53,13 +53,13 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding {
 
 
     // Stores this binding on the root under R.id.f0n, so it can be found again from the root view.
-    root.setTag(R.id.f0n, this);
+    root.setTag(R.id.dataBinding, this);
 
 
 
 
 
-    oO0OOo0O();
+    invalidateAll();
   }
 
 
@@ -67,7 +67,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding {
 
 
   @Override
-  public boolean o0OoO0o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
 
       if (dirtyFlags != 0) {
@@ -79,13 +79,13 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding {
     return false;
   }
   @Override
-  public void oO0OOo0O() {
+  public void invalidateAll() {
     synchronized(this) {
       // 1 is the only flag here. The following pass just clears it.
       dirtyFlags = 1;
     }
 
-    oooo000o();
+    requestRebind();
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object callback, int fieldId) {
@@ -93,7 +93,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding {
   }
 
   @Override
-  public void o0OOO0oO() {
+  public void executeBindings() {
     // Nothing is bound, so there is nothing to recompute; the flags are only reset.
     synchronized(this) {
         this.dirtyFlags = 0;

@@ -12,7 +12,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import oO0OOo0O.ooOOo0o.oOO00_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Finds its views by id and binds no variables, so a rebind has nothing to do except clear the
@@ -35,7 +35,7 @@ public class ListScreenBinding extends ItemListBinding {
         viewIdMap.put(R.id.zwd, 4);
     }
 
-    public ListScreenBinding(oOO00_2 bindingComponent, View root) {
+    public ListScreenBinding(DataBindingComponent bindingComponent, View root) {
         // The size 5 is the four mapped ids plus the root, and it must grow whenever viewIdMap
         // grows.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
@@ -43,7 +43,7 @@ public class ListScreenBinding extends ItemListBinding {
 
     // Receives the views found by mapBindings, indexed as in viewIdMap (0 is the root)
 
-    private ListScreenBinding(oOO00_2 bindingComponent, View root, Object[] bindings) {
+    private ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are picked in the order the superclass constructor expects, not in ascending
         // order.
         super(bindingComponent, root, 0 // localFieldCount
@@ -56,7 +56,7 @@ public class ListScreenBinding extends ItemListBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.f0n so it can be read back from the
         // view.
-        root.setTag(R.id.f0n, this);
+        root.setTag(R.id.dataBinding, this);
         // The dirtyFlags initializer has already run once super returned; this replaces all-ones
         // with 1 and requests the first rebind.
         invalidateAll();

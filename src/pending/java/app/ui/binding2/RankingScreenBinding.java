@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import oO0OOo0O.ooOOo0o.oOO00_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RankingScreenBinding extends ItemTextBinding {
 
@@ -33,13 +33,13 @@ public class RankingScreenBinding extends ItemTextBinding {
         viewIdMap.put(R.id.taf, 7);
     }
 
-    public RankingScreenBinding(oOO00_2 bindingComponent, View root) {
+    public RankingScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     // Receives the views found by mapBindings, indexed as in viewIdMap (0 is the root)
 
-    private RankingScreenBinding(oOO00_2 bindingComponent, View root, Object[] bindings) {
+    private RankingScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five arguments share the AppCompatTextView type. A swapped index still compiles and
         // casts, but puts text in the wrong view, so the order must match ItemTextBinding's
         // parameters.
@@ -54,7 +54,7 @@ public class RankingScreenBinding extends ItemTextBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.f0n, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

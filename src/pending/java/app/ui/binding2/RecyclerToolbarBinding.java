@@ -28,32 +28,32 @@ public class RecyclerToolbarBinding extends RecyclerBaseBinding {
         viewIdMap.put(R.id.zwd, 4);
     }
 
-    public RecyclerToolbarBinding(oO0OOo0O.ooOOo0o.oOO00_2 dataBindingComponent, View view) {
+    public RecyclerToolbarBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Asks for 5 slots: the root at index 0 plus the four ids mapped to 1 through 4. Adding an
         // id means raising this count.
-        this(dataBindingComponent, view, ViewDataBinding.OoOOO00(dataBindingComponent, view, 5, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
     }
 
     // Receives the views resolved from the layout once, before calling the base binding.
-    private RecyclerToolbarBinding(oO0OOo0O.ooOOo0o.oOO00_2 dataBindingComponent, View view, Object[] mapBindings) {
+    private RecyclerToolbarBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // Slot 3 goes to the plain View parameter, slot 4 to the list, slot 1 to the inset view
         // and slot 2 to the toolbar. The base class keeps only the list and toolbar.
         super(dataBindingComponent, view, 0, (View) mapBindings[3], (RecyclerView) mapBindings[4], (AutoInsetView) mapBindings[1], (TextToolbar) mapBindings[2]);
         this.rootLayout = (ConstraintLayout) mapBindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(R.id.f0n, this);
-        oO0OOo0O();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o0OOO0oO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o0OoO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -61,15 +61,15 @@ public class RecyclerToolbarBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public void oO0OOo0O() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oooo000o();
+        requestRebind();
     }
 
     @Override
-    public boolean O000OOO(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         // Always false, for every index and field id, so no observed change ever sets a flag here.
         return false;
     }

@@ -49,13 +49,13 @@ public class SignRecordBinding extends ToolbarListBinding {
     public SignRecordBinding.ClickHandler mClickHandler;
 
     public SignRecordBinding(
-            @NonNull oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private SignRecordBinding(
-            oO0OOo0O.ooOOo0o.oOO00_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Arguments are positional in the parent constructor's order. The 2 matches the observed
@@ -83,7 +83,7 @@ public class SignRecordBinding extends ToolbarListBinding {
         this.titleText2 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.titleText2.setTag(null);
         this.footerText.setTag(null);
-        root.setTag(R.id.f0n, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -121,13 +121,13 @@ public class SignRecordBinding extends ToolbarListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitleLive((oO0OOo0O.o0ooo0O0.oOoo0oo0_2) object, fieldId);
+                return onChangeViewModelTitleLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitleLive((oO0OOo0O.o0ooo0O0.oOoo0oo0_2) object, fieldId);
+                return onChangeViewModelSubtitleLive((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitleLive(oO0OOo0O.o0ooo0O0.oOoo0oo0_2 object, int fieldId) {
+    private boolean onChangeViewModelTitleLive(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class SignRecordBinding extends ToolbarListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitleLive(oO0OOo0O.o0ooo0O0.oOoo0oo0_2 object, int fieldId) {
+    private boolean onChangeViewModelSubtitleLive(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -204,10 +204,10 @@ public class SignRecordBinding extends ToolbarListBinding {
         // Writes use the same masks as the reads, so unchanged texts are not overwritten with the
         // null defaults.
         if ((dirtyFlags & 0xdL) != 0) {
-            oO0OOo0O.oo0OoOo.oOOOO0o0.o0O0OoO(this.titleText, viewModelTitleLiveGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleLiveGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            oO0OOo0O.oo0OoOo.oOOOO0o0.o0O0OoO(this.titleText2, viewModelSubtitleLiveGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, viewModelSubtitleLiveGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.footerText.setOnClickListener(viewModelClickHandlerAndroidViewViewOnClickListenerNull);
@@ -235,7 +235,7 @@ public class SignRecordBinding extends ToolbarListBinding {
                 } else if (!signedToday && hour > 8) {
                     ToastUtils.show("\u660e\u5929\u8981\u65e9\u8d77\u54e6");
                 } else {
-                    viewModel.signTrigger.ooOOo0o(Boolean.TRUE);
+                    viewModel.signTrigger.setValue(Boolean.TRUE);
                 }
             } else {
                 ToastUtils.show("\u5929\u8fd8\u6ca1\u4eae\u518d\u7761\u4e00\u4f1a\u5427");

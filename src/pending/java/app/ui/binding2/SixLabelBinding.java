@@ -28,31 +28,31 @@ public class SixLabelBinding extends ItemTitleBinding {
         viewIdMap.put(R.id.yp6, 6);
     }
 
-    public SixLabelBinding(oO0OOo0O.ooOOo0o.oOO00_2 dataBindingComponent, View view) {
+    public SixLabelBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Asks for 7 slots: the root at index 0 plus the six ids mapped to 1 through 6.
-        this(dataBindingComponent, view, ViewDataBinding.OoOOO00(dataBindingComponent, view, 7, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
     }
 
     // Receives the views resolved from the layout once, before calling the base binding.
-    private SixLabelBinding(oO0OOo0O.ooOOo0o.oOO00_2 dataBindingComponent, View view, Object[] mapBindings) {
+    private SixLabelBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // Slots go in the base constructor's order, not map order: 6, 2, 5, 1, 4, 3. Renumbering
         // viewIdMap changes which view each argument receives.
         super(dataBindingComponent, view, 0, (AppCompatTextView) mapBindings[6], (AppCompatImageView) mapBindings[2], (AppCompatTextView) mapBindings[5], (ConstraintLayout) mapBindings[1], (AppCompatTextView) mapBindings[4], (AppCompatTextView) mapBindings[3]);
         this.rootLayout = (ConstraintLayout) mapBindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(R.id.f0n, this);
-        oO0OOo0O();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o0OOO0oO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o0OoO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -60,15 +60,15 @@ public class SixLabelBinding extends ItemTitleBinding {
     }
 
     @Override
-    public void oO0OOo0O() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oooo000o();
+        requestRebind();
     }
 
     @Override
-    public boolean O000OOO(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         // Always false, for every index and field id, so no observed change ever sets a flag here.
         return false;
     }

@@ -14,7 +14,7 @@ import app.drawable.DrawableUtils;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import oO0OOo0O.ooOOo0o.oOO00_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TitleBannerBinding extends TitleStatusBinding {
 
@@ -31,7 +31,7 @@ public class TitleBannerBinding extends TitleStatusBinding {
         viewIdMap.put(R.id.xco, 2);
     }
 
-    public TitleBannerBinding(oOO00_2 bindingComponent, View root) {
+    public TitleBannerBinding(DataBindingComponent bindingComponent, View root) {
         // There are 3 slots: the root at 0, the tagged layout at 1 and the id-mapped text view at
         // 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
@@ -39,7 +39,7 @@ public class TitleBannerBinding extends TitleStatusBinding {
 
     // Receives the views found by mapBindings, indexed as in viewIdMap (0 is the root)
 
-    private TitleBannerBinding(oOO00_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 // localFieldCount
                 , (AppCompatTextView) bindings[2]
                 , (ConstraintLayout) bindings[1]
@@ -48,7 +48,7 @@ public class TitleBannerBinding extends TitleStatusBinding {
         this.rootLayout2.setTag(null);
         // rightLayout was found through its tag, so the tag is cleared just like the root's.
         this.rightLayout.setTag(null);
-        root.setTag(R.id.f0n, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

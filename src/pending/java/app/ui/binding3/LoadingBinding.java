@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.mobile.application.main.R;
 
-import oO0OOo0O.ooOOo0o.oOO00_2;
+import androidx.databinding.DataBindingComponent;
 
 public class LoadingBinding extends BaseLoadingBinding {
 
@@ -20,18 +20,18 @@ public class LoadingBinding extends BaseLoadingBinding {
         sViewsWithIds.put(R.id.rk7, 1);
     }
 
-    public LoadingBinding(@Nullable oOO00_2 bindingComponent, @NonNull View root) {
+    public LoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // views found by mapBindings, indexed as registered in sViewsWithIds
-    private LoadingBinding(oOO00_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
         this.contentLayout.setTag(null);
-        root.setTag(R.id.f0n, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

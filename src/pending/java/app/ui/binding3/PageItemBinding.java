@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.mobile.application.main.R;
 
-import oO0OOo0O.ooOOo0o.oOO00_2;
+import androidx.databinding.DataBindingComponent;
 
 public class PageItemBinding extends BasePageItemBinding {
 
@@ -25,12 +25,12 @@ public class PageItemBinding extends BasePageItemBinding {
         sViewsWithIds.put(R.id.kjp, 6);
     }
 
-    public PageItemBinding(@Nullable oOO00_2 bindingComponent, @NonNull View root) {
+    public PageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // views found by mapBindings, indexed as registered in sViewsWithIds
-    private PageItemBinding(oOO00_2 bindingComponent, View root, Object[] bindings) {
+    private PageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[5]
@@ -41,7 +41,7 @@ public class PageItemBinding extends BasePageItemBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        root.setTag(R.id.f0n, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import com.qq.e.R;
 
 import app.drawable.DrawableUtils;
 import app.support.codec.core.bytes.ByteStringDecoder;
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.text.StringDecoder;
 
 public class ButtonPanelBinding extends ButtonBase {
@@ -39,7 +39,7 @@ public class ButtonPanelBinding extends ButtonBase {
         this.actionButton.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
-        view.setTag(net.appbase.runner.main.R.id.f0n, this);
+        view.setTag(net.appbase.runner.main.R.id.dataBinding, this);
         invalidateAll();
     }
 

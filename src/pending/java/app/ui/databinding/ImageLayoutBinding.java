@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.appbase.runner.main.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageLayoutBinding extends ImageLayoutBase {
 
@@ -30,7 +30,7 @@ public class ImageLayoutBinding extends ImageLayoutBase {
         super(component, view, 0, (androidx.appcompat.widget.AppCompatImageView) views[1], (androidx.constraintlayout.widget.ConstraintLayout) views[0], (androidx.appcompat.widget.AppCompatTextView) views[2], (androidx.appcompat.widget.AppCompatTextView) views[3]);
         this.dirtyFlags = -1;
         this.layout.setTag(null);
-        view.setTag(R.id.f0n, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.appbase.runner.main.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageOnlyBinding extends SingleImageBase {
 
@@ -20,7 +20,7 @@ public class ImageOnlyBinding extends SingleImageBase {
         super(component, view, 0, (androidx.appcompat.widget.AppCompatImageView) views[0]);
         this.dirtyFlags = -1;
         this.imageView.setTag(null);
-        view.setTag(R.id.f0n, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

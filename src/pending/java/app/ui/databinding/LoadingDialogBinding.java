@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.appbase.runner.main.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LoadingDialogBinding extends ImageTextBase {
 
@@ -33,7 +33,7 @@ public class LoadingDialogBinding extends ImageTextBase {
         this.dirtyFlags = -1;
         this.rootLayout = (RelativeLayout) views[0];
         this.rootLayout.setTag(null);
-        view.setTag(R.id.f0n, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import net.appbase.runner.main.R;
 
 import app.drawable.DrawableUtils;
 import app.support.codec.core.bytes.ByteStringDecoder;
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.text.StringDecoder;
 
 public class RecyclerPanelBinding extends RecyclerPanelBase {
@@ -37,7 +37,7 @@ public class RecyclerPanelBinding extends RecyclerPanelBase {
         this.dirtyFlags = -1;
         this.layout.setTag(null);
         this.titleText.setTag(null);
-        view.setTag(R.id.f0n, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

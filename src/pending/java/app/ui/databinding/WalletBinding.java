@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.appbase.runner.main.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class WalletBinding extends WalletBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -34,7 +34,7 @@ public class WalletBinding extends WalletBase {
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
-        view.setTag(R.id.f0n, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.drawable.DrawableUtils;
-import binding.component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import net.candroidnfq.rkcctssonar.ixk.R;
 
 public class IssuedRedFiveBinding extends LottieRedBaseBinding  {

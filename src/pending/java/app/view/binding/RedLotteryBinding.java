@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import net.candroidnfq.rkcctssonar.ixk.R;
 
 public class RedLotteryBinding extends LayoutRedBaseBinding  {

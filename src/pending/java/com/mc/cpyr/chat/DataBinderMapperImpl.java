@@ -12,8 +12,8 @@ import java.util.List;
 import net.candroidnfq.rkcctssonar.ixk.R;
 
 import support.strings.StringDecoder;
-import support.binding.AppComponentHolder;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.feature.chat.ui.databinding.GiBinding;
 import app.feature.chat.ui.databinding.CcxBinding;
@@ -33,7 +33,7 @@ import app.feature.chat.ui.databinding.ApiResponse2;
 import app.util.format.message.BuilderStringDecoder;
 import app.util.text.codec.impl.TextDecoder;
 
-public class DataBinderMapperImpl extends AppComponentHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the binding index switched on in getDataBinder.
     public static final SparseIntArray bindingIdByLayoutId = new SparseIntArray(15);
 
@@ -169,8 +169,8 @@ public class DataBinderMapperImpl extends AppComponentHolder {
     }
 
     @Override
-    public List<AppComponentHolder> collectDependencies() {
-        ArrayList<AppComponentHolder> result = new ArrayList<AppComponentHolder>(20);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(20);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

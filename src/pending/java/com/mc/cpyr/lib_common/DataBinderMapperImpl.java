@@ -12,8 +12,8 @@ import java.util.List;
 import net.candroidnfq.rkcctssonar.ixk.R;
 
 import base.codec.TextDecoder;
-import base.binding.BinderMapper;
-import base.binding.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.util.DecodedStringAppender;
 import app.util.codec.bytes.ByteStringDecoder;
@@ -46,7 +46,7 @@ import app.ui.common.widget.databinding.TabBinding;
 import app.ui.common.widget.databinding.TitleBinding;
 import app.ui.common.widget.databinding.ViewClickListener;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the local binding index used in getDataBinder
     public static final SparseIntArray layoutCodes;
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutCodes.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -317,8 +317,8 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public List<BinderMapper> getDataBinderMappers() {
-        List<BinderMapper> result = new ArrayList<BinderMapper>(14);
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -12,8 +12,8 @@ import java.util.List;
 import net.candroidnfq.rkcctssonar.ixk.R;
 
 import base.text.StringDecoder;
-import base.databinding.AppComponentHolder;
-import base.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
 import shared.ui.feature.lottery.databinding.LotteryItemBinding;
@@ -21,7 +21,7 @@ import shared.ui.feature.lottery.databinding.LotteryResultBinding;
 import shared.util.codec.core.bytes.ByteStringDecoder;
 import shared.util.text.format.BuilderStringDecoder;
 
-public class DataBinderMapperImpl extends AppComponentHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOTTERYDETAILDEFAULT = 1;
 
@@ -79,8 +79,8 @@ public class DataBinderMapperImpl extends AppComponentHolder {
   }
 
   @Override
-  public List<AppComponentHolder> getDataBinderMappers() {
-    List<AppComponentHolder> result = new ArrayList<AppComponentHolder>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends AppComponentHolder {
   }
 
   @Override
-  public ViewDataBinding getDataBindersForViews(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

@@ -10,14 +10,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import support.text.StringDecoder;
-import support.binding.AppComponentHolder;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.module.kits.binding.LayoutOneBinding;
 import app.ui.module.kits.binding.LayoutTwoBinding;
 import app.util.format.builder.BuilderStringDecoder;
 
-public class DataBinderMapperImpl extends AppComponentHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTONE = 1;
     private static final int LAYOUT_LAYOUTTWO = 2;
     public static final SparseIntArray layoutIds;
@@ -71,8 +71,8 @@ public class DataBinderMapperImpl extends AppComponentHolder {
         return null;
     }
     @Override
-    public List<AppComponentHolder> getDataBinderMappers() {
-        ArrayList<AppComponentHolder> result = new ArrayList<AppComponentHolder>(7);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

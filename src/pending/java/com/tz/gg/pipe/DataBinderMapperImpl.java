@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import support.text.StringDecoder;
-import support.binding.AppComponentHolder;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.module.pipe.binding.AdDelegate;
 import app.ui.module.pipe.binding.LayoutFourBinding;
@@ -20,7 +20,7 @@ import app.ui.module.pipe.binding.LeanBinding;
 import app.util.format.builder.BuilderStringDecoder;
 import app.util.strings.bytes.ByteStringDecoder;
 
-public class DataBinderMapperImpl extends AppComponentHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTFOUR = 2;
     private static final int LAYOUT_LAYOUTONE = 1;
     private static final int LAYOUT_LEAN = 4;
@@ -90,8 +90,8 @@ public class DataBinderMapperImpl extends AppComponentHolder {
         return null;
     }
     @Override
-    public List<AppComponentHolder> getDataBinderMappers() {
-        ArrayList<AppComponentHolder> result = new ArrayList<AppComponentHolder>(3);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

@@ -12,14 +12,14 @@ import java.util.List;
 import net.appcore.client.main.R;
 
 import lib.util.StringDecoder;
-import lib.binding.BinderMapper;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.feature.modules.ui.water.databinding.WaterExtraBinding;
 import app.feature.modules.ui.water.databinding.WaterMainBinding;
 import app.feature.modules.ui.water.databinding.WaterPanelBinding;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to this module's binding index.
   public static final SparseIntArray layoutCodes;
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutCodes.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;
     }
@@ -96,8 +96,8 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public List<BinderMapper> getDataBinderMappers() {
-    List<BinderMapper> result = new ArrayList<BinderMapper>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -12,15 +12,15 @@ import java.util.List;
 import net.candroidnfq.rkcctssonar.ixk.R;
 
 import core.strings.StringDecoder;
-import oO0OOo0O.ooOOo0o.o00oO0O;
-import oO0OOo0O.ooOOo0o.oOO00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.text.codec.keyed.bytes.KeyedStringDecoder;
 import app.text.format.messages.BuilderStringDecoder;
 import app.view.modules.model.ui.databinding.Od5BindingImpl;
 import app.view.modules.model.ui.databinding.Z4pBindingImpl;
 
-public class DataBinderMapperImpl extends o00oO0O {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_OD5 = 1;
 
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends o00oO0O {
     }
 
     @Override
-    public int o00oO0O(String name) {
+    public int getLayoutId(String name) {
         if (name == null) {
             return 0;
         }
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends o00oO0O {
     }
 
     @Override
-    public ViewDataBinding o0O00000(oOO00_2 appComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent appComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIdsByCode.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -79,8 +79,8 @@ public class DataBinderMapperImpl extends o00oO0O {
     }
 
     @Override
-    public List<o00oO0O> oOOOO0o0() {
-        List<o00oO0O> result = new ArrayList<o00oO0O>(19);
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends o00oO0O {
     }
 
     @Override
-    public ViewDataBinding oo0OoOoO(oOO00_2 appComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent appComponent, View[] views,
                                          int layoutId) {
         if(views == null || views.length == 0) {
             return null;

@@ -3,8 +3,8 @@ package com.mc.cpyr.rpg.main;
 import net.candroidnfq.rkcctssonar.ixk.R;
 
 import vendor.text.StringDecoder;
-import vendor.databinding.DataBinderMapper;
-import vendor.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.feature.rpg.main.view.binding.LayoutBinding9;
 import app.feature.rpg.main.view.binding.LayoutBinding11;

@@ -12,8 +12,8 @@ import java.util.List;
 import net.running.app.main.R;
 
 import support.text.StringDecoder;
-import support.binding.AppComponentHolder;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import core.text.builder.codec.BuilderStringDecoder;
 import core.text.bytes.codec.ByteStringDecoder;
@@ -28,7 +28,7 @@ import app.ui.databinding.RecyclerPanelBinding;
 import core.app.ui.running.page.databinding.ApiResponse2;
 import core.app.ui.running.page.databinding.ContentPanelBinding;
 
-public class DataBinderMapperImpl extends AppComponentHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LOADINGDIALOG = 1;
 
   private static final int LAYOUT_COUNTDOWNDIALOG = 2;
@@ -166,8 +166,8 @@ public class DataBinderMapperImpl extends AppComponentHolder {
   }
 
   @Override
-  public List<AppComponentHolder> collectDependencies() {
-    ArrayList<AppComponentHolder> result = new ArrayList<AppComponentHolder>(15);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

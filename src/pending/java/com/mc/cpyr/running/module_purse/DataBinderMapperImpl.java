@@ -10,14 +10,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import support.strings.StringDecoder;
-import oO0OOo0O.ooOOo0o.o00oO0O;
-import oO0OOo0O.ooOOo0o.oOO00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import core.text.bytes.codec.ByteStringDecoder;
 import core.text.builder.codec.BuilderStringDecoder;
 
 import core.ui.binding.module.purse.layout.PurseScreenBinding;
 
-public class DataBinderMapperImpl extends o00oO0O {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PURSE_SCREEN = 1;
 
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends o00oO0O {
   }
 
   @Override
-  public int o00oO0O(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends o00oO0O {
   }
 
   @Override
-  public ViewDataBinding o0O00000(oOO00_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if (localizedLayoutId > 0) {
       Object tag = view.getTag();
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends o00oO0O {
   }
 
   @Override
-  public ViewDataBinding oo0OoOoO(oOO00_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;
     }
@@ -92,8 +92,8 @@ public class DataBinderMapperImpl extends o00oO0O {
   }
 
   @Override
-  public List<o00oO0O> oOOOO0o0() {
-    ArrayList<o00oO0O> result = new ArrayList<o00oO0O>(18);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import support.strings.StringDecoder;
-import oO0OOo0O.ooOOo0o.o00oO0O;
-import oO0OOo0O.ooOOo0o.oOO00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import core.text.bytes.codec.ByteStringDecoder;
 import core.text.builder.codec.BuilderStringDecoder;
 
@@ -20,7 +20,7 @@ import core.ui.binding.module.sign.layout.SignScreenBinding;
 import core.ui.binding.module.sign.layout.SignSectionBinding;
 import core.ui.binding.module.sign.layout.ApiResponse2;
 
-public class DataBinderMapperImpl extends o00oO0O {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SIGN_SCREEN = 1;
 
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends o00oO0O {
   }
 
   @Override
-  public int o00oO0O(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends o00oO0O {
   }
 
   @Override
-  public ViewDataBinding o0O00000(oOO00_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if (localizedLayoutId > 0) {
       Object tag = view.getTag();
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends o00oO0O {
   }
 
   @Override
-  public ViewDataBinding oo0OoOoO(oOO00_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;
     }
@@ -125,8 +125,8 @@ public class DataBinderMapperImpl extends o00oO0O {
   }
 
   @Override
-  public List<o00oO0O> oOOOO0o0() {
-    ArrayList<o00oO0O> result = new ArrayList<o00oO0O>(17);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -2,7 +2,7 @@ package com.mc.cpyr.running.step_reward;
 
 import core.text.TextDecoder;
 
-public class DataBinderMapperImpl extends core.binding.BinderMapper {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   private static final int LAYOUT_STEPREWARDACTIVITY = 1;
 
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends core.binding.BinderMapper {
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(core.binding.BindingComponent component, android.view.View view, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends core.binding.BinderMapper {
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(core.binding.BindingComponent component, android.view.View[] views, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, android.view.View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -102,8 +102,8 @@ public class DataBinderMapperImpl extends core.binding.BinderMapper {
   }
 
   @Override
-  public java.util.List<core.binding.BinderMapper> getDataBinderMappers() {
-    java.util.ArrayList<core.binding.BinderMapper> result = new java.util.ArrayList<core.binding.BinderMapper>(18);
+  public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -12,8 +12,8 @@ import java.util.List;
 import net.walkrun.reward.app.R;
 
 import shared.text.StringDecoder;
-import shared.binding.DataBinderMapper;
-import shared.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.AdPageBindingImpl;
 import app.ui.binding.RecyclerPageBindingImpl;

@@ -12,8 +12,8 @@ import java.util.List;
 import net.candroidnfq.rkcctssonar.ixk.R;
 
 import support.text.StringDecoder;
-import support.binding.AppComponentHolder;
-import support.binding.AdViewModel;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.strings.plain.decode.ByteStringDecoder;
 import app.strings.builder.decode.BuilderStringDecoder;
@@ -23,7 +23,7 @@ import app.ui.module.walkrun.sleep.databinding.U0nBindingImpl;
 import app.ui.module.walkrun.sleep.databinding.Uc3BindingImpl;
 import app.ui.module.walkrun.sleep.databinding.AdDelegate;
 
-public class DataBinderMapperImpl extends AppComponentHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the binding type handled below.
     public static final SparseIntArray layoutTypes = new SparseIntArray(4);
 
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends AppComponentHolder {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(AdViewModel factory, View view, int id) {
+    public ViewDataBinding getDataBinder(DataBindingComponent factory, View view, int id) {
         int tag = layoutTypes.get(id);
         if (tag > 0) {
             final Object tagObj = view.getTag();
@@ -81,8 +81,8 @@ public class DataBinderMapperImpl extends AppComponentHolder {
     }
 
     @Override
-    public List<AppComponentHolder> collectDependencies() {
-        List<AppComponentHolder> result = new ArrayList<AppComponentHolder>(16);
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends AppComponentHolder {
     }
 
     @Override
-    public ViewDataBinding getDataBinders(AdViewModel factory, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent factory, View[] views, int layoutId) {
         if(views == null || views.length == 0)
             return null;
 

@@ -12,8 +12,8 @@ import java.util.List;
 import net.candroidnfq.rkcctssonar.ixk.R;
 
 import base.strings.StringDecoder;
-import base.binding.AppComponentHolder;
-import base.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.ads.presenter.module.view.databinding.ViewBinder9;
 import app.ads.presenter.module.view.databinding.ViewBinder13;
@@ -41,7 +41,7 @@ import app.ads.presenter.module.view.databinding.ViewBinder20;
 import app.common.codec.text.bytes.ByteStringDecoder;
 import app.common.format.text.BuilderStringDecoder;
 
-public class DataBinderMapperImpl extends AppComponentHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to the index of the binder created for them.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends AppComponentHolder {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     if(view == null || view.length == 0) {
       return null;
     }
@@ -249,8 +249,8 @@ public class DataBinderMapperImpl extends AppComponentHolder {
   }
 
   @Override
-  public List<AppComponentHolder> collectDependencies() {
-    ArrayList<AppComponentHolder> result = new ArrayList<AppComponentHolder>(12);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

@@ -6,6 +6,7 @@ package androidx.databinding;
 
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     private static final String[] MODULE_MAPPERS = {
+            "net.candroidnfq.rkcctssonar.ixk.DataBinderMapperImpl",
             "com.cc.bb.apacket08.DataBinderMapperImpl",
             "com.mc.cpyr.amazing.module_movement.DataBinderMapperImpl",
             "com.mc.cpyr.amazing.module_water.DataBinderMapperImpl",

@@ -134,6 +134,19 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
+    public void unbind() {
+        for (int i = 0; i < mLocalFieldObservers.length; i++) {
+            if (mLocalFieldObservers[i] != null) {
+                mLocalFieldObservers[i].unregister();
+                mLocalFieldObservers[i] = null;
+            }
+        }
+    }
+
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
         if (mInLiveDataRegisterObserver) {
             return;

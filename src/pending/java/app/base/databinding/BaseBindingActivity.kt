@@ -2,7 +2,7 @@ package app.base.databinding
 
 import androidx.databinding.ViewDataBinding
 import app.base.BaseActivity
-import lib.binding.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 
 abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.BaseFragment
 import oO0OOo0O.OoOOO00.StringDecoder
-import oO0OOo0O.ooOOo0o.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
     companion object {

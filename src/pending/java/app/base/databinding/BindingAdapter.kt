@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseAdapter
-import lib.binding.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 
 abstract class BindingAdapter<T> :
     BaseAdapter<T, RecyclerView.ViewHolder>() {

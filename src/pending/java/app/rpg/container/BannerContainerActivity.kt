@@ -11,7 +11,7 @@ import app.ui.mine.award.holder.NoOpConsumer
 import core.ui.rpg.util.view.anim.AnimationHelper
 import app.container.ContainerActivity
 import net.app.rpg.main.R
-import util.binding.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 import util.text.TextDecoder
 
 @Route(path = "/rpg/activity/container")

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import net.client.app.res.R
-import oO0OOo0O.ooOOo0o.o0o0O0
+import androidx.databinding.DataBindingUtil
 import app.ui.badge.ContentViewFactory
 import app.databinding.BadgeLayoutBinding
 
@@ -23,7 +23,7 @@ class BadgeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int
     var mBadgeShow: Boolean = false
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = o0o0O0.o00oO0O(LayoutInflater.from(context), R.layout.p2z, this, true) as BadgeLayoutBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.p2z, this, true) as BadgeLayoutBinding
         binding.apply {
             ContentViewFactory.Instance.apply {
                 if (defaultTextSize >= 0.0f) {

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.container.ContainerActivity
 
-import common.binding.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 
 import app.lifecycle.ContainerViewBinding
 import net.candroidnfq.rkcctssonar.ixk.R

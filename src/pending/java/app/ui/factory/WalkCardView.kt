@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import net.stepcounter.walkreward.app.R
-import support.binding.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 import app.ui.walk.widget.databinding.AdViewModel
 import app.ui.walk.contract.card.DrawLayoutUtils
 import app.ui.walk.contract.card.model.DailyTaskItem

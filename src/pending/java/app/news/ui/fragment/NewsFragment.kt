@@ -25,7 +25,7 @@ import o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oooOOooO
 import oO0OOo0O.OoOOO00.oOooOoO
 import oO0OOo0O.o0ooo0O0.OooO0OO_2
 import oO0OOo0O.o0ooo0O0.oo0o00o
-import oO0OOo0O.ooOOo0o.o0o0O0
+import androidx.databinding.DataBindingUtil
 
 class NewsFragment : BaseFragment<NewsBinding>() {
 
@@ -151,7 +151,7 @@ class NewsFragment : BaseFragment<NewsBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
-        return o0o0O0.o00oO0O(
+        return DataBindingUtil.inflate(
             inflater,
             R.layout.lfx, container,
             false

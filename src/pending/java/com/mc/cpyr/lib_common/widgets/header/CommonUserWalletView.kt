@@ -12,7 +12,7 @@ import app.shape.builder.core.DimenUtils
 import app.shape.builder.core.ShapeBuilder
 import com.github.forjrking.drawable.Shape
 import net.candroidnfq.rkcctssonar.ixk.R
-import support.binding.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 import support.text.StringDecoder
 
 class CommonUserWalletView @JvmOverloads constructor(

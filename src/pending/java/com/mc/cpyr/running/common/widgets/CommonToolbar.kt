@@ -12,7 +12,7 @@ import app.ui.databinding.WalletBase
 import app.ui.listeners.ToolbarMenuClickListener
 import app.ui.listeners.ToolbarNavClickListener
 import net.running.app.main.R
-import support.binding.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 
 class CommonToolbar(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {

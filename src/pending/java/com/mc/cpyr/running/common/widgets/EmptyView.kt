@@ -13,7 +13,7 @@ import app.ui.databinding.ProgressBase
 import app.ui.listeners.EmptyViewClickListener
 import app.image.loader.core.api.ImageLoader
 import net.candroidnfq.rkcctssonar.ixk.R
-import support.binding.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 
 class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {

@@ -13,7 +13,7 @@ import app.core.common.ui.kit.Styleable
 import app.core.common.ui.kit.databinding.ToolbarBinding
 import common.view.ktx.text.setTextColorRes
 import net.candroidnfq.rkcctssonar.ixk.R
-import support.binding.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 
 class TextToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {

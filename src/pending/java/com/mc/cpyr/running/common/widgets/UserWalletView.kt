@@ -15,7 +15,7 @@ import app.ui.databinding.ImageLayoutBase
 import app.ui.listeners.WalletBalanceUpdater
 import com.github.forjrking.drawable.Shape
 import net.candroidnfq.rkcctssonar.ixk.R
-import support.binding.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 
 class UserWalletView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {

@@ -15,7 +15,7 @@ import app.security.strings.codec.ByteStringDecoder
 import base.core.util.ext.dpToPx
 import base.core.util.ext.lazyFinger
 import com.mc.cpyr.running.common.bank.GoldType
-import lib.binding.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 import lib.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 

@@ -20,8 +20,6 @@ import androidx.lifecycle.Observer;
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    protected final DataBindingComponent mBindingComponent;
-
     private final View mRoot;
 
     private final LocalFieldListener[] mLocalFieldObservers;
@@ -51,7 +49,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private LifecycleEventObserver mOnStartListener;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mLocalFieldObservers = new LocalFieldListener[localFieldCount];
         mRoot = root;
         Looper looper = Looper.myLooper();
@@ -76,6 +73,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         } else {
             mContainingBinding.executePendingBindings();
         }
+    }
+
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
     }
 
     private void executeBindingsInternal() {

@@ -72,7 +72,7 @@ public class WebPageBinding extends PageViews {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

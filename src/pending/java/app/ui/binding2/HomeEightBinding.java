@@ -80,7 +80,7 @@ public class HomeEightBinding extends WalletScreenBinding {
             dirtyFlags = 0L;
         }
         // The included binding is cleared together with this one.
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,7 +32,7 @@ public class ItemDetailBinding extends ViewClickListener {
     }
 
     private ItemDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (FontScaleTextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, view, 0, (TextScaleTextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[2], (TextScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -3,7 +3,7 @@ package app.news.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,7 +27,7 @@ public class TitleBarBinding extends RouteTarget {
     }
 
     private TitleBarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (FontScaleTextView) bindings[3], (FontScaleTextView) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, view, 0, (TextScaleTextView) bindings[3], (TextScaleTextView) bindings[2], (TextScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import net.newsapp.reader.app.R;
 
-import support.binding.DataBindingComponent;
-import support.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class WebPageBinding extends PageViews {
 
@@ -72,7 +72,7 @@ public class WebPageBinding extends PageViews {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

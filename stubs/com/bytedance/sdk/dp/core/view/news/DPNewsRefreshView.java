@@ -1,0 +1,16 @@
+// Stand-in for the content SDK (com.bytedance.sdk.dp): a plain FrameLayout.
+package com.bytedance.sdk.dp.core.view.news;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class DPNewsRefreshView extends FrameLayout {
+    public DPNewsRefreshView(Context context) {
+        super(context);
+    }
+
+    public DPNewsRefreshView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

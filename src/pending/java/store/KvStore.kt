@@ -1,7 +1,7 @@
 package store
 
 import com.tencent.mmkv.MMKV
-import common.text.StringDecoder
+import support.text.StringDecoder
 import common.util.concurrent.CoroutineUtils
 
 class KvStore private constructor() {

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.core.common.base.util.log.AdLogger
 import app.core.common.base.util.prefs.PreferenceStore
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class WxRegisterReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

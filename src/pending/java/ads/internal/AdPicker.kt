@@ -5,7 +5,7 @@ package ads.internal
 import app.proxy.config.WeightedPool
 import app.ads.config.model.AppSettings
 import com.tz.gg.pipe.AdsException
-import strings.decoder.StringDecoder
+import support.text.StringDecoder
 
 fun pick(list: List<AppSettings.Route2>): AppSettings.Route2 {
     if (list.isEmpty()) {

@@ -11,7 +11,7 @@ import app.startup.prefs.PreferenceStore
 import app.startup.tasks.AppConfig
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 object AdsDialogController {
 

@@ -1,7 +1,7 @@
 package ads.internal
 
-import app.util.text.codec.xor.ByteStringDecoder
-import strings.decoder.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 internal interface Strings {
 

@@ -6,7 +6,7 @@ import app.base.core.common.net.api.AwardResponse
 import app.base.core.common.log.logger.AdLogger
 import app.base.core.common.net.api.request.RequestCenter
 import app.base.core.common.di.holder.AppComponentHolder
-import app.guard.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import reactive.stream.base.core.CacheResult
 
 object CacheStore {

@@ -6,7 +6,7 @@ import reactive.stream.base.functions.ValueMapper
 import support.text.StringDecoder
 import app.base.core.common.log.logger.AdLogger
 import app.base.core.common.di.holder.AppComponentHolder
-import app.guard.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class JsonDecoder<T, R>(val cacheKey: String, val valueType: Type) : ValueMapper {
     override fun apply(t: Any?): Any? {

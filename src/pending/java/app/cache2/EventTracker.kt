@@ -2,9 +2,9 @@ package app.cache2
 
 import android.content.Context
 
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
-import core.util.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.proxy.config.CfgListenerDispatcher
 import core.framework.di.app.component.holder.AppComponentHolder
 

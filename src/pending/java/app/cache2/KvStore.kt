@@ -2,9 +2,9 @@ package app.cache2
 
 import com.tencent.mmkv.MMKV
 
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
-import core.util.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class KvStore private constructor() {
     companion object {

@@ -3,10 +3,10 @@ package app.cache3
 import android.content.Context
 import app.base.component.AppComponentHolder
 import app.proxy.config.CfgListenerDispatcher
-import app.text.builder.core.BuilderStringDecoder
-import app.text.decoder.core.impl.TextDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.TextDecoder
 import common.collection.KeyValueMap
-import common.strings.StringDecoder
+import support.text.StringDecoder
 
 object CacheManager {
     private fun getContext(): Context {

@@ -3,7 +3,7 @@ package app.cache4
 import android.content.Context
 import app.base.di.inject.component.holder.AppComponentHolder
 import app.proxy.config.CfgListenerDispatcher
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 
 internal object EventReporter {
 

@@ -9,11 +9,11 @@ import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.PlaqueBinding
-import app.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.crashreport.FragmentNavigator
 import app.crashreport.LogUtils
 import app.router.Router
-import app.strings.StringDecoder
+import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/open/activity/container")

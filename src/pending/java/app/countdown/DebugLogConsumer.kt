@@ -1,7 +1,7 @@
 package app.countdown
 
 import io.reactivex.rxjava3.functions.Consumer
-import textcodec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 internal class DebugLogConsumer<T> : Consumer<T> {
 	override fun accept(t: T) {

@@ -1,7 +1,7 @@
 package app.countdown
 
 import io.reactivex.rxjava3.functions.Consumer
-import textcodec.strings.StringDecoder
+import support.text.StringDecoder
 
 internal class ErrorHandlerConsumer<T>(@JvmField val state: StepProvider) : Consumer<T> {
 	override fun accept(t: T) {

@@ -1,8 +1,8 @@
 package app.countdown
 
 import io.reactivex.rxjava3.functions.Consumer
-import textcodec.bytes.ByteStringDecoder
-import textcodec.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import app.ui.common.Outcome
 import app.ui.common.Success
 import app.ui.common.NoValue

@@ -1,7 +1,7 @@
 package app.countdown
 
-import textcodec.builder.BuilderStringDecoder
-import textcodec.strings.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.StringDecoder
 
 class PagingInfo {
 	@JvmField

@@ -9,8 +9,8 @@ import app.base.library.core.di.holder.AppComponentHolder
 import app.base.library.core.log.printer.Logger
 import app.base.library.core.net.api.ApiClient
 import app.countdown.anim.DateFormatter
-import app.support.strings.tools.DecodedStringAppender
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.DecodedStringAppender
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.google.gson.Gson
@@ -21,7 +21,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import shared.live.ConfigCallback
-import shared.text.StringDecoder
+import support.text.StringDecoder
+import app.ui.common.showToast
 
 @Route(path = "/common/step/provider")
 class StepProvider : IProvider, StepService, SensorEventListener {
@@ -74,7 +75,7 @@ class StepProvider : IProvider, StepService, SensorEventListener {
             Logger.tag(ByteStringDecoder.decode(byteArrayOf(), 147))
                 .d(StringDecoder.decode(byteArrayOf(), 179))
             val text = ByteStringDecoder.decode(byteArrayOf(), 85)
-            DecodedStringAppender.append(byteArrayOf(), 79, text, text)
+            showToast(text)
         }
     }
 

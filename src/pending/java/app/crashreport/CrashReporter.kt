@@ -5,9 +5,9 @@ import android.os.Build
 import android.os.Environment
 import app.core.base.common.analytics.logger.AdLogger
 import app.core.base.common.di.holder.AppComponentHolder
-import app.strings.builder.decoder.BuilderStringDecoder
-import app.strings.codec.bytes.decoder.ByteStringDecoder
-import common.strings.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter

@@ -2,8 +2,8 @@ package app.crashreport
 
 import android.util.Log
 import androidx.fragment.app.Fragment
-import app.strings.codec.bytes.decoder.ByteStringDecoder
-import common.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import oO0OOo0O.o0o0OoOo.oo0OoOoO.O000OOO_2
 import oO0OOo0O.o0o0OoOo.oo0OoOoO.oOOOO0o0
 

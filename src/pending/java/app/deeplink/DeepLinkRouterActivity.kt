@@ -4,8 +4,8 @@ import android.net.Uri
 
 import com.tz.gg.kits.deeplink.DeepLinkAd
 
-import codec.strings.StringDecoder
-import sdk.crypto.text.core.impl.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 import sdk.base.kit.core.util.log.AdLogger
 import sdk.router.core.impl.api.Router

@@ -11,9 +11,9 @@ import android.text.style.StyleSpan
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.R
-import app.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.spans.SpanUtils
-import app.strings.StringDecoder
+import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/rp/androidData")

@@ -6,7 +6,7 @@ import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 import app.core.main.ui.store.ValueStore
-import common.util.text.codec.bytes.StringDecoder
+import support.text.StringDecoder
 
 import oO0OOo0O.OoOOO00.oOooOoO
 

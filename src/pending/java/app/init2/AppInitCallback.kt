@@ -8,7 +8,7 @@ import app.ads.banner.AdSlotRegistry
 import core.base.app.process.util.guard.ProcessGuard
 import app.proxy.config.AppProxy
 import app.config.online.SessionManager
-import core.text.codec.string.impl.StringDecoder
+import support.text.StringDecoder
 
 class AppInitCallback : IAppCallback {
     override fun onCreate(application: Application) {

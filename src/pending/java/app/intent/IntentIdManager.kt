@@ -5,7 +5,7 @@ import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
 import oO0OOo0O.OoOOO00.oOooOoO
 import app.sdk.ads.core.util.logging.AdLogger
-import app.strings.decoder.simple.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  *  Intent id 的分配与记录

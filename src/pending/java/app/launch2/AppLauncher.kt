@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 
 import base.di.AppComponentHolder
-import core.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import support.broadcast.local.BroadcastHelper
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 object AppLauncher {
 

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.crashreport.LogUtils
-import text.codec.StringDecoder
-import app.util.text.decoder.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class ActivityLifecycleDispatcher : Application.ActivityLifecycleCallbacks {
 

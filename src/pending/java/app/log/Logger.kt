@@ -3,7 +3,7 @@ package app.log
 import android.util.Log
 import app.ads.banner.ResourceCacheKey
 import app.cache.info.Label
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 open class Logger {
     open var tag: String = StringDecoder.decode(byteArrayOf(), 166)

@@ -1,10 +1,10 @@
 package app.media
 
 import android.net.Uri
-import app.text.builder.suffix.BuilderDecoder
-import app.text.codec.keyed.bytes.ByteStringDecoder
+import app.protect.builder.BuilderDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import java.util.Objects
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 功能：媒体项数据模型。

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.transaction
 import app.base.activity.PlaqueBinding
 import app.router.Router
-import app.util.crypto.StringDecoder
+import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import net.scratch.app.R
 

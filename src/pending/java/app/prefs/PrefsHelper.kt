@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import app.core.base.di.component.holder.AppComponentHolder
-import app.util.codec.bytes.text.ByteStringDecoder
-import codec.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 @SuppressLint("StaticFieldLeak")
 object PrefsHelper {

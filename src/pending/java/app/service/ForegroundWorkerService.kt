@@ -20,7 +20,7 @@ import common.im.data.store.core.thread.ThreadPools
 import common.support.log.level.check.LogSwitch
 import common.support.platform.core.app.holder.ComponentHolder
 import common.support.platform.core.debug.logger.AppLogger
-import common.util.text.codec.bytes.StringDecoder
+import support.text.StringDecoder
 
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue

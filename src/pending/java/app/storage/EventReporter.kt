@@ -2,10 +2,10 @@ package app.storage
 
 import android.content.Context
 import app.proxy.config.CfgListenerDispatcher
-import support.strings.StringDecoder
+import support.text.StringDecoder
 import support.collection.ParamMap
-import com.crypt.params.codec.factory.BuilderStringDecoder
-import com.crypt.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.base.core.app.di.holder.AppComponentHolder
 
 object EventReporter {

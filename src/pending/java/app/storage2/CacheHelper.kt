@@ -1,9 +1,9 @@
 package app.storage2
 
 import app.base.di.AppComponentHolder
-import app.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.data.cleanup.DataCleaner
-import textcodec.runtime.StringDecoder
+import support.text.StringDecoder
 
 object CacheHelper {
 

@@ -1,8 +1,8 @@
 package app.storage3
 
 import com.tencent.mmkv.MMKV
-import text.codec.StringDecoder
-import app.util.text.decoder.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class MmkvStore private constructor() {
     private val mmkv: MMKV = MMKV.defaultMMKV()

@@ -1,7 +1,7 @@
 package app.text
 
 import java.util.concurrent.atomic.AtomicBoolean
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.cache.entry.model.CacheEntry
 

@@ -2,7 +2,7 @@ package app.web
 
 import android.webkit.ValueCallback
 import app.logging.AdLogger
-import app.text.StringDecoder
+import support.text.StringDecoder
 
 class ChooserCallback<T>(
     val owner: WebChromeController

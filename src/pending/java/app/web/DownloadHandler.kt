@@ -4,7 +4,7 @@ import android.webkit.DownloadListener
 import base.core.log.AdLogger
 import com.tz.gg.pipe.web.IDownloader
 import oO0OOo0O.OoOOO00.oOooOoO
-import text.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class DownloadHandler : DownloadListener {
     private val downloader = lazy {

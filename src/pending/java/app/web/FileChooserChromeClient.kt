@@ -11,8 +11,8 @@ import base.core.app.state.Loading
 import base.core.app.state.WithdrawSuccess
 import base.ext.toActivity
 import oO0OOo0O.OoOOO00.oOooOoO
-import text.builder.BuilderStringDecoder
-import text.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class FileChooserChromeClient(
     private val owner: WebChromeController,

@@ -6,7 +6,7 @@ import app.navigation.RouteTarget
 import app.navigation.wrapper.RouterContext
 import app.router.Router
 import app.strings.EncodedStrings
-import app.text.StringDecoder
+import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 
 object RouteNavigator {

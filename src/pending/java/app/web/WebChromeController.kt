@@ -8,7 +8,7 @@ import app.functions.Consumer
 import app.lifecycle.ConfigCallback
 import app.lifecycle.ViewModel
 import app.strings.EncodedStrings
-import app.text.StringDecoder
+import support.text.StringDecoder
 import app.timing.UriOpener
 import java.util.Locale
 

@@ -30,8 +30,8 @@ import app.news.tab.visibility.WebChromeHandler
 import app.news.tab.visibility.WebClientHandler
 import app.news.tab.visibility.WebViewModel
 import app.core.ui.web.databinding.ActivityWebViewBinding
-import app.text.codec.impl.bytes.ByteStringDecoder
-import platform.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import platform.ui.activity.BaseActivity
 
 /**

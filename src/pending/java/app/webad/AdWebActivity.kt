@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 import com.libVigame.draw.WbWebDraw
 
-import core.text.StringDecoder
+import support.text.StringDecoder
 import core.ui.base.BaseActivity
 
 import common.util.thread.main.exec.UiExecutor
@@ -19,8 +19,8 @@ import app.ui.adapt.model.Consumer
 import app.ads.banner.AdLoader
 import app.ad.holder.AdSlot
 import app.ads.banner.AdSlotRegistry
-import sdk.strings.builder.xor.BuilderStringDecoder
-import sdk.strings.codec.xor.impl.ByteDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import shell.codec.ByteDecoder
 import app.proxy.config.CfgListenerDispatcher
 import app.h5.play.webview.WebViewCleaner
 import app.h5.play.webview.WebViewLayoutTask

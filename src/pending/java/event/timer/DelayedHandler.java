@@ -10,7 +10,7 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import monitor.log.util.Matcher;
-import common.util.StringDecoder;
+import support.text.StringDecoder;
 
 public class DelayedHandler {
     /**

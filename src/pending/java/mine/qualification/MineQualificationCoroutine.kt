@@ -4,7 +4,7 @@ import app.ads.config.ApiResponse2
 import app.cache2.KvStore
 import app.step.StepContinuation
 import app.step.SuspendStep
-import app.util.crypt.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.common.ToastUtils
 import com.cc.bb.module_mine.view.fragment.MineFragment
 import kotlin.coroutines.resume

@@ -1,6 +1,6 @@
 package monitor.log;
 
-import common.util.StringDecoder;
+import support.text.StringDecoder;
 import event.timer.TimeListener;
 
 import android.content.Context;

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import java.util.concurrent.TimeUnit
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 fun View.setDebouncedClickListener(
     intervalTime: Long = 500L,

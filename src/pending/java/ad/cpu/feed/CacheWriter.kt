@@ -5,8 +5,8 @@ import app.model.parcel.DisplayItem
 import com.google.gson.Gson
 import java.io.File
 import java.io.FileOutputStream
-import text.decoder.StringDecoder
-import text.decoder.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * 缓存写入器

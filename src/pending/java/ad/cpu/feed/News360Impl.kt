@@ -13,7 +13,7 @@ import app.navigation.fragment.RouteRegistry
 import app.network.http.HttpClientFactory
 import app.news.source.NewsSource
 import app.sdk.api.NewsApi
-import app.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.adapt.model.Consumer
 import app.ui.adapt.model.Response2
 import com.vellafen.apiimpl.news.entity.DataWrap
@@ -23,7 +23,7 @@ import com.vellafen.apiimpl.news.entity.NewsCate
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 class News360Impl : NewsSource {
 

@@ -7,14 +7,14 @@ import app.cache.info.FileDigest
 import app.cache.info.Label
 import app.json.reflect.token.TypeToken
 import app.model.parcel.DisplayItem
-import app.support.text.strings.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.google.gson.Gson
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.nio.charset.Charset
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 suspend fun News360Impl.readNewsFromCache(cacheKey: String): List<DisplayItem>? {
     val cacheFile = getCacheFile(cacheKey)

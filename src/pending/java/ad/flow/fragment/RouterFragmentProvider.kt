@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.common.ads.text.events.FlowEvents
 import com.common.ads.view.state.AdsStateHolder.DialogSize
-import com.guard.text.codec.impl.StringCipher
+import app.util.codec.StringCipher
 import app.storage.strings.FragmentAdPresenter
 import app.storage.strings.StringTable
 import app.route.fragment.FragmentFactory
@@ -14,7 +14,7 @@ import app.startup.tasks.AppConfig
 import app.proxy.config.CfgListenerDispatcher
 import app.ads.config.model.AppSettings
 import callback.TaskCallback
-import text.decode.StringDecoder
+import support.text.StringDecoder
 
 internal class RouterFragmentProvider(private val flowSource: RouteRequest) : FragmentFactory {
 

@@ -13,12 +13,12 @@ import app.ads.config.model.AppSettings
 import app.ads.unlock.LookupTable
 import app.proxy.config.CfgListenerDispatcher
 import callback.TaskCallback
-import codec.text.StringDecoder
+import support.text.StringDecoder
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.AdsException
 import common.util.lazyValue
-import strings.builder.BuilderStringDecoder
-import strings.codec.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 internal class FlowPresenter(private val flowService: RouteRequest) : RouteFragmentFactory {
 

@@ -8,7 +8,7 @@ import app.ads.banner.AdLoader
 import app.ads.host.ViewGroupAdHost
 import app.ad.holder.status.AdStatusObserver
 import app.ads.widget.click.ClickUtils
-import app.common.lib.text.decode.StringDecoder
+import support.text.StringDecoder
 import app.common.lib.ui.base.config.ConfigStore
 import app.common.lib.ui.base.fragment.BaseFragment
 import app.common.lib.ui.base.fragment.DialogSize

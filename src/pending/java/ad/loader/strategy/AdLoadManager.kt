@@ -6,7 +6,7 @@ import app.ad.common.base.log.log
 import ad.loader.task.AdLoadable
 import app.ad.queue.MessageQueue
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import util.text.StringDecoder
+import support.text.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -8,9 +8,9 @@ import app.ads.banner.AdRegistry
 import app.ui.adapt.model.ResultCallback
 import app.log.Logger
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import strings.DecodedStringAppender
-import strings.codec.ByteStringDecoder
-import text.decode.StringDecoder
+import app.strings.builder.DecodedStringAppender
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class AdLoadTask(
     override val config: AdSlotInfo.AdLoadConfig,

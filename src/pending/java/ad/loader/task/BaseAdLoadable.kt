@@ -7,9 +7,9 @@ import app.ad.holder.AdSlotInfo
 import app.ads.banner.AdRegistry
 import app.log.Logger
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import strings.DecodedStringAppender
-import strings.codec.ByteStringDecoder
-import text.decode.StringDecoder
+import app.strings.builder.DecodedStringAppender
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 abstract class BaseAdLoadable(
     open val config: AdSlotInfo.AdLoadConfig,

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import app.ads.callback.AdHost
-import app.codec.text.core.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.sdk.core.ad.AdViewContainer
-import util.text.StringDecoder
+import support.text.StringDecoder
 import java.lang.ref.SoftReference
 
 /**

@@ -3,8 +3,8 @@ package ad.log.listener
 import app.ads.banner.ResourceCacheKey
 import app.ads.banner.cache.log.info
 import app.sdk.ad.error.AdLoadError
-import app.text.builder.support.DecodedStringAppender
-import app.text.cipher.codec.bytes.ByteStringDecoder
+import app.strings.builder.DecodedStringAppender
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vimedia.ad.common.ADDefine
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam

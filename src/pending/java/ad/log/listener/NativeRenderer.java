@@ -10,7 +10,7 @@ import java.util.List;
 import runtime.jvm.internal.Preconditions;
 
 import app.ui.adapt.model.ResultCallback;
-import app.security.strings.codec.bytes.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 
 public final class NativeRenderer implements ResultCallback {
     public final NativeData nativeData;

@@ -46,7 +46,7 @@ import ad.content.feed.core.playback.stats.AdEventData;
 import ad.content.feed.core.playback.util.AdLogger;
 import ad.content.feed.core.playback.util.DimensionUtils;
 import ad.content.feed.core.playback.util.ImageSizeConfig;
-import ad.shared.lang.text.BuilderStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 
 /**
  * Holder for a native ad item in the draw feed. When canPlayAdSdk is true, the holder plays the

@@ -2,7 +2,7 @@ package ad.scenes.loading
 
 import androidx.collection.ArrayMap
 import app.common.event.report.bridge.EventBridge
-import app.common.util.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.net.info.LogUtil
 import app.proxy.config.CfgListenerDispatcher
 import app.ui.adapt.model.Consumer

@@ -1,7 +1,7 @@
 package ad.scenes.loading
 
 import app.common.event.report.bridge.EventBridge
-import app.common.util.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.net.info.LogUtil
 import app.ui.adapt.model.Consumer
 import app.fullscreen.FullscreenActivity

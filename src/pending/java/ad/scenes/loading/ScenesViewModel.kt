@@ -14,7 +14,7 @@ import app.cache.model4.SceneItem
 import app.lib.widget.dialog.ad.interstitial.InterstitialCallback
 import app.lib.widget.dialog.ad.interstitial.InterstitialConfig
 import app.lib.widget.dialog.ad.interstitial.InterstitialDialog
-import app.support.text.crypt.strings.StringDecoder
+import support.text.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import java.util.Objects
 import kotlinx.coroutines.delay

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 abstract class AbstractAdCallback : TimeoutCallback() {
 

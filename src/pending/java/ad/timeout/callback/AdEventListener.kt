@@ -2,13 +2,13 @@ package ad.timeout.callback
 
 import app.ad.common.base.core.LogChannel
 import app.ad.common.base.log.log
-import app.codec.builder.core.DecodedStringAppender
-import app.codec.text.core.ByteStringDecoder
+import app.strings.builder.DecodedStringAppender
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.sdk.core.ad.AdError
 import app.sdk.core.ad.callback.AdCallback
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 open class AdEventListener(
     val placementId: String

@@ -8,11 +8,11 @@ import app.ad.cache.AdCache
 import ad.log.listener.NativeAdWrapper
 import app.sdk.listener.load.AdLoadError
 import app.sdk.listener.load.callback.AdLoadListener
-import app.util.builder.codec.strings.BuilderStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 open class AdLoadTask(
     val slot: AdSlotInfo.AdTypeKey,

@@ -3,7 +3,7 @@ package ad.timeout.callback;
 import runtime.jvm.internal.Preconditions;
 
 import app.ui.adapt.model.Consumer;
-import app.security.strings.codec.bytes.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 
 public final class CallbackRunner implements Runnable {
     public final Consumer callback;

@@ -2,12 +2,12 @@ package ad.timeout.callback;
 
 import com.vellafen.apiimpl.ad.entity.AdStatus;
 
-import lib.text.StringDecoder;
+import support.text.StringDecoder;
 
 import runtime.jvm.internal.Preconditions;
 
 import app.ui.adapt.model.Consumer;
-import app.security.strings.codec.bytes.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 
 public final class StatusConsumer implements Consumer {
     public final AdStatus status;

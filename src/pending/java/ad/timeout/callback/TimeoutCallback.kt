@@ -1,13 +1,13 @@
 package ad.timeout.callback
 
-import ad.common.encoding.TextDecoder
+import support.text.TextDecoder
 import ad.common.log.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 超时回调基类

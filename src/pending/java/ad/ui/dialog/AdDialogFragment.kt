@@ -17,9 +17,9 @@ import app.ui.cash.holder.CashViewHolder
 import app.common.ad.sdk.core.AdLoader
 import app.common.view.click.setOnClick
 import app.proxy.config.CfgListenerDispatcher
-import app.text.codec.string.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class AdDialogFragment : BtnDialogFragment() {
 

@@ -4,8 +4,8 @@ import app.base.framework.core.log.tree.AdLogger
 import app.ui.adapt.model.Consumer
 import app.ad.holder.AdSlot
 import app.ad.holder.status.AdLoadConfig
-import app.text.codec.string.impl.ByteStringDecoder
-import lib.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class AdEventDispatcher<T>(private val listener: AdEventListener) : Consumer<AdSlot<*>> {
     override fun accept(value: AdSlot<*>) {

@@ -3,9 +3,9 @@ package app.ad.bind
 import app.ad.source.AdSource2
 import app.cache.BaseViewModel
 import app.ui.list.item.ExpandableGroup
-import app.util.text.codec.core.StringDecoder
+import support.text.StringDecoder
 import common.live.ConfigCallback
-import common.text.TextDecoder
+import support.text.TextDecoder
 import java.text.SimpleDateFormat
 import net.candroidnfq.rkcctssonar.ixk.R
 import reactive.core.base.platform.schedulers.Consumers

@@ -3,8 +3,8 @@ package app.ad.bind
 import app.countdown.anim.DateFormatter
 import app.ui.list.item.CardItem
 import app.ui.list.item.ExpandableGroup
-import app.util.text.codec.core.StringDecoder
-import common.text.TextDecoder
+import support.text.StringDecoder
+import support.text.TextDecoder
 import reactive.core.base.functions.Consumer
 
 class SectionBuilder(private val model: SectionListModel) : Consumer<ExpandableGroup?> {

@@ -8,11 +8,11 @@ import app.ad.holder.status.AdTypeKey
 import app.ad.loader.core.policy.AdPolicyManager
 import ad.log.listener.NativeAdWrapper
 import app.sdk.manager.helper.DrawLayoutUtils
-import app.text.build.format.BuilderStringDecoder
-import app.text.decode.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
-import util.strings.StringDecoder
+import support.text.StringDecoder
 import java.util.Objects
 
 class AdCache {

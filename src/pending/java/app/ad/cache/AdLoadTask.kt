@@ -8,10 +8,10 @@ import app.ad.holder.status.AdTypeKey
 import app.ui.adapt.model.Consumer
 import ad.loader.strategy.AdLoadManager
 import ad.loader.task.BaseAdLoadable
-import app.text.build.format.BuilderStringDecoder
-import app.text.decode.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 class AdLoadTask(
     private val loadConfig: AdLoadConfig,

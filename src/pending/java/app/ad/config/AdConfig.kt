@@ -1,8 +1,8 @@
 package app.ad.config
 
 import app.cache.Timestamped
-import app.util.builder.codec.BuilderStringDecoder
-import app.util.text.codec.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 
 /**

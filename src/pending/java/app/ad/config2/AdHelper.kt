@@ -3,12 +3,12 @@ package app.ad.config2
 import app.ad.holder.status.AdTypeKey
 import app.ads.banner.AdSlotRegistry
 import app.ads.banner.ResourceCacheKey
-import app.base.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.log.info
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 广告变量的帮助类。

@@ -3,7 +3,7 @@ package app.ad.config2
 import app.ui.adapt.model.Response2
 import app.ad.holder.SlotKey
 import app.ads.banner.AdSlotRegistry
-import app.base.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.sdk.core.config.holder.SdkConfigHolder
 
 class ConfigFetchJob {

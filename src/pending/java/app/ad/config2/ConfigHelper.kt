@@ -12,9 +12,9 @@ import ad.loader.strategy.AdLoadManager
 import ad.loader.task.AdLoadable
 import com.vimedia.core.kinetic.config.ADConfig
 import java.util.concurrent.atomic.AtomicBoolean
-import text.codec.StringDecoder
+import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.util.builder.codec.BuilderStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import app.storage.kv.core.store.KeyValueStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

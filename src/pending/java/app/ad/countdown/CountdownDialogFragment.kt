@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.log.loge
-import app.base.strings.StringCipher
+import app.util.codec.StringCipher
 import app.drawable.CountdownBinding
 import app.track.pub
 import ad.ui.dialog.AdLoader
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
-import text.cipher.TextCipher
+import common.text.codec.TextCipher
 
 class CountdownDialogFragment : BindingDialogFragment<CountdownBinding>() {
     private var disposable: o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOoO.oOOOO0o0? = null

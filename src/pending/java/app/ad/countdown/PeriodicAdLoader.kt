@@ -5,14 +5,15 @@ import app.ad.state.AdSwitch
 import app.base.common.AdCallbackHelper
 import app.base.common.AppComponentHolder
 import app.logging.core.AdLogger
-import app.security.strings.builder.BuilderStringDecoder
-import app.security.strings.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.dialog.BtnDialogFragment
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import lib.fragment.manager.ApiResponse
 import lib.host.AdConfig
-import lib.text.StringDecoder
+import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
+import app.ui.common.showToast
 
 class PeriodicAdLoader(private var host: AdConfig) {
     private val application: Application = AppComponentHolder.baseAppComponent.application()
@@ -32,10 +33,7 @@ class PeriodicAdLoader(private var host: AdConfig) {
             val string = application.getString(
                 R.string.qd6,
             )
-            BuilderStringDecoder.appendDecoded(
-                byteArrayOf(),
-                79,
-                string,
+            showToast(
                 string,
             )
             return

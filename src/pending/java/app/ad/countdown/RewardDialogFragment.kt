@@ -15,9 +15,9 @@ import app.ui.animation.LottieOverlay
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 import net.candroidnfq.rkcctssonar.ixk.R
-import strings.core.StringDecoder
-import app.strings.bytes.ByteStringDecoder
-import app.strings.builder.BuilderStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 
 class RewardDialogFragment : BindingDialogFragment() {
 

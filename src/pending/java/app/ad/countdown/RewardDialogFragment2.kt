@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import net.app.main.res.R
+import app.ui.common.showToast
 
 class RewardDialogFragment2 : BindingDialogFragment() {
 
@@ -257,10 +258,7 @@ class RewardDialogFragment2 : BindingDialogFragment() {
                             R.string.reward_ad_tip
                         )
                         val actionButton = (getBinding() as DialogRewardBinding).actionButton
-                        oOO00.oooooo0.oOO00.oOOOO0o0.oOOOO0o0.o0Oo0O00(
-                            byteArrayOf(),
-                            79,
-                            text4,
+                        showToast(
                             text4
                         )
                     }

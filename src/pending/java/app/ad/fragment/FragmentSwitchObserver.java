@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import lib.text.StringDecoder;
+import support.text.StringDecoder;
 import lib.fragment.manager.ApiResponse;
 import lib.lifecycle.Observer;
 
@@ -19,7 +19,7 @@ import app.main.feature.home.databinding.AppController;
 import app.list.refresh.MultiTypeListFragment;
 import app.ui.tabs.TabsFragment;
 import app.news.fragment.WebFragment;
-import app.security.strings.codec.bytes.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 
 import runtime.jvm.internal.Preconditions;
 

@@ -4,7 +4,7 @@ import ad.ui.dialog.AdLoader
 import app.common.task.AdDelegate
 import app.main.MainActivity
 import app.proxy.config.CfgListenerDispatcher
-import app.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import oO0OOo0O.o0ooo0O0.oOooOoO
 

@@ -6,7 +6,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus;
 import runtime.jvm.internal.Preconditions;
 
 import app.ui.adapt.model.ResultCallback;
-import app.security.strings.codec.bytes.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 
 public final class SessionCallback implements ResultCallback {
     public final AdSession session;

@@ -1,6 +1,6 @@
 package app.ad.queue
 
-import app.base.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class MessageQueue<T> {

@@ -1,7 +1,7 @@
 package app.ads.banner
 
 import app.log.Logger
-import app.text.StringDecoder
+import support.text.StringDecoder
 
 object ResourceCacheKey : Logger() {
     var keyPrefix = StringDecoder.decode(

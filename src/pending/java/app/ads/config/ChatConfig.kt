@@ -1,10 +1,10 @@
 package app.ads.config
 
-import com.app.common.codec.bytes.ByteStringDecoder
-import com.app.common.text.builder.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import app.config.dialog.AdConfig
 import com.google.gson.annotations.SerializedName
-import guard.strings.StringDecoder
+import support.text.StringDecoder
 import kotlin.random.Random
 
 class ChatConfig : BaseConfig(), AdConfig {

@@ -1,10 +1,10 @@
 package app.ads.config
 
 import app.config.dialog.AdConfig
-import app.text.builder.decoding.BuilderStringDecoder
-import app.text.decoding.basic.core.TextDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.TextDecoder
 import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
-import strings.decoding.StringDecoder
+import support.text.StringDecoder
 
 class LoginDailyBonus : BaseAdConfig(), AdConfig {
 

@@ -1,9 +1,9 @@
 package app.ads.config
 
 import app.config.dialog.AdConfig
-import app.text.builder.decoding.BuilderStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
-import strings.decoding.StringDecoder
+import support.text.StringDecoder
 
 class LuckyStarBonus : BaseAdConfig(), AdConfig {
 

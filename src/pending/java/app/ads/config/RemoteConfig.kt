@@ -5,9 +5,9 @@ import app.core.common.base.di.holder.AppComponentHolder
 import app.core.common.base.util.logging.AdLogger
 import app.core.common.base.util.logging.AdLogger.Logger
 import app.data.serialization.annotation.ProgressKey
-import app.text.builder.core.BuilderStringDecoder
-import app.text.codec.primary.StringDecoder
-import bytecodec.strings.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.google.gson.Gson
 
 // Each section is kept as a raw JSON string and parsed on demand; a parse failure is logged and yields null.

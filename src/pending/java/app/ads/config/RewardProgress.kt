@@ -1,9 +1,9 @@
 package app.ads.config
 
 import com.google.gson.annotations.SerializedName
-import com.util.strings.builder.BuilderStringDecoder
-import com.util.text.codec.bytes.ByteStringDecoder
-import util.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class RewardProgress {
     @SerializedName("loginDate")

@@ -16,9 +16,9 @@ import app.web.DownloadHandler
 import ads.internal.PingTask
 import app.common.base.kit.log.core.AdLogger
 import app.common.base.kit.ui.fragment.RouteTarget
-import app.text.crypt.codec.impl.StringCodec
+import app.codec.StringCodec
 import lib.app.activity.BaseActivity
-import lib.text.StringDecoder
+import support.text.StringDecoder
 import support.kit.core.coroutine.launchTask
 import support.kit.core.function.Consumer
 

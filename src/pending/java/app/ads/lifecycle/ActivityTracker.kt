@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import support.text.StringDecoder
-import app.strings.codec.internal.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.dialog.Marker
 import app.tab.dialog.AdDialogFragment
 import app.crashreport.LogUtils

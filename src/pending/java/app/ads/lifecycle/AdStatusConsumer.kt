@@ -2,7 +2,7 @@ package app.ads.lifecycle
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.text.StringDecoder
-import app.strings.codec.internal.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.adapt.model.Consumer
 import app.proxy.config.CfgListenerDispatcher
 import app.crashreport.LogUtils

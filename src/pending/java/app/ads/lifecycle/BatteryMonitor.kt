@@ -17,8 +17,8 @@ import router.CallbackRegistry
 
 import shared.config.ConfigCallback
 
-import app.base.core.text.codec.StringDecoder
-import app.util.text.codec.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.base.core.common.diag.log.AdLogger
 import app.base.core.common.di.holder.AppComponentHolder
 

@@ -1,10 +1,10 @@
 package app.ads.presenter
 
 import app.base.host.SwitchableContext
-import app.common.util.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.adapt.callback.Consumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 internal class AdStatusConsumer(private val owner: ListFragment) : Consumer<Any?> {
 

@@ -2,7 +2,7 @@ package app.ads.presenter;
 
 import java.util.Objects;
 
-import runtime.strings.TextCipher;
+import common.text.codec.TextCipher;
 
 public final class ConfigStringFactory implements o0Oo0O00.oOOOO0o0.oOOOO0o0 {
     public final ErrorInfo source;

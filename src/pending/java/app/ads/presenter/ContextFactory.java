@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import app.core.text.codec.impl.StringDecoder;
+import support.text.StringDecoder;
 
 public final class ContextFactory implements o0Oo0O00.oOOOO0o0.oOOOO0o0 {
     public final ErrorInfo source;

@@ -8,7 +8,7 @@ import java.util.NoSuchElementException
 import app.util.text.codec.bytes.ByteStringDecoder
 import oOoo0oo0.o0Oo0o0o_2
 import oOoo0oo0.oO0OOo0O_2
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 class DiskCache(context: Context) : KeyValueStore {
 

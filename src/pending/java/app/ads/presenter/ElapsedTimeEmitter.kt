@@ -1,6 +1,6 @@
 package app.ads.presenter
 
-import app.common.util.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 

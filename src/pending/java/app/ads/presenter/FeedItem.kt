@@ -1,7 +1,7 @@
 package app.ads.presenter
 
 import app.data.json.annotations.GmsField
-import app.secure.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import support.text.TextDecoder

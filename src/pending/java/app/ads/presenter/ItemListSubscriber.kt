@@ -1,7 +1,7 @@
 package app.ads.presenter
 
 import app.ads.logging.AppLog
-import app.secure.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 import java.util.NoSuchElementException
 import json.core.api.FastJsonParser
 import reactive.streams.base.core.Emitter

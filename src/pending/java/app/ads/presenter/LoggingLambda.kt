@@ -1,7 +1,7 @@
 package app.ads.presenter
 
 import app.startup.tasks.AppConfig
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 internal object LoggingLambda : Function1<Int?, Unit> {
     override fun invoke(p1: Int?) {

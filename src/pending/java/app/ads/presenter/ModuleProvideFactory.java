@@ -2,7 +2,7 @@ package app.ads.presenter;
 
 import java.util.Objects;
 
-import app.core.text.codec.impl.StringDecoder;
+import support.text.StringDecoder;
 
 public final class ModuleProvideFactory implements o0Oo0O00.oOOOO0o0.oOOOO0o0 {
     public final ApiServiceModule module;

@@ -6,7 +6,7 @@ import app.net.RequestCenter
 import app.news.ui.TUnionNetInner
 import app.news.ui.fragment.NewsStateStore
 import app.proxy.config.CfgListenerDispatcher
-import app.text.crypt.StringDecoder
+import support.text.StringDecoder
 import com.tz.gg.zz.lock.empty.NewsState
 import kotlin.math.abs
 import kotlinx.coroutines.launch

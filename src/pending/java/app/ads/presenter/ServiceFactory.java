@@ -2,8 +2,8 @@ package app.ads.presenter;
 
 import java.util.Objects;
 
-import app.core.text.codec.impl.StringDecoder;
-import runtime.strings.TextCipher;
+import support.text.StringDecoder;
+import common.text.codec.TextCipher;
 
 public final class ServiceFactory implements o0Oo0O00.oOOOO0o0.oOOOO0o0 {
     public final ServiceModule module;

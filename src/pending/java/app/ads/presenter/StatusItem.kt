@@ -1,9 +1,9 @@
 package app.ads.presenter
 
 import app.json.mapping.annotations.ProgressKey
-import app.text.codec.core.impl.StringDecoder
-import app.text.builder.core.BuilderStringDecoder
-import support.strings.TextDecoder
+import support.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.TextDecoder
 
 internal data class StatusItem constructor(
         @field:ProgressKey("name")

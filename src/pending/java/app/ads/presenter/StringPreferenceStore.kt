@@ -2,7 +2,7 @@ package app.ads.presenter
 
 import java.util.NoSuchElementException
 import app.platform.sdk.core.store.kv.client.KeyValueClient
-import app.text.codec.core.impl.StringDecoder
+import support.text.StringDecoder
 import lib.common.core.util.CoroutineUtils
 
 /**

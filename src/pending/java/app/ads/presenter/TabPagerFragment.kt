@@ -18,7 +18,7 @@ import app.main.ui.common.config.model.AppConfig
 import app.main.ui.page.log.PageLogger
 import app.main.ui.page.tabs.databinding.TabPagerBinding
 import app.ui.text.scale.TextSizeScaler
-import app.util.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 
 internal class TabPagerFragment : BaseBindingFragment(), PageContract.PageView {
     var isInitialized = true

@@ -1,9 +1,9 @@
 package app.ads.unlock
 
 import app.core.diagnostics.logging.ads.tagged.AdLogger
-import app.text.codec.bytes.decoding.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import java.util.concurrent.CancellationException
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 
 // Logs how the job ended; the frame is dropped unless the job was cancelled.
 class CancelHandler(

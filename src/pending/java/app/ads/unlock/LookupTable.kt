@@ -1,7 +1,7 @@
 package app.ads.unlock
 
-import app.text.codec.bytes.decoding.ByteStringDecoder
-import shared.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 private val mappings: HashMap<String, String> = hashMapOf(
     ByteStringDecoder.decode(byteArrayOf(), 0x70) to ByteStringDecoder.decode(byteArrayOf(), 0xC2),

@@ -5,7 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import app.util.text.StringCodec
+import app.codec.StringCodec
 import common.config.AdConfig
 import common.config.ConfigCallback
 

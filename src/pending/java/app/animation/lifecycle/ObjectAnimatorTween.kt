@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import common.config.AdConfig
 import common.config.ConfigCallback
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class ObjectAnimatorTween(
     config: AdConfig,

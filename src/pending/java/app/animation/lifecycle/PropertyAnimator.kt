@@ -8,7 +8,7 @@ import app.animation.lifecycle.AnimationEvent.CancelEvent
 import app.animation.lifecycle.AnimationEvent.EndEvent
 import app.animation.lifecycle.AnimationEvent.RepeatEvent
 import app.animation.lifecycle.AnimationEvent.StartEvent
-import app.support.text.codec.core.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import oO0OOo0O.o0ooo0O0.OooO0OO_2
 import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
 

@@ -3,7 +3,7 @@ package app.animation.overlay
 import android.view.View
 import android.view.ViewGroup
 import app.framework.di.component.core.holder.AppComponentHolder
-import app.text.codec.core.impl.StringDecoder
+import support.text.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import oO0OOo0O.OoOOO00.oOooOoO

@@ -4,7 +4,7 @@ import app.ui.common.TextFormat
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import lib.state.ConfigCallback
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 import net.award.api.RequestCenter
 
 class GaugeController {

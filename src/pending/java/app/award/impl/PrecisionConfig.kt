@@ -6,7 +6,7 @@ import app.cache.JsonDecoder
 import app.ui.animation.SourceConfig
 import oO0OOo0O.OoOOO00.oOooOoO
 import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
-import codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import base.net.RequestCenter
 import base.di.AppComponentHolder
 import base.log.Logger

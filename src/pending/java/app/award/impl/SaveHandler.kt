@@ -3,7 +3,7 @@ package app.award.impl
 import app.storage2.KeyValueStore
 import io.reactivex.rxjava3.functions.Consumer
 import net.award.AwardResponse
-import support.text.codec.TextDecoder
+import support.text.TextDecoder
 
 class SaveHandler<T>(val model: PrecisionConfig, val key: String) : Consumer<T> {
     override fun accept(it: T) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.BaseFragment
-import oO0OOo0O.OoOOO00.StringDecoder
+import support.text.StringDecoder
 import oO0OOo0O.ooOOo0o.DataBindingUtil
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {

@@ -5,11 +5,11 @@ import app.cache.model.NamedTask
 import app.cache.model.SearchResult
 import app.crashreport.ProcessUtils
 import app.fragment.state.PageFragment
-import app.strings.codec.StringDecoder
+import support.text.StringDecoder
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import net.cleaner.booster.main.R
-import text.cipher.TextDecoder
+import support.text.TextDecoder
 
 class AppController : PageFragment() {
     override fun createFragment(): MenuItem {

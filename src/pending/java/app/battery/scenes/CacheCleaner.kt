@@ -11,12 +11,12 @@ import app.core.utils.storage.size.format.SizeFormatter
 import app.ui.adapt.model.Section
 import app.data.cache.store.local.api.CacheStore
 import app.packages.query.InstalledPackageLoader
-import app.util.crypto.string.codec.StringCodec
-import app.util.text.span.BuilderStringDecoder
+import app.codec.StringCodec
+import app.strings.builder.core.BuilderStringDecoder
 import kotlinx.coroutines.delay
 import lib.common.util.function.Consumer
 import net.cleaner.booster.res.R
-import shield.strings.StringDecoder
+import support.text.StringDecoder
 
 class CacheCleaner : PageFragment() {
     private var totalBytes = 0L

@@ -9,10 +9,10 @@ import app.cache.model.MenuItem
 import app.cache.model.NamedTask
 import app.cache.model.SearchResult
 import app.fragment.state.PageFragment
-import app.util.strings.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.delay
 import net.candroidnfq.rkcctssonar.ixk.R
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 import java.util.concurrent.TimeUnit
 
 class CountdownBanner : PageFragment() {

@@ -3,7 +3,7 @@ package app.battery.scenes
 import android.graphics.Color
 import app.strings.builder.DecodeHelper
 import kotlin.random.Random
-import text.cipher.TextDecoder
+import support.text.TextDecoder
 
 class HighlightTask(private val owner: HighlightScene) {
 

@@ -11,10 +11,10 @@ import app.cache.model.SearchResult
 import ads.guard.ActionRegistry
 import ads.timer.PageEntry
 import app.core.main.feature.state.ActionType
-import app.text.codec.bytes.ByteStringDecoder
-import app.text.span.decoder.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 class HighlightTextProvider : PageFragment() {
     override fun createFragment(): MenuItem {

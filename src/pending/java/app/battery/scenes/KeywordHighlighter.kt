@@ -3,8 +3,8 @@ package app.battery.scenes
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
-import app.text.builder.BuilderStringDecoder
-import codec.strings.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.StringDecoder
 
 /** Highlights a random number from 1 to 10 in the description of the page's menu item. */
 class KeywordHighlighter(private val textView: ApiConfig) : suspend (Any?) -> Boolean {

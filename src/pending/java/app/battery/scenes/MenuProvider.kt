@@ -5,8 +5,8 @@ import app.cache.model.MenuItem
 import app.cache.model.NamedTask
 import app.cache.model.SearchResult
 import app.crashreport.ProcessUtils
-import app.text.codec.ByteStringDecoder
-import codec.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import kotlinx.coroutines.delay
 import net.candroidnfq.rkcctssonar.ixk.R
 

@@ -4,11 +4,11 @@ import app.cache.model.MenuItem
 import app.cache.model.NamedTask
 import app.cache.model.SearchResult
 import app.crashreport.ProcessUtils
-import app.common.util.text.codec.StringCipher
+import app.util.codec.StringCipher
 import app.fragment.state.PageFragment
 import common.concurrent.coroutines.timing.CoroutineUtils
 import net.cleaner.battery.app.R
-import text.decoding.StringDecoder
+import support.text.StringDecoder
 
 class MenuProvider2 : PageFragment() {
 

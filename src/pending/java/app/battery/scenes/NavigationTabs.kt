@@ -9,8 +9,8 @@ import app.feature.list.listener.FingerprintResultFragment
 import app.fragment.state.PageFragment
 import app.ui.adapt.model.ResultCallback
 import app.ui.adapt.model.ResultCallback2
-import app.util.codec.ByteStringDecoder
-import app.util.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import kotlinx.coroutines.delay
 import net.candroidnfq.rkcctssonar.ixk.R
 

@@ -10,9 +10,9 @@ import app.tutorial.guide.GuideFragment
 import app.ui.adapt.model.ResultCallback
 import java.util.concurrent.atomic.AtomicReference
 import o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0
-import app.strings.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import oOOOo0oO.oOOOO0o0.oo0o00o0
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class PageTabsProvider : PageFragment() {
 

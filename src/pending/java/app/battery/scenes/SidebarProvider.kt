@@ -4,9 +4,9 @@ import app.cache.model.MenuItem
 import app.cache.model.NamedTask
 import app.cache.model.SearchResult
 import app.fragment.state.PageFragment
-import app.text.bytes.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import async.support.timing.core.delayMillis
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 class SidebarProvider : PageFragment() {
 

@@ -11,10 +11,10 @@ import app.cache.model.SearchResult
 import app.common.storage.format.size.units.SizeFormatter
 import app.fragment.state.PageFragment
 import app.packages.query.InstalledPackageLoader
-import app.text.builder.codec.BuilderStringDecoder
-import app.text.plain.codec.keyed.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.adapt.model.Section
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import kotlinx.coroutines.delay
 import net.cleaner.app.main.R
 

@@ -1,7 +1,7 @@
 package app.bridge.lifecycle
 
 import app.model.EventLogger
-import app.util.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.adapt.model.Consumer
 
 /** 回调用 上报 [kotlin.Boolean].  */

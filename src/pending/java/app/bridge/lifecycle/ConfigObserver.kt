@@ -7,9 +7,9 @@ import app.model.parcel.ScreenConfig
 import app.navigation.fragment.NavigationController
 import app.navigation.fragment.RouteRegistry
 import app.proxy.config.AppProxy
-import app.util.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import support.lifecycle.Observer
-import support.strings.StringDecoder
+import support.text.StringDecoder
 import support.ui.news.font.FontSettings
 
 /**

@@ -6,7 +6,7 @@ import app.model.parcel.DisplayItem
 import app.model.parcel.ScreenLifecycle
 import app.proxy.config.CfgListenerDispatcher
 import app.ui.base.SwitchableContext
-import app.util.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class LifecycleHooks : ScreenLifecycle {
     override fun onStart(context: Context, config: AdLoadConfig) {

@@ -5,7 +5,7 @@ import app.ad.holder.status.AdLoadConfig
 import app.model.parcel.DisplayItem
 import app.model.parcel.ScreenLifecycle
 import app.proxy.config.CfgListenerDispatcher
-import app.util.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * 页面生命周期回调实现

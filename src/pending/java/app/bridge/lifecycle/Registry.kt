@@ -1,7 +1,7 @@
 package app.bridge.lifecycle
 
 import java.util.concurrent.atomic.AtomicBoolean
-import app.util.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import common.util.delegate.DimenUtils
 
 /**

@@ -9,7 +9,7 @@ import app.model.parcel.DisplayItem
 import app.proxy.config.CfgListenerDispatcher
 import app.tab.dialog.AdDialogArgs
 import app.tab.dialog.AdDialogFragment
-import app.util.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.adapt.model.Consumer
 import oO0OOo0O.OoOOO00.oOooOoO
 

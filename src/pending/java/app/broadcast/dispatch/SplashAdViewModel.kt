@@ -10,8 +10,8 @@ import app.popup.flow.PopupFlowState
 import app.startup.tasks.AppConfig
 import app.storage.EventReporter
 import app.ui.adapt.model.Response2
-import app.util.bytes.ByteStringDecoder
-import app.util.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import app.view.timed.TimedView
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay

@@ -2,10 +2,10 @@ package app.cache.holder
 
 import app.cache.page.PageResponse
 import app.crashreport.LogUtils
-import app.strings.bytes.core.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.fragment.FragmentItem
 import com.google.gson.Gson
-import strdecode.runtime.StringDecoder
+import support.text.StringDecoder
 
 class ItemCache {
     companion object {

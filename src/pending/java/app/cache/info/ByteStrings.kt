@@ -1,6 +1,6 @@
 package app.cache.info
 
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 
 object ByteStrings {
     init {

@@ -1,8 +1,8 @@
 package app.cache.info
 
 import java.io.File
-import core.strings.StringDecoder
-import app.strings.builder.codec.BuilderStringDecoder
+import support.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import app.proxy.config.AppProxy
 
 object CacheDirs {

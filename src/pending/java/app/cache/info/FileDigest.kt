@@ -5,7 +5,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import app.strings.bytes.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object FileDigest {
     fun toFile(path: String?): File? {

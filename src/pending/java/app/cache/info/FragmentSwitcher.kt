@@ -2,8 +2,8 @@ package app.cache.info
 
 import androidx.fragment.app.Fragment
 import app.log.info
-import app.strings.bytes.codec.ByteStringDecoder
-import core.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import core.fragment.manager.ApiResponse
 import core.fragment.manager.FragmentTransactionRecord
 

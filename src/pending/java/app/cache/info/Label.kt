@@ -1,7 +1,7 @@
 package app.cache.info
 
 import app.log.Logger
-import util.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object Label : Logger() {
     @JvmField

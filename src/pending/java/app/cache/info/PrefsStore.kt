@@ -3,7 +3,7 @@ package app.cache.info
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import app.strings.bytes.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object PrefsStore {
     val prefs: SharedPreferences by lazy {

@@ -2,9 +2,9 @@ package app.cache.info
 
 import android.os.Environment
 import java.io.File
-import core.strings.StringDecoder
-import app.strings.builder.codec.BuilderStringDecoder
-import app.strings.bytes.codec.ByteStringDecoder
+import support.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object StorageUtils {
     fun toFile(path: String?): File? {

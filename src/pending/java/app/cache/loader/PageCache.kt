@@ -2,7 +2,7 @@ package app.cache.loader
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import common.event.ConfigCallback
-import common.text.StringDecoder
+import support.text.StringDecoder
 import core.base.di.AppComponentHolder
 import core.net.RequestCenterHolder
 import app.base.BaseViewModel

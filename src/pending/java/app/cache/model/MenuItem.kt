@@ -1,6 +1,6 @@
 package app.cache.model
 
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 data class MenuItem(
     val type: Int,

@@ -1,7 +1,7 @@
 package app.cache.model2
 
-import common.text.StringDecoder
-import text.builder.BuilderStringDecoder
+import support.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 
 data class PageState2(
     var loaded: Boolean,

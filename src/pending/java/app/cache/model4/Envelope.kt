@@ -1,7 +1,7 @@
 package app.cache.model4
 
 import app.ui.adapt.TabDataLoader
-import app.strings.codec.core.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.strings.builder.core.BuilderStringDecoder
 
 data class Envelope(

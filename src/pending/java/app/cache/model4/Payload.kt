@@ -2,8 +2,8 @@ package app.cache.model4
 
 import android.os.Parcel
 import android.os.Parcelable
-import text.codec.StringDecoder
-import app.strings.codec.core.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.strings.builder.core.BuilderStringDecoder
 
 data class Payload(val type: Int, val values: List<Int>?, val label: String?, val tag: String?, val value: String?) :

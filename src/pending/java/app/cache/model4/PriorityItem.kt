@@ -1,7 +1,7 @@
 package app.cache.model4
 
-import text.codec.StringDecoder
-import app.strings.codec.core.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.strings.builder.core.BuilderStringDecoder
 
 data class PriorityItem(val code: Int, val title: String, val summary: String, var priority: Int) : Comparable<PriorityItem> {

@@ -1,8 +1,8 @@
 package app.cache.model4
 
-import app.text.builder.core.BuilderStringDecoder
-import app.text.codec.core.TextDecoder
-import stringcodec.core.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.TextDecoder
+import support.text.StringDecoder
 
 /**
  * 操作

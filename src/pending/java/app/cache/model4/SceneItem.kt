@@ -1,9 +1,9 @@
 package app.cache.model4
 
-import app.text.builder.core.BuilderStringDecoder
-import app.text.codec.core.TextDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.TextDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
-import stringcodec.core.StringDecoder
+import support.text.StringDecoder
 
 class SceneItem(
     val type: Int,

@@ -2,8 +2,8 @@ package app.cache.page
 
 import app.serial.annotation.core.ProgressKey
 import app.strings.builder.core.BuilderStringDecoder
-import app.strings.bytes.core.impl.ByteStringDecoder
-import strdecode.runtime.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class CacheItem {
     @ProgressKey("t")

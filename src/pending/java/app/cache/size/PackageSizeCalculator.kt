@@ -9,9 +9,9 @@ import app.cache.entry.model.CacheEntry
 import app.cache.info.StorageUtils
 import java.io.File
 import io.reactivex.rxjava3.functions.Consumer
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import core.di.component.app.holder.AppComponentHolder
-import util.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class PackageSizeCalculator : BaseDocumentLoader() {
 

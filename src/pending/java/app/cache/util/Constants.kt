@@ -1,6 +1,6 @@
 package app.cache.util
 
-import app.common.text.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object Constants {
     init {

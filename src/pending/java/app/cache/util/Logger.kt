@@ -1,7 +1,7 @@
 package app.cache.util
 
 import app.base.core.lib.log.util.AdLogger
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 object Logger {
     val logger: AdLogger.Logger =

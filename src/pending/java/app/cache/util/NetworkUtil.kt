@@ -3,7 +3,7 @@ package app.cache.util
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.common.text.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.res2.AppContextProvider
 
 object NetworkUtil {

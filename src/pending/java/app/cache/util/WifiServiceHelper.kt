@@ -1,9 +1,9 @@
 package app.cache.util
 
 import android.net.wifi.WifiManager
-import app.common.text.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.res2.AppContextProvider
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 object WifiServiceHelper {
     init {

@@ -7,12 +7,12 @@ import android.content.IntentFilter
 import android.text.format.DateFormat
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
-import common.strings.StringDecoder
+import support.text.StringDecoder
 import common.observe.ConfigCallback
 import app.timing.Completable
 import app.base.component.ContextComponent
 import app.base.log.AdLogger
-import app.codec.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * 时钟时间刷新器（事件驱动）

@@ -1,11 +1,11 @@
 package app.common.device
 
 import androidx.lifecycle.LiveData
-import app.util.text.TextDecoder
+import support.text.TextDecoder
 import core.lifecycle.AdConfig
 import core.lifecycle.MutableState
 import core.lifecycle.Observer
-import core.text.StringDecoder
+import support.text.StringDecoder
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 

@@ -9,9 +9,9 @@ import app.base.core.logger.AdLogger
 import app.base.log.LogSwitch
 import app.proxy.config.AppProxy
 import app.util.builder.StringConcat
-import app.util.text.TextDecoder
+import support.text.TextDecoder
 import com.google.gson.Gson
-import core.text.StringDecoder
+import support.text.StringDecoder
 import java.util.Locale
 import kotlin.Pair
 import okio.ByteString.Companion.encodeUtf8

@@ -1,7 +1,7 @@
 package app.common.device
 
-import app.util.text.TextDecoder
-import core.text.StringDecoder
+import support.text.TextDecoder
+import support.text.StringDecoder
 
 class Placeholder {
     companion object {

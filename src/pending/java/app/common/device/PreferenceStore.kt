@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import app.base.core.lib.app.holder.AppComponentHolder
-import support.codec.StringDecoder
+import support.text.StringDecoder
 
 @SuppressLint("StaticFieldLeak")
 object PreferenceStore {

@@ -2,8 +2,8 @@ package app.common.device
 
 import android.content.Context
 import app.router.Router
-import app.util.text.TextDecoder
-import core.text.StringDecoder
+import support.text.TextDecoder
+import support.text.StringDecoder
 
 fun launchRoute(context: Context, path: String) {
     Router.getInstance()

@@ -1,12 +1,12 @@
 package app.config.dialog
 
 import app.ui.common.ToastUtils
-import core.strings.StringDecoder
+import support.text.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.app.main.core.R
-import shared.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class ConfigFetcher(private val owner: DrawLayoutUtils) {
 

@@ -3,8 +3,8 @@ package app.config.dialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import core.text.StringDecoder
-import common.util.codec.text.strings.TextDecoder
+import support.text.StringDecoder
+import support.text.TextDecoder
 import app.ui.common.ToastUtils
 import net.application.main.res.R
 

@@ -1,7 +1,7 @@
 package app.config.dialog
 
 import app.ui.common.ToastUtils
-import app.util.strings.StringDecoder
+import support.text.StringDecoder
 import com.mc.cpyr.running.common.bank.GoldType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.config.online
 
 import app.proxy.config.CfgListenerDispatcher
-import app.text.crypt.codec.core.StringCipher
+import app.util.codec.StringCipher
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

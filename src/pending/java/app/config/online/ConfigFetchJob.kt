@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.common.text.codec.internal.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.core.platform.base.storage.prefs.reactive.PrefStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx3.await

@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.text.crypt.codec.core.StringCipher
+import app.util.codec.StringCipher
 
 object ConfigKeys {
     init {

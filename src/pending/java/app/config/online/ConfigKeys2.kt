@@ -1,7 +1,7 @@
 package app.config.online
 
-import app.common.text.codec.internal.ByteStringDecoder
-import stringguard.runtime.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 object ConfigKeys2 {
     private val primaryMark: String = StringDecoder.decode(byteArrayOf(-128), 225)

@@ -3,7 +3,7 @@ package app.config.online
 import app.config.logging.LogUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import stringguard.runtime.StringDecoder
+import support.text.StringDecoder
 
 object ErrorLogger : Consumer<Disposable> {
     override fun accept(disposable: Disposable) {

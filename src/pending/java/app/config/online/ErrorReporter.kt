@@ -2,7 +2,7 @@ package app.config.online
 
 import android.net.ParseException
 import app.proxy.config.CfgListenerDispatcher
-import app.text.crypt.codec.core.StringCipher
+import app.util.codec.StringCipher
 import com.google.gson.JsonParseException
 import com.tz.gg.appproxy.config.ApiResponseException
 import java.net.ConnectException

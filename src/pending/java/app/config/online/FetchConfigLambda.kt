@@ -2,10 +2,10 @@ package app.config.online
 
 import app.proxy.config.AppProxy
 import app.proxy.config.DebugCacheFlag
-import app.util.strings.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 组装请求参数，再切换到指定调度器继续处理

@@ -1,7 +1,7 @@
 package app.config.online
 
-import app.util.strings.codec.bytes.ByteStringDecoder
-import text.codec.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 object OnlineConfigInit {
     init {

@@ -1,10 +1,10 @@
 package app.config.online
 
-import app.common.text.codec.internal.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.core.platform.base.diagnostics.logging.LogFactory
 import app.proxy.config.AppProxy
 import okio.ByteString
-import stringguard.runtime.StringDecoder
+import support.text.StringDecoder
 
 object ServiceObject {
     val logger: LogFactory.Logger

@@ -9,9 +9,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import shared.text.StringDecoder
+import support.text.StringDecoder
 import shared.data.ConfigCallback
-import app.text.codec.string.core.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.net.interceptor.ResponseDecryptInterceptor
 import app.ads.config.model.AnnotatedFieldNamer
 import app.base.core.common.util.http.HttpClientFactory

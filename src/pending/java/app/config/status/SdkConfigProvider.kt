@@ -9,7 +9,7 @@ import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import com.vimedia.core.kinetic.common.param.Utils
 import com.vimedia.core.kinetic.jni.CoreNative
 import java.util.concurrent.atomic.AtomicBoolean
-import textcodec.runtime.StringDecoder
+import support.text.StringDecoder
 import app.proxy.config.DebugCacheFlag
 import app.api.config.provider.ConfigProvider
 import app.core.config.FeatureFlags
@@ -25,7 +25,7 @@ import app.ads.banner.AdLoader
 import app.config.adsdk.loader.core.AdRegistry
 import app.core.sdk.SdkManager
 import ad.log.listener.AdLogListener
-import app.security.text.crypt.bytes.StringCipher
+import app.util.codec.StringCipher
 
 class SdkConfigProvider : ConfigProvider {
     private val initialized = AtomicBoolean(false)

@@ -27,9 +27,9 @@ import app.console.fragment.BaseFragment.FragmentItem
 import app.console.fragment.BaseFragment.InfoItem
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.sdk.info.AppInfoHolder
-import com.util.decode.ByteStringDecoder
-import com.util.strings.StringDecoder
-import com.util.text.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat

@@ -17,7 +17,7 @@ import app.proxy.client.core.databinding.ConsoleFragmentBinding
 import app.proxy.client.core.task.TaskRunner
 import app.storage.kv.core.prefs.flow.api.KeyValueStores
 import app.util.builder.core.BuilderUtils
-import app.util.text.codec.core.StringCodec
+import app.codec.StringCodec
 import codec.text.TextCodec
 import com.tz.gg.appproxy.config.bean.WinMsg
 import o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.o0OOO0oO

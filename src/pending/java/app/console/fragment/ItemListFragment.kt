@@ -14,8 +14,8 @@ import app.lanvebex.manager.LanveBexConstants
 import app.console.client.core.databinding.ItemListBinding
 import app.online.time.LazyTimeCache
 import app.storage.kv.core.impl.store.KeyValueStore
-import app.strings.codec.impl.bytes.ByteStringDecoder
-import lib.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import net.console.client.R
 
 class ItemListFragment : BaseFragment() {

@@ -1,8 +1,8 @@
 package app.console.fragment
 
 import app.ads.config.model.AppSettings
-import app.support.strings.text.decoder.ByteStringDecoder
-import strings.codec.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 // Formats a route as text: start URL, name and close text, plus its path entries when it has any.
 internal object StateSummarizer {

@@ -11,7 +11,7 @@ import app.engine.core.bridge.api.EngineInitializer
 import app.engine.core.bridge.api.callback.ConfigCallback
 import com.vimedia.core.kinetic.api.Constant
 import java.util.concurrent.atomic.AtomicBoolean
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 功能：SDK 初始化封装，保证全进程只初始化一次。

@@ -3,15 +3,15 @@ package app.core.util
 import android.content.Context
 import app.platform.base.core.component.holder.AppComponentHolder
 import app.platform.base.core.support.log.AdLogger
-import app.text.builder.impl.BuilderStringDecoder
-import app.text.codec.bytes.impl.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * Loads key-value configuration pairs from an XML file.

@@ -10,7 +10,7 @@ import java.util.List;
 import framework.core.common.registry.Registry;
 import framework.core.common.registry.ServiceKey;
 
-import shared.text.StringDecoder;
+import support.text.StringDecoder;
 import shared.request.core.RequestHandler;
 
 import app.storage.core.PageServiceConfig;
@@ -18,7 +18,7 @@ import app.storage.core.CityDatabase;
 import framework.core.common.provider.DefaultProvider;
 import app.main.base.module.data.model.City;
 import app.main.base.module.data.db.DatabaseHelper;
-import app.util.codec.bytes.text.TextDecoder;
+import support.text.TextDecoder;
 
 public class EntryRepository {
     static {

@@ -9,9 +9,10 @@ import java.util.List;
 
 import app.phrase.model.Phrase;
 import app.util.text.codec.bytes.ByteStringDecoder;
-import support.common.StringDecoder;
+import support.text.StringDecoder;
 import support.db.SqlStatement;
 import support.db.util.DbUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * SQL text and column names are kept encoded and decoded on each call.
@@ -63,13 +64,13 @@ public final class RoomNameDao implements PhraseStore {
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
         try {
-            int _columnId = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 248));
-            int _columnWord = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 243));
-            int _columnPronunciation = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 224));
-            int _columnMeaning = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 204));
-            int _columnCategory = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 23));
-            int _columnNote = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 41));
-            int _columnSource = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 151));
+            int _columnId = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 248));
+            int _columnWord = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 243));
+            int _columnPronunciation = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 224));
+            int _columnMeaning = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 204));
+            int _columnCategory = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 23));
+            int _columnNote = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 41));
+            int _columnSource = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 151));
             Phrase _result = null;
             if (_cursor.moveToFirst()) {
                 String _tmpWord;
@@ -129,13 +130,13 @@ public final class RoomNameDao implements PhraseStore {
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
         try {
-            int _columnId = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 46));
-            int _columnWord = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 244));
-            int _columnPronunciation = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 5));
-            int _columnMeaning = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 168));
-            int _columnCategory = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 31));
-            int _columnNote = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 184));
-            int _columnSource = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 46));
+            int _columnId = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 46));
+            int _columnWord = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 244));
+            int _columnPronunciation = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 5));
+            int _columnMeaning = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 168));
+            int _columnCategory = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 31));
+            int _columnNote = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 184));
+            int _columnSource = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 46));
             Phrase _result = null;
             if (_cursor.moveToFirst()) {
                 String _tmpWord;
@@ -223,13 +224,13 @@ public final class RoomNameDao implements PhraseStore {
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
         try {
-            int _columnId = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 87));
-            int _columnWord = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 52));
-            int _columnPronunciation = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 19));
-            int _columnMeaning = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 60));
-            int _columnCategory = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 226));
-            int _columnNote = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 206));
-            int _columnSource = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 182));
+            int _columnId = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 87));
+            int _columnWord = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 52));
+            int _columnPronunciation = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 19));
+            int _columnMeaning = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 60));
+            int _columnCategory = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 226));
+            int _columnNote = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 206));
+            int _columnSource = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 182));
             Phrase _result = null;
             if (_cursor.moveToFirst()) {
                 String _tmpWord;
@@ -285,13 +286,13 @@ public final class RoomNameDao implements PhraseStore {
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
         try {
-            int _columnId = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 79));
-            int _columnWord = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 77));
-            int _columnPronunciation = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 154));
-            int _columnMeaning = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 110));
-            int _columnCategory = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 227));
-            int _columnNote = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 221));
-            int _columnSource = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 200));
+            int _columnId = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 79));
+            int _columnWord = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 77));
+            int _columnPronunciation = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 154));
+            int _columnMeaning = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 110));
+            int _columnCategory = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 227));
+            int _columnNote = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 221));
+            int _columnSource = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 200));
             Phrase _result = null;
             if (_cursor.moveToFirst()) {
                 String _tmpWord;
@@ -379,13 +380,13 @@ public final class RoomNameDao implements PhraseStore {
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
         try {
-            int _columnId = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 59));
-            int _columnWord = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 73));
-            int _columnPronunciation = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 22));
-            int _columnMeaning = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 95));
-            int _columnCategory = StringDecoder.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 210));
-            int _columnNote = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 167));
-            int _columnSource = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 79));
+            int _columnId = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 59));
+            int _columnWord = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 73));
+            int _columnPronunciation = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 22));
+            int _columnMeaning = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 95));
+            int _columnCategory = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 210));
+            int _columnNote = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 167));
+            int _columnSource = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 79));
             Phrase _result = null;
             if (_cursor.moveToFirst()) {
                 String _tmpWord;

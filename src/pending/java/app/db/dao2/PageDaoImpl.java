@@ -10,18 +10,19 @@ import java.util.List;
 import core.persistence.InsertAdapter;
 import core.persistence.SqlStatement;
 import core.persistence.ViewClickListener;
-import core.persistence.ByteDecoder;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import core.persistence.util.DbUtil;
-import core.common.StringDecoder;
+import support.text.StringDecoder;
 import core.sqlite.db.CompiledStatement;
 
 import app.message.model.MessageInfo;
-import app.util.text.codec.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
+import androidx.room.util.CursorUtil;
 
 public final class PageDaoImpl implements EntityDao {
     public final RoomDatabase database;
     public final InsertAdapter<MessageInfo> insertionAdapter;
-    public final ByteDecoder<MessageInfo> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<MessageInfo> updateAdapter;
     public final ViewClickListener updateStatement;
 
     public PageDaoImpl(RoomDatabase database) {
@@ -67,7 +68,7 @@ public final class PageDaoImpl implements EntityDao {
                 return StringDecoder.decode(new byte[0], 210);
             }
         };
-        this.updateAdapter = new ByteDecoder<MessageInfo>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<MessageInfo>(database) {
             @Override
             public void bind(final CompiledStatement statement, final MessageInfo entity) {
                 statement.bindLong(1, entity.getMid());
@@ -130,17 +131,17 @@ public final class PageDaoImpl implements EntityDao {
         this.database.o0O00000();
         Cursor cursor = DbUtil.query(this.database, _statement, false, null);
         try {
-            int midIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 170));
-            int headIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 132));
-            int contentIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 199));
-            int nameIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 169));
-            int typeIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 84));
-            int sessionIdIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 205));
-            int readStateIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 246));
-            int timestampIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 96));
-            int msgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 101));
-            int minMsgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 178));
-            int maxMsgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 252));
+            int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 170));
+            int headIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 132));
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 199));
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 169));
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 84));
+            int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 205));
+            int readStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 246));
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 96));
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 101));
+            int minMsgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 178));
+            int maxMsgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 252));
             ArrayList<MessageInfo> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new MessageInfo(cursor.getInt(midIndex), cursor.isNull(headIndex) ? null : cursor.getString(headIndex), cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex), cursor.isNull(sessionIdIndex) ? null : cursor.getString(sessionIdIndex), cursor.getInt(readStateIndex), cursor.getLong(timestampIndex), cursor.getInt(msgTimeIndex), cursor.getInt(minMsgTimeIndex), cursor.getInt(maxMsgTimeIndex)));
@@ -164,17 +165,17 @@ public final class PageDaoImpl implements EntityDao {
         this.database.o0O00000();
         Cursor cursor = DbUtil.query(this.database, _statement, false, null);
         try {
-            int midIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 200));
-            int headIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 148));
-            int contentIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 131));
-            int nameIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 56));
-            int typeIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 96));
-            int sessionIdIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 215));
-            int readStateIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 19));
-            int timestampIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 95));
-            int msgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 196));
-            int minMsgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 93));
-            int maxMsgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 195));
+            int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 200));
+            int headIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 148));
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 131));
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 56));
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 96));
+            int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 215));
+            int readStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 19));
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 95));
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 196));
+            int minMsgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 93));
+            int maxMsgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 195));
             ArrayList<MessageInfo> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new MessageInfo(cursor.getInt(midIndex), cursor.isNull(headIndex) ? null : cursor.getString(headIndex), cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex), cursor.isNull(sessionIdIndex) ? null : cursor.getString(sessionIdIndex), cursor.getInt(readStateIndex), cursor.getLong(timestampIndex), cursor.getInt(msgTimeIndex), cursor.getInt(minMsgTimeIndex), cursor.getInt(maxMsgTimeIndex)));
@@ -193,17 +194,17 @@ public final class PageDaoImpl implements EntityDao {
         this.database.o0O00000();
         Cursor cursor = DbUtil.query(this.database, _statement, false, null);
         try {
-            int midIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 29));
-            int headIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 120));
-            int contentIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 224));
-            int nameIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 35));
-            int typeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 5));
-            int sessionIdIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 42));
-            int readStateIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 85));
-            int timestampIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 129));
-            int msgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 118));
-            int minMsgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 199));
-            int maxMsgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 64));
+            int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 29));
+            int headIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 120));
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 224));
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 35));
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 5));
+            int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 42));
+            int readStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 85));
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 129));
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 118));
+            int minMsgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 199));
+            int maxMsgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 64));
             MessageInfo it = null;
             if (cursor.moveToFirst()) {
                 it = new MessageInfo(cursor.getInt(midIndex), cursor.isNull(headIndex) ? null : cursor.getString(headIndex), cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex), cursor.isNull(sessionIdIndex) ? null : cursor.getString(sessionIdIndex), cursor.getInt(readStateIndex), cursor.getLong(timestampIndex), cursor.getInt(msgTimeIndex), cursor.getInt(minMsgTimeIndex), cursor.getInt(maxMsgTimeIndex));
@@ -229,17 +230,17 @@ public final class PageDaoImpl implements EntityDao {
         this.database.o0O00000();
         Cursor cursor = DbUtil.query(this.database, _statement, false, null);
         try {
-            int midIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 170));
-            int headIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 27));
-            int contentIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 32));
-            int nameIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 189));
-            int typeIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 108));
-            int sessionIdIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 246));
-            int readStateIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 156));
-            int timestampIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 133));
-            int msgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 21));
-            int minMsgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 97));
-            int maxMsgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 7));
+            int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 170));
+            int headIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 27));
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 32));
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 189));
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 108));
+            int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 246));
+            int readStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 156));
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 133));
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 21));
+            int minMsgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 97));
+            int maxMsgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 7));
             ArrayList<MessageInfo> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new MessageInfo(cursor.getInt(midIndex), cursor.isNull(headIndex) ? null : cursor.getString(headIndex), cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex), cursor.isNull(sessionIdIndex) ? null : cursor.getString(sessionIdIndex), cursor.getInt(readStateIndex), cursor.getLong(timestampIndex), cursor.getInt(msgTimeIndex), cursor.getInt(minMsgTimeIndex), cursor.getInt(maxMsgTimeIndex)));
@@ -280,17 +281,17 @@ public final class PageDaoImpl implements EntityDao {
         this.database.o0O00000();
         Cursor cursor = DbUtil.query(this.database, _statement, false, null);
         try {
-            int midIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 159));
-            int headIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 67));
-            int contentIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 134));
-            int nameIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 133));
-            int typeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 255));
-            int sessionIdIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 76));
-            int readStateIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 154));
-            int timestampIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 56));
-            int msgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 86));
-            int minMsgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 46));
-            int maxMsgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 146));
+            int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 159));
+            int headIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 67));
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 134));
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 133));
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 255));
+            int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 76));
+            int readStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 154));
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 56));
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 86));
+            int minMsgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 46));
+            int maxMsgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 146));
             ArrayList<MessageInfo> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new MessageInfo(cursor.getInt(midIndex), cursor.isNull(headIndex) ? null : cursor.getString(headIndex), cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex), cursor.isNull(sessionIdIndex) ? null : cursor.getString(sessionIdIndex), cursor.getInt(readStateIndex), cursor.getLong(timestampIndex), cursor.getInt(msgTimeIndex), cursor.getInt(minMsgTimeIndex), cursor.getInt(maxMsgTimeIndex)));
@@ -311,17 +312,17 @@ public final class PageDaoImpl implements EntityDao {
         this.database.o0O00000();
         Cursor cursor = DbUtil.query(this.database, _statement, false, null);
         try {
-            int midIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 247));
-            int headIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 207));
-            int contentIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 157));
-            int nameIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 42));
-            int typeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 40));
-            int sessionIdIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 180));
-            int readStateIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 139));
-            int timestampIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 13));
-            int msgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 113));
-            int minMsgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 237));
-            int maxMsgTimeIndex = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 146));
+            int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 247));
+            int headIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 207));
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 157));
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 42));
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 40));
+            int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 180));
+            int readStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 139));
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 13));
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 113));
+            int minMsgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 237));
+            int maxMsgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 146));
             ArrayList<MessageInfo> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new MessageInfo(cursor.getInt(midIndex), cursor.isNull(headIndex) ? null : cursor.getString(headIndex), cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex), cursor.isNull(sessionIdIndex) ? null : cursor.getString(sessionIdIndex), cursor.getInt(readStateIndex), cursor.getLong(timestampIndex), cursor.getInt(msgTimeIndex), cursor.getInt(minMsgTimeIndex), cursor.getInt(maxMsgTimeIndex)));

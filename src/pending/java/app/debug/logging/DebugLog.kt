@@ -1,7 +1,7 @@
 package app.debug.logging
 
 import app.sdk.log.VLog
-import app.util.text.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object DebugLog {
     val logger = VLog.scoped(ByteStringDecoder.decode(byteArrayOf(), 102))

@@ -3,7 +3,7 @@ package app.debug.state
 import app.startup.worker.RouteManager
 import app.system.state.session.SessionTracker
 import app.system.state.visibility.ForegroundCallback
-import app.util.text.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * Passes foreground changes on to the route manager's listener and the session tracker.

@@ -9,7 +9,7 @@ import app.kits.base.core.log.xlog.LogFileFilter
 import app.kits.base.core.log.xlog.VLog
 import app.proxy.config.AppProxy
 import app.timing.ElapsedTimer
-import app.util.text.codec.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.tencent.mars.xlog.Log
 import java.io.File
 import java.io.IOException

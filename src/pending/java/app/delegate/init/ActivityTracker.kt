@@ -5,10 +5,10 @@ import android.app.Application
 import android.os.Build
 import android.os.Bundle
 import java.util.WeakHashMap
-import common.strings.StringDecoder
+import support.text.StringDecoder
 import app.base.log.AdLogger
 import app.ui.dialog.Marker
-import app.codec.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.env.AppEnv
 
 /**

@@ -1,8 +1,8 @@
 package app.delegate.init
 
 import com.tencent.mmkv.MMKV
-import common.strings.StringDecoder
-import app.codec.strings.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * 基于 MMKV 的持久化键值存储封装。

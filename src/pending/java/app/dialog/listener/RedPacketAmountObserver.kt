@@ -3,7 +3,7 @@ package app.dialog.listener
 import android.graphics.Color
 import app.animation.lifecycle.AnimationEvent
 import app.ui.animation.TextSpanUtils
-import app.util.text.BuilderStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import support.lifecycle.Observer
 import support.text.StringDecoder
 

@@ -9,11 +9,11 @@ import app.proxy.config.CfgListenerDispatcher
 import app.ui.dialog.BaseDialogFragment
 import ad.ui.dialog.AdLoader
 import app.pop.PopState
-import app.util.report.DecodedStringAppender
-import app.util.text.codec.ByteStringDecoder
+import app.strings.builder.DecodedStringAppender
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.running.common.gen.pop.PopType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 
 abstract class BaseBottomDialog<T> : BaseDialogFragment<T>() {
     var pendingValue: T? = null
@@ -35,10 +35,9 @@ abstract class BaseBottomDialog<T> : BaseDialogFragment<T>() {
                                     .append(StringDecoder.decode(byteArrayOf(), 226))
                                     .append(PopState.defaultPop.value)
                                 val message = DecodedStringAppender.appendDecoded(byteArrayOf(), 15, builder)
-                                DecodedStringAppender.report(
+                                CfgListenerDispatcher.trackEvent(
                                     StringDecoder.decode(byteArrayOf(), 144),
-                                    ByteStringDecoder.decode(byteArrayOf(), 241),
-                                    message
+                                    mapOf(ByteStringDecoder.decode(byteArrayOf(), 241) to message)
                                 )
                             } else {
                                 CfgListenerDispatcher.trackScreen(

@@ -17,8 +17,8 @@ import app.ui.animation.TextSpanUtils
 import app.main.base.feature.gold.databinding.DrawLayoutUtils
 import app.pop.PopState
 import app.stat.core.track.ScreenTracker
-import app.util.codec.bytes.decode.ByteStringDecoder
-import app.util.text.builder.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
@@ -26,7 +26,8 @@ import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.running.common.gen.pop.PopType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import support.strings.StringDecoder
+import support.text.StringDecoder
+import app.proxy.config.CfgListenerDispatcher
 
 class PopDialogFragment : BaseBottomDialog<Int>() {
     override val dismissible: Boolean
@@ -99,10 +100,9 @@ class PopDialogFragment : BaseBottomDialog<Int>() {
                     StringBuilder().append(StringDecoder.decode(byteArrayOf(), 57))
                         .append(PopState.defaultPop.value)
                 )
-                BuilderStringDecoder.reportEvent(
+                CfgListenerDispatcher.trackEvent(
                     ByteStringDecoder.decode(byteArrayOf(), 117),
-                    StringDecoder.decode(byteArrayOf(), 235),
-                    text
+                    mapOf(StringDecoder.decode(byteArrayOf(), 235) to text)
                 )
             }
             else -> ScreenTracker.track(
@@ -134,10 +134,9 @@ class PopDialogFragment : BaseBottomDialog<Int>() {
                         StringBuilder().append(StringDecoder.decode(byteArrayOf(), 165))
                             .append(PopState.defaultPop.value)
                     )
-                    BuilderStringDecoder.reportEvent(
+                    CfgListenerDispatcher.trackEvent(
                         StringDecoder.decode(byteArrayOf(), 151),
-                        ByteStringDecoder.decode(byteArrayOf(), 108),
-                        text
+                        mapOf(ByteStringDecoder.decode(byteArrayOf(), 108) to text)
                     )
                 }
                 else -> ScreenTracker.track(
@@ -170,10 +169,9 @@ class PopDialogFragment : BaseBottomDialog<Int>() {
                                 StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 140))
                                     .append(PopState.defaultPop.value)
                             )
-                            BuilderStringDecoder.reportEvent(
+                            CfgListenerDispatcher.trackEvent(
                                 ByteStringDecoder.decode(byteArrayOf(), 154),
-                                ByteStringDecoder.decode(byteArrayOf(), 154),
-                                text
+                                mapOf(ByteStringDecoder.decode(byteArrayOf(), 154) to text)
                             )
                         }
                         else -> ScreenTracker.track(
@@ -205,10 +203,9 @@ class PopDialogFragment : BaseBottomDialog<Int>() {
                             StringBuilder().append(StringDecoder.decode(byteArrayOf(), 60))
                                 .append(PopState.defaultPop.value)
                         )
-                        BuilderStringDecoder.reportEvent(
+                        CfgListenerDispatcher.trackEvent(
                             ByteStringDecoder.decode(byteArrayOf(), 73),
-                            StringDecoder.decode(byteArrayOf(), 51),
-                            text
+                            mapOf(StringDecoder.decode(byteArrayOf(), 51) to text)
                         )
                     }
                     else -> ScreenTracker.track(
@@ -234,10 +231,9 @@ class PopDialogFragment : BaseBottomDialog<Int>() {
                                         StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 224))
                                             .append(PopState.defaultPop.value)
                                     )
-                                    BuilderStringDecoder.reportEvent(
+                                    CfgListenerDispatcher.trackEvent(
                                         ByteStringDecoder.decode(byteArrayOf(), 219),
-                                        ByteStringDecoder.decode(byteArrayOf(), 212),
-                                        text
+                                        mapOf(ByteStringDecoder.decode(byteArrayOf(), 212) to text)
                                     )
                                 }
                                 else -> ScreenTracker.track(

@@ -5,10 +5,10 @@ import app.proxy.config.CfgListenerDispatcher
 import app.ads.config.ResultInfo
 import app.pop.PopState
 import app.config.dialog.BalanceRepository
-import app.util.report.DecodedStringAppender
-import app.util.text.codec.ByteStringDecoder
+import app.strings.builder.DecodedStringAppender
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.running.common.gen.pop.PopType
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 
 class PopupShowTask(val callback: PopDialogFragment.ClickListener.AdStatusCallback) :
     Runnable {
@@ -40,10 +40,9 @@ class PopupShowTask(val callback: PopDialogFragment.ClickListener.AdStatusCallba
                                             .append(ByteStringDecoder.decode(byteArrayOf(), 69))
                                             .append(PopState.defaultPop.value)
                                         val message = DecodedStringAppender.appendDecoded(byteArrayOf(), 82, builder)
-                                        DecodedStringAppender.report(
+                                        CfgListenerDispatcher.trackEvent(
                                             StringDecoder.decode(byteArrayOf(), 194),
-                                            StringDecoder.decode(byteArrayOf(), 110),
-                                            message
+                                            mapOf(StringDecoder.decode(byteArrayOf(), 110) to message)
                                         )
                                     } else {
                                         CfgListenerDispatcher.trackScreen(

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.common.DialogUtils
 import app.ui.databinding.ImageTextBase
 import app.ui.dialog.BaseDialogFragment
-import common.strings.StringDecoder
+import support.text.StringDecoder
 
 class SpinnerDialogFragment : BaseDialogFragment() {
 

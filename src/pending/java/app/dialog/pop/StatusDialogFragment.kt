@@ -8,13 +8,13 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import app.common.util.size.DimenUtils
-import app.strings.TextDecoder
+import support.text.TextDecoder
 import app.ui.common.NoValue
 import app.ui.common.Success
 import app.ui.databinding.ButtonBase
 import app.ui.dialog.BaseDialogFragment
 import app.ui.widget.drawable.RoundedDrawable
-import common.strings.StringDecoder
+import support.text.StringDecoder
 
 class StatusDialogFragment : BaseDialogFragment() {
 

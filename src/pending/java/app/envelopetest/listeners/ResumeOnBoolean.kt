@@ -1,6 +1,6 @@
 package app.envelopetest.listeners
 
-import app.text.cipher.core.StringDecoder
+import support.text.StringDecoder
 import app.ui.adapt.model.Consumer
 import app.net.info.LogUtil
 import kotlin.Result

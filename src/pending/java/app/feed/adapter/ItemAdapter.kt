@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.presenter.BaseListItem
 import app.ui.text.scale.TextSizeScaler
-import app.core.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.drakeet.multitype.ItemViewBinder
 import net.content.reader.app.R
 

@@ -1,7 +1,7 @@
 package app.feed.adapter
 
 import app.ads.presenter.BaseListItem
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 路由解析器

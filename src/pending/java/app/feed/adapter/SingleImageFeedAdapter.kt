@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.presenter.BaseListItem
 import app.util.text.codec.bytes.ByteStringDecoder
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import net.client.reader.main.R
 
 class SingleImageFeedAdapter(

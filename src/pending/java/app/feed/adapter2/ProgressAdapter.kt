@@ -10,7 +10,7 @@ import app.main.feed.databinding.ProgressBinding
 import app.cache.model4.PriorityItem
 import app.security.strings.codec.impl.PackedStrings
 import net.appcore.client.ui.R
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 
 class ProgressAdapter : BindingAdapter<PriorityItem>() {
     var loading: Boolean = false

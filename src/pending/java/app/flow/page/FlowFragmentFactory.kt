@@ -9,7 +9,7 @@ import app.route.fragment.FragmentFactory
 import app.route.fragment.RouteRequest
 import callback.TaskCallback
 import ad.flow.fragment.AdStatusFragment
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 class FlowFragmentFactory(val flowProvider: RouteRequest) : FragmentFactory {
 

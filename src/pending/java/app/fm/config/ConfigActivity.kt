@@ -26,7 +26,7 @@ import com.feature.core.loading.module.state.DialogLoadStep
 import app.dialog.pop.SpinnerDialogFragment
 import com.shared.core.data.session.AppController
 import com.shared.core.data.session.Session
-import com.util.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import net.fm.app.main.R
 
 @Route(path = "/app/fm/config")

@@ -7,7 +7,7 @@ import app.common.ads.ui.fragment.base.BaseFragment
 import app.feature.core.stats._E
 import app.feature.core.ui.databinding.layout.GuideBinding
 import app.broadcast.dispatch.SplashAdViewModel
-import app.support.text.codec.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.util.fragment.state.StateMapping
 import kotlinx.coroutines.launch
 import oO0OOo0O.OoOOO00.oOooOoO

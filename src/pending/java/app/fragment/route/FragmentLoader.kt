@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import io.reactivex.rxjava3.core.Observable
 import sdk.ad.AdConfig
-import sdk.text.TextDecoder
-import util.text.StringDecoder
+import support.text.TextDecoder
+import support.text.StringDecoder
 
 /**
  * @description: Loader class to load the fragments of tabs

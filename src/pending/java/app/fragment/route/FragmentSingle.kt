@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * @description: 单个Fragment

@@ -4,7 +4,7 @@ import app.ads.config.model.AdTabConfig
 import app.model.StringTriple
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import io.reactivex.rxjava3.functions.Function
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 class LoadTabsAction<T, R>(
     val delegate: AdDelegate,

@@ -1,7 +1,7 @@
 package app.glide.listener
 
 import app.log.Logger
-import app.text.StringDecoder
+import support.text.StringDecoder
 
 object ImageCacheKey : Logger() {
     var cacheKey = StringDecoder.decode(

@@ -3,7 +3,7 @@ package app.glide.listener
 import android.widget.ImageView
 import app.cache.base.ValueHolder
 import app.ui.adapt.model.Consumer
-import app.util.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class ImageRequestBuilder : ValueHolder<RequestListener>(), RequestListener {
     companion object {

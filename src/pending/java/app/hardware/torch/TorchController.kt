@@ -8,9 +8,9 @@ import android.os.Build
 
 import kotlin.jvm.internal.Intrinsics
 
-import util.text.StringDecoder
+import support.text.StringDecoder
 
-import app.text.codec.impl.base.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 import app.res2.AppContextProvider
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.fragment.route.FragmentSingle
 import app.proxy.config.AppProxy
 import app.proxy.config.CfgListenerDispatcher
-import app.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.fragment.FragmentItem
 import net.candroidnfq.rkcctssonar.ixk.R
 import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo

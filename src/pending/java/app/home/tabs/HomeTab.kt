@@ -3,7 +3,7 @@ package app.home.tabs
 import androidx.fragment.app.Fragment
 import app.fragment.route.FragmentSingle
 import app.ui.fragment.FragmentItem
-import app.util.text.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import lib.route.provider.Provider
 import net.candroidnfq.rkcctssonar.ixk.R
 

@@ -5,7 +5,7 @@ import app.fragment.route.FragmentSingle
 import app.sdk.log.VLog
 import app.core.main.ui.tabs.TabUtils
 import app.ui.fragment.FragmentItem
-import app.util.text.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import lib.route.provider.Provider
 import net.candroidnfq.rkcctssonar.ixk.R
 

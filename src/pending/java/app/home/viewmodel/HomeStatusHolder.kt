@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
 import app.base.databinding.BaseViewModel2
-import app.text.codec.core.internal.StringDecoder
+import support.text.StringDecoder
 import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
 
 class HomeStatusHolder : BaseViewModel2() {

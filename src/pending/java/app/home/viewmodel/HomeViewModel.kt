@@ -6,7 +6,7 @@ import app.common.device.StickyLiveData
 import app.message.model.RedPacketAward
 import app.res2.ShareReporter
 import app.rpg.repository.collect.RpgRepository
-import app.text.codec.core.internal.StringDecoder
+import support.text.StringDecoder
 import app.viewmodel.key.CacheKey
 import com.mc.cpyr.rgp.model.data.AwardScene
 import oO0OOo0O.OoOOO00.oOooOoO

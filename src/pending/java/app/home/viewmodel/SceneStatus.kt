@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
-import app.text.builder.core.BuilderDecoder
-import app.text.codec.core.internal.StringDecoder
+import app.protect.builder.BuilderDecoder
+import support.text.StringDecoder
 import oO0OOo0O.OoOOO00.oOooOoO
 
 data class SceneStatus(

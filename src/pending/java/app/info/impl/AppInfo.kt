@@ -10,7 +10,7 @@ import app.base.util.config.AdDelegate
 import app.base.util.state.PeriodicAdLoader
 import app.core.config.FeatureFlags
 import app.core.config.ReadyListener
-import app.util.text.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 
 class AppInfo : app.core.config.AppInfo {

@@ -16,7 +16,7 @@ import app.core.feature.news.ad.AdItem;
 import app.core.feature.news.databinding.FragmentMultiTypeListBinding;
 import app.util.text.codec.bytes.ByteStringDecoder;
 import framework.lifecycle.Observer;
-import framework.strings.StringDecoder;
+import support.text.StringDecoder;
 import framework.ui.recycler.loadmore.LoadStateView;
 import framework.ui.recycler.loadmore.adapter.MultiTypeAdapter;
 import shared.collections.MapsUtil;

@@ -10,7 +10,7 @@ import app.core.common.base.support.AppLogger;
 import app.ui.adapt.model.Response2;
 import app.core.feature.news.databinding.FragmentMultiTypeListBinding;
 import framework.lifecycle.Observer;
-import framework.strings.StringDecoder;
+import support.text.StringDecoder;
 import framework.ui.recycler.loadmore.adapter.MultiTypeAdapter;
 
 public final class LoadMoreObserver implements Observer {

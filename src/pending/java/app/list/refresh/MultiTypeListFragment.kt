@@ -15,7 +15,7 @@ import app.news.main.feed.init.SdkInitializer
 import app.news.main.feed.ui.list.tabs.AdViewModel
 import app.news.main.feed.ui.list.tabs.NewInstanceFactory
 import net.candroidnfq.rkcctssonar.ixk.R
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class MultiTypeListFragment : BaseBindingFragment<ListFragmentBinding, ListViewModel>(){
     val adapter by lazy {

@@ -3,7 +3,7 @@ package app.list.refresh
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.sdk.util.ConstantsHolder
-import app.runtime.text.codec.internal.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class ViewModelFactory: ViewModelProvider.Factory {
     override fun <T : ViewModel> create(c: Class<T>): T {

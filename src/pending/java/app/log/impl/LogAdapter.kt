@@ -2,11 +2,11 @@ package app.log.impl
 
 import app.common.log.core.logger.xlog.AdLogger
 import app.log.LogSink
-import app.util.text.crypt.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import base.util.lang.lazy.LazyFactory
 import com.tencent.mars.xlog.Log
 import java.util.concurrent.locks.ReentrantReadWriteLock
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 日志适配器：把 [LogSink] 收到的日志转交给 [AdLogger.Logger]。

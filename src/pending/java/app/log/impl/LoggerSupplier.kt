@@ -1,7 +1,7 @@
 package app.log.impl
 
 import app.common.log.core.logger.xlog.AdLogger
-import app.util.text.crypt.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * 为 [LogAdapter] 延迟创建 [AdLogger.Logger]。

@@ -6,8 +6,8 @@ import app.login.viewmodel.LoginViewModel
 import app.misc.ObserverRegistry
 import app.oauth.model.OAuthToken
 import app.proxy.config.CfgListenerDispatcher
-import app.util.codec.bytes.text.ByteStringDecoder
-import codec.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import com.mc.cpyr.rpg.main.ui.login.LoginFragment
 import com.mc.cpyr.wxsdk.WXManager
 

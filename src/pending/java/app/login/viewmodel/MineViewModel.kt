@@ -1,7 +1,7 @@
 package app.login.viewmodel
 
 import com.google.gson.Gson
-import toolkit.text.StringDecoder
+import support.text.StringDecoder
 import toolkit.livedata.ConfigCallback
 import app.prefs.PrefsHelper
 import app.login.model.LoginItem

@@ -3,7 +3,7 @@ package app.message.model
 import app.proxy.config.AppProxy
 import app.rpg.cache.CacheStore
 import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
-import app.strings.bytes.decoder.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * 广告请求模型.

@@ -1,8 +1,8 @@
 package app.message.model
 
-import text.decoding.StringDecoder
+import support.text.StringDecoder
 import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
-import app.strings.builder.decoder.BuilderStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 
 /**
  * API 响应基类.

@@ -4,7 +4,7 @@ import android.os.Build
 import app.common.device.DeviceInfo
 import app.json.annotations.ProgressKey
 import app.proxy.config.AppProxy
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 
 class ClientInfo(
     @ProgressKey("openid")

@@ -4,9 +4,9 @@ import android.media.AudioManager
 import app.ads.state.holder.AdsStateHolder
 import app.proxy.config.AppProxy
 import app.message.sign.SignatureHelper
-import app.util.text.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.google.gson.annotations.SerializedName
-import textcodec.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  *  设备信息

@@ -1,8 +1,8 @@
 package app.message.model
 
-import text.decoding.StringDecoder
+import support.text.StringDecoder
 import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
-import app.strings.bytes.decoder.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * API 列表响应模型.

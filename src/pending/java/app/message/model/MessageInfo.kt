@@ -4,7 +4,7 @@ import app.protect.builder.BuilderDecoder
 import app.protect.text.KeyedStringDecoder
 import com.google.gson.annotations.SerializedName
 import com.mc.cpyr.rgp.model.data.MsgReadState
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 class MessageInfo(
     @SerializedName("mid") var mid: Int = 0, @SerializedName("head") var head: String = "",

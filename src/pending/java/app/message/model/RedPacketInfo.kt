@@ -2,8 +2,8 @@ package app.message.model
 
 import app.json.annotations.ProgressKey
 import app.text.builder.DecodedStringBuilder
-import app.text.codec.StringDecoder
-import strings.codec.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class RedPacketInfo {
 

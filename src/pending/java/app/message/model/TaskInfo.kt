@@ -1,9 +1,9 @@
 package app.message.model
 
-import text.decoding.StringDecoder
+import support.text.StringDecoder
 import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
-import app.strings.bytes.decoder.ByteStringDecoder
-import app.strings.builder.decoder.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 
 class TaskInfo {
     // 字段说明：

@@ -1,8 +1,8 @@
 package app.message.model
 
-import util.strings.StringDecoder
-import app.crypto.bytes.ByteStringDecoder
-import app.crypto.builder.BuilderStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
 
 class UserInfo {

@@ -1,9 +1,9 @@
 package app.message.model
 
-import app.util.builder.BuilderStringDecoder
-import app.util.text.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.google.gson.annotations.SerializedName
-import textcodec.strings.StringDecoder
+import support.text.StringDecoder
 
 // 兑换信息
 class WithdrawInfo {

@@ -12,7 +12,7 @@ import app.base.common.ui.ad.helper.AdCallbackHelper
 import app.ui.dialog.BtnDialogFragment
 import app.run.core.mine.databinding.RunMineWithdrawTimeTipsDialogBinding
 import app.stat.core.log.catcher.KnoBLogCatcher
-import app.util.crypto.core.text.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class CashoutTipDialog : BtnDialogFragment() {
 

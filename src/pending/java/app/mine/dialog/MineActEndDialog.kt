@@ -12,7 +12,7 @@ import app.config.dialog.AppConfig
 import app.proxy.config.CfgListenerDispatcher
 import app.ui.ad.callback.AdCallbackHelper
 import app.ui.dialog.BtnDialogFragment
-import app.util.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.view.binding.RunMineDialogActEndBinding
 import com.mc.cpyr.running.common.bank.GoldType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

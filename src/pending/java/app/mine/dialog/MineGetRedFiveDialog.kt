@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.proxy.config.CfgListenerDispatcher
 import app.ui.dialog.BtnDialogFragment
-import app.util.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.view.binding.LottieBaseBinding
 
 class MineGetRedFiveDialog: BtnDialogFragment() {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import ad.ui.dialog.AdLoader
-import app.common.cipher.StringCipher
+import app.util.codec.StringCipher
 import app.proxy.config.AdsStateHolder.AdCallbackHelper
 import app.proxy.config.AdsStateHolder.AppComponentHolder
 import app.proxy.config.CfgListenerDispatcher
@@ -20,7 +20,7 @@ import app.ui.dialog.BtnDialogFragment
 import app.view.binding.RunMineWatchVideoSelDialogBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.candroidnfq.rkcctssonar.ixk.R
-import shared.codec.StringDecoder
+import support.text.StringDecoder
 
 class VideoSelectDialog : BtnDialogFragment() {
     lateinit var binding: RunMineWatchVideoSelDialogBinding

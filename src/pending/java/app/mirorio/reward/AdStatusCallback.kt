@@ -7,6 +7,7 @@ import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.candroidnfq.rkcctssonar.ixk.R
 import oO0OOo0O.OoOOO00.oOooOoO
+import app.ui.common.showToast
 
 /**
  * 广告状态回调：按广告状态的序号分别处理，其余状态不做处理
@@ -26,7 +27,7 @@ class AdStatusCallback(
             }
             7 -> {
                 val notOpenTheAdvertisement = owner.fragment.getString(R.string.un1)
-                oOO00.oooooo0.oOO00.oOOOO0o0.oOOOO0o0.o0Oo0O00(byteArrayOf(), 79, notOpenTheAdvertisement, notOpenTheAdvertisement)
+                showToast(notOpenTheAdvertisement)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.mirorio.reward
 
-import app.text.decode.ByteStringDecoder
-import codec.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import com.airbnb.lottie.LottieComposition
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import kotlin.random.Random

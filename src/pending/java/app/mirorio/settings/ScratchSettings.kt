@@ -2,8 +2,8 @@ package app.mirorio.settings
 
 import app.cache.Timestamped
 import app.config.dialog.BalanceRepository
-import app.text.append.DecodedStringAppender
-import codec.strings.StringDecoder
+import app.strings.builder.DecodedStringAppender
+import support.text.StringDecoder
 import com.mc.cpyr.running.common.bank.GoldType
 
 data class ScratchSettings(

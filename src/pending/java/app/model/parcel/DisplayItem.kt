@@ -2,9 +2,9 @@ package app.model.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.text.StringDecoder
+import support.text.StringDecoder
 import app.ui.adapt.model.Consumer
-import app.util.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class DisplayItem : Parcelable {
     var enabled: Boolean = false

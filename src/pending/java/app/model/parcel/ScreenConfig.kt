@@ -1,6 +1,6 @@
 package app.model.parcel
 
-import app.strings.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class ScreenConfig(
     val category: String,

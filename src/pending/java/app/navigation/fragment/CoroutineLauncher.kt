@@ -1,7 +1,7 @@
 package app.navigation.fragment
 
 import app.log.Logger
-import core.text.StringDecoder
+import support.text.StringDecoder
 
 object CoroutineLauncher : Logger() {
     override val tag: String = StringDecoder.decode(byteArrayOf(), 241)

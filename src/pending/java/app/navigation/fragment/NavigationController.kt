@@ -1,10 +1,10 @@
 package app.navigation.fragment
 
 import androidx.fragment.app.Fragment
-import app.strings.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.cache.base.ValueHolder
 import app.ui.adapt.model.Consumer
-import core.text.StringDecoder
+import support.text.StringDecoder
 
 class NavigationController : ValueHolder<FragmentNavigator>(), FragmentNavigator {
 

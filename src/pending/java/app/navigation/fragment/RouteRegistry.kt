@@ -6,7 +6,7 @@ import app.model.parcel.ScreenLifecycle
 import core.collection.CompactMap
 import core.observe.ConfigCallback
 import core.state.shared.progress.ProgressStore
-import core.text.StringDecoder
+import support.text.StringDecoder
 
 class RouteRegistry {
 

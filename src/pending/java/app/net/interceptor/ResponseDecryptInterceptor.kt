@@ -1,9 +1,9 @@
 package app.net.interceptor
 
-import codec.text.StringDecoder
+import support.text.StringDecoder
 import app.proxy.config.CfgListenerDispatcher
-import app.config.online.StringCipher
-import com.util.text.codec.bytes.ByteStringDecoder
+import app.util.codec.StringCipher
+import app.util.text.codec.bytes.ByteStringDecoder
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.Response

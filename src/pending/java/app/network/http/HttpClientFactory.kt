@@ -5,8 +5,8 @@ import app.network.http.converter.ResponseConverterFactory
 import app.ui.adapt.base.Consumer
 import O000OOO.oOOOO0o0.oOOOO0o0.oOOOO0o0.o0o0O0
 import o0Ooo0o.o0Oo0O00_2
-import oO0OOo0O.OoOOO00.StringDecoder
-import oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import android.os.Build
 import java.io.File
 import java.io.IOException

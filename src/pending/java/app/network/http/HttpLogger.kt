@@ -1,7 +1,7 @@
 package app.network.http
 
 import app.cache.info.Label
-import oO0OOo0O.OoOOO00.StringDecoder
+import support.text.StringDecoder
 import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpLogger : HttpLoggingInterceptor.Logger {

@@ -2,7 +2,7 @@ package app.network.impl
 
 import android.net.wifi.ScanResult
 import app.cache.util.WifiServiceHelper
-import app.common.strings.secure.codec.StringCipher
+import app.util.codec.StringCipher
 import app.net.info.LogUtil
 import kotlinx.coroutines.withContext
 import oOOOo0oO.oOOOO0o0.oo0o00o0

@@ -17,13 +17,13 @@ import app.ads.config.RewardProgress
 import app.ads.config.VideoResponse
 import app.ads.config.WithdrawHistoryResponse
 import app.proxy.config.AppProxy
-import app.util.codec.text.bytes.ByteStringDecoder
-import app.util.strings.builder.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.ByteString.Companion.encodeUtf8
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 class ApiClient {
 

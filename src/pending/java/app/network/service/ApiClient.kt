@@ -6,7 +6,7 @@ import weather.forecast.api.DailyApi
 import weather.forecast.api.IpApi
 import o0Ooo0o.o0Oo0O00_2
 import okhttp3.OkHttpClient
-import stringcodec.runtime.StringDecoder
+import support.text.StringDecoder
 
 class ApiClient {
 

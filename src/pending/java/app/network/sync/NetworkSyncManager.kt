@@ -10,7 +10,7 @@ import app.config.online.SessionManager
 import app.crashreport.LogUtils
 import app.storage3.MmkvStore
 import app.strings.builder.DecodedStringAppender
-import app.strings.codec.ByteStringDecoder
+import support.text.StringDecoder
 import app.ui.adapt.model.Consumer
 import kotlinx.coroutines.Job
 import oO0OOo0O.OoOOO00.oOooOoO
@@ -20,7 +20,7 @@ class NetworkSyncManager {
     var pendingJob: Job? = null
 
     fun performSync(initiator: String, isForce: Boolean = false): Boolean {
-        val tag = ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 68)
+        val tag = StringDecoder.decode(byteArrayOf(), 68)
         val builder = StringBuilder()
         DecodedStringAppender.appendDecoded(byteArrayOf(), 117, builder, initiator)
         LogUtils.logInfo(tag, builder.append(oOooOoO.oo0oOO(byteArrayOf(), 121)).append(isForce).toString())
@@ -29,8 +29,8 @@ class NetworkSyncManager {
             val configValid = AdRegistry.getInstance().config.value != null
             if (!configValid) {
                 LogUtils.logInfo(
-                    ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 103),
-                    ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 185)
+                    StringDecoder.decode(byteArrayOf(), 103),
+                    StringDecoder.decode(byteArrayOf(), 185)
                 )
                 false
             } else {
@@ -38,8 +38,8 @@ class NetworkSyncManager {
                 val isValid = lastTime != null && lastTime >= 0L
                 if (!isValid) {
                     LogUtils.logInfo(
-                        ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 111),
-                        ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 117) + lastTime + oOooOoO.oo0oOO(byteArrayOf(), 248)
+                        StringDecoder.decode(byteArrayOf(), 111),
+                        StringDecoder.decode(byteArrayOf(), 117) + lastTime + oOooOoO.oo0oOO(byteArrayOf(), 248)
                     )
                     false
                 } else true
@@ -48,10 +48,10 @@ class NetworkSyncManager {
 
         if (!shouldProceed) return false
 
-        LogUtils.logInfo(oOooOoO.oo0oOO(byteArrayOf(), 24), ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 188))
+        LogUtils.logInfo(oOooOoO.oo0oOO(byteArrayOf(), 24), StringDecoder.decode(byteArrayOf(), 188))
 
         val mmkv = MmkvStore.getInstance()
-        mmkv.mmkv.encode(ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 161), System.currentTimeMillis())
+        mmkv.mmkv.encode(StringDecoder.decode(byteArrayOf(), 161), System.currentTimeMillis())
 
         callback?.accept(true)
         callback = null

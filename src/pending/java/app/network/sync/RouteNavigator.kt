@@ -1,9 +1,9 @@
 package app.network.sync
 
 import android.content.Context
-import app.core.text.codec.runtime.StringCodec
+import app.codec.StringCodec
 import com.alibaba.android.arouter.launcher.ARouter
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * ARouter navigation helpers.

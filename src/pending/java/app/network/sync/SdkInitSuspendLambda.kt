@@ -1,6 +1,6 @@
 package app.network.sync
 
-import app.core.text.codec.runtime.StringCodec
+import app.codec.StringCodec
 import app.crashreport.LogUtils
 import kotlinx.coroutines.delay
 

@@ -1,7 +1,7 @@
 package app.network.sync
 
 import androidx.lifecycle.Observer
-import app.core.text.codec.runtime.StringCodec
+import app.codec.StringCodec
 import app.ui.adapt.model.Response2
 
 /**

@@ -1,12 +1,12 @@
 package app.network.sync
 
 import androidx.lifecycle.Observer
-import app.strings.codec.ByteStringDecoder
+import support.text.StringDecoder
 
 class SyncChangeObserver<T>(
     private val manager: NetworkSyncManager
 ) : Observer<Long?> {
     override fun onChanged(data: Long?) {
-        manager.performSync(ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 17))
+        manager.performSync(StringDecoder.decode(byteArrayOf(), 17))
     }
 }

@@ -18,7 +18,7 @@ import app.news.feed.ui.databinding.Payload;
 import app.sdk.init.SdkInitializer;
 
 import app.util.text.codec.bytes.ByteStringDecoder;
-import app.util.flags.codec.BuilderStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 
 import runtime.jvm.internal.Preconditions;
 

@@ -6,7 +6,7 @@ import app.navigation.fragment.TagProvider
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
 import common.text.codec.TextCipher
-import core.strings.StringDecoder
+import support.text.StringDecoder
 
 class NewsViewModel : ApiViewModel() {
 

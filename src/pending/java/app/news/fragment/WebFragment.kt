@@ -6,7 +6,7 @@ import app.api.base.ui.BaseBindingFragment
 import app.news.databinding.NewsBinding
 import app.sdk.init.SdkInitializer
 import common.text.codec.TextCipher
-import core.strings.StringDecoder
+import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
 class WebFragment : BaseBindingFragment() {

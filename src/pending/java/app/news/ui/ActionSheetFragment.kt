@@ -12,7 +12,7 @@ import app.base.framework.core.arch.ui.ComponentHolder
 import app.news.ui.main.common.databinding.ActionSheetBinding
 import app.news.ui.route.api.RouteProvider
 import app.news.ui.stats.EventReporter
-import app.security.text.codec.impl.StringCipher
+import app.util.codec.StringCipher
 import oO0OOo0O.OoOOO00.oOooOoO
 
 class ActionSheetFragment : BaseFragment<ActionSheetBinding>() {

@@ -3,7 +3,7 @@ package app.news.ui
 import androidx.fragment.app.commit
 import app.lockscreen.LockScreenActivity
 import app.news.ui.fragment.NewsFragment
-import app.util.StringDecoder
+import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
 /**

@@ -19,8 +19,8 @@ import app.lifecycle.LifecycleListener
 import app.navigation.fragment.NavigationController
 import app.news.ui.popup.DialogBuilder
 import app.startup.tasks.AppConfig
-import app.text.StringDecoder
-import app.text.codec.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.launch
 import net.dailynews.reader.app.R
 

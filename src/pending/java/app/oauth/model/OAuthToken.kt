@@ -1,12 +1,12 @@
 package app.oauth.model
 
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 import app.json.bind.annotation.ProgressKey
 
-import app.strings.bytes.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
-import app.strings.builder.codec.BuilderStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 
 class OAuthToken(
     @field:ProgressKey(value = "access_token")

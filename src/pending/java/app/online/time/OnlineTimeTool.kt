@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import app.text.codec.bytes.bound.ByteBoundDecoder
-import app.text.builder.append.BuilderStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import app.core.lib.util.log.AdLogger
 import app.core.lib.util.storage.prefs.Prefs
 

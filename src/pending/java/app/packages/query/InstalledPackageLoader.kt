@@ -14,9 +14,9 @@ import app.cache.size.DocumentTreeLoader
 import app.cache.size.PackageSizeCalculator
 import app.cache.size.ResultStore
 import app.cache.info.StorageUtils
-import app.config.online.StringCipher
+import app.util.codec.StringCipher
 import app.util.text.codec.bytes.ByteStringDecoder
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 import support.core.util.callback.ResultConsumer
 
 /**

@@ -1,7 +1,7 @@
 package app.page.live
 
-import common.text.StringDecoder
-import text.key.KeyDecoder
+import support.text.StringDecoder
+import lib.strings.KeyDecoder
 import app.timing.Router
 import app.countdown.StepProvider
 import core.base.ui.TimedView

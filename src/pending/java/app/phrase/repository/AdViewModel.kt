@@ -5,8 +5,8 @@ import app.main.core.data.model.Note
 import app.phrase.model.PhraseBundle
 import app.main.core.data.model.Tag
 import app.text.append.core.StringAppender
-import app.text.decode.core.bytes.StringDecoder
-import shared.text.TextDecoder
+import support.text.StringDecoder
+import support.text.TextDecoder
 import kotlin.random.Random
 
 class AdViewModel(private val repository: PhraseRepository) {

@@ -7,7 +7,7 @@ import app.award.AwardCallback
 import app.award.dialog.AwardDialogFragment
 import app.ad.countdown.CountdownDialogFragment
 import app.bank.gold.account.GoldAccount
-import app.text.decode.core.bytes.StringDecoder
+import support.text.StringDecoder
 import app.proxy.config.WeightedPool
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.running.common.bank.GoldType

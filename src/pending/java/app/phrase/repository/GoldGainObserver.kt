@@ -6,7 +6,7 @@ import app.ads.config.ResultInfo
 import app.bank.gold.record.GoldRecordApi
 import com.mc.cpyr.running.common.bank.GoldType
 import reactive.support.kotlin.subscribe.subscribeBy
-import shared.text.TextDecoder
+import support.text.TextDecoder
 
 class GoldGainObserver<T>(
     val presenter: AwardDialogPresenter,

@@ -7,7 +7,7 @@ import app.prefs.search.RecordStoreImpl
 import app.prefs.search.SearchServiceImpl
 import app.main.core.data.model.Grant
 import kotlinx.coroutines.coroutineScope
-import util.text.ByteDecoder
+import shell.codec.ByteDecoder
 
 class PhraseRepository {
     val repository: SearchService by lazy { SearchServiceImpl() }

@@ -3,7 +3,7 @@ package app.phrase.viewmodel
 import ad.ui.dialog.AdLoader
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import lib.lifecycle.Observer
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 internal class AdTriggerObserver<T>(val fragment: PhraseFragment) : Observer<T> {
     override fun onChanged(t: T) {

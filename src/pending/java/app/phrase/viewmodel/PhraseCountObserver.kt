@@ -1,9 +1,9 @@
 package app.phrase.viewmodel
 
 import android.graphics.Color
-import app.common.decoder.ByteStringDecoder
-import app.common.strings.StringDecoder
-import app.common.text.DecodedStringAppender
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import app.strings.builder.DecodedStringAppender
 import app.main.core.data.model.Grant
 import app.ui.animation.TextSpanUtils
 import com.mc.cpyr.module_phrase.ui.PhraseFragment

@@ -10,12 +10,12 @@ import app.main.core.data.model.Note
 import app.main.core.data.model.Tag
 import app.phrase.repository.AwardDialogPresenter
 import app.phrase.repository.PhraseRepository
-import app.text.builder.impl.DecodedStringAppender
-import app.text.decode.bytes.impl.ByteStringDecoder
+import app.strings.builder.DecodedStringAppender
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
 import lib.lifecycle.MutableState
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 游戏的ViewModel模块

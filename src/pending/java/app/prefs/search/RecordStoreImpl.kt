@@ -6,11 +6,11 @@ import app.ui.animation.DateUtils
 import app.main.core.data.model.Allowance
 import app.main.core.data.model.Stamp
 import app.prefs2.RecordStore
-import app.strings.builder.codec.BuilderStringDecoder
-import app.strings.bytes.codec.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.google.gson.Gson
 import java.util.Date
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 class RecordStoreImpl : RecordStore {
 

@@ -4,7 +4,7 @@ import app.db.dao.PhraseStore
 import app.phrase.model.Phrase
 import app.prefs2.SearchService
 import com.mc.cpyr.module_phrase.db.PhraseDatabase
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 class SearchServiceImpl : SearchService {
 

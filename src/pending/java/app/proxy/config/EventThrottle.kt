@@ -5,14 +5,16 @@ import app.core.base.ads.di.component.AppComponentHolder
 import app.core.base.ads.state.holder.AdsStateHolder
 import app.core.base.ads.state.holder.DeviceLabels
 import app.core.base.ads.storage.prefs.PrefStore
-import app.core.base.text.crypt.StringDecoder
+import support.text.StringDecoder
 import app.config.online.SessionManager
-import app.util.bytes.codec.simple.ByteDecoder
-import app.util.text.codec.BuilderStringDecoder
+import shell.codec.ByteDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import com.android.internal.utils.XUtils
 import lib.strings.KeyDecoder
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import app.text.crypt.decodeStringE
+import app.text.crypt.decodeStringY
 
 object EventThrottle {
 
@@ -66,7 +68,7 @@ object EventThrottle {
                 ""
             } else DeviceLabels.resolve(AppComponentHolder.baseAppComponent.deviceConfigValues()).lowercase(Locale.getDefault())
 
-            return channelName.contains(StringDecoder.decodeStringY()) || channelName.contains(StringDecoder.decodeStringE())
+            return channelName.contains(decodeStringY()) || channelName.contains(decodeStringE())
         }
 
     fun checkDeviceSupported(context: Context): Boolean {

@@ -1,6 +1,6 @@
 package app.purse.config
 
-import core.text.StringDecoder
+import support.text.StringDecoder
 import core.observe.ConfigCallback
 import app.widget.TimedView
 

@@ -4,7 +4,7 @@ import app.purse.binding.PurseViewModel
 import app.ui.common.TextFormat
 import com.mc.cpyr.running.module_purse.view.PurseFragment
 import core.observe.Observer
-import app.strings.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class BalanceObserver<T>(@JvmField val fragment: PurseFragment) : Observer<T> {
     override fun onChanged(value: T) {

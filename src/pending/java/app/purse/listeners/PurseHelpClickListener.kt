@@ -4,7 +4,7 @@ import android.view.View
 import app.cache2.EventTracker
 import app.network.sync.RouteNavigator
 import com.mc.cpyr.running.module_purse.view.PurseFragment
-import core.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 帮助点击

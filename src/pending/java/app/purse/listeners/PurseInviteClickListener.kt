@@ -4,8 +4,8 @@ import android.view.View
 import app.cache2.EventTracker
 import app.network.sync.RouteNavigator
 import com.mc.cpyr.running.module_purse.view.PurseFragment
-import core.text.StringDecoder
-import app.strings.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * 邀请点击

@@ -4,7 +4,7 @@ import android.view.View
 import app.launch2.AppLauncher
 import app.proxy.config.CfgListenerDispatcher
 import com.mc.cpyr.running.module_purse.view.PurseFragment
-import app.strings.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * 登录点击

@@ -1,8 +1,8 @@
 package app.purse.model
 
-import core.text.StringDecoder
-import app.strings.bytes.ByteStringDecoder
-import app.strings.builder.BuilderStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 
 class PurseItem(@JvmField val title: String, @JvmField val subtitle:String, @JvmField val amount: Int) {
 

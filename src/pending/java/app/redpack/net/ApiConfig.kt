@@ -1,12 +1,12 @@
 package app.redpack.net
 
 import app.base.core.lib.net.http.HttpClientFactory
-import app.text.codec.string.cipher.StringCipher
+import app.util.codec.StringCipher
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import support.codec.StringDecoder
+import support.text.StringDecoder
 
 object ApiConfig {
 

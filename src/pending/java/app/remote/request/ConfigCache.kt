@@ -2,7 +2,7 @@ package app.remote.request
 
 import app.config.online.ReportRecord
 import app.remote.RemoteModule
-import codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import core.data.model.AwardResponse
 import core.data.model.FlagStore
 import core.data.model.RequestCenter

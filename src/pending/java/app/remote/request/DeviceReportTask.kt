@@ -5,7 +5,7 @@ import app.proxy.config.AppProxy
 import app.config.online.ReportRecord
 import app.config.online.RequestSigner
 import app.config.online.SessionManager
-import codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import core.data.model.AwardResponse
 import core.di.holder.AppComponentHolder
 import core.util.log.AdLogger

@@ -1,6 +1,6 @@
 package app.remote.request
 
-import codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import core.util.log.AdLogger
 
 object ErrorLogHandler : (Any?) -> Unit {

@@ -2,7 +2,7 @@ package app.reward.dialog
 
 import app.proxy.config.CfgListenerDispatcher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 object AdStatusCallback: (AdStatus) -> Unit {
 

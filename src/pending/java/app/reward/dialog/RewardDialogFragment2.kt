@@ -16,7 +16,7 @@ import app.proxy.config.CfgListenerDispatcher
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class RewardDialogFragment2(
     val adUnitId: String?,

@@ -4,7 +4,7 @@ import app.config.dialog.BalanceRepository
 import app.proxy.config.CfgListenerDispatcher
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.running.common.bank.GoldType
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class RewardLoadTask(val host: AdStatusHandler): Runnable {
 

@@ -2,7 +2,7 @@ package app.reward.ui
 
 import android.view.View
 import app.dialog.pop.SpinnerDialogFragment
-import app.strings.decoder.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.running.step_reward.view.StepRewardFragment
 
 class OpenDialogClickListener(private val fragment: StepRewardFragment) :

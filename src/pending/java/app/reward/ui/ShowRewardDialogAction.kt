@@ -1,7 +1,7 @@
 package app.reward.ui
 
 import app.reward.dialog.RewardDialogFragment
-import app.strings.decoder.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class ShowRewardDialogAction(private val observer: RewardObserver<*>): (Int) -> Unit {
     override fun invoke(index: Int) {

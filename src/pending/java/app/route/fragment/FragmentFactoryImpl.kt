@@ -10,9 +10,9 @@ import ad.flow.fragment.RouterFragmentProvider
 import app.core.ads.flow.route.fragment.step.GiatDisableFragmentFactory
 import ad.flow.step.StepAdFragmentFactory
 import app.core.ads.flow.route.fragment.text.TextFragmentFactory
-import app.security.strings.codec.text.TextDecoder
+import support.text.TextDecoder
 import com.tz.gg.appproxy.config.bean.FlowPath
-import guard.strings.StringDecoder
+import support.text.StringDecoder
 
 class FragmentFactoryImpl {
 

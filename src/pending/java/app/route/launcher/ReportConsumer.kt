@@ -3,8 +3,8 @@ package app.route.launcher
 import app.crashreport.LogUtils
 import app.ui.adapt.model.Consumer
 import app.ad.holder.AdSlot
-import app.core.text.codec.bytes.ByteStringDecoder
-import runtime.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 /**
  * 日志记录用消费者

@@ -5,11 +5,11 @@ import androidx.lifecycle.Lifecycle
 import app.crashreport.LogUtils
 import app.tab.dialog.AdDialogFragment
 import app.ads.presenter.BaseListItem
-import app.core.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.navigation.core.impl.launcher.Navigator
 import app.ui.dialog.BtnDialogFragment
 import ext.reactive.core.result.onResult
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 链接打开器

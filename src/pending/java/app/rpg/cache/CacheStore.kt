@@ -4,9 +4,9 @@ import com.google.gson.Gson
 
 import app.message.model.UserInfo
 
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
-import app.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 import app.base.core.MessageManager
 

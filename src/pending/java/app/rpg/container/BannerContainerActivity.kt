@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ads.banner.AdLoader
 import app.ads.host.ViewAdHostFactory
-import core.text.codec.string.impl.StringDecoder
+import support.text.StringDecoder
 import core.ui.rpg.binding.generated.activity.ActivityContainerBinding
 import app.ui.mine.award.holder.AwardItemView
 import app.ui.mine.award.holder.NoOpConsumer
@@ -12,7 +12,7 @@ import core.ui.rpg.util.view.anim.AnimationHelper
 import app.container.ContainerActivity
 import net.app.rpg.main.R
 import util.binding.DataBindingHelper
-import util.text.TextDecoder
+import support.text.TextDecoder
 
 @Route(path = "/rpg/activity/container")
 class BannerContainerActivity : ContainerActivity() {

@@ -2,7 +2,7 @@ package app.rx.error
 
 import base.ad.log.AdLogger
 import reactive.core.functions.Consumer
-import util.codec.TextDecoder
+import support.text.TextDecoder
 
 /**
  * 本类用于处理请求发生异常时候的操作-打印日志并通知presenter

@@ -7,12 +7,12 @@ import app.ad.sdk.core.util.log.AdLogger
 import app.feature.modules.base.viewmodel.BaseViewModel
 import app.signin.model.ItemSnapshot
 import app.rx.service.ServiceFactory
-import app.text.builder.codec.BuilderStringDecoder
-import app.text.bytes.codec.core.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
 import shared.observable.ConfigCallback
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 
 class GetUpEarlyViewModel : BaseViewModel() {
     private val serviceFactory: Lazy<ServiceFactory> = lazy { ServiceFactory() }

@@ -2,9 +2,9 @@ package app.rx.error
 
 import app.ad.sdk.core.net.response.AwardResponse
 import app.ad.sdk.core.util.log.AdLogger
-import app.text.bytes.codec.core.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 
 object UpdateLogger : Consumer<Any> {
 

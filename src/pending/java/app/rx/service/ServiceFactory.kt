@@ -3,9 +3,9 @@ package app.rx.service
 import app.cache.JsonDecoder
 import app.signin.model.ItemSnapshot
 import base.net.request.Network
-import common.text.StringDecoder
+import support.text.StringDecoder
 import reactive.core.stream.CacheResult
-import util.codec.TextDecoder
+import support.text.TextDecoder
 
 class ServiceFactory {
 

@@ -11,7 +11,7 @@ import app.crashreport.FragmentNavigator
 import app.fullscreen.FullscreenActivity
 import app.proxy.config.CfgListenerDispatcher
 import app.scenes.ScenesReporter
-import app.text.codec.StringCodec
+import app.codec.StringCodec
 import app.text.maps.ParamMaps
 import app.ui.adapt.model.Consumer
 import app.ui.list.fragment.SceneInfoFragment

@@ -1,6 +1,6 @@
 package app.sdk.init
 
-import app.util.codec.text.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object SdkBootstrap{
     init{

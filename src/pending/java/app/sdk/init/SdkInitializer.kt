@@ -3,12 +3,12 @@ package app.sdk.init
 import android.content.Context
 import app.log.error
 import app.navigation.fragment.TagProvider
-import app.util.codec.text.bytes.ByteStringDecoder
-import app.util.format.text.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import common.event.ConfigCallback
-import common.text.StringDecoder
+import support.text.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger
 
 object SdkInitializer{

@@ -2,7 +2,7 @@ package app.sdk.model
 
 import app.ads.callback.AdCallback
 import app.ads.view.ViewFactory
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class ItemKey(@JvmField val key: String, @JvmField val payload: ViewFactory?){
     @JvmField

@@ -1,6 +1,6 @@
 package app.sdk.util
 
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 object ConstantsHolder{
     init{

@@ -1,13 +1,13 @@
 package app.share.wx
 
 import android.widget.Toast
-import app.common.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.module.base.core.common.di.AppComponentHolder
 import app.res2.stats.ShareReporter
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
 import io.reactivex.rxjava3.functions.Consumer
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 class WxImageShareConsumer<T>(private val type:Int,private val manager:WXManager):Consumer<T> {
 

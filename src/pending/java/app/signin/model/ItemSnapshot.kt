@@ -1,9 +1,9 @@
 package app.signin.model
 
 import app.cache.Timestamped
-import app.text.builder.codec.BuilderStringDecoder
-import app.text.bytes.codec.core.ByteStringDecoder
-import shared.strings.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class ItemSnapshot(val items: ArrayList<Item>, var enabled: Boolean) : Timestamped(0L, 1) {
 

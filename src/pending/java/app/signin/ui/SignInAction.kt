@@ -7,7 +7,7 @@ import app.rx.error.GetUpEarlyViewModel
 import app.rx.error.UpdateLogger
 import base.log.AdLogger
 import com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyFragment
-import common.text.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import java.util.Objects
 import support.text.StringDecoder
 

@@ -1,7 +1,7 @@
 package app.sleep.dialog
 
 import android.os.Bundle
-import app.common.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.sleep.dialog.countdown.ElapsedTimeFragment
 
 class SleepDialogLauncher(val owner: EntryFragment) : Runnable {

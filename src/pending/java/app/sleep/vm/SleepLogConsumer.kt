@@ -3,9 +3,9 @@ package app.sleep.vm
 import app.countdown.anim.DateFormatter
 import app.main.core.feature.sleep.model.RecordItem
 import app.main.core.feature.sleep.model.RecordList
-import app.text.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 
 class SleepLogConsumer<T>(private val viewModel: SleepListViewModel) : Consumer<T> {
     override fun accept(t: T) {

@@ -8,7 +8,7 @@ import app.main.core.base.viewmodel.BaseViewModel
 import app.main.core.feature.sleep.model.RecordList
 import app.signin.service.ApiHolder
 import app.countdown.anim.DateFormatter
-import app.text.bytes.codec.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.delay
 import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
 import oO0OOo0O.o0ooo0O0.oOoo0oo0_2

@@ -1,8 +1,8 @@
 package app.startup.tasks
 
-import app.common.text.codec.StringDecoder
+import support.text.StringDecoder
 import lib.reactive.core.functions.Function
-import text.cipher.StringCipher
+import app.util.codec.StringCipher
 import kotlin.math.abs
 
 internal class ExpiryCheck(private val maxAgeSeconds: Long) : Function<Long, Boolean> {

@@ -5,12 +5,12 @@ import app.ads.presenter.MessageSink
 import app.ads.presenter.NewsStateHandler
 import app.ads.presenter.PageContract
 import app.ads.presenter.TabPagerFragment
-import app.common.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.cpu.ad.view.binding.ChannelProvider
 import app.cpu.ad.view.binding.CpuAdListProvider
 import app.fragment.route.FragmentRegistry
 import lib.reactive.core.functions.BiFunction
-import text.cipher.StringCipher
+import app.util.codec.StringCipher
 
 internal class SessionFactory : BiFunction<Int?, FragmentRegistry.RegistryEntry?, TabPagerFragment> {
 

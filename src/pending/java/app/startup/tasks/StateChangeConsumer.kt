@@ -1,13 +1,13 @@
 package app.startup.tasks
 
 import app.ad.holder.AdSlot
-import app.common.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.crashreport.LogUtils
 import app.launcher2.LauncherActivity
 import app.popup.flow.PopupFlowState
 import app.proxy.config.CfgListenerDispatcher
 import app.ui.adapt.consumer.Consumer
-import text.cipher.StringCipher
+import app.util.codec.StringCipher
 
 internal class StateChangeConsumer<T>(private val owner: LauncherActivity, private val event: PopupFlowState) : Consumer<T> {
 

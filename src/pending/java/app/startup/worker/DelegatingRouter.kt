@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.timing.Router
-import app.codec.text.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object DelegatingRouter : ApiConfig {
 

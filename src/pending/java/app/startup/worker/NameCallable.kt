@@ -1,7 +1,7 @@
 package app.startup.worker
 
 import java.util.concurrent.Callable
-import app.codec.text.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object NameCallable : Callable<String> {
     override fun call(): String {

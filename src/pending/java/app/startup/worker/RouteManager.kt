@@ -2,7 +2,7 @@ package app.startup.worker
 
 import app.timing.worker.callback.WorkerCallbacks
 import app.timing.worker.callback.WorkerHandler
-import common.text.StringDecoder
+import support.text.StringDecoder
 import common.util.concurrent.CoroutineUtils
 
 class RouteManager {

@@ -6,9 +6,9 @@ import app.countdown.anim.DateFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.walk_run.module_step.view.VerticalProgress
-import common.text.StringDecoder
+import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
-import util.codec.TextDecoder
+import support.text.TextDecoder
 
 class ProgressAdapter : BaseQuickAdapter<PageState2, BaseViewHolder>(R.layout.p32) {
     override fun convert(holder: BaseViewHolder, item: PageState2) {

@@ -6,9 +6,9 @@ import app.base.di.holder.AppComponentHolder
 import app.base.util.apk.PackageInfoResolver
 import app.base.util.apk.SizeFormatter
 import app.cache.model.LauncherItem
-import app.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.crashreport.LogUtils
-import codec.text.StringDecoder
+import support.text.StringDecoder
 import java.io.File
 import java.io.FileFilter
 

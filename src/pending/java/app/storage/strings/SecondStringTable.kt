@@ -1,9 +1,9 @@
 package app.storage.strings
 
 import app.base.codec.InPlaceDecoder
-import app.codec.builder.BuilderStringDecoder
-import app.codec.bytes.ByteStringDecoder
-import codec.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 /**
  * 第二组解码得到的字符串常量表。

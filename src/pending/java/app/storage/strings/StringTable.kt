@@ -1,8 +1,8 @@
 package app.storage.strings
 
 import app.base.codec.InPlaceDecoder
-import app.codec.builder.BuilderStringDecoder
-import codec.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.StringDecoder
 
 /**
  * 解码得到的字符串常量表，键名为 `text1..text14`。

@@ -20,10 +20,10 @@ import app.ad.ui.databinding.AdDialogBinding
 import app.crashreport.LogUtils
 import app.base.ui.view.dialog.BaseDialog
 import app.ui.dialog.BaseDialogFragment
-import app.strings.builder.impl.BuilderStringDecoder
-import app.strings.codec.impl.core.TextDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.text.StringDecoder
+import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
 class AdDialogFragment : BaseDialogFragment() {

@@ -2,7 +2,7 @@ package app.tab.dialog
 
 import android.view.View
 import app.crashreport.LogUtils
-import strings.decoder.StringDecoder
+import support.text.StringDecoder
 
 class DismissClickListener(
     private val dialog: AdDialogFragment

@@ -6,8 +6,8 @@ import app.ad.holder.AdSlot
 import app.ad.holder.model.AdPayload
 import app.ui.adapt.model.Consumer
 import app.crashreport.LogUtils
-import app.util.codec.text.decoder.ByteStringDecoder
-import support.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class ResultConsumer<T>(@JvmField val dialogFragment: AdDialogFragment): Consumer<T> {
 

@@ -1,6 +1,6 @@
 package app.task.queue
 
-import app.support.strings.StringDecoder
+import support.text.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger
 
 const val STATE_RUNNABLE = 1

@@ -5,9 +5,9 @@ import android.os.Looper
 import android.os.Message
 import app.ads.logging.AdLogger
 import app.executor.TaskHandler
-import app.support.strings.StringDecoder
+import support.text.StringDecoder
 import base.utils.CoroutineUtils
-import common.codec.TextDecoder
+import support.text.TextDecoder
 import java.util.PriorityQueue
 
 private const val WHAT_DISPATCH_TASK = 1

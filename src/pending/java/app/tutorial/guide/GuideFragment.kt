@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.banner.adapter.LauncherItemDelegate
 import app.base.fragment.BaseFragment
-import app.bytes.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.cache.model.LauncherItem
 import app.battery.scenes.PageTabsProvider
 import app.broadcast.dispatch.SplashAdViewModel
 import app.list.adapter.ListAdapter
-import app.string.decode.StringDecoder
+import support.text.StringDecoder
 import app.tutorial.guide.databinding.GuideBinding
 import app.ui.adapt.model.ResultCallback
 import com.tz.gg.zz.utils.FingerHelper

@@ -1,9 +1,9 @@
 package app.tutorial.guide
 
 import android.view.View
-import app.bytes.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.proxy.config.CfgListenerDispatcher
-import app.string.decode.StringDecoder
+import support.text.StringDecoder
 
 // Submit button click listener of GuideFragment
 internal class SubmitClickListener(private val fragment: GuideFragment) : View.OnClickListener {

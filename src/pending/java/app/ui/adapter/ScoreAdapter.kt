@@ -4,12 +4,12 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import app.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.lottery.model.LotteryConfig
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.candroidnfq.rkcctssonar.ixk.R
-import textcodec.runtime.StringDecoder
+import support.text.StringDecoder
 
 class ScoreAdapter(data: MutableList<LotteryConfig.Slot>) : BaseQuickAdapter<LotteryConfig.Slot, BaseViewHolder>(R.layout.wus, data) {
     override fun convert(holder: BaseViewHolder, item: LotteryConfig.Slot) {

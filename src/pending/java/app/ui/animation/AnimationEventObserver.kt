@@ -2,9 +2,9 @@ package app.ui.animation
 
 import androidx.lifecycle.Observer
 import app.core.base.common.log.AdLogger
-import app.security.text.codec.cipher.StringCipher
+import app.util.codec.StringCipher
 import app.animation.lifecycle.AnimationEvent
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 类 AnimationEventObserver

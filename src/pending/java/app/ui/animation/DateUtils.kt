@@ -1,7 +1,7 @@
 package app.ui.animation
 
-import app.security.text.codec.cipher.StringCipher
-import strings.codec.StringDecoder
+import app.util.codec.StringCipher
+import support.text.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

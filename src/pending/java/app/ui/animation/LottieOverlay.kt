@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 类 LottieOverlay

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.scale.ScaleViewModel
 import app.main.common.ui.Styleables
-import app.strings.decoder.simple.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class AutoSizeText(private val textView: TextView, context: Context, attributeSet: AttributeSet?, defStyleAttr:Int) {
     private var scaleFactor = 1f

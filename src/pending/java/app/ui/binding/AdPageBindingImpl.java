@@ -108,7 +108,7 @@ public class AdPageBindingImpl extends AdPageBinding  {
             final androidx.constraintlayout.widget.ConstraintLayout view = this.mboundView1;
             com.mc.cpyr.lib_common.databinding.DrawableLoader.Builder builder = com.mc.cpyr.lib_common.databinding.DrawableLoader.create(com.github.forjrking.drawable.Shape.RECTANGLE);
             builder.cornerRadius(20f);
-            builder.solidColor(app.text.ByteStringDecoder.decode(new byte[]{}, 5));
+            builder.solidColor(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 5));
 
             app.drawable.DrawableUtils.applyBackground(view, builder);
         }
@@ -126,20 +126,20 @@ public class AdPageBindingImpl extends AdPageBinding  {
         public void onClick(android.view.View arg0) {
             app.rx.error.GetUpEarlyViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            tracking.ClickTracker.trackClick(arg0, lib.text.StringDecoder.decode(new byte[]{}, 122));
+            tracking.ClickTracker.trackClick(arg0, support.text.StringDecoder.decode(new byte[]{}, 122));
             boolean checkedIn = viewModel.checkInState.checkedIn;
             int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             // hours 0 to 5 are rejected, otherwise only an unchecked state up to 8 o'clock succeeds
             if (hour < 0 || 5 < hour) {
                 if (checkedIn) {
-                    app.ui.common.ToastUtils.show(app.text.ByteStringDecoder.decode(new byte[]{}, 44));
+                    app.ui.common.ToastUtils.show(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 44));
                 } else if (!checkedIn && hour > 8) {
-                    app.ui.common.ToastUtils.show(app.text.ByteStringDecoder.decode(new byte[]{}, 51));
+                    app.ui.common.ToastUtils.show(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 51));
                 } else {
                     viewModel.checkInEvent.ooOOo0o(Boolean.TRUE);
                 }
             } else {
-                app.ui.common.ToastUtils.show(app.text.ByteStringDecoder.decode(new byte[]{}, 57));
+                app.ui.common.ToastUtils.show(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 57));
             }
         }
     }

@@ -49,7 +49,7 @@ public class ShapePanelBindingImpl extends ButtonPanelBinding  {
             com.mc.cpyr.lib_common.databinding.DrawableLoader.Builder builder = com.mc.cpyr.lib_common.databinding.DrawableLoader.create(com.github.forjrking.drawable.Shape.RECTANGLE);
             builder.cornerRadius(10f);
 
-            builder.solidColor(lib.text.StringDecoder.decode(new byte[]{}, 194));
+            builder.solidColor(support.text.StringDecoder.decode(new byte[]{}, 194));
 
             app.drawable.DrawableUtils.applyBackground(view, builder);
         }

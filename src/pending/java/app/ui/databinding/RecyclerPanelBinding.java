@@ -11,9 +11,9 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 import net.appbase.runner.main.R;
 
 import app.drawable.DrawableUtils;
-import app.support.codec.core.bytes.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 import lib.binding.DataBindingComponent;
-import lib.text.StringDecoder;
+import support.text.StringDecoder;
 
 public class RecyclerPanelBinding extends RecyclerPanelBase {
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.common.core.feature.walk.event.track.EventTracker
 import app.launch.HomeLauncher
 import app.proxy.config.CfgListenerDispatcher
-import support.strings.StringDecoder
+import support.text.StringDecoder
 import support.broadcast.local.BroadcastHelper
 import app.di.component.base.core.holder.AppComponentHolder
 

@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import net.candroidnfq.rkcctssonar.ixk.R
-import app.strings.decoder.simple.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object Defaults {
     var defaultTextColor = R.color.r51

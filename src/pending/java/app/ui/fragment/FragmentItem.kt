@@ -2,8 +2,8 @@ package app.ui.fragment
 
 import androidx.fragment.app.Fragment
 import app.proxy.config.CfgListenerDispatcher
-import app.strings.decoder.simple.bytes.ByteStringDecoder
-import app.strings.dispatch.builder.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
 
 abstract class FragmentItem {

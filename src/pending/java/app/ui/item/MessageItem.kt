@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType
 import net.mobile.messenger.app.R
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 import app.base.ui.list.adapter.item.SleepItem
 
 /**

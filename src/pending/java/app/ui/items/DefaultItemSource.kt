@@ -2,7 +2,7 @@ package app.ui.items
 
 import net.candroidnfq.rkcctssonar.ixk.R
 
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 import app.ui.items.model.IconItem
 import app.ui.items.source.ItemSource

@@ -2,9 +2,9 @@ package app.ui.keys
 
 import app.ads.callback.AdCallback
 import app.ads.view.ViewFactory
-import app.util.builder.decode.BuilderStringDecoder
-import app.util.bytes.decode.ByteStringDecoder
-import codec.strings.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 data class LayoutKey(val name: String, val config: ViewFactory?) {
     var binding: AdCallback? = null

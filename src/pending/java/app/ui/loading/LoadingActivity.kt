@@ -17,7 +17,7 @@ import app.envelopetest.listeners.ResumeOnBoolean
 import app.envelopetest.listeners.ResumeOnBooleanCopy
 import com.core.lib.base.ext.StepHelper
 import com.core.view.app.base.helper.StepRunner
-import com.util.text.codec.strings.StringCodec
+import app.codec.StringCodec
 import kotlinx.coroutines.launch
 import oO0OOo0O.OoOOO00.oOooOoO
 

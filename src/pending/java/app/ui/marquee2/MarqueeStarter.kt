@@ -2,7 +2,7 @@ package app.ui.marquee2
 
 import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
-import app.strings.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class MarqueeStarter(
     val marquee: MarqueeView,

@@ -1,6 +1,6 @@
 package app.ui.strings
 
-import app.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object StringTable {
     // Decodes once when the object is initialised; the result is not kept.

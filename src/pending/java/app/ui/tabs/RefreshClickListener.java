@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.codec.bytes.text.decode.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 
 public final class RefreshClickListener implements View.OnClickListener {
     public final TabsFragment fragment;

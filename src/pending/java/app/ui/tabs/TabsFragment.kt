@@ -12,7 +12,7 @@ import app.model.parcel.SavedScreen
 import app.navigation.CoroutineLauncher
 import app.navigation.fragment.RouteRegistry
 import app.news.databinding.ScreenBinding
-import support.codec.TextCipher
+import common.text.codec.TextCipher
 import support.text.TextJoin
 
 // 分页 Fragment（使用 ViewPager）

@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import app.codec.bytes.text.decode.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 import app.model.parcel.SavedScreen;
 import app.ui.adapt.model.Response2;
 import app.news.databinding.ScreenBinding;
 import app.news.ui.main.sdk.SdkInit;
 import app.sdk.view.TabTitleView;
 
-import common.strings.StringDecoder;
+import support.text.StringDecoder;
 import common.widget.text.style.TextStyle;
 
 public final class TabsObserver implements Observer {

@@ -1,7 +1,7 @@
 package app.util.log
 
 import app.sdk.ads.core.util.logging.AdLogger
-import app.strings.decoder.simple.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object LogUtils {
     private val logger: AdLogger.Logger = AdLogger.getLogger(ByteStringDecoder.decode(byteArrayOf(), 10))

@@ -1,7 +1,7 @@
 package app.viewmodel.key
 
-import app.text.builder.impl.BuilderStringDecoder
-import app.text.codec.core.impl.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.StringDecoder
 
 data class CacheKey(val index: Int, val name: String) {
     override fun hashCode(): Int {

@@ -1,6 +1,6 @@
 package app.water.init
 
-import app.core.text.TextDecoder
+import support.text.TextDecoder
 
 object StringTableInit {
 

@@ -8,8 +8,8 @@ import app.crashreport.ProcessUtils
 import app.res2.AppContextProvider
 import app.cache.util.Logger
 import app.proxy.config.CfgListenerDispatcher
-import app.text.codec.runtime.decoder.TextDecoder
-import lib.strings.StringDecoder
+import support.text.TextDecoder
+import support.text.StringDecoder
 
 class MemoryWidgetProvider : AppWidgetProvider() {
     override fun onUpdate(

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.widget.RemoteViews
 import androidx.collection.ArrayMap
 import app.proxy.config.CfgListenerDispatcher
-import app.text.codec.runtime.decoder.TextDecoder
+import support.text.TextDecoder
 import app.keepalive2.KeepAliveReceiver
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
 /**

@@ -10,8 +10,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.component.AppComponentHolder
 import app.executor.ForwardingExecutor
-import app.strings.StringDecoder
-import app.text.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.proxy.config.AppProxy
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.AppAliveWork

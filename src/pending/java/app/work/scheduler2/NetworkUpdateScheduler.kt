@@ -3,7 +3,7 @@ package app.work.scheduler2
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import app.base.di.dagger.core.holder.baseAppComponent
-import app.support.text.codec.core.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit
 import oO0OOo0O.oo0O00oo.O0O.oo0o0o

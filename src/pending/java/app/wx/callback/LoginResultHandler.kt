@@ -7,7 +7,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import app.oauth.model.OAuthToken
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
-import encoded.strings.StringDecoder
+import support.text.StringDecoder
 
 class LoginResultHandler(val wxManager: WXManager) : ResultCallback {
     override fun onResult(result: WxResult?) {

@@ -3,7 +3,7 @@ package app.wx.callback
 import com.mc.cpyr.wxsdk.WXManager
 import app.oauth.model.OAuthToken
 import stream.reactive.base.ext.RequestExecutor
-import encoded.strings.StringDecoder
+import support.text.StringDecoder
 import app.ad.platform.base.log.impl.AdLogger
 import app.ad.platform.base.net.api.request.RequestCenter
 import app.social.core.ResultCallback

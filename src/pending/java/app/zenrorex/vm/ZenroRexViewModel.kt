@@ -3,7 +3,7 @@ package app.zenrorex.vm
 import app.base.databinding.BaseViewModel
 import app.cache.model4.Snapshot
 import app.ui.adapt.model.Entry
-import support.strings.StringDecoder
+import support.text.StringDecoder
 import support.lifecycle.ConfigCallback
 
 class ZenroRexViewModel : BaseViewModel() {

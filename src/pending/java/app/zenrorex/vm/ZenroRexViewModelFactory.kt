@@ -1,6 +1,6 @@
 package app.zenrorex.vm
 
-import support.strings.StringDecoder
+import support.text.StringDecoder
 import support.lifecycle.ViewModel
 import support.lifecycle.ViewModelProviderBuilder
 

@@ -2,7 +2,7 @@ package game.award.viewmodel
 
 import app.proxy.config.WeightedPool
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import common.util.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 
 class AwardState {

@@ -3,7 +3,7 @@ package game.award.viewmodel
 import app.cache.JsonDecoder
 import app.mirorio.settings.ScratchSettings
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import common.util.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import game.base.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers

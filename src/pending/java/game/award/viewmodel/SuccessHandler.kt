@@ -1,7 +1,7 @@
 package game.award.viewmodel
 
 import app.mirorio.settings.ScratchSettings
-import common.util.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder
 

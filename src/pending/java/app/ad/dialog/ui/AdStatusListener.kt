@@ -2,7 +2,7 @@ package app.ad.dialog.ui
 
 import app.proxy.config.CfgListenerDispatcher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class AdStatusListener(val fragment: SignDialogFragment) : (AdStatus) -> Unit {
 

@@ -12,9 +12,9 @@ import ad.ui.dialog.AdLoader
 import app.ad.dialog.databinding.ResultDialogBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import support.strings.StringDecoder
+import support.text.StringDecoder
 import support.lifecycle.ViewModelProviderBuilder
-import app.common.text.StringCipher
+import app.util.codec.StringCipher
 import app.sign.viewmodel.SignViewModel
 import net.signin.rewards.app.R
 

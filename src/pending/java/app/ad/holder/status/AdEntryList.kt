@@ -1,6 +1,6 @@
 package app.ad.holder.status
 
-import app.text.TextDecoder
+import support.text.TextDecoder
 
 data class AdEntryList(val entries: List<AdTypeKey>) {
 

@@ -1,10 +1,10 @@
 package app.ad.holder.status
 
 import app.ads.view.ViewFactory
-import app.text.TextDecoder
+import support.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import core.state.AdConfig
-import core.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * Settings for loading one ad placement.

@@ -1,9 +1,9 @@
 package app.ads.config.model
 
 import app.serial.json.annotation.ProgressKey
-import app.support.internal.outline.DecodedStringAppender
-import app.support.text.codec.bytes.ByteStringDecoder
-import textcodec.runtime.StringDecoder
+import app.strings.builder.DecodedStringAppender
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class AdTabConfig {
 

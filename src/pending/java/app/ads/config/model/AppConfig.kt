@@ -1,8 +1,8 @@
 package app.ads.config.model
 
-import codec.text.StringDecoder
+import support.text.StringDecoder
 import com.google.gson.annotations.SerializedName
-import com.util.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * 广告配置数据模型。
@@ -34,12 +34,12 @@ class AppConfig {
         private set
 
     /** 配置源1 */
-    @ByteDecoder("s1")
+    @SerializedName("s1")
     var sourceOne: String = ""
         private set
 
     /** 配置源2 */
-    @ByteDecoder("t1")
+    @SerializedName("t1")
     var sourceTwo: String = ""
         private set
 

@@ -2,9 +2,9 @@ package app.ads.config.model
 
 import app.common.delegate.ConfigValue
 import app.json.annotation.FieldName
-import app.util.codec.StringDecoder
+import support.text.StringDecoder
 import app.util.format.StringBuilderDecoder
-import core.text.StringCipher
+import app.util.codec.StringCipher
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.PropertyReference1Impl

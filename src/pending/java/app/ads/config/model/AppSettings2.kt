@@ -1,8 +1,8 @@
 package app.ads.config.model
 
 import app.serial.json.annotation.ProgressKey
-import app.support.text.codec.bytes.ByteStringDecoder
-import textcodec.runtime.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class AppSettings2 {
 

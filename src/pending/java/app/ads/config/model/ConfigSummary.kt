@@ -1,7 +1,7 @@
 package app.ads.config.model
 
-import codec.text.StringDecoder
-import com.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * 配置摘要：将 AppConfig 的部分字段格式化为字符串。

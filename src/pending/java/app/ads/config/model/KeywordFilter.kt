@@ -1,8 +1,8 @@
 package app.ads.config.model
 
-import codec.text.StringDecoder
+import support.text.StringDecoder
 import com.app.sdk.core.config.AppController
-import com.util.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import common.json.util.JsonUtils
 import java.util.Locale
 

@@ -1,5 +1,7 @@
 package app.ads.config.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 标签组。
  * 一组任务 + 标签名称。
@@ -7,13 +9,13 @@ package app.ads.config.model
 class TagBundle {
 
     /** 任务列表 */
-    @ByteDecoder("q1")
+    @SerializedName("q1")
     var tags: List<TaskRequest>? = null
         private set
 
 
     /** 标签名称 */
-    @ByteDecoder("r1")
+    @SerializedName("r1")
     var label: String = ""
         private set
 

@@ -9,7 +9,7 @@ import app.proxy.config.CfgListenerDispatcher
 import app.ads.pipe.embed.log.EmbedAdLog
 import app.base.android.ext.context.findActivity
 import app.base.lib.kit.ui.dimen.DialogSize
-import app.codec.string.core.impl.StringCipher
+import app.util.codec.StringCipher
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import com.vig.ads.embed.EmbedAdDisplayAdapter.EmbedAdType
 import java.io.Closeable

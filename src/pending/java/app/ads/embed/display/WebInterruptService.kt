@@ -3,11 +3,11 @@ package app.ads.embed.display
 import android.content.Context
 import android.webkit.WebView
 import app.web.WebViewCallbacks
-import app.codec.string.core.impl.StringCipher
+import app.util.codec.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
 import sdk.config.AdConfig
-import sdk.text.StringDecoder
+import support.text.StringDecoder
 
 @Route(path = "/pipeext/web/interrupt")
 class WebInterruptService : WebViewInterruptServer {

@@ -1,7 +1,7 @@
 package app.cache.base.names
 
 import app.cache.entry.model.CacheEntry
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 
 object NameResolver {
 

@@ -9,9 +9,10 @@ import java.util.List;
 
 import app.cache.entry.model.CacheEntry;
 import app.util.sql.codec.QueryDecoder;
-import app.util.text.codec.impl.StringDecoder;
+import support.text.StringDecoder;
 import oO0OOo0O.OoOOO00.oOooOoO;
 import oO0OOo0O.o0o0000.o0Oo0o0o_2;
+import androidx.room.util.CursorUtil;
 
 public final class PageDaoImpl implements EntryLoader {
     public final RoomDatabase __db;
@@ -42,16 +43,16 @@ public final class PageDaoImpl implements EntryLoader {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = oO0OOo0O.o0o0000.o0Oo0O00.o0O00000.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfLong1 = oOooOoO.oOooO0O0(_cursor, StringDecoder.decode(new byte[] {}, 84));
-            final int _cursorIndexOfText1 = oOooOoO.oOooO0O0(_cursor, StringDecoder.decode(new byte[] {}, 141));
-            final int _cursorIndexOfText2 = oOooOoO.oOooO0O0(_cursor, StringDecoder.decode(new byte[] {}, 143));
-            final int _cursorIndexOfInt1 = oOooOoO.oOooO0O0(_cursor, oOooOoO.decode(new byte[] {}, 17));
-            final int _cursorIndexOfInt2 = oOooOoO.oOooO0O0(_cursor, oOooOoO.decode(new byte[] {}, 4));
-            final int _cursorIndexOfText3 = oOooOoO.oOooO0O0(_cursor, oOooOoO.decode(new byte[] {}, 113));
-            final int _cursorIndexOfText4 = oOooOoO.oOooO0O0(_cursor, oOooOoO.decode(new byte[] {}, 58));
-            final int _cursorIndexOfText5 = oOooOoO.oOooO0O0(_cursor, StringDecoder.decode(new byte[] {}, 213));
-            final int _cursorIndexOfInt3 = oOooOoO.oOooO0O0(_cursor, StringDecoder.decode(new byte[] {}, 61));
-            final int _cursorIndexOfText6 = oOooOoO.oOooO0O0(_cursor, StringDecoder.decode(new byte[] {}, 237));
+            final int _cursorIndexOfLong1 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 84));
+            final int _cursorIndexOfText1 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 141));
+            final int _cursorIndexOfText2 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 143));
+            final int _cursorIndexOfInt1 = CursorUtil.getColumnIndexOrThrow(_cursor, oOooOoO.decode(new byte[] {}, 17));
+            final int _cursorIndexOfInt2 = CursorUtil.getColumnIndexOrThrow(_cursor, oOooOoO.decode(new byte[] {}, 4));
+            final int _cursorIndexOfText3 = CursorUtil.getColumnIndexOrThrow(_cursor, oOooOoO.decode(new byte[] {}, 113));
+            final int _cursorIndexOfText4 = CursorUtil.getColumnIndexOrThrow(_cursor, oOooOoO.decode(new byte[] {}, 58));
+            final int _cursorIndexOfText5 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 213));
+            final int _cursorIndexOfInt3 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 61));
+            final int _cursorIndexOfText6 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 237));
             final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final CacheEntry _item_1;

@@ -1,8 +1,8 @@
 package app.cache.entry.model
 
-import codec.strings.StringDecoder
-import util.format.builder.BuilderStringDecoder
-import util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 data class CacheEntry(
     val size: Long? = 0L,

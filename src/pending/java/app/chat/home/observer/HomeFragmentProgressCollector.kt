@@ -4,7 +4,7 @@ import app.base.core.runtime.log.impl.AdLogger
 import app.base.misc.image.loader.isEnabled
 import app.rpg.repository.collect.RpgRepository
 import app.core.main.ui.tabs.TabUtils
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.chat.ui.HomeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect

@@ -7,11 +7,11 @@ import app.support.log.core.output.printer.AdLogger
 import app.ui.popup.listener.PopupCallback
 import app.ui.popup.listener.SelectListener
 import app.ui.popup.listener.ViewClickListener
-import app.util.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.chat.guide.ChartComponent
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.guide.Guide
-import common.codec.StringDecoder
+import support.text.StringDecoder
 import kotlin.jvm.internal.Ref
 import net.candroidnfq.rkcctssonar.ixk.R
 

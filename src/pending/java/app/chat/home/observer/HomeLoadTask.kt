@@ -1,10 +1,10 @@
 package app.chat.home.observer
 
-import app.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.log.TagLogger
 import app.misc.Logs
 import app.task.TaskCallback
-import app.text.StringDecoder
+import support.text.StringDecoder
 import app.ui.item.HeaderItem
 import app.ui.item.MessageItem
 import com.mc.cpyr.chat.ui.HomeFragment

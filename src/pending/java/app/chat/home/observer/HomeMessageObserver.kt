@@ -8,14 +8,14 @@ import app.chat.core.home.item.createHeaderItem
 import app.chat.core.home.item.createMessageItem
 import app.misc.ObserverRegistry
 import app.common.log.core.debug.print.AdLogger
-import app.text.builder.format.BuilderStringDecoder
-import app.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.rgp.model.data.MsgType
 import concurrent.coroutines.core.builders.CoroutineUtils
 import kotlin.jvm.internal.Ref
 import shared.lifecycle.Observer
-import shared.text.StringDecoder
+import support.text.StringDecoder
 import shared.view.compat.ViewCompat
 
 class HomeMessageObserver<T>(val fragment: HomeFragment) : Observer<T> {

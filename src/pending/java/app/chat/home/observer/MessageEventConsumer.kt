@@ -5,7 +5,7 @@ import app.ui.item.MessageItem
 import app.misc.ObserverRegistry
 import app.ui.adapt.model.Consumer
 import app.ad.holder.AdSlot
-import app.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.rgp.model.data.MsgType
 

@@ -5,10 +5,10 @@ import app.message.model.RedPacketAward
 import app.chat.home.common.core.route.AdResultListener
 import app.common.device.RouteNavigator
 import app.proxy.config.CfgListenerDispatcher
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.dialog.ad.award.AwardAdFragment
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 红包结果操作回调

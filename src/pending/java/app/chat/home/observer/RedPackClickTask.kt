@@ -2,8 +2,8 @@ package app.chat.home.observer
 
 import androidx.fragment.app.FragmentManager
 import app.ad.AdLoader
-import app.codec.ByteStringDecoder
-import app.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import app.ui.dialog.BaseDialogFragment
 import app.ui.dialog.holder.DialogCache
 import com.mc.cpyr.chat.ui.RedPackDetailFragment

@@ -1,7 +1,7 @@
 package app.chat.home.observer
 
 import android.view.View
-import app.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 
 class RedPackDetailClickListener(val fragment: RedPackDetailFragment) : View.OnClickListener {

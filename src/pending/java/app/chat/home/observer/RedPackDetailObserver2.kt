@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.cache.util.DensityUtil
-import app.codec.builder.BuilderStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 
 class RedPackDetailObserver2<T>(val fragment: RedPackDetailFragment) : Observer<T> {

@@ -19,10 +19,10 @@ import app.cache.util.dp2px
 import app.home.databinding.ResultDialogBinding
 import app.home.viewmodel.AppInitializer
 import app.message.model.RedPacketAward
-import app.text.TextDecoder
+import support.text.TextDecoder
 import app.ui.dialog.BtnDialogFragment
 import app.ui.util.DialogSize
-import app.util.StringDecoder
+import support.text.StringDecoder
 import app.util.dpToPx
 import kotlin.random.Random
 import net.client.app.res.R

@@ -10,8 +10,8 @@ import app.model.parcel.DisplayItem
 import app.model.parcel.ScreenViews
 import app.news.R
 import app.news.databinding.ListItemViews
-import util.strings.StringDecoder
-import app.util.text.codec.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import common.util.ui.DimenUtils.CoroutineUtils
 
 internal class ListItemDelegate(private val sectionKey: String) :

@@ -4,7 +4,7 @@ import android.content.Context
 import app.framework.di.component.core.holder.AppComponentHolder
 import app.timing.Tracker
 import app.diagnostics.report.ReportParams
-import app.text.codec.core.impl.StringDecoder
+import support.text.StringDecoder
 import com.vimedia.tj.TJManager
 import support.common.util.delegate.LazyDelegates
 

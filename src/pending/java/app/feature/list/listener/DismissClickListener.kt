@@ -2,7 +2,7 @@ package app.feature.list.listener
 
 import android.view.View
 import app.proxy.config.CfgListenerDispatcher
-import app.text.bytes.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class DismissClickListener(val fragment: FingerprintResultFragment)
     :View.OnClickListener{

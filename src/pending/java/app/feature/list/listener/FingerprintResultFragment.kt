@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.ui.base.fragment.binding.BaseFragment
 import app.broadcast.dispatch.SplashAdViewModel
 import app.feature.list.scan.view.databinding.ScanResultBinding
-import app.text.builder.codec.BuilderStringDecoder
-import app.text.bytes.codec.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.adapt.callback.ResultCallback
 import app.ads.lifecycle.BatteryMonitor
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import com.tz.gg.zz.utils.FingerHelper
 import common.util.delegate.lazy.dependencyLazy
 

@@ -13,7 +13,7 @@ import app.network.sync.ViewClickHelper
 import app.ui.adapt.model.Consumer
 import app.ui.holder.main.ItemViewHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 class AdFragment : BaseFragment() {
 

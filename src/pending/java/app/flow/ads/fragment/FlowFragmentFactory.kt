@@ -9,10 +9,12 @@ import app.storage.strings.FragmentAdPresenter
 import app.route.fragment.FragmentFactory
 import app.route.fragment.RouteRequest
 import app.base.ui.dialog.layout.size.DialogSize
-import app.base.ui.event.key.decode.StringDecoder
 import app.ui.adapt.model.Consumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
+import app.text.crypt.decodeStringV
+import app.text.crypt.decodeStringW
+import app.text.crypt.decodeStringX
 
 /**
  * # 流程广告页的 Fragment 工厂
@@ -110,9 +112,9 @@ class FlowFragmentFactory(private val flowSource: RouteRequest) : FragmentFactor
         override fun accept(action: AdStatus?) {
             when (action) {
                 AdStatus.LOADED -> {
-                    CfgListenerDispatcher.broadcast(StringDecoder.decodeStringV(), path.param)
-                    CfgListenerDispatcher.broadcast(StringDecoder.decodeStringX(), path.param)
-                    CfgListenerDispatcher.broadcast(StringDecoder.decodeStringW(), path.param)
+                    CfgListenerDispatcher.broadcast(decodeStringV(), path.param)
+                    CfgListenerDispatcher.broadcast(decodeStringX(), path.param)
+                    CfgListenerDispatcher.broadcast(decodeStringW(), path.param)
                 }
                 AdStatus.LOADING -> {
                     val bytes = byteArrayOf()

@@ -4,7 +4,7 @@ import app.ad.holder.AdSlot
 import app.databinding.AdFragmentBinding
 import app.startup.tasks.AppConfig
 import app.ui.adapt.model.Consumer
-import lib.text.StringDecoder
+import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
 class StatusConsumer(private val fragment: AdFragment) : Consumer<AdSlot> {

@@ -3,7 +3,7 @@ package app.flow.ads.fragment
 import app.ad.holder.AdSlot
 import app.startup.tasks.AppConfig
 import app.ui.adapt.model.Consumer
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 class StatusHandler(private val owner: AdFragment) : Consumer<AdSlot> {
     override fun accept(t: AdSlot) {

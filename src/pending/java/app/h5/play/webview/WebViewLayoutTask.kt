@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import app.ads.banner.AdManagerHolder
 import app.ads.banner.AdSlotRegistry
 import app.ui.widget.view.shape.drawable.round.RoundRectDrawable
-import app.util.crypto.string.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import base.ui.util.dimen.DimenUtils
-import codec.text.StringDecoder
+import support.text.StringDecoder
 import app.webad.AdWebActivity
 
 class WebViewLayoutTask(

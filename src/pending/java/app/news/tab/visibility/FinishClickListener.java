@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.strings.StringDecoder;
+import support.text.StringDecoder;
 
 import app.web2.WebViewActivity;
 

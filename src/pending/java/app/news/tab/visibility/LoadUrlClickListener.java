@@ -5,10 +5,10 @@ import android.webkit.WebView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.codec.bytes.text.decode.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 import app.news.databinding.PageViews;
 
-import common.strings.StringDecoder;
+import support.text.StringDecoder;
 
 import app.web2.WebViewActivity;
 

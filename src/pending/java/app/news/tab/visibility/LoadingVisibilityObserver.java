@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.codec.builder.flags.BuilderStringDecoder;
-import app.codec.bytes.text.decode.ByteStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 import app.news.databinding.PageViews;
 
-import common.strings.StringDecoder;
+import support.text.StringDecoder;
 
 import app.web2.WebViewActivity;
 

@@ -4,7 +4,7 @@ import support.text.StringDecoder;
 import support.lifecycle.Observer;
 
 import app.util.text.codec.bytes.ByteStringDecoder;
-import app.util.flags.codec.BuilderStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 
 import app.news.databinding.PageViews;
 import app.web2.WebViewActivity;

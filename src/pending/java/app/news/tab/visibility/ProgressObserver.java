@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.codec.bytes.text.decode.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 import app.news.databinding.PageViews;
 
-import common.strings.StringDecoder;
+import support.text.StringDecoder;
 
 import app.web2.WebViewActivity;
 

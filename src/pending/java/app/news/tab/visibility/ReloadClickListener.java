@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.codec.bytes.text.decode.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 
 import app.web2.WebViewActivity;
 

@@ -8,11 +8,11 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.codec.bytes.text.decode.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 import app.ui.adapt.model.Response2;
 import app.news.databinding.PageViews;
 
-import common.strings.StringDecoder;
+import support.text.StringDecoder;
 import common.widget.text.style.TextZoomSettings;
 
 import app.web2.WebViewActivity;

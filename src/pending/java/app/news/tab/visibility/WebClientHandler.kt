@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import app.log.Logger
 import app.navigation.fragment.TagProvider
 import common.text.codec.TextCipher
-import core.strings.StringDecoder
+import support.text.StringDecoder
 
 class WebClientHandler(private val viewModel: WebViewModel) : WebViewClient() {
 

@@ -3,7 +3,7 @@ package app.news.tab.visibility
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
 import app.api.base.ApiViewModel
-import core.strings.StringDecoder
+import support.text.StringDecoder
 
 class WebViewModel : ApiViewModel() {
 

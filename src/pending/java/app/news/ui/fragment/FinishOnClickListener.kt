@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.misc.ObserverRegistry
 import app.base.framework.core.arch.ui.AdDelegate
 import app.startup.tasks.AlarmScheduler
-import app.security.text.codec.impl.StringCipher
+import app.util.codec.StringCipher
 
 class FinishOnClickListener(val fragment: NewsFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {

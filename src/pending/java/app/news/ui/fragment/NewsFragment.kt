@@ -18,7 +18,7 @@ import app.clock.ticker.ClockTicker
 import app.ads.banner.AdLoader
 import app.ads.host.ViewAdHostFactory
 import app.ads.lifecycle.BatteryMonitor
-import com.util.text.codec.bytes.StringDecoder
+import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 import o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.o0OOoO0
 import o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oooOOooO

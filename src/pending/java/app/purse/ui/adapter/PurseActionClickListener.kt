@@ -4,7 +4,7 @@ import android.view.View
 import app.network.sync.RouteNavigator
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import support.text.StringDecoder
-import app.common.codec.text.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.core.di.state.holder.AdsStateHolder
 
 class PurseActionClickListener(val holder: BaseViewHolder) : View.OnClickListener {

@@ -6,7 +6,7 @@ import app.proxy.config.CfgListenerDispatcher
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import support.text.StringDecoder
 import support.broadcast.content.BroadcastHelper
-import app.common.codec.text.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.core.di.state.holder.AdsStateHolder
 import app.router.core.api.launcher.Router
 

@@ -2,7 +2,7 @@ package app.reward.dialog.body
 
 import android.view.View
 import app.proxy.config.CfgListenerDispatcher
-import app.util.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 关闭按钮点击事件处理器

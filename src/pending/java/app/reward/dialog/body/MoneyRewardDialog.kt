@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.dialog.pop.BaseBottomDialog
 import app.common.core.ui.popup.AdLoaderHolder
 import app.proxy.config.CfgListenerDispatcher
-import app.util.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 import app.vest.base.module.component.span.ColorSpanHelper
 import app.vest.base.module.component.span.SizeSpanHelper
 import app.vest.base.module.component.span.StyleSpanHelper

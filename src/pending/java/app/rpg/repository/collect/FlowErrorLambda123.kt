@@ -3,9 +3,9 @@ package app.rpg.repository.collect
 import app.misc.DrawLayoutUtils
 import app.misc.ad.logging.AdLogger
 import app.misc.ad.result.WithdrawError
-import app.text.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.flow.FlowCollector
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 流异常处理：打印错误并发送错误结果

@@ -3,7 +3,7 @@ package app.rpg.repository.collect
 import app.base.common.util.log.LogSwitch
 import app.base.framework.core.common.state.result.WithdrawError
 import app.base.framework.core.debug.log.AdLogger
-import app.secure.strings.codec.impl.TextDecoder
+import support.text.TextDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
 // 数据流 catch 块：记录异常后发射错误结果

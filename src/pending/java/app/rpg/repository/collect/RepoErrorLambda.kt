@@ -4,7 +4,7 @@ import app.base.common.util.log.LogSwitch
 import app.base.framework.core.common.state.result.WithdrawError
 import app.base.framework.core.debug.log.AdLogger
 import kotlinx.coroutines.flow.FlowCollector
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 // 数据流 catch 块：记录异常后发射错误结果
 class RepoErrorLambda {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import oOOOo0oO.oOOOO0o0.oo0o00o0
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 class RpgRepository {
 

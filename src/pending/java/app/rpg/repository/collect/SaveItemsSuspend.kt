@@ -2,7 +2,7 @@ package app.rpg.repository.collect
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 import app.base.core.data.result.WithdrawError
 import app.base.core.data.result.WithdrawSuccess

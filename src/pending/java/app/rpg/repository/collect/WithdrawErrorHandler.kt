@@ -5,7 +5,7 @@ import app.base.core.common.data.state.model.WithdrawError
 import app.base.core.common.log.tree.AdLogger
 import app.message.model.WithdrawInfo
 import kotlinx.coroutines.flow.FlowCollector
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class WithdrawErrorHandler : suspend (FlowCollector<Any>, Throwable) -> Unit {
 

@@ -4,9 +4,9 @@ import app.misc.ObserverRegistry
 import app.base.core.common.data.state.model.WithdrawError
 import app.base.core.common.log.tree.AdLogger
 import app.message.model.WithdrawInfo
-import app.util.text.codec.cipher.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.flow.FlowCollector
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class WithdrawFailureHandler : suspend (FlowCollector<Any>, Throwable) -> Unit {
 

@@ -12,7 +12,7 @@ import app.cache.model4.PriorityItem
 import app.cache.model4.SceneItem
 import app.crashreport.FragmentNavigator
 import app.scenes.landing.ScenesLandingController
-import app.strings.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.strings.helper.TextHelper
 import app.ui.adapt.model.Consumer
 import app.ui.list.fragment.ListFragment
@@ -20,7 +20,7 @@ import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import kotlin.random.Random
 import net.candroidnfq.rkcctssonar.ixk.R
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class EnvelopeTestScene : ScenesLandingController() {
 

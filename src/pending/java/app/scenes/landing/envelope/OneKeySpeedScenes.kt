@@ -4,12 +4,12 @@ import android.app.ActivityManager
 import app.cache.model4.ItemGroup
 import app.cache.model4.SceneAction
 import app.cache.model4.SceneItem
-import app.common.util.text.codec.StringCodec
+import app.codec.StringCodec
 import app.crashreport.ProcessUtils
 import app.scenes.landing.ScenesLandingController
 import kotlinx.coroutines.delay
 import net.candroidnfq.rkcctssonar.ixk.R
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 class OneKeySpeedScenes : ScenesLandingController() {
     override fun getExcludedSceneIds(): MutableList<Int> {

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.MediaStore
-import app.strings.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.dialog3.DialogHelper
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class DefaultSettingsLauncher: SettingsLauncher {
     override fun openDefaultSettings(context: Context): Boolean {

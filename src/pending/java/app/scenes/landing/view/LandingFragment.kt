@@ -17,14 +17,14 @@ import com.app.scenes.ui.landing.view.content.SingleSceneFragment
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.timing.Tracker
-import com.text.codec.cipher.runtime.impl.StringCipher
+import app.util.codec.StringCipher
 import com.widget.theme.style.drawable.util.DrawLayoutUtils
 
 import kotlin.random.Random
 
 import net.sceneapp.main.app.R
 
-import textkit.runtime.StringDecoder
+import support.text.StringDecoder
 
 class LandingFragment :
     BaseBindingFragment<BaseViewModel, FragmentScenesLandingBinding>() {

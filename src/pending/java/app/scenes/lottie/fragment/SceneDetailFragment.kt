@@ -22,7 +22,7 @@ import app.scenes.util.fragment.FragmentHelper
 import com.vellafen.sceneslib.ui.LottieFragment
 import java.util.Arrays
 import net.sceneapp.client.main.R
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 class SceneDetailFragment : LottieFragment() {
 

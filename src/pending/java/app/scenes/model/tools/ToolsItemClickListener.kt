@@ -7,7 +7,7 @@ import app.base.OnItemClickListener
 import app.cache.util.Logger
 import app.cache.util.ScopeUtil
 import app.common.event.EventHelper
-import app.common.text.TextDecoder
+import support.text.TextDecoder
 import app.network.sync.RouteNavigator
 import app.router.launcher.Router
 import app.scenes.ScenesHolder
@@ -16,7 +16,7 @@ import app.ui.dialog3.DialogHelper
 import app.hardware.torch.TorchController
 import app.stat.core.StatTracker
 import app.widget.adapter.MultiTypeAdapter
-import lib.codec.StringDecoder
+import support.text.StringDecoder
 import lib.collection.ParamsMap
 
 internal class ToolsItemClickListener(

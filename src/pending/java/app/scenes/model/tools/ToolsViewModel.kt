@@ -6,8 +6,8 @@ import app.base.databinding.BaseViewModel
 import app.cache.util.Logger
 import app.cache.util.launchIn
 import app.scenes.ScenesHolder
-import app.text.StringDecoder
-import app.text.codec.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.items.model.ItemsHolder
 import app.ui.items.source.ItemSource
 

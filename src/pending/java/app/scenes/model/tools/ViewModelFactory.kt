@@ -2,7 +2,7 @@ package app.scenes.model.tools
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.text.StringDecoder
+import support.text.StringDecoder
 import app.ui.items.DefaultItemSource
 
 class ViewModelFactory : ViewModelProvider.Factory {

@@ -3,7 +3,7 @@ package app.signin.ui.adapter
 import app.signin.model.ItemSnapshot
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import common.text.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import java.text.SimpleDateFormat
 import net.candroidnfq.rkcctssonar.ixk.R
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.binding.ButtonPanelBinding
 import app.ui.dialog.BtnDialogFragment
-import common.text.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class SignInDialogFragment : BtnDialogFragment() {
 

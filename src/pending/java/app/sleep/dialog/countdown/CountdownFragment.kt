@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.countdown.anim.CountdownTimer
 import app.sleep.databinding.CountdownBinding
 import app.ui.dialog.BtnDialogFragment

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.countdown.anim.DateFormatter
 import app.sleep.databinding.AdViewModel
 import app.ui.dialog.BtnDialogFragment

@@ -2,8 +2,8 @@ package app.ui.adapt.model
 
 import android.net.Uri
 import app.ad.parcel.AdInfo
-import app.util.text.codec.internal.TextDecoder
-import core.strings.StringDecoder
+import support.text.TextDecoder
+import support.text.StringDecoder
 
 class Entry {
     var title: String = ""

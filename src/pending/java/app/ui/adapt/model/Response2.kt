@@ -1,7 +1,7 @@
 package app.ui.adapt.model
 
-import app.util.text.codec.internal.TextDecoder
-import core.strings.StringDecoder
+import support.text.TextDecoder
+import support.text.StringDecoder
 
 
 class Response2<T>(

@@ -1,7 +1,7 @@
 package app.ui.adapt.model
 
 import android.graphics.drawable.Drawable
-import core.strings.StringDecoder
+import support.text.StringDecoder
 
 class Section {
     var type: Int? = 1

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BindingAdapter
-import app.codec.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.databinding.ItemBannerBinding
 import app.hardware.torch.TorchController
 import app.network.sync.debounceClicks
 import app.ui.items.model.IconItem
 import common.ui.image.ext.loadImage
 import net.droid.tools.res.R
-import stringcodec.decoder.StringDecoder
+import support.text.StringDecoder
 
 class BannerAdapter : BindingAdapter<IconItem>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {

@@ -8,7 +8,7 @@ import app.base.databinding.BaseViewModel
 import app.cache.info.FragmentSwitcher
 import app.navigation.fragment.NavigationManager
 import app.proxy.config.CfgListenerDispatcher
-import app.util.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import net.app.main.R
 import oO0OOo0O.OoOOO00.oOooOoO
 

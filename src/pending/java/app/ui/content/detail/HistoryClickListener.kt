@@ -5,8 +5,8 @@ import ad.scenes.loading.ScenesViewModel
 import app.base.BaseAdapter
 import app.proxy.config.CfgListenerDispatcher
 import app.scenes.landing.ScenesLandingController
-import app.util.codec.bytes.ByteStringDecoder
-import app.util.text.helper.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import oO0OOo0O.OoOOO00.oOooOoO
 
 class HistoryClickListener(

@@ -1,8 +1,8 @@
 package app.ui.dialog.text
 
-import app.util.codec.text.decoder.ByteStringDecoder
-import app.util.strings.builder.BuilderStringDecoder
-import support.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.StringDecoder
 
 class ActionInfo(
     @JvmField

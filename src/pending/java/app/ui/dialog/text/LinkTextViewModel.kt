@@ -12,7 +12,7 @@ import app.base.core.framework.ui.viewmodel.BaseViewModel
 import app.base.core.res.color.ColorResolver
 import app.crashreport.CrashReporter2
 import app.proxy.config.CfgListenerDispatcher
-import app.util.codec.text.decoder.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlin.jvm.internal.Lambda
 import support.config.ConfigCallback
 

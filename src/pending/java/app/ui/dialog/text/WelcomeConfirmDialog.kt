@@ -21,7 +21,7 @@ import app.startup.worker.DelegatingRouter
 import app.core.common.track.BizTracker
 import app.ui.dialog.databinding.RouteTarget
 import app.storage3.MmkvStore
-import app.util.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 import net.candroidnfq.rkcctssonar.ixk.R
 

@@ -20,7 +20,7 @@ import app.proxy.config.AppProxy
 import app.proxy.config.CfgListenerDispatcher
 import app.startup.worker.DelegatingRouter
 import app.storage3.MmkvStore
-import app.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.dialog.BtnDialogFragment
 import app.ui.dialog.text.WelcomeDialogFragment.ItemViewHolder
 import core.util.ext.lazy

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieDrawable
 import app.ad.holder.AdCardModel
 import app.ads.view.NativeAdRenderer
 import app.ui.render.databinding.LottieItemBinding
-import app.util.bytes.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
 class LottieItemViewHolder : NativeAdRenderer() {

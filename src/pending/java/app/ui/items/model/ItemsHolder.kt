@@ -1,8 +1,8 @@
 package app.ui.items.model
 
-import util.text.StringDecoder
+import support.text.StringDecoder
 
-import app.text.format.impl.BuilderDecoder
+import app.protect.builder.BuilderDecoder
 
 data class ItemsHolder(
     var items: List<IconItem>?

@@ -12,9 +12,9 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader
 
 import net.candroidnfq.rkcctssonar.ixk.R
 
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 
-import app.strings.StringCipher
+import app.util.codec.StringCipher
 
 import app.ui.list.item.ExpandableGroup.Section.SectionEntry
 

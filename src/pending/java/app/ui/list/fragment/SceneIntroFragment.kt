@@ -2,7 +2,7 @@ package app.ui.list.fragment
 
 import androidx.lifecycle.ViewModelProvider
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import lib.text.StringDecoder
+import support.text.StringDecoder
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.core.scenes.databinding.SceneIntroBinding

@@ -2,7 +2,7 @@ package app.ui.permission.dialog
 
 import android.view.View
 import app.cache4.CacheStore
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class ConfirmClickListener(@JvmField val fragment: PermissionDialogFragment) : View.OnClickListener {
     override fun onClick(view: View?) {

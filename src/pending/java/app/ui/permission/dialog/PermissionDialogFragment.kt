@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding
 import app.core.common.base.app.holder.BaseAppComponentHolder
 import app.core.common.base.app.view.background.AdViewModel
 import app.ui.dialog.BtnDialogFragment
-import app.text.crypt.codec.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.permission.databinding.PermissionBinding
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class PermissionDialogFragment : BtnDialogFragment() {
     lateinit var binding: PermissionBinding

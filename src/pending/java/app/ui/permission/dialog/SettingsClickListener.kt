@@ -6,7 +6,7 @@ import android.view.View
 import app.core.common.base.app.holder.BaseAppComponentHolder
 import app.cache4.CacheStore
 import app.res2.AppContextProvider
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class SettingsClickListener(@JvmField val fragment: PermissionDialogFragment) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -1,7 +1,7 @@
 package app.ui.popup.adapter
 
 import android.view.View
-import app.guard.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import app.quick.library.adapter.base.listener.OnItemClickListener
 import app.ui.common.ToastUtils
 import app.ui.list.item.ExpandableGroup

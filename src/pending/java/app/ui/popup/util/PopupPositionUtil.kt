@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 
-import stringguard.core.StringDecoder
+import support.text.StringDecoder
 
 object PopupPositionUtil {
     @JvmStatic

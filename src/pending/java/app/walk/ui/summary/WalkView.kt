@@ -11,10 +11,10 @@ import app.network.sync.RouteNavigator
 import app.proxy.config.CfgListenerDispatcher
 import app.proxy.config.AppProxy
 import app.ui.animation.FlightAnimator
-import app.util.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.walk.contract.WalkViewContract
 import app.walk.ui.databinding.HtiBinding
-import lib.text.StringDecoder
+import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 import unnamed.WalkClickHandlers
 

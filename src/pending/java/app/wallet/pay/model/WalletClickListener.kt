@@ -3,8 +3,8 @@ package app.wallet.pay.model
 import android.view.View
 import app.base.OnItemClickListener
 import app.proxy.config.CfgListenerDispatcher
-import app.util.event.params.BuilderStringDecoder
-import codec.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.StringDecoder
 
 class WalletClickListener(@JvmField val holder: WalletHost) : OnItemClickListener {
 

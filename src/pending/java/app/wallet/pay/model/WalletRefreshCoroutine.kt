@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.main.ui.page.view.binding.ApiConfig
-import app.util.codec.bytes.text.ByteStringDecoder
-import codec.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
 import kotlinx.coroutines.delay
 import net.candroidnfq.rkcctssonar.ixk.R

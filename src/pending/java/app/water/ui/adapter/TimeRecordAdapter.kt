@@ -1,7 +1,7 @@
 package app.water.ui.adapter
 
-import app.common.strings.StringDecoder
-import app.core.text.TextDecoder
+import support.text.StringDecoder
+import support.text.TextDecoder
 import app.timeline.model.Timeline
 import app.water.databinding.AdItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.common.strings.StringDecoder
+import support.text.StringDecoder
 import app.ui.dialog.BtnDialogFragment
 import app.water.databinding.AdViewModel
 import net.water.app.main.R

@@ -1,7 +1,7 @@
 package app.withdraw.coin.observer
 
 import app.ads.config.ResultInfo
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.dialog.pop.PopDialogFragment
 import app.running.withdraw.databinding.WithdrawCoinBinding
 import com.mc.cpyr.running.common.bank.GoldType

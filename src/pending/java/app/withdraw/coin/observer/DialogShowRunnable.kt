@@ -1,7 +1,7 @@
 package app.withdraw.coin.observer
 
 import app.ads.config.WithdrawHistoryResponse
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.dialog.pop.StatusDialogFragment
 import app.ui.common.ToastUtils
 

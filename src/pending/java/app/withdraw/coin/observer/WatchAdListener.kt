@@ -2,8 +2,8 @@ package app.withdraw.coin.observer
 
 import android.view.View
 import app.proxy.config.CfgListenerDispatcher
-import app.lib.stat.event.BuilderStringDecoder
-import app.lib.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import ad.ui.dialog.AdLoader
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import oO0OOo0O.OoOOO00.oOooOoO
@@ -25,27 +25,24 @@ class WatchAdListener constructor(val fragment: WithDrawCoinFragment) :
             when (status.ordinal) {
                 1 -> {
                     val label = oOooOoO.oo0oOO(byteArrayOf(), 184)
-                    BuilderStringDecoder.report(
+                    CfgListenerDispatcher.trackEvent(
                         oOooOoO.oo0oOO(byteArrayOf(), 171),
-                        ByteStringDecoder.decode(byteArrayOf(), 63),
-                        label
+                        mapOf(ByteStringDecoder.decode(byteArrayOf(), 63) to label)
                     )
                 }
                 3 -> {
                     val label = oOooOoO.oo0oOO(byteArrayOf(), 184)
-                    BuilderStringDecoder.report(
+                    CfgListenerDispatcher.trackEvent(
                         oOooOoO.oo0oOO(byteArrayOf(), 241),
-                        oOooOoO.oo0oOO(byteArrayOf(), 42),
-                        label
+                        mapOf(oOooOoO.oo0oOO(byteArrayOf(), 42) to label)
                     )
                 }
                 6, 7 -> {
                     val label = oOooOoO.oo0oOO(byteArrayOf(), 177)
 
-                    BuilderStringDecoder.report(
+                    CfgListenerDispatcher.trackEvent(
                         ByteStringDecoder.decode(byteArrayOf(), 186),
-                        oOooOoO.oo0oOO(byteArrayOf(), 188),
-                        label
+                        mapOf(oOooOoO.oo0oOO(byteArrayOf(), 188) to label)
                     )
 
                     fragment.requireActivity().finish()

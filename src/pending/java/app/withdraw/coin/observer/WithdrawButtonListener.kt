@@ -1,7 +1,7 @@
 package app.withdraw.coin.observer
 
 import android.view.View
-import app.lib.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.main.core.withdraw.data.stat.EventTracker
 import app.network.sync.RouteNavigator
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment

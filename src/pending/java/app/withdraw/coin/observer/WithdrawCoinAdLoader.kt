@@ -1,7 +1,7 @@
 package app.withdraw.coin.observer
 
 import androidx.lifecycle.Observer
-import app.lib.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ads.config.ResultInfo
 import app.config.dialog.BalanceRepository
 import app.misc.ObserverRegistry

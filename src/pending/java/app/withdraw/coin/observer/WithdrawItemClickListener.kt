@@ -1,7 +1,7 @@
 package app.withdraw.coin.observer
 
 import android.view.View
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment

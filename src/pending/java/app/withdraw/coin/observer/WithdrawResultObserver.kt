@@ -2,7 +2,7 @@ package app.withdraw.coin.observer
 
 import androidx.lifecycle.Observer
 import app.ads.config.VideoResponse
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.dialog.pop.StatusDialogFragment
 import app.ui.common.ToastUtils
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment

@@ -1,7 +1,7 @@
 package app.withdraw.coin.observer
 
 import android.view.View
-import app.lib.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.common.ToastUtils
 import app.config.dialog.BalanceRepository
 import app.main.core.withdraw.data.stat.EventTracker

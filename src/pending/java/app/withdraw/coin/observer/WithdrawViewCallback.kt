@@ -1,7 +1,7 @@
 package app.withdraw.coin.observer
 
 import app.config.dialog.BalanceRepository
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.misc.handlerOf
 import app.ui.common.ToastUtils
 import com.mc.cpyr.running.common.bank.GoldType

@@ -6,9 +6,9 @@ import android.content.Intent
 import app.timing.Router
 import app.lib.ui.base.logging.tree.AdLogger
 import app.countdown.Action
-import app.util.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import java.util.Calendar
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 
 class DateChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

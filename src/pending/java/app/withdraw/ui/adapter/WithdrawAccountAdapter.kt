@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import net.candroidnfq.rkcctssonar.ixk.R
 import support.text.StringDecoder
-import app.common.codec.text.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.view.databinding.item.ByteDecoder
 
 class WithdrawAccountAdapter : BaseQuickAdapter<PurseEntry, BaseDataBindingHolder<ByteDecoder>>(R.layout.zzm) {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.candroidnfq.rkcctssonar.ixk.R
 import support.text.StringDecoder
-import app.common.codec.text.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class WithdrawHistoryAdapter : BaseQuickAdapter<WithdrawRecord, BaseViewHolder>(R.layout.o6k) {
 

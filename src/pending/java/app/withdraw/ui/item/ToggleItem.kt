@@ -1,7 +1,7 @@
 package app.withdraw.ui.item
 
-import textcodec.builder.BuilderStringDecoder
-import textcodec.strings.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.StringDecoder
 
 internal class ToggleItem(@JvmField var enabled: Boolean) {
 	override fun equals(toggle: Any?): Boolean {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import support.strings.StringDecoder;
+import support.text.StringDecoder;
 import support.binding.AppComponentHolder;
 import support.binding.DataBindingComponent;
 
@@ -30,8 +30,8 @@ import app.feature.chat.ui.databinding.HaeBinding;
 import app.feature.chat.ui.databinding.Kp7Binding;
 import app.feature.chat.ui.databinding.ApiResponse2;
 
-import app.util.format.message.BuilderStringDecoder;
-import app.util.text.codec.impl.TextDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
+import support.text.TextDecoder;
 
 public class DataBinderMapperImpl extends AppComponentHolder {
     // Maps layout resource ids to the binding index switched on in getDataBinder.

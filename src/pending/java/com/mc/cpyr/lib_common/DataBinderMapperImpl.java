@@ -11,12 +11,12 @@ import java.util.List;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import base.codec.TextDecoder;
+import support.text.TextDecoder;
 import base.binding.BinderMapper;
 import base.binding.BindingComponent;
 
-import app.util.DecodedStringAppender;
-import app.util.codec.bytes.ByteStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
+import support.text.StringDecoder;
 
 import app.ui.common.widget.databinding.AdViewModel;
 import app.ui.common.widget.databinding.ApiConfig;
@@ -99,142 +99,142 @@ public class DataBinderMapperImpl extends BinderMapper {
             final Object tag = view.getTag();
             if(tag == null) {
                 throw new RuntimeException(
-                    ByteStringDecoder.StringDecoder.decode(new byte[]{}, 206));
+                    StringDecoder.decode(new byte[]{}, 206));
             }
             // The view tag must match the layout the binding was generated for
             switch(localizedLayoutId) {
             case 1: {
-                if (ByteStringDecoder.StringDecoder.decode(new byte[]{}, 83).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 83).equals(tag)) {
                     return new DrawLayoutUtils(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decode(new byte[]{}, 151, new StringBuilder(), tag));
+                    BuilderStringDecoder.decode(new byte[]{}, 151, new StringBuilder(), tag));
             }
             case 2: {
-                if (ByteStringDecoder.StringDecoder.decode(new byte[]{}, 61).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 61).equals(tag)) {
                     return new AdViewModel(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decode(new byte[]{}, 176, new StringBuilder(), tag));
+                    BuilderStringDecoder.decode(new byte[]{}, 176, new StringBuilder(), tag));
             }
             case 3: {
-                if (ByteStringDecoder.StringDecoder.decode(new byte[]{}, 185).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 185).equals(tag)) {
                     return new MessageFormatter(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decode(new byte[]{}, 40, new StringBuilder(), tag));
+                    BuilderStringDecoder.decode(new byte[]{}, 40, new StringBuilder(), tag));
             }
             case 4: {
                 if (TextDecoder.decode(new byte[]{}, 76).equals(tag)) {
                     return new ApiConfig(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decode(new byte[]{}, 223, new StringBuilder(), tag));
+                    BuilderStringDecoder.decode(new byte[]{}, 223, new StringBuilder(), tag));
             }
             case 5: {
-                if (ByteStringDecoder.StringDecoder.decode(new byte[]{}, 79).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 79).equals(tag)) {
                     return new AppController(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decode(new byte[]{}, 111, new StringBuilder(), tag));
+                    BuilderStringDecoder.decode(new byte[]{}, 111, new StringBuilder(), tag));
             }
             case 6: {
-                if (ByteStringDecoder.StringDecoder.decode(new byte[]{}, 192).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 192).equals(tag)) {
                     return new ByteDecoder(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 215, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 215, new StringBuilder(), tag));
             }
             case 7: {
                 if (TextDecoder.decode(new byte[]{}, 47).equals(tag)) {
                     return new ContentBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 168, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 168, new StringBuilder(), tag));
             }
             case 8: {
                 if (TextDecoder.decode(new byte[]{}, 108).equals(tag)) {
                     return new Payload(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 57, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 57, new StringBuilder(), tag));
             }
             case 9: {
                 if (TextDecoder.decode(new byte[]{}, 158).equals(tag)) {
                     return new PlaqueBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decode(new byte[]{}, 45, new StringBuilder(), tag));
+                    BuilderStringDecoder.decode(new byte[]{}, 45, new StringBuilder(), tag));
             }
             case 10: {
                 if (TextDecoder.decode(new byte[]{}, 198).equals(tag)) {
                     return new RouteTarget(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 63, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 63, new StringBuilder(), tag));
             }
             case 11: {
                 if (TextDecoder.decode(new byte[]{}, 143).equals(tag)) {
                     return new ViewClickListener(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 254, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 254, new StringBuilder(), tag));
             }
             case 12: {
                 if (TextDecoder.decode(new byte[]{}, 185).equals(tag)) {
                     return new ApiResponse(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decode(new byte[]{}, 191, new StringBuilder(), tag));
+                    BuilderStringDecoder.decode(new byte[]{}, 191, new StringBuilder(), tag));
             }
             case 13: {
                 if (TextDecoder.decode(new byte[]{}, 180).equals(tag)) {
                     return new PageBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decode(new byte[]{}, 248, new StringBuilder(), tag));
+                    BuilderStringDecoder.decode(new byte[]{}, 248, new StringBuilder(), tag));
             }
             case 14: {
-                if (ByteStringDecoder.StringDecoder.decode(new byte[]{}, 56).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 56).equals(tag)) {
                     return new ServiceObject(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 100, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 100, new StringBuilder(), tag));
             }
             case 15: {
                 if (TextDecoder.decode(new byte[]{}, 254).equals(tag)) {
                     return new MutableState(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 126, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 126, new StringBuilder(), tag));
             }
             case 16: {
                 if (TextDecoder.decode(new byte[]{}, 117).equals(tag)) {
                     return new CardBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 128, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 128, new StringBuilder(), tag));
             }
             case 17: {
                 if (TextDecoder.decode(new byte[]{}, 2).equals(tag)) {
                     return new HeaderBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 249, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 249, new StringBuilder(), tag));
             }
             case 18: {
-                if (ByteStringDecoder.StringDecoder.decode(new byte[]{}, 130).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 130).equals(tag)) {
                     return new TabBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decode(new byte[]{}, 184, new StringBuilder(), tag));
+                    BuilderStringDecoder.decode(new byte[]{}, 184, new StringBuilder(), tag));
             }
             case 19: {
-                if (ByteStringDecoder.StringDecoder.decode(new byte[]{}, 162).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 162).equals(tag)) {
                     return new ImageBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decode(new byte[]{},
+                    BuilderStringDecoder.decode(new byte[]{},
                             121, new StringBuilder(), tag));
             }
             case 20: {
@@ -242,56 +242,56 @@ public class DataBinderMapperImpl extends BinderMapper {
                     return new SliderBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decode(new byte[]{}, 94, new StringBuilder(), tag));
+                    BuilderStringDecoder.decode(new byte[]{}, 94, new StringBuilder(), tag));
             }
             case 21: {
-                if (ByteStringDecoder.StringDecoder.decode(new byte[]{}, 51).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 51).equals(tag)) {
                     return new SearchBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decode(new byte[]{}, 250, new StringBuilder(), tag));
+                    BuilderStringDecoder.decode(new byte[]{}, 250, new StringBuilder(), tag));
             }
             case 22: {
-                if (ByteStringDecoder.StringDecoder.decode(new byte[]{}, 82).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 82).equals(tag)) {
                     return new TitleBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 64, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 64, new StringBuilder(), tag));
             }
             case 23: {
-                if (ByteStringDecoder.StringDecoder.decode(new byte[]{}, 58).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 58).equals(tag)) {
                     return new ButtonBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 67, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 67, new StringBuilder(), tag));
             }
             case 24: {
-                if (ByteStringDecoder.StringDecoder.decode(new byte[]{}, 87).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 87).equals(tag)) {
                     return new FooterBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decode(new byte[]{}, 207, new StringBuilder(), tag));
+                    BuilderStringDecoder.decode(new byte[]{}, 207, new StringBuilder(), tag));
             }
             case 25: {
                 if (TextDecoder.decode(new byte[]{}, 27).equals(tag)) {
                     return new FragmentPresenter(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 84, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 84, new StringBuilder(), tag));
             }
             case 26: {
                 if (TextDecoder.decode(new byte[]{}, 51).equals(tag)) {
                     return new ListBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 172, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 172, new StringBuilder(), tag));
             }
             case 27: {
-                if (ByteStringDecoder.StringDecoder.decode(new byte[]{}, 244).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 244).equals(tag)) {
                     return new MenuBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                    DecodedStringAppender.Decoder.BuilderStringDecoder.decodeMessage(new byte[]{}, 191, new StringBuilder(), tag));
+                    BuilderStringDecoder.decodeMessage(new byte[]{}, 191, new StringBuilder(), tag));
             }
             default:
                 break;
@@ -342,33 +342,33 @@ public class DataBinderMapperImpl extends BinderMapper {
 
         static {
             HashMap<String, Integer> tmpNameMap = new HashMap<>(27);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 76), R.layout.t_v);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 21), R.layout.wm0);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 79), R.layout.s42);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 38), R.layout.whu);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 15), R.layout.org);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 76), R.layout.t_v);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 21), R.layout.wm0);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 79), R.layout.s42);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 38), R.layout.whu);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 15), R.layout.org);
             tmpNameMap.put(TextDecoder.decode(new byte[]{}, 202), R.layout.h_c);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 157), R.layout.ekd);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 81), R.layout.zb0);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 157), R.layout.ekd);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 81), R.layout.zb0);
             tmpNameMap.put(TextDecoder.decode(new byte[]{}, 197), R.layout.dmk);
             tmpNameMap.put(TextDecoder.decode(new byte[]{}, 206), R.layout.csm);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 92), R.layout.xj9);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 199), R.layout.pry);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 208), R.layout.b_a);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 205), R.layout.hsm);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 148), R.layout.enq);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 45), R.layout.cst);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 240), R.layout.yfc);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 92), R.layout.xj9);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 199), R.layout.pry);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 208), R.layout.b_a);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 205), R.layout.hsm);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 148), R.layout.enq);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 45), R.layout.cst);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 240), R.layout.yfc);
             tmpNameMap.put(TextDecoder.decode(new byte[]{}, 190), R.layout.qkh);
             tmpNameMap.put(TextDecoder.decode(new byte[]{}, 227), R.layout.fun);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 245), R.layout.s95);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 186), R.layout.cd3);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 145), R.layout.d5y);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 245), R.layout.s95);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 186), R.layout.cd3);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 145), R.layout.d5y);
             tmpNameMap.put(TextDecoder.decode(new byte[]{}, 149), R.layout.hxt);
             tmpNameMap.put(TextDecoder.decode(new byte[]{}, 128), R.layout.osh);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 231), R.layout.xu_);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 231), R.layout.xu_);
             tmpNameMap.put(TextDecoder.decode(new byte[]{}, 137), R.layout.imx);
-            tmpNameMap.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, 30), R.layout.gvu);
+            tmpNameMap.put(StringDecoder.decode(new byte[]{}, 30), R.layout.gvu);
             nameToLayoutId = tmpNameMap;
         }
     }

@@ -11,12 +11,12 @@ import java.util.List;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import core.strings.StringDecoder;
+import support.text.StringDecoder;
 import oO0OOo0O.ooOOo0o.o00oO0O;
 import oO0OOo0O.ooOOo0o.oOO00_2;
 
-import app.text.codec.keyed.bytes.KeyedStringDecoder;
-import app.text.format.messages.BuilderStringDecoder;
+import app.protect.text.KeyedStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 import app.view.modules.scratchers.databinding.Pb3BindingImpl;
 
 public class DataBinderMapperImpl extends o00oO0O {

@@ -11,13 +11,13 @@ import java.util.List;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import base.text.StringDecoder;
+import support.text.StringDecoder;
 import base.databinding.AppComponentHolder;
 import base.databinding.DataBindingComponent;
 
 import shared.ui.feature.phrase.databinding.PhraseItemBinding;
-import shared.util.codec.core.bytes.ByteStringDecoder;
-import shared.util.text.format.BuilderStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 
 public class DataBinderMapperImpl extends AppComponentHolder {
 

@@ -9,7 +9,7 @@ import app.base.core.common.util.log.Logs
 import app.wx.callback.LoginResultHandler
 import app.weather.holder.ListenerHolder
 import app.oauth.model.OAuthToken
-import app.util.codec.text.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager

@@ -11,13 +11,13 @@ import java.util.List;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import lib.text.TextDecoder;
+import support.text.TextDecoder;
 import lib.binding.BinderMapper;
 import lib.binding.BindingComponent;
 
 import app.ui.h5.play.databinding.PlayBinding;
-import app.util.codec.strings.bytes.ByteStringDecoder;
-import app.util.text.format.BuilderStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 
 public class DataBinderMapperImpl extends BinderMapper {
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import lib.text.TextDecoder;
+import support.text.TextDecoder;
 import lib.binding.BinderMapper;
 import lib.binding.BindingComponent;
 
@@ -19,8 +19,8 @@ import app.ui.proxy.config.databinding.DetailBinding;
 import app.ui.proxy.config.databinding.PlayBinding;
 import app.ui.proxy.config.databinding.ItemBinding;
 import app.ui.proxy.config.databinding.ListBinding;
-import app.util.codec.strings.bytes.ByteStringDecoder;
-import app.util.text.format.BuilderStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 
 public class DataBinderMapperImpl extends BinderMapper {
 

@@ -15,7 +15,7 @@ import support.binding.DataBindingComponent;
 
 import app.ui.module.kits.binding.LayoutOneBinding;
 import app.ui.module.kits.binding.LayoutTwoBinding;
-import app.util.format.builder.BuilderStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 
 public class DataBinderMapperImpl extends AppComponentHolder {
     private static final int LAYOUT_LAYOUTONE = 1;
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends AppComponentHolder {
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if (tag == null) {
-                throw new RuntimeException(app.util.strings.bytes.ByteStringDecoder.decode(new byte[]{}, 210));
+                throw new RuntimeException(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 210));
             }
             switch(localizedLayoutId) {
                 case  LAYOUT_LAYOUTONE: {
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends AppComponentHolder {
                     return new LayoutOneBinding(bindingComponent, view);
                 }
                 case  LAYOUT_LAYOUTTWO: {
-                    if (!app.util.strings.bytes.ByteStringDecoder.decode(new byte[]{}, 229).equals(tag)) {
+                    if (!app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 229).equals(tag)) {
                         throw new IllegalArgumentException(BuilderStringDecoder.appendDecoded(new byte[]{}, 112, new StringBuilder(), tag));
                     }
                     return new LayoutTwoBinding(bindingComponent, view);
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends AppComponentHolder {
         public static final HashMap<String, Integer> layoutNames;
         static {
             layoutNames = new HashMap<String, Integer>(2);
-            layoutNames.put(app.util.strings.bytes.ByteStringDecoder.decode(new byte[]{}, 82), net.appcore.main.res.R.layout.kits_layout_one);
+            layoutNames.put(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 82), net.appcore.main.res.R.layout.kits_layout_one);
             layoutNames.put(StringDecoder.decode(new byte[]{}, 154), net.appcore.main.res.R.layout.kits_layout_two);
         }
     }

@@ -17,8 +17,8 @@ import app.ui.module.pipe.binding.AdDelegate;
 import app.ui.module.pipe.binding.LayoutFourBinding;
 import app.ui.module.pipe.binding.LayoutOneBinding;
 import app.ui.module.pipe.binding.LeanBinding;
-import app.util.format.builder.BuilderStringDecoder;
-import app.util.strings.bytes.ByteStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 
 public class DataBinderMapperImpl extends AppComponentHolder {
     private static final int LAYOUT_LAYOUTFOUR = 2;

@@ -22,7 +22,7 @@ import app.ads.core.main.load.view.AdViewFactory
 import app.ad.config2.AdHelper
 import app.lifecycle.image.UrlImageView
 import app.sdk.bridge.nativead.AdDelegate
-import app.util.codec.text.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.util.strings.builder.StringBuilderHelper
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vimedia.ad.common.ADParam

@@ -15,7 +15,7 @@ import app.ui.adapt.model.Consumer
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.config.AdConfig
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
     companion object {

@@ -29,7 +29,7 @@ import weather.core.data.source.remote.api.response.model.RealtimeWeather
 import weather.core.data.source.remote.cache.NotificationConfigStore
 import weather.core.data.source.remote.cache.WeatherDataStore
 import weather.util.format.text.MessageFormatter
-import weather.util.strings.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class WeatherNotification {
 

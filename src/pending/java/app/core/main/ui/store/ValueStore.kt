@@ -1,7 +1,7 @@
 package app.core.main.ui.store
 
 import app.ads.sdk.base.util.log.AdLogger
-import app.text.cipher.bytes.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import oO0OOo0O.OoOOO00.oOooOoO
 
 class ValueStore {

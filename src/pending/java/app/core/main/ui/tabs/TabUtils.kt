@@ -7,8 +7,8 @@ import app.config.online.SessionManager
 import app.ads.config.model.AdTabConfig
 import app.util.log.LogUtils
 import app.ui.fragment.FragmentItem
-import app.text.builder.impl.BuilderStringDecoder
-import app.text.cipher.bytes.impl.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.google.android.material.tabs.TabLayout
 import oO0OOo0O.OoOOO00.oOooOoO
 

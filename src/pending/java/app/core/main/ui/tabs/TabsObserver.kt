@@ -2,7 +2,7 @@ package app.core.main.ui.tabs
 
 import androidx.lifecycle.Observer
 import app.util.log.LogUtils
-import app.text.cipher.bytes.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.tz.gg.kits.newtab.TabsManager
 
 class TabsObserver<T>(val tabsManager: TabsManager) : Observer<Boolean?> {

@@ -5,7 +5,7 @@ import app.ads.presenter.DataModule
 import app.ads.presenter.FeedItem
 import app.ads.presenter.StatusItem
 import app.feed.cpu.CpuAdLoader
-import common.text.StringDecoder
+import support.text.StringDecoder
 import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
 
 abstract class AbstractCpuFeed(

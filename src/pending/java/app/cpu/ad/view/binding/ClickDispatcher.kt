@@ -5,8 +5,8 @@ import app.cpu.ad.AppConfig
 import app.ads.presenter.BaseListItem
 import app.ads.presenter.ItemClickListener
 import app.ads.presenter.ItemDetails
-import app.util.text.codec.ByteStringDecoder
-import codec.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class ClickDispatcher(val delegate: ItemClickListener?) : ItemClickListener {
     override fun onItemClick(item: BaseListItem, actionView: View?) {

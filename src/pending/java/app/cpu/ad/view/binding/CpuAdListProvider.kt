@@ -3,8 +3,8 @@ package app.cpu.ad.view.binding
 import app.ads.presenter.DataModule
 import app.cpu.ad.view.presenter.ListEntry
 import app.ads.presenter.StatusItem
-import app.util.text.codec.ByteStringDecoder
-import codec.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
 import o0o0000.oOOOO0o0.oOOOO0o0.oOO00.o0O00000.oOOOO0o0.oooOOooO
 import o0o0000.oOOOO0o0.oOOOO0o0.oOO00.oOO00.o00oO0O.oOoOoo0o_2

@@ -2,9 +2,9 @@ package app.cpu.ad.view.binding
 
 import android.view.View
 import app.ads.presenter.FeedItem
-import app.core.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import common.text.StringDecoder
+import support.text.StringDecoder
 import common.ui.view.ViewBinder
 
 class CpuFeedItem : FeedItem() {

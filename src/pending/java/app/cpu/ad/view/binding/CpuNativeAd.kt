@@ -5,7 +5,7 @@ import app.base.log.core.api.AdLogger
 import app.ads.presenter.BaseListItem
 import app.ads.presenter.ImageLoadTarget
 import app.ads.presenter.ViewAction
-import app.util.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class CpuNativeAd(title: String, val rawData: CpuFeedItem) : BaseListItem(title) {
     val materials: List<ViewAction> = rawData.imageUrls?.map { ImageLoadTarget(it) } ?: emptyList()

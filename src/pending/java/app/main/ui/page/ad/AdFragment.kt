@@ -7,8 +7,8 @@ import app.cache.info.FragmentSwitcher
 import app.api.base.ApiViewModel
 import app.api.base.ui.BaseBindingFragment
 import app.main.ui.page.binding.AdBinding
-import app.security.strings.codec.bytes.ByteStringDecoder
-import lib.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 import lib.viewmodel.ViewModelProviderBuilder
 import net.client.main.app.R
 

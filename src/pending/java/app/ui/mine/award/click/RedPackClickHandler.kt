@@ -3,7 +3,7 @@ package app.ui.mine.award.click
 import android.view.View
 import app.adapter.base.ListAdapter
 import app.base.ui.list.adapter.OnItemClickListener
-import app.strings.codec.bytes.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.rgp.model.data.AwardScene
 import com.mc.cpyr.rpg.main.ui.mine.MineFragment
 

@@ -21,7 +21,7 @@ import app.sign.home.model.SignViewModel
 import app.timing.Router
 import app.support.core.track.EventReporter
 import app.proxy.config.AppProxy
-import app.util.text.secure.codec.StringCodec
+import app.codec.StringCodec
 import app.walk.main.base.vest.AdStatusCallback
 import app.walk.main.base.vest.BoxRewardCallback
 import app.walk.main.base.vest.CountStep

@@ -11,7 +11,7 @@ import java.util.List;
 
 import net.appcore.client.main.R;
 
-import lib.util.StringDecoder;
+import support.text.StringDecoder;
 import lib.binding.BinderMapper;
 import lib.binding.BindingComponent;
 
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends BinderMapper {
           return new app.feature.modules.ui.movement.databinding.MovementContentBinding(component, view);
         }
         case 3: {
-          if (!app.codec.strings.core.TextDecoder.decode(new byte[]{}, 59).equals(tag)) {
+          if (!support.text.TextDecoder.decode(new byte[]{}, 59).equals(tag)) {
             throw new IllegalArgumentException(app.codec.messages.core.MessageDecoder.decodeInto(new byte[]{}, 229, new StringBuilder(), tag));
           }
           return new MovementPanelBinding(component, view);
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     if (localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if (tag == null) {
-        throw new RuntimeException(app.codec.strings.core.TextDecoder.decode(new byte[]{}, 133));
+        throw new RuntimeException(support.text.TextDecoder.decode(new byte[]{}, 133));
       }
     }
     return null;
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   public static class LayoutTagMap {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(3);
     static {
-      tagToLayoutId.put(app.codec.strings.core.TextDecoder.decode(new byte[]{}, 245), R.layout.movement_main);
+      tagToLayoutId.put(support.text.TextDecoder.decode(new byte[]{}, 245), R.layout.movement_main);
       tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 15), R.layout.movement_content);
       tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 20), R.layout.movement_panel);
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import net.appcore.client.main.R;
 
-import lib.util.StringDecoder;
+import support.text.StringDecoder;
 import lib.binding.BinderMapper;
 import lib.binding.BindingComponent;
 
@@ -49,19 +49,19 @@ public class DataBinderMapperImpl extends BinderMapper {
           return new WaterMainBinding(component, view);
         }
         case 2: {
-          if (!app.codec.strings.core.TextDecoder.decode(new byte[]{}, 225).equals(tag)) {
+          if (!support.text.TextDecoder.decode(new byte[]{}, 225).equals(tag)) {
             throw new IllegalArgumentException(app.codec.messages.core.MessageDecoder.decodeInto(new byte[]{}, 199, new StringBuilder(), tag));
           }
           return new app.feature.modules.ui.water.databinding.WaterContentBinding(component, view);
         }
         case 3: {
-          if (!app.codec.strings.core.TextDecoder.decode(new byte[]{}, 113).equals(tag)) {
+          if (!support.text.TextDecoder.decode(new byte[]{}, 113).equals(tag)) {
             throw new IllegalArgumentException(app.codec.messages.core.MessageDecoder.decodeInto(new byte[]{}, 140, new StringBuilder(), tag));
           }
           return new WaterPanelBinding(component, view);
         }
         case 4: {
-          if (!app.codec.strings.core.TextDecoder.decode(new byte[]{}, 101).equals(tag)) {
+          if (!support.text.TextDecoder.decode(new byte[]{}, 101).equals(tag)) {
             throw new IllegalArgumentException(app.codec.messages.core.MessageDecoder.decodeInto(new byte[]{}, 130, new StringBuilder(), tag));
           }
           return new WaterExtraBinding(component, view);
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     if (localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if (tag == null) {
-        throw new RuntimeException(app.codec.strings.core.TextDecoder.decode(new byte[]{}, 216));
+        throw new RuntimeException(support.text.TextDecoder.decode(new byte[]{}, 216));
       }
     }
     return null;
@@ -121,9 +121,9 @@ public class DataBinderMapperImpl extends BinderMapper {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(4);
     static {
       tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 94), R.layout.water_main);
-      tagToLayoutId.put(app.codec.strings.core.TextDecoder.decode(new byte[]{}, 186), R.layout.water_content);
+      tagToLayoutId.put(support.text.TextDecoder.decode(new byte[]{}, 186), R.layout.water_content);
       tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 33), R.layout.water_panel);
-      tagToLayoutId.put(app.codec.strings.core.TextDecoder.decode(new byte[]{}, 132), R.layout.water_extra);
+      tagToLayoutId.put(support.text.TextDecoder.decode(new byte[]{}, 132), R.layout.water_extra);
     }
   }
 }

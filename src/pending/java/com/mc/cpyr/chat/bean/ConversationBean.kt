@@ -5,9 +5,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import java.io.Serializable
 import net.mobile.app.res.R
-import app.text.codec.core.impl.StringDecoder
-import app.text.builder.core.BuilderStringDecoder
-import support.text.StringCipher
+import support.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.codec.StringCipher
 
 data class ConversationBean(
     var pid: String = "",

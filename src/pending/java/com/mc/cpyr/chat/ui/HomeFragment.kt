@@ -20,7 +20,7 @@ import com.chatapp.feature.home.entity.RedPacketInfo
 import com.chatapp.feature.home.event.OpenRedPacketEvent
 import com.chatapp.feature.home.viewmodel.HomeViewModel
 import com.chatapp.feature.home.viewmodel.HomeViewModelFactory
-import com.cipher.text.codec.core.impl.StringCipher
+import app.util.codec.StringCipher
 import com.framework.common.route.PageRouter
 import app.base.databinding.BaseBindingFragment
 import com.mc.cpyr.chat.work.IMWork

@@ -21,8 +21,8 @@ import app.ui.item.MessageItem
 import lib.images.engine.ImageRequestBuilder
 import lib.images.engine.transform.shape.crop.CropTransformation
 import lib.stats.event.report.helper.StatisticsHelper
-import lib.util.text.codec.bytes.ByteStringDecoder
-import support.strings.TextDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.TextDecoder
 
 @Route(path = "/chat/fragment/chat/award")
 class OpenRedPacketDialogFragment constructor() : BaseDialogFragment() {

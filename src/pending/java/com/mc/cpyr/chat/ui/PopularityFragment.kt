@@ -21,7 +21,7 @@ import app.feature.chat.popularity.databinding.FragmentPopularityBinding
 import app.feature.chat.popularity.reward.AdRewardHandler
 import app.lib.ads.dialog.reward.ui.AdDialogConfig
 import app.tab.dialog.AdDialogFragment
-import app.util.text.crypto.strings.StringCipher
+import app.util.codec.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.mc.cpyr.rgp.model.utils.AwardAdType

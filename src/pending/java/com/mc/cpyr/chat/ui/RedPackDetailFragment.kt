@@ -35,7 +35,7 @@ import app.chat.home.observer.RedPackMessageObserver
 import app.chat.feature.redpack.ui.RedPackOpenClickListener
 import app.home.viewmodel.HomeViewModel
 import app.home.viewmodel.ViewModelFactory
-import app.common.text.codec.runtime.StringCodec
+import app.codec.StringCodec
 import app.animation.overlay.LottieOverlay
 import app.crashreport.DateFormatter
 import com.alibaba.android.arouter.facade.annotation.Route

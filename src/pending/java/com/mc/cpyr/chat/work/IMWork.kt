@@ -16,7 +16,7 @@ import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
 import app.core.base.common.module.holder.AppComponentHolder
 import app.core.base.common.util.log.AdLogger
 import app.core.logging.pick.util.PickLogUtils
-import app.crypto.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 
 class IMWork : LifecycleObserver {
 

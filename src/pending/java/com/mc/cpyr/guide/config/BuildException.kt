@@ -1,6 +1,6 @@
 package com.mc.cpyr.guide.config
 
-import app.crypto.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 
 class BuildException(detailMessage: String) : RuntimeException() {
     var mDetailMessage: String = detailMessage

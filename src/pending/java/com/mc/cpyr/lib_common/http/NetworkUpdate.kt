@@ -5,11 +5,11 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import com.logging.AdLogger
 import app.work.scheduler2.NetworkUpdateScheduler
-import com.strings.KeyedStringDecoder
+import app.protect.text.KeyedStringDecoder
 import app.work.scheduler.WorkScheduler
 import java.net.InetSocketAddress
 import java.net.Socket

@@ -15,8 +15,8 @@ import net.client.shell.app.R
 
 import com.base.common.lib.databinding.CashProgressBinding
 import app.award.impl.GaugeController
-import com.strings.append.base.BuilderStringDecoder
-import com.strings.decode.base.impl.TextDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.TextDecoder
 
 class CashProgressLayout(context: Context, attributeSet: AttributeSet) :
     RelativeLayout(context, attributeSet, 0) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import net.client.shell.app.R
 
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 import com.ads.sdk.core.module.log.AdLogger
 import app.ui.cash.widget.CloseCountdownTimer

@@ -52,6 +52,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.NoWhenBranchMatchedException
 import net.candroidnfq.rkcctssonar.ixk.R
 import oO0OOo0O.OoOOO00.oOooOoO
+import app.proxy.config.CfgListenerDispatcher
 
 @Route(path = "/lottery/dial")
 class LotteryFragment : BaseVmFragment() {
@@ -161,10 +162,9 @@ class LotteryFragment : BaseVmFragment() {
                     } else {
                         val label = oOooOoO.oo0oOO(byteArrayOf(), 51)
                         val event = oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 204)
-                        oOO00.oooooo0.oOO00.oOOOO0o0.oOOOO0o0.trackEvent(
+                        CfgListenerDispatcher.trackEvent(
                             event,
-                            (viewModel.countdown.value ?: (30 - remaining)).toString(),
-                            label
+                            mapOf(label to (viewModel.countdown.value ?: (30 - remaining)).toString())
                         )
                         viewModel.countdown.value = remaining
                         val pending = viewModel.pending

@@ -20,7 +20,7 @@ import java.util.Set;
 import app.db.dao.PhraseStore;
 import app.db.dao.RoomNameDao;
 import app.util.text.codec.bytes.ByteStringDecoder;
-import support.strings.StringDecoder;
+import support.text.StringDecoder;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
   // Constant that is read but never used.

@@ -25,7 +25,7 @@ import app.game.core.phrase.ui.adapter.PhraseAnswerAdapter
 import app.game.core.phrase.ui.adapter.PhraseWordAdapter
 import app.stat.core.agent.StatAgent
 import app.proxy.config.EventTracker
-import app.util.text.codec.decoder.StringDecoder
+import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Model
 import kotlinx.coroutines.Job

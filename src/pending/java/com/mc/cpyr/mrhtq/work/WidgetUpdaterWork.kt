@@ -16,12 +16,12 @@ import concurrency.coroutines.CoroutineScopeHolder
 import concurrency.coroutines.WeatherScope
 import core.base.common.kit.app.di.AppComponentHolder
 import core.base.common.kit.logging.AdLogger
-import core.guard.strings.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.weather.provider.notification.WeatherNotification
 import core.weather.ui.widget.provider.WeatherWidgetProviderLarge
 import core.weather.ui.widget.provider.WeatherWidgetProviderSmall
 import app.work.scheduler.WorkScheduler
-import guard.strings.StringDecoder
+import support.text.StringDecoder
 import java.util.concurrent.TimeUnit
 import util.common.helpers.coroutines.CoroutineUtils
 

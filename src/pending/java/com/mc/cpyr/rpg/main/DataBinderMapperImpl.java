@@ -2,7 +2,7 @@ package com.mc.cpyr.rpg.main;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import vendor.text.StringDecoder;
+import support.text.StringDecoder;
 import vendor.databinding.DataBinderMapper;
 import vendor.databinding.DataBindingComponent;
 
@@ -18,8 +18,8 @@ import app.feature.rpg.main.view.binding.LayoutBinding6;
 import app.feature.rpg.main.view.binding.ApiResponse2;
 import app.feature.rpg.main.view.binding.LayoutBinding2;
 
-import app.util.codec.bytes.ByteStringDecoder;
-import app.util.DecodedStringAppender.builder.BuilderStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

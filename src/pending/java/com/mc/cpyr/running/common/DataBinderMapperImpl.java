@@ -15,8 +15,8 @@ import support.text.StringDecoder;
 import support.binding.AppComponentHolder;
 import support.binding.DataBindingComponent;
 
-import core.text.builder.codec.BuilderStringDecoder;
-import core.text.bytes.codec.ByteStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 
 import app.ui.databinding.CountdownDialogBinding;
 import app.ui.databinding.ImageOnlyBinding;

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.strings.StringDecoder;
+import support.text.StringDecoder;
 import oO0OOo0O.ooOOo0o.o00oO0O;
 import oO0OOo0O.ooOOo0o.oOO00_2;
-import core.text.bytes.codec.ByteStringDecoder;
-import core.text.builder.codec.BuilderStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 
 import core.ui.binding.module.sign.layout.SignEntryBinding;
 import core.ui.binding.module.sign.layout.SignScreenBinding;

@@ -1,6 +1,6 @@
 package com.mc.cpyr.running.step_reward;
 
-import core.text.TextDecoder;
+import support.text.TextDecoder;
 
 public class DataBinderMapperImpl extends core.binding.BinderMapper {
 
@@ -40,37 +40,37 @@ public class DataBinderMapperImpl extends core.binding.BinderMapper {
           if(TextDecoder.decode(new byte[] {}, 65).equals(tag)) {
             return new com.mc.cpyr.running.step_reward.databinding.StepRewardActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(com.toolkit.text.codec.BuilderStringDecoder.appendDecoded(new byte[] {}, 69, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.strings.builder.core.BuilderStringDecoder.appendDecoded(new byte[] {}, 69, new StringBuilder(), tag));
         }
         case  LAYOUT_STEPREWARDDIALOG: {
-          if(com.toolkit.strings.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 148).equals(tag)) {
+          if(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 148).equals(tag)) {
             return new com.mc.cpyr.running.step_reward.databinding.StepRewardDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(com.toolkit.text.codec.BuilderStringDecoder.concatDecoded(new byte[] {}, 18, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.strings.builder.core.BuilderStringDecoder.concatDecoded(new byte[] {}, 18, new StringBuilder(), tag));
         }
         case  LAYOUT_STEPREWARDFRAGMENT: {
-          if(com.toolkit.strings.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 152).equals(tag)) {
+          if(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 152).equals(tag)) {
             return new com.mc.cpyr.running.step_reward.databinding.StepRewardFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(com.toolkit.text.codec.BuilderStringDecoder.appendDecoded(new byte[] {}, 175, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.strings.builder.core.BuilderStringDecoder.appendDecoded(new byte[] {}, 175, new StringBuilder(), tag));
         }
         case  LAYOUT_STEPREWARDITEM: {
-          if(com.toolkit.strings.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 191).equals(tag)) {
+          if(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 191).equals(tag)) {
             return new com.mc.cpyr.running.step_reward.databinding.StepRewardItemBinding(component, view);
           }
-          throw new IllegalArgumentException(com.toolkit.text.codec.BuilderStringDecoder.concatDecoded(new byte[] {}, 246, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.strings.builder.core.BuilderStringDecoder.concatDecoded(new byte[] {}, 246, new StringBuilder(), tag));
         }
         case  LAYOUT_STEPREWARDHEADER: {
-          if(com.toolkit.strings.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 188).equals(tag)) {
+          if(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 188).equals(tag)) {
             return new com.mc.cpyr.running.step_reward.databinding.StepRewardHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(com.toolkit.text.codec.BuilderStringDecoder.concatDecoded(new byte[] {}, 112, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.strings.builder.core.BuilderStringDecoder.concatDecoded(new byte[] {}, 112, new StringBuilder(), tag));
         }
         case  LAYOUT_STEPREWARDTASK: {
           if(TextDecoder.decode(new byte[] {}, 147).equals(tag)) {
             return new com.mc.cpyr.running.step_reward.databinding.StepRewardTaskBinding(component, view);
           }
-          throw new IllegalArgumentException(com.toolkit.text.codec.BuilderStringDecoder.concatDecoded(new byte[] {}, 233, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.strings.builder.core.BuilderStringDecoder.concatDecoded(new byte[] {}, 233, new StringBuilder(), tag));
         }
       }
     }
@@ -129,12 +129,12 @@ public class DataBinderMapperImpl extends core.binding.BinderMapper {
     public static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(6);
 
     static {
-      sKeys.put(com.toolkit.strings.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 98), net.running.reward.app.R.layout.step_reward_activity);
-      sKeys.put(com.toolkit.strings.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 98), net.running.reward.app.R.layout.step_reward_dialog);
+      sKeys.put(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 98), net.running.reward.app.R.layout.step_reward_activity);
+      sKeys.put(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 98), net.running.reward.app.R.layout.step_reward_dialog);
       sKeys.put(TextDecoder.decode(new byte[] {}, 8), net.running.reward.app.R.layout.step_reward_fragment);
       sKeys.put(TextDecoder.decode(new byte[] {}, 184), net.running.reward.app.R.layout.step_reward_item);
-      sKeys.put(com.toolkit.strings.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 27), net.running.reward.app.R.layout.step_reward_header);
-      sKeys.put(com.toolkit.strings.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 97), net.running.reward.app.R.layout.step_reward_task);
+      sKeys.put(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 27), net.running.reward.app.R.layout.step_reward_header);
+      sKeys.put(app.util.text.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 97), net.running.reward.app.R.layout.step_reward_task);
     }
   }
 }

@@ -11,15 +11,15 @@ import java.util.List;
 
 import net.walkrun.reward.app.R;
 
-import shared.text.StringDecoder;
+import support.text.StringDecoder;
 import shared.binding.DataBinderMapper;
 import shared.binding.DataBindingComponent;
 
 import app.ui.binding.AdPageBindingImpl;
 import app.ui.binding.RecyclerPageBindingImpl;
 import app.ui.binding.ShapePanelBindingImpl;
-import app.codec.strings.bytes.ByteStringDecoder;
-import app.codec.builder.bytes.BuilderStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -15,8 +15,8 @@ import support.text.StringDecoder;
 import support.binding.AppComponentHolder;
 import support.binding.AdViewModel;
 
-import app.strings.plain.decode.ByteStringDecoder;
-import app.strings.builder.decode.BuilderStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 
 import app.ui.module.walkrun.step.databinding.FqzBindingImpl;
 import app.ui.module.walkrun.step.databinding.P32BindingImpl;

@@ -8,12 +8,12 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.base.lib.common.di.holder.AppComponentHolder
 import app.base.lib.common.log.AdLogger
-import app.guard.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import app.online.time.OnlineTimeTool
 import app.online.time.TimeCache
 import common.coroutine.CoroutineScopeHolder
 import kotlinx.coroutines.launch
-import util.text.StringDecoder
+import support.text.StringDecoder
 import java.util.concurrent.TimeUnit
 
 internal class OnlineTimeWork(

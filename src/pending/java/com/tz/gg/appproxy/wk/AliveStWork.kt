@@ -7,8 +7,8 @@ import com.base.lib.core.log.impl.AdLogger
 import com.base.lib.core.storage.sp.SpStore
 import com.base.lib.crypto.xor.XorDecoder
 import com.base.util.debug.flag.DebugSwitch
-import com.codec.bytes.core.ByteDecoder
-import com.codec.text.core.impl.TextDecoder
+import shell.codec.ByteDecoder
+import support.text.TextDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import app.proxy.config.EventTracker
 import com.service.sdk.core.config.StartTimeStore

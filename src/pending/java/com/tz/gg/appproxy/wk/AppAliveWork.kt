@@ -12,7 +12,7 @@ import app.work.scheduler.WorkScheduler
 import core.base.common.kit.logging.impl.AdLogger
 import core.base.common.kit.logging.impl.AdLogger.Logger
 import core.base.common.kit.storage.counter.RequestCenter
-import core.security.strings.codec.impl.TextDecoder
+import support.text.TextDecoder
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -10,14 +10,14 @@ import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import text.codec.StringDecoder
+import support.text.StringDecoder
 import app.proxy.config.AppProxy
 import app.work.scheduler.WorkScheduler
 import com.proxy.app.core.config.ConfigLoader
 import app.config.online.SessionManager
 import com.base.app.core.log.output.logger.AdLogger
 import com.base.app.core.log.output.logger.Logger
-import com.support.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
 

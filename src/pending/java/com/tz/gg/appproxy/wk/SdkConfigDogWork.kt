@@ -11,11 +11,11 @@ import app.work.scheduler.WorkScheduler
 import app.config.online.SessionManager
 import com.common.base.util.log.core.AdLogger
 import com.google.common.util.concurrent.ListenableFuture
-import com.strings.concat.codec.StringConcat
-import com.strings.xor.codec.core.StringDecoder
+import app.util.builder.StringConcat
+import support.text.StringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import text.codec.TextDecoder
+import support.text.TextDecoder
 
 class SdkConfigDogWork(context: Context, parameters: WorkerParameters) :
     ListenableWorker(context, parameters) {

@@ -9,7 +9,7 @@ import app.proxy.config.AppProxy
 import app.work.scheduler.WorkScheduler
 import com.common.logging.core.util.ad.AdLogger
 import com.google.common.util.concurrent.ListenableFuture
-import com.guard.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

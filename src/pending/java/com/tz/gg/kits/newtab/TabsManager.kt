@@ -17,7 +17,7 @@ import app.ui.badge.BadgeConfig
 import app.ui.badge.BadgeTarget
 import app.util.log.LogUtils
 import app.ads.core.base.host.AdsStateHolder.PlaqueBinding
-import app.strings.bytes.core.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.strings.builder.core.BuilderStringDecoder
 import runtime.collections.MapsUtil
 

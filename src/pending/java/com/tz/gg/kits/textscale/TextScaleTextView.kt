@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.scale.ScaleViewModel
 import app.ui.autosize.AutoSizeText
 import app.util.log.LogUtils
-import strings.codec.StringDecoder
-import app.support.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class TextScaleTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
 import app.infra.misc.view.layout.DrawLayoutUtils
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 import app.infra.logging.core.output.console.Logger
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class AutoInsetView(
     context: Context, attributeSet: AttributeSet?

@@ -12,9 +12,9 @@ import com.core.frame.android.base.ui.BaseFragment
 import com.core.frame.android.base.ui.PlaqueBinding
 import com.core.frame.android.base.ui.WebContentFragment
 import com.module.sense.page.databinding.AdViewModel
-import com.text.codec.core.impl.TextDecoder
+import support.text.TextDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 @Route(path = "/pipe/sense/web/embed")
 class EmbedWebFragment : BaseFragment() {

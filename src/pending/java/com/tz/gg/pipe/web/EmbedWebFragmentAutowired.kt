@@ -3,8 +3,8 @@ package com.tz.gg.pipe.web
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
-import com.text.codec.core.impl.TextDecoder
-import support.strings.StringDecoder
+import support.text.TextDecoder
+import support.text.StringDecoder
 
 class `EmbedWebFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -11,7 +11,7 @@ import com.core.frame.android.base.ui.BaseFragment
 import app.misc.ObserverRegistry
 import com.module.sense.page.databinding.WebToolbarBinding
 import com.module.sense.page.model.RouteModel
-import com.text.codec.core.impl.TextDecoder
+import support.text.TextDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
 @Route(path = "/pipe/sense/webToolbar")

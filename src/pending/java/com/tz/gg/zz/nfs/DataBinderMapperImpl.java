@@ -11,7 +11,7 @@ import java.util.List;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import base.strings.StringDecoder;
+import support.text.StringDecoder;
 import base.binding.AppComponentHolder;
 import base.binding.DataBindingComponent;
 
@@ -38,8 +38,8 @@ import app.ads.presenter.module.view.databinding.ViewBinder17;
 import app.ads.presenter.module.view.databinding.ViewBinder5;
 import app.ads.presenter.module.view.databinding.ViewBinder20;
 
-import app.common.codec.text.bytes.ByteStringDecoder;
-import app.common.format.text.BuilderStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 
 public class DataBinderMapperImpl extends AppComponentHolder {
 

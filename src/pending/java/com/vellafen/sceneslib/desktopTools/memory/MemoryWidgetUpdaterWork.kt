@@ -10,7 +10,7 @@ import app.crashreport.ProcessUtils
 import app.widget.memory.MemoryWidgetProvider
 import app.widget.memory.MemoryWidgetScheduler
 import app.widget.memory.MemoryWidgetViews
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * Worker：每次执行：读取 RAM 占用，刷新 Widget，然后再调度下一次。

@@ -18,12 +18,12 @@ import app.zenrorex.vm.ChildCheckListener
 import app.zenrorex.vm.GroupCheckListener
 import app.zenrorex.vm.ZenroRexViewModel
 import app.zenrorex.vm.ZenroRexViewModelFactory
-import app.text.codec.bytes.core.TextDecoder
+import support.text.TextDecoder
 import app.ui.list.ListAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import net.sceneapp.cleaner.main.R
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 @Route(path = "/scene/fragment/junk_detail")
 class ZenroRexFragment : BaseBindingFragment<ZenroRexBinding, ZenroRexViewModel>() {

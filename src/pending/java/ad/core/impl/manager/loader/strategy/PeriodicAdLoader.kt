@@ -12,14 +12,14 @@ import ad.core.impl.manager.loader.task.AdLoadTask
 import app.ad.queue.MessageQueue
 import ad.sdk.wrapper.session.ADSessionManager
 import ad.sdk.wrapper.session.AdLoadError
-import ad.util.text.codec.cipher.StringCipher
+import app.util.codec.StringCipher
 import android.text.TextUtils
 import android.util.Log
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.jni.ADNative
 import java.util.concurrent.atomic.AtomicBoolean
-import protect.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 周期性广告加载器

@@ -13,7 +13,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import support.config.AdConfig
 import support.render.factory.MultiImageViewFactory
 import support.render.factory.ServiceObject
-import support.strings.StringDecoder
+import support.text.StringDecoder
 import support.view.compat.ViewCompat
 import java.lang.ref.SoftReference
 import java.util.concurrent.atomic.AtomicInteger

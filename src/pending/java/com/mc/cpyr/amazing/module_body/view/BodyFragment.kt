@@ -29,7 +29,7 @@ import app.main.common.module.body.viewmodel.AdViewModel
 import app.main.common.module.body.viewmodel.SubmitErrorConsumer
 import app.main.common.module.body.viewmodel.SubmitResultConsumer
 
-import app.protect.strings.codec.core.StringCodec
+import app.codec.StringCodec
 
 @Route(path = "/body/page/home")
 class BodyFragment: BaseFragment<BodyBinding, AdViewModel>() {

@@ -20,7 +20,7 @@ import app.core.feature.base.mvvm.BaseViewModel
 import app.core.feature.base.text.SpanHelper
 import app.ui.holder.CardHolder
 import app.network.sync.RouteNavigator
-import app.util.text.codec.strings.StringCodec
+import app.codec.StringCodec
 
 @Route(path = "/movement/page/home")
 class MovementFragment : BaseFragment() {

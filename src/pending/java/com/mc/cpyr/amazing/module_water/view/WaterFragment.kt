@@ -27,7 +27,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Objects
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 @Route(path = "/water/page/home")
 class WaterFragment : BaseFragment<DrawLayoutUtils, LoadTabsAction>() {

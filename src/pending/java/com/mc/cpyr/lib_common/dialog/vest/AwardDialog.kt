@@ -16,12 +16,13 @@ import ad.ui.dialog.AdEventListener
 import app.ad.countdown.BindingDialogFragment
 import app.ui.animation.SourceConfig
 import app.ui.animation.TextSpanUtils
-import core.strings.codec.impl.decoder.StringDecoder
+import support.text.StringDecoder
 import core.strings.format.impl.helper.StringCipherUtils
 import net.vest.cornucopia.app.R
 import shell.codec.ByteDecoder
 import toolkit.android.ext.view.dp2px
 import toolkit.android.ext.view.lazyFast
+import app.ui.common.showToast
 
 @Route(path = "/libcommon/cornucopia/fm/award")
 class AwardDialog : BindingDialogFragment<AdEventListener>() {
@@ -209,7 +210,7 @@ class AwardDialog : BindingDialogFragment<AdEventListener>() {
                         }
                         AdStatus.VIDEO_SKIP->{
                             val message = getString(R.string.ad_skip_tip)
-                            StringCipherUtils.showDecoded(byteArrayOf(), 79, message, message)
+                            showToast(message)
                         }
                         else -> {}
                     }

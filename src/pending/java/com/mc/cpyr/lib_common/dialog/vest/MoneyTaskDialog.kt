@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.framework.core.app.util.AppComponentHolder
 import com.base.framework.core.app.util.ScreenUtils
-import com.codec.builder.decoder.BuilderStringDecoder
-import com.codec.bytes.decoder.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.drawable.MoneyTaskDialogBinding
 import app.ad.countdown.BindingDialogFragment
 import com.mc.cpyr.lib_common.ext.playZoomAnimation
@@ -22,7 +22,7 @@ import app.proxy.config.AppProxy
 import java.util.Locale
 import lib.ui.extension.dimension.dip
 import net.candroidnfq.rkcctssonar.ixk.R
-import support.codec.StringDecoder
+import support.text.StringDecoder
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
 class MoneyTaskDialog : BindingDialogFragment<MoneyTaskDialogBinding>() {

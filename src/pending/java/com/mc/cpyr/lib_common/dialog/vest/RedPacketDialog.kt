@@ -13,7 +13,7 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 
 import app.base.core.framework.inject.holder.AdsStateHolder
 import app.base.core.framework.inject.holder.AppComponentHolder
@@ -25,8 +25,8 @@ import app.dialog.listener.RedPacketObserveLambda
 import app.animation.lifecycle.ValueAnimatorTween
 import app.common.lib.ui.util.number.format.CodeBlockBuilder
 import app.common.lib.ui.ext.playAnim
-import app.text.builder.internal.DecodedStringAppender
-import app.text.decode.internal.impl.ByteStringDecoder
+import app.strings.builder.DecodedStringAppender
+import app.util.text.codec.bytes.ByteStringDecoder
 
 import toolkit.android.ext.dimension.dp2px
 

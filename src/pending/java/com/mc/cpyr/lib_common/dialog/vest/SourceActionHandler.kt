@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_common.dialog.vest
 
 import com.mc.cpyr.lib_common.utils.Source
 import app.proxy.config.EventTracker
-import core.strings.codec.impl.decoder.StringDecoder
+import support.text.StringDecoder
 import shell.codec.ByteDecoder
 
 internal object SourceActionHandler : (Source) -> Unit {

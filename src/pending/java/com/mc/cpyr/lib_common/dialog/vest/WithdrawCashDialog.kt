@@ -16,10 +16,10 @@ import app.dialog.listener.WithdrawCashCloseListener
 import app.dialog.listener.WithdrawCashCopyListener
 import app.ui.animation.TextSpanUtils
 import app.proxy.config.CfgListenerDispatcher
-import app.strings.builder.core.DecodedStringBuilder
-import app.strings.decoder.core.bytes.ByteStringDecoder
+import app.text.builder.DecodedStringBuilder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import security.strings.StringDecoder
+import support.text.StringDecoder
 import util.ui.common.dimen.DimenUtils
 
 /**

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.chat.base.lib.core.databinding.AdViewModel
-import app.util.security.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
 class RpgToolbar(

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.base.library.core.coroutine.runner.Runner
 import com.base.library.core.log.logger.Logger
 import com.base.library.core.log.logger.printer.LogPrinter
-import com.codec.strings.runtime.core.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.network.request.ApiClient
 import com.mc.cpyr.running.common.data.model.AccountResult
 import com.mc.cpyr.running.common.data.model.ApiResponse

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.drawable.kit.builder.DrawableBuilder
 import app.drawable.kit.builder.ext.dp
 import app.proxy.config.AppProxy
-import app.strings.codec.core.runtime.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.attrs.AttrIds
 import app.ui.databinding.ImageLayoutBase
 import app.ui.listeners.WalletBalanceUpdater

@@ -33,14 +33,14 @@ import app.running.core.widget.ad.CardAdFactory
 import app.ui.decoration.GridSpacingDecoration
 import app.running.core.widget.render.ListFactory
 import app.shared.viewmodel.MainViewModel
-import app.strings.StringCipher
+import app.util.codec.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.mc.cpyr.wxsdk.WXManager
 import common.ktx.dp2px
-import common.strings.StringDecoder
+import support.text.StringDecoder
 import net.running.wallet.R
 import java.util.Objects
 

@@ -26,7 +26,7 @@ import app.config.dialog.BalanceRepository
 import app.cache2.KvStore
 import app.network.sync.ViewClickHelper
 import app.proxy.config.CfgListenerDispatcher
-import app.util.crypt.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 @Route(path = "/step/reward/main")
 class StepRewardFragment : BaseFragment<FragmentStepRewardBinding>() {

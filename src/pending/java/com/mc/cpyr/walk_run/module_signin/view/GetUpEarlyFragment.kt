@@ -17,7 +17,7 @@ import common.app.walk.module.signin.widget.SignInDialogResultHandler
 import common.app.walk.module.signin.widget.dialog.SignInDialog
 import common.framework.ui.base.dialog.BaseResultDialog
 import common.router.core.ext.ACToSelfKt
-import common.util.codec.text.impl.StringDecoder
+import support.text.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oO0OOo0O.OoOOO00.oOooOoO
 

@@ -12,7 +12,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader
 import io.reactivex.rxkotlin.subscribeBy
 import net.walkrun.app.main.R
 import shared.router.navigation.core.RouterManager
-import shared.security.text.codec.cipher.TextDecoder
+import support.text.TextDecoder
 import shared.ui.feature.base.ad.AdPageManager
 import shared.ui.feature.base.listener.SimpleAdListener
 import shared.ui.feature.base.message.ApiErrorModelManager
@@ -25,7 +25,7 @@ import shared.ui.feature.sleep.home.widget.SleepAdStyle
 import shared.ui.feature.sleep.home.widget.dialog.SleepConfirmDialog
 import shared.view.dialog.base.result.ResultDialog
 import shared.view.host.task.scope.FragmentTask
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 @Route(path = "/sleep/page/home")
 class SleepFragment : BaseFragment() {

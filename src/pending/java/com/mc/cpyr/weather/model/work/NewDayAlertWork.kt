@@ -11,11 +11,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import text.codec.StringDecoder
+import support.text.StringDecoder
 import sdk.core.data.repository.fcm.track.FcmTrackRepository
 import sdk.core.common.util.log.ad.AdLogger
 import sdk.core.common.util.net.request.RequestCenter
-import sdk.text.codec.bytes.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.work.scheduler.WorkScheduler
 
 class NewDayAlertWork(context: Context, parameters: WorkerParameters) : ListenableWorker(context,parameters) {

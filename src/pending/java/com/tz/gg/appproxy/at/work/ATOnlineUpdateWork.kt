@@ -10,9 +10,9 @@ import app.ads.sdk.base.component.holder.baseAppComponent
 import app.ads.sdk.base.log.core.AdLogger
 import app.startup2.NetworkProbe
 import app.remote.request.ConfigCache
-import app.util.text.codec.impl.StringCodec
+import app.codec.StringCodec
 import java.util.concurrent.TimeUnit
-import lib.crypt.StringCipher
+import app.util.codec.StringCipher
 
 /**
  * 在线配置更新的WorkManager任务

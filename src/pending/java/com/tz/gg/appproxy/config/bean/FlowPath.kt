@@ -1,9 +1,9 @@
 package com.tz.gg.appproxy.config.bean
 
 import java.io.Serializable
-import support.strings.building.core.BuilderStringDecoder
-import support.strings.decoding.core.ByteStringDecoder
-import textcodec.runtime.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class FlowPath(
         val from: String,

@@ -2,8 +2,8 @@ package com.tz.gg.appproxy.config.bean
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import support.strings.decoding.core.ByteStringDecoder
-import textcodec.runtime.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class WinMsg : Serializable {
     @SerializedName("msgId")

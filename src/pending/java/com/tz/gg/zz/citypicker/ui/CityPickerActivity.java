@@ -35,7 +35,7 @@ import java.util.List;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import common.text.StringDecoder;
+import support.text.StringDecoder;
 import common.ui.base.BaseActivity;
 
 import vendor.citypicker.library.picker.core.adapter.CityGridAdapter;
@@ -51,7 +51,7 @@ import vendor.citypicker.library.picker.core.util.ScreenUtil;
 import vendor.citypicker.library.picker.core.view.recycler.BaseRecyclerAdapter;
 import vendor.citypicker.library.picker.core.view.recycler.listener.CitySelectListener;
 import vendor.storage.sql.SqlDatabase;
-import vendor.text.codec.string.impl.StringCodec;
+import app.codec.StringCodec;
 import vendor.text.util.string.StringOps;
 
 import bus.event.core.EventBus;

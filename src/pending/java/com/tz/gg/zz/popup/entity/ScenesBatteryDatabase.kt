@@ -5,8 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.cache.model.ItemDao
-import app.support.text.codec.bytes.ByteStringDecoder
-import shared.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import androidx.room.Room
 
 abstract class ScenesBatteryDatabase : RoomDatabase() {
 
@@ -29,7 +30,7 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
         }
 
         fun buildDatabase(context: Context): ScenesBatteryDatabase {
-            val database = StringDecoder.databaseBuilder(
+            val database = Room.databaseBuilder(
                 context,
                 ScenesBatteryDatabase::class.java,
                 StringDecoder.decode(byteArrayOf(), 229)

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import vendor.strings.StringDecoder;
+import support.text.StringDecoder;
 import vendor.sqlite.db.Database;
 import vendor.sqlite.db.RequestHandler;
 import vendor.room.AppController;
@@ -20,7 +20,7 @@ import vendor.room.Payload;
 import vendor.room.util.DatabaseUtils;
 import vendor.room.util.DbUtil;
 
-import common.encoding.text.codec.bytes.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 import common.feature.scenes.storage.local.dao.AdViewModel;
 import app.cache.model.RecordDao;
 

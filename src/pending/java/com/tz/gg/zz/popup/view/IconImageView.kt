@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import app.config.online.SessionManager
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.google.android.material.imageview.ShapeableImageView
 
 class IconImageView(context: Context, attrs: AttributeSet?) : ShapeableImageView(context, attrs, 0) {

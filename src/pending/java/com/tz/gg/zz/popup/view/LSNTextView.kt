@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.proxy.config.AppProxy
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class LSNTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
 

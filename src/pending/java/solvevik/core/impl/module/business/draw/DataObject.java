@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import solvevik.common.util.lang.BuilderStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 import solvevik.core.impl.module.base.player.PlayerEventListener;
 import solvevik.core.impl.module.business.ad.AdEventReporter;
 import solvevik.core.impl.module.business.ad.AdInfo;

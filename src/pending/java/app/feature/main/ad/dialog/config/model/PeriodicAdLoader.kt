@@ -1,7 +1,7 @@
 package app.feature.main.ad.dialog.config.model
 
-import app.util.text.decode.bytes.ByteStringDecoder
-import common.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 internal class PeriodicAdLoader(val key: String, val value: String) {
     companion object {

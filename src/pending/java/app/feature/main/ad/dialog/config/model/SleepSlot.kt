@@ -1,8 +1,8 @@
 package app.feature.main.ad.dialog.config.model
 
 import app.data.slot.base.model.api.SleepItem
-import app.util.builder.decode.BuilderStringDecoder
-import app.util.text.decode.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 internal class SleepSlot(
     override val slotId: Int,

@@ -3,7 +3,7 @@ package app.feature.main.ad.dialog.ui.sign
 import android.app.Activity
 import androidx.lifecycle.Observer
 import app.sign.ui.model.SignViewModel
-import app.util.text.decode.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 internal class AdDelegate(
     private val dialog: SignDialogFragment

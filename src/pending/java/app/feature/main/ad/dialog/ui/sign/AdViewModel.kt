@@ -2,7 +2,7 @@ package app.feature.main.ad.dialog.ui.sign
 
 import android.view.View
 import app.proxy.config.CfgListenerDispatcher
-import app.util.text.decode.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 internal class AdViewModel(
     private val dialog: SignDialogFragment

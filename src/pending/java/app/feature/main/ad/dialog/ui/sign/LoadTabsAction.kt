@@ -3,8 +3,8 @@ package app.feature.main.ad.dialog.ui.sign
 import android.view.View
 import ad.ui.dialog.AdLoader
 import app.proxy.config.CfgListenerDispatcher
-import app.util.text.decode.bytes.ByteStringDecoder
-import common.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 internal class LoadTabsAction(
     private val dialog: SignDialogFragment

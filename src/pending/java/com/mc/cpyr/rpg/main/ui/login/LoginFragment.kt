@@ -14,8 +14,8 @@ import app.login.viewmodel.LoginViewModel
 import app.login.viewmodel.ViewModelFactory
 import app.proxy.config.CfgListenerDispatcher
 import app.router.core.internal.launcher.PageRouter
-import app.text.decode.impl.TextDecoder
-import codec.text.StringDecoder
+import support.text.TextDecoder
+import support.text.StringDecoder
 import net.game.rpg.res.R
 
 @Route(path = "/rpg/fragment/login")

@@ -37,7 +37,7 @@ import app.mvvm.core.vm.base.BaseViewModel
 import app.mvvm.effect.view.ViewEffect
 import app.mvvm.widget.popup.reward.video.RewardVideoDialogs
 import app.mvvm.widget.popup.reward.video.RewardVideoOptions
-import app.support.text.codec.impl.StringCipher
+import app.util.codec.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -49,7 +49,7 @@ import com.mc.cpyr.rgp.model.data.AwardScene
 import com.mc.cpyr.rgp.model.utils.AwardAdType
 import java.util.TimeZone
 import net.candroidnfq.rkcctssonar.ixk.R
-import shared.text.StringDecoder
+import support.text.StringDecoder
 import toolkit.ktx.ui.dimen.dp2px
 
 @Route(path = "/rpg/fragment/mine")

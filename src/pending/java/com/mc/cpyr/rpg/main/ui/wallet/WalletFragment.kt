@@ -3,7 +3,7 @@ package com.mc.cpyr.rpg.main.ui.wallet
 import androidx.collection.ArrayMap
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import codec.text.StringDecoder
+import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.ktx.view.toast.showToast
 import com.drakeet.multitype.MultiTypeAdapter
@@ -19,7 +19,7 @@ import com.rpg.app.main.ui.page.wallet.binder.WithdrawItemBinder
 import com.rpg.app.main.ui.viewmodel.WalletViewModel
 import com.rpg.app.main.ui.viewmodel.WalletViewModelFactory
 import com.stat.sdk.core.event.StatAgent
-import com.strings.codec.core.impl.StringCodec
+import app.codec.StringCodec
 import kotlinx.coroutines.launch
 import net.rpg.game.R
 

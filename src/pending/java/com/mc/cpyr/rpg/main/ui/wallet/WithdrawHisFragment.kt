@@ -13,7 +13,7 @@ import app.login.viewmodel.ViewModelFactory
 import app.ui.fragment2.CachedViewFragment
 import app.message.model.BillRecord
 import app.list.adapter.ListAdapter
-import app.util.text.codec.strings.StringDecoder
+import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import net.rpg.app.main.R
 

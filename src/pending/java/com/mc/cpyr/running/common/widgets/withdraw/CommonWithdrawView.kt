@@ -11,12 +11,12 @@ import app.ui.databinding.RecyclerPanelBase
 import app.withdraw.ui.item.ToggleItem
 import app.withdraw.ui.item.WithdrawItemAdapter
 import app.ui.animation.LottieOverlay
-import app.security.strings.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import base.core.util.ext.dpToPx
 import base.core.util.ext.lazyFinger
 import com.mc.cpyr.running.common.bank.GoldType
 import lib.binding.DataBindingHelper
-import lib.text.StringDecoder
+import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
 class CommonWithdrawView constructor(

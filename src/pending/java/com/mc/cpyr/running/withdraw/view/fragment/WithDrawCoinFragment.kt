@@ -27,11 +27,11 @@ import app.withdraw.coin.observer.WithdrawResultObserver
 import app.withdraw.coin.observer.WithdrawSubmitListener
 import app.core.main.wx.auth.model.WxAuthResult
 import app.module.withdraw.databinding.FragmentWithdrawCoinBinding
-import app.security.text.codec.impl.StringCipher
+import app.util.codec.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.wxsdk.WXManager
 import net.app.running.main.R
-import support.codec.StringDecoder
+import support.text.StringDecoder
 
 @Route(path = "/withdraw/coin/main")
 class WithDrawCoinFragment : BaseFragment<FragmentWithdrawCoinBinding>() {

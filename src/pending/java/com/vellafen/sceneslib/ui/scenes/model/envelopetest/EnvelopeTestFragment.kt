@@ -28,11 +28,11 @@ import app.envelopetest.listeners.EnvelopeVisibilityObserver
 import app.ui.adapt.model.Consumer
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
-import com.text.codec.core.impl.TextDecoder
+import support.text.TextDecoder
 import net.mobile.scenes.app.R
 import support.lifecycle.Observer
 import support.lifecycle.ViewModelProvider
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 @Route(path = "/redPack/fragment/envelope_test")
 class EnvelopeTestFragment : LottieFragment() {

@@ -20,7 +20,7 @@ import app.ui.items.model.IconItem
 import app.hardware.torch.TorchController
 import app.ui.banner.adapter.BannerAdapter
 import app.util.log.LogUtils
-import app.security.crypto.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import net.cleanup.scenes.res.R
 
 @Route(path = "/cleanupx/fragment/tools")

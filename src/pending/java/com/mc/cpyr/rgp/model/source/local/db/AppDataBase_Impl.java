@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.common.codec.bytes.core.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 import app.db.dao2.AppComponent;
 import app.db.dao2.DatabaseProvider;
 import app.db.dao2.EntityDao;
@@ -22,7 +22,7 @@ import vendor.persistence.util.DbUtil;
 import vendor.persistence.util.LoadTabsAction;
 import vendor.sql.db.RequestHandler;
 import vendor.sql.db.SqlDatabase;
-import vendor.text.StringDecoder;
+import support.text.StringDecoder;
 
 public final class AppDataBase_Impl extends AppDataBase {
   public volatile EntityDao dao;

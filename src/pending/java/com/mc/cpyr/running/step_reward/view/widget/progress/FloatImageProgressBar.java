@@ -16,7 +16,7 @@ import net.walkrun.reward.app.R;
 
 import app.core.module.reward.step.Styleable;
 import app.core.module.reward.step.view.widget.progress.BaseProgressBar;
-import app.codec.strings.bytes.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 
 public class FloatImageProgressBar extends BaseProgressBar {
 

@@ -1,0 +1,6 @@
+package app.protect.text
+
+object KeyedStringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = ""
+}

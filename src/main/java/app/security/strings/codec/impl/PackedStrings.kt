@@ -1,0 +1,6 @@
+package app.security.strings.codec.impl
+
+object PackedStrings {
+    @JvmStatic
+    fun unpack(bytes: ByteArray, key: Int): String = ""
+}

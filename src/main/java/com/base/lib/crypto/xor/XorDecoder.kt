@@ -1,0 +1,7 @@
+package com.base.lib.crypto.xor
+
+object XorDecoder {
+    @JvmStatic
+    fun decodeInPlace(bytes: ByteArray, key: Int) {
+    }
+}

@@ -1,0 +1,6 @@
+package lib.strings
+
+object KeyDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = ""
+}

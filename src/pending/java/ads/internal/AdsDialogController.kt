@@ -46,10 +46,7 @@ object AdsDialogController {
                             val log = SessionState.logger()
                             // String is decoded in place from its obfuscated bytes
                             val bytes = byteArrayOf()
-                            for (i in 28 downTo 1) {
-                                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                            }
-                            bytes[0] = (bytes[0].toInt() xor 123).toByte()
+                            StringDecoder.decodeInPlace(bytes, 123)
                             log.info(String(bytes, Charsets.UTF_8))
                         } else {
                             val newSession = SessionState.Session()
@@ -67,7 +64,7 @@ object AdsDialogController {
                     for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 232).toByte()
+                    StringDecoder.decodeInPlace(bytes, 232)
                     log.warn(String(bytes, Charsets.UTF_8))
                 }
             }
@@ -88,16 +85,10 @@ object AdsDialogController {
             val log = AdLog.logger()
             // Strings are decoded in place from their obfuscated bytes
             val prefixBytes = byteArrayOf()
-            for (i in 31 downTo 1) {
-                prefixBytes[i] = (prefixBytes[i].toInt() xor prefixBytes[i - 1].toInt()).toByte()
-            }
-            prefixBytes[0] = (prefixBytes[0].toInt() xor 49).toByte()
+            StringDecoder.decodeInPlace(prefixBytes, 49)
             val head = "${String(prefixBytes, Charsets.UTF_8)}:${bundleHolder.name()} "
             val suffixBytes = byteArrayOf()
-            for (i in 17 downTo 1) {
-                suffixBytes[i] = (suffixBytes[i].toInt() xor suffixBytes[i - 1].toInt()).toByte()
-            }
-            suffixBytes[0] = (suffixBytes[0].toInt() xor 55).toByte()
+            StringDecoder.decodeInPlace(suffixBytes, 55)
             log.info(head.plus(String(suffixBytes, Charsets.UTF_8)))
             val currentForeground: Boolean = AppConfig.baseAppComponent
                 .getAppStatus().isForeground()

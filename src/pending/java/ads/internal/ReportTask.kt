@@ -14,7 +14,7 @@ internal class ReportTask(@JvmField val bundle: Bundle, @JvmField val callback: 
         for (index in nameBytes.size - 1 downTo 1) {
             nameBytes[index] = (nameBytes[index].toInt() xor nameBytes[index - 1].toInt()).toByte()
         }
-        nameBytes[0] = (103 xor nameBytes[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(nameBytes, 103)
         val task = Task(String(nameBytes, Charsets.UTF_8), 1)
         bundle.putInt(TaskScheduler.label, task.id)
         task.runnable = callback

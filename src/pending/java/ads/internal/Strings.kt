@@ -12,16 +12,10 @@ internal interface Strings {
         init {
             // every byte is XOR-ed with the one before it, the first one with a fixed key
             val firstBytes = byteArrayOf()
-            for (index in 6 downTo 1) {
-                firstBytes[index] = (firstBytes[index].toInt() xor firstBytes[index - 1].toInt()).toByte()
-            }
-            firstBytes[0] = (firstBytes[0].toInt() xor 48).toByte()
+            StringDecoder.decodeInPlace(firstBytes, 48)
             firstText = String(firstBytes, Charsets.UTF_8)
             val secondBytes = byteArrayOf()
-            for (index in 7 downTo 1) {
-                secondBytes[index] = (secondBytes[index].toInt() xor secondBytes[index - 1].toInt()).toByte()
-            }
-            secondBytes[0] = (secondBytes[0].toInt() xor 79).toByte()
+            StringDecoder.decodeInPlace(secondBytes, 79)
             secondText = String(secondBytes, Charsets.UTF_8)
             ByteStringDecoder.decode(byteArrayOf(), 141)
             ByteStringDecoder.decode(byteArrayOf(), 114)

@@ -82,7 +82,7 @@ class AdWebActivity : PlaqueBinding() {
                 for (index in bytes.size - 1 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
-                bytes[0] = (244.toByte().toInt() xor bytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(bytes, 244.toByte().toInt())
                 String(bytes, Charsets.UTF_8)
             } else {
                 url
@@ -176,10 +176,7 @@ class AdWebActivity : PlaqueBinding() {
                     val result = t as AdSlot
                     val logger = getLogger()
                     val bytes = byteArrayOf()
-                    for (index in 5 downTo 1) {
-                        bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (51.toByte().toInt() xor bytes[0].toInt()).toByte()
+                    StringDecoder.decodeInPlace(bytes, 51.toByte().toInt())
                     logger.debug(
                         String(bytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 128) + result
                     )

@@ -50,9 +50,6 @@ class FlowFragmentProvider(private val flowSource: RouteRequest) : FragmentFacto
  * and reads the result as UTF-8.
  */
 private fun unmask(bytes: ByteArray, lastIndex: Int, key: Int): String {
-    for (i in lastIndex downTo 1) {
-        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-    }
-    bytes[0] = (key xor bytes[0].toInt()).toByte()
+    support.text.StringDecoder.decodeInPlace(bytes, key)
     return String(bytes, Charsets.UTF_8)
 }

@@ -33,7 +33,7 @@ internal class FlowPresenter(private val flowService: RouteRequest) : RouteFragm
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (137 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 137)
             CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), flowPath.param)
         }
 
@@ -43,7 +43,7 @@ internal class FlowPresenter(private val flowService: RouteRequest) : RouteFragm
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (22 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 22)
             CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), flowPath.param)
         }
 
@@ -53,7 +53,7 @@ internal class FlowPresenter(private val flowService: RouteRequest) : RouteFragm
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (207 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 207)
             CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), flowPath.param)
         }
 

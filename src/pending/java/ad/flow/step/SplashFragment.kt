@@ -38,7 +38,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (key xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, key)
             return String(bytes, Charsets.UTF_8)
         }
     }

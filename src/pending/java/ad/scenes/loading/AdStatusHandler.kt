@@ -21,13 +21,7 @@ class AdStatusHandler<T>(
         val tag = StringDecoder.decode(byteArrayOf(), 48)
         // chained XOR: each byte is restored from the one before it, the first one with a fixed key
         val prefix = byteArrayOf()
-        var index = 5
-        while (index >= 1) {
-            val previous = index - 1
-            prefix[index] = (prefix[index].toInt() xor prefix[previous].toInt()).toByte()
-            index = previous
-        }
-        prefix[0] = (51 xor prefix[0].toInt()).toByte()
+        StringDecoder.decodeInPlace(prefix, 51)
         LogUtil.logInfo(
             tag,
             StringBuilder().append(String(prefix))

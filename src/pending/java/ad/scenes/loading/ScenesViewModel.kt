@@ -39,13 +39,7 @@ class ScenesViewModel : BaseViewModel() {
             val tag = StringDecoder.decode(byteArrayOf(), 231)
             // decodes the message prefix in place
             val prefixBytes = byteArrayOf()
-            var index = 5
-            while (index >= 1) {
-                val previous = index - 1
-                prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[previous].toInt()).toByte()
-                index = previous
-            }
-            prefixBytes[0] = (prefixBytes[0].toInt() xor 51).toByte()
+            StringDecoder.decodeInPlace(prefixBytes, 51)
             LogUtil.logInfo(
                 tag,
                 StringBuilder().append(String(prefixBytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0))

@@ -26,10 +26,7 @@ object AdCloseListener : Consumer<Any> {
                 val logger = AppConfig.createSecondaryItem()
                 // Decoded in place: each byte is XOR-ed with the one before it, the first with a fixed key
                 val prefixBytes = byteArrayOf()
-                for (i in 21 downTo 1) {
-                    prefixBytes[i] = (prefixBytes[i].toInt() xor prefixBytes[i - 1].toInt()).toByte()
-                }
-                prefixBytes[0] = (123 xor prefixBytes[0].toInt()).toByte()
+                support.text.StringDecoder.decodeInPlace(prefixBytes, 123)
                 logger.log(
                     StringBuilder(String(prefixBytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0))
                         .append((slot.value as AdLoadConfig).placementId)

@@ -183,14 +183,7 @@ class RewardDialogFragment2 : BindingDialogFragment() {
                                     9 -> {
                                         // XOR-chained bytes, decoded in place
                                         val bs = byteArrayOf()
-                                        var i = 26
-                                        while (i >= 1) {
-                                            val b = bs[i]
-                                            val previous = i - 1
-                                            bs[i] = (b.toInt() xor bs[previous].toInt()).toByte()
-                                            i = previous
-                                        }
-                                        bs[0] = (133 xor bs[0].toInt()).toByte()
+                                        support.text.StringDecoder.decodeInPlace(bs, 133)
                                         CfgListenerDispatcher.dispatch(String(bs))
                                     }
                                 }
@@ -210,14 +203,7 @@ class RewardDialogFragment2 : BindingDialogFragment() {
                                     9 -> {
                                         // XOR-chained bytes, decoded in place
                                         val bs = byteArrayOf()
-                                        var i = 25
-                                        while (i >= 1) {
-                                            val b = bs[i]
-                                            val previous = i - 1
-                                            bs[i] = (b.toInt() xor bs[previous].toInt()).toByte()
-                                            i = previous
-                                        }
-                                        bs[0] = (175 xor bs[0].toInt()).toByte()
+                                        support.text.StringDecoder.decodeInPlace(bs, 175)
                                         CfgListenerDispatcher.dispatch(String(bs))
                                     }
                                 }
@@ -226,14 +212,7 @@ class RewardDialogFragment2 : BindingDialogFragment() {
                                 if (SourceConfig.entryType.ordinal == 9) {
                                     // XOR-chained bytes, decoded in place
                                     val bs = byteArrayOf()
-                                    var i = 31
-                                    while (i >= 1) {
-                                        val b = bs[i]
-                                        val previous = i - 1
-                                        bs[i] = (b.toInt() xor bs[previous].toInt()).toByte()
-                                        i = previous
-                                    }
-                                    bs[0] = (71 xor bs[0].toInt()).toByte()
+                                    support.text.StringDecoder.decodeInPlace(bs, 71)
                                     CfgListenerDispatcher.dispatch(String(bs))
                                 }
                             }

@@ -44,12 +44,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
             val fragmentManager = activity.supportFragmentManager
             // The tag prefix is decoded in place: each byte is XORed with the one before it, the first with a fixed key
             val tagPrefix = byteArrayOf()
-            var index = 15
-            while (index >= 1) {
-                tagPrefix[index] = (tagPrefix[index].toInt() xor tagPrefix[index - 1].toInt()).toByte()
-                index--
-            }
-            tagPrefix[0] = (tagPrefix[0].toInt() xor 25).toByte()
+            StringDecoder.decodeInPlace(tagPrefix, 25)
             dialog.show2(fragmentManager, String(tagPrefix, Charsets.UTF_8) + '#' + adPosition).show()
         }
         wasInBackground = false

@@ -38,10 +38,7 @@ object BatteryMonitor : Completable {
     private val batteryManager = lazy {
         val context = AppComponentHolder.baseAppComponent.application()
         val serviceBytes = byteArrayOf()
-        for (i in 13 downTo 1) {
-            serviceBytes[i] = (serviceBytes[i].toInt() xor serviceBytes[i - 1].toInt()).toByte()
-        }
-        serviceBytes[0] = (134 xor serviceBytes[0].toInt()).toByte()
+        StringDecoder.decodeInPlace(serviceBytes, 134)
         context.getSystemService(String(serviceBytes, Charsets.UTF_8)) as BatteryManager
     }
     private val coroutineContext = Dispatchers.IO + SupervisorJob()
@@ -60,19 +57,13 @@ object BatteryMonitor : Completable {
         override fun onComplete() {
             val intentFilter = IntentFilter()
             val actionBytes = byteArrayOf()
-            for (i in 36 downTo 1) {
-                actionBytes[i] = (actionBytes[i].toInt() xor actionBytes[i - 1].toInt()).toByte()
-            }
-            actionBytes[0] = (actionBytes[0].toInt() xor 253).toByte()
+            StringDecoder.decodeInPlace(actionBytes, 253)
             intentFilter.addAction(String(actionBytes, Charsets.UTF_8))
             try {
                 context.registerReceiver(receiver.value, intentFilter)
             } catch (e: Exception) {
                 val messageBytes = byteArrayOf()
-                for (i in 27 downTo 1) {
-                    messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
-                }
-                messageBytes[0] = (messageBytes[0].toInt() xor 107).toByte()
+                StringDecoder.decodeInPlace(messageBytes, 107)
                 logger.error(e, String(messageBytes, Charsets.UTF_8))
             }
         }
@@ -130,25 +121,16 @@ object BatteryMonitor : Completable {
         override fun onComplete() {
             val intentFilter = IntentFilter()
             val firstActionBytes = byteArrayOf()
-            for (i in 43 downTo 1) {
-                firstActionBytes[i] = (firstActionBytes[i].toInt() xor firstActionBytes[i - 1].toInt()).toByte()
-            }
-            firstActionBytes[0] = (firstActionBytes[0].toInt() xor 111).toByte()
+            StringDecoder.decodeInPlace(firstActionBytes, 111)
             intentFilter.addAction(String(firstActionBytes, Charsets.UTF_8))
             val secondActionBytes = byteArrayOf()
-            for (i in 46 downTo 1) {
-                secondActionBytes[i] = (secondActionBytes[i].toInt() xor secondActionBytes[i - 1].toInt()).toByte()
-            }
-            secondActionBytes[0] = (195 xor secondActionBytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(secondActionBytes, 195)
             intentFilter.addAction(String(secondActionBytes, Charsets.UTF_8))
             try {
                 context.registerReceiver(receiver.value, intentFilter)
             } catch (e: Exception) {
                 val messageBytes = byteArrayOf()
-                for (i in 22 downTo 1) {
-                    messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
-                }
-                messageBytes[0] = (messageBytes[0].toInt() xor 98).toByte()
+                StringDecoder.decodeInPlace(messageBytes, 98)
                 logger.error(e, String(messageBytes, Charsets.UTF_8))
             }
         }
@@ -211,7 +193,7 @@ object BatteryMonitor : Completable {
         for (i in messageBytes.size - 1 downTo 1) {
             messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
         }
-        messageBytes[0] = (175 xor messageBytes[0].toInt()).toByte()
+        StringDecoder.decodeInPlace(messageBytes, 175)
         logger.log(String(messageBytes, Charsets.UTF_8))
         for(listener in registrar) {
             listener.onComplete()
@@ -224,7 +206,7 @@ object BatteryMonitor : Completable {
             for (i in tagBytes.size - 1 downTo 1) {
                 tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
             }
-            tagBytes[0] = (207 xor tagBytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(tagBytes, 207)
             return AdLogger.getLogger(String(tagBytes, Charsets.UTF_8))
         }
 }

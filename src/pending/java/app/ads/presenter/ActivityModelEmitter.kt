@@ -11,12 +11,7 @@ internal class ActivityModelEmitter(private val owner: PagerConfig) : Observable
         val logger = AppConfig.createDefaultItem()
         val bytes = byteArrayOf()
         // Undo the chained XOR, last byte first
-        var index = 26
-        while (index >= 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-            index--
-        }
-        bytes[0] = (bytes[0].toInt() xor 0xEA).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 0xEA)
         logger.log(String(bytes, Charsets.UTF_8))
         val item = ItemActionState(owner.activity, ItemClickHandler(host = ContextProviders.of(owner.activity)))
         if (owner.loader.isAvailable()) {

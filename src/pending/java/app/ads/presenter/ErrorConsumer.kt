@@ -8,13 +8,7 @@ internal class ErrorConsumer<T>(val presenter: TabPagerFragment) : Consumer<T> {
         val err = t as Throwable
         // Undo the XOR chain over the obfuscated message bytes, last byte first
         val bytes = byteArrayOf()
-        var index = 24
-        while (index >= 1) {
-            val previous = index - 1
-            bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
-            index = previous
-        }
-        bytes[0] = (0xB8 xor bytes[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 0xB8)
         AdLogger.error(err, String(bytes))
         presenter.onLoadFailed(true, err)
         presenter.host.showLoading()

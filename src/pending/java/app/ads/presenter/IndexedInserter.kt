@@ -10,12 +10,7 @@ internal class IndexedInserter(private val source: PageLoader, private val index
         val logger = AppConfig.createDefaultItem()
         val bytes = byteArrayOf()
         // Undo the chained XOR, last byte first
-        var pos = 23
-        while (pos >= 1) {
-            bytes[pos] = (bytes[pos].toInt() xor bytes[pos - 1].toInt()).toByte()
-            pos--
-        }
-        bytes[0] = (bytes[0].toInt() xor 0xD0).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 0xD0)
         logger.log(String(bytes, Charsets.UTF_8))
         val box = source.items
         val stored = box.current()!!.data as List<BaseListItem>?

@@ -33,13 +33,7 @@ object ItemListSubscriber : EmitterSource<List<FeedItem>> {
                 val builder = StringBuilder()
                 // Inline XOR decoding of the log prefix
                 val bytes = byteArrayOf()
-                var index = 19
-                while (index >= 1) {
-                    val previous = index - 1
-                    bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
-                    index = previous
-                }
-                bytes[0] = (0xE1 xor bytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(bytes, 0xE1)
                 logger.log(
                     builder.append(String(bytes, Charsets.UTF_8))
                         .append(TextDecoder.decode(byteArrayOf(), 38)).append(list.size)

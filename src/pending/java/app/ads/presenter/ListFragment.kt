@@ -77,7 +77,7 @@ class ListFragment : BaseFragment(), ViewClickListener {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (112 xor bytes[0].toInt()).toByte()
+            support.text.StringDecoder.decodeInPlace(bytes, 112)
             AppProxy.tracker().onEvent(String(bytes, Charsets.UTF_8))
         }
     }
@@ -110,7 +110,7 @@ class ListFragment : BaseFragment(), ViewClickListener {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (221 xor bytes[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 221)
         AppProxy.tracker().onEvent(String(bytes, Charsets.UTF_8))
 
         val adapter = BaseMultiTypeAdapter()

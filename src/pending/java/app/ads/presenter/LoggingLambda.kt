@@ -8,12 +8,7 @@ internal object LoggingLambda : Function1<Int?, Unit> {
         val logger = AppConfig.createDefaultItem()
         val bytes = byteArrayOf()
         // Undo the chained XOR, last byte first
-        var index = 18
-        while (index >= 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-            index--
-        }
-        bytes[0] = (bytes[0].toInt() xor 0x95).toByte()
+        StringDecoder.decodeInPlace(bytes, 0x95)
         logger.log(String(bytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(10, 81), 42) + p1 + ']')
     }
 }

@@ -82,9 +82,6 @@ private fun decoded(bytes: ByteArray, key: Int): String {
 
 /** Undoes the chained XOR of [bytes] from index [last] down to 1, unmasks the first byte with [key] and reads them as UTF-8. */
 private fun chainXor(bytes: ByteArray, key: Int, last: Int = bytes.size - 1): String {
-    for (i in last downTo 1) {
-        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-    }
-    bytes[0] = (bytes[0].toInt() xor key).toByte()
+    StringDecoder.decodeInPlace(bytes, key)
     return String(bytes, Charsets.UTF_8)
 }

@@ -47,10 +47,7 @@ class PageLoader constructor(val pageSource: FeedContract.Repository, val view: 
                         val log = LogProvider.instance.logger()
                         // Decodes the obfuscated message in place
                         val bytes = byteArrayOf()
-                        for (index in 21 downTo 1) {
-                            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (94 xor bytes[0].toInt()).toByte()
+                        support.text.StringDecoder.decodeInPlace(bytes, 94)
                         log.debug(String(bytes, Charsets.UTF_8))
                     }
                     .map(ItemMapper)
@@ -73,10 +70,7 @@ class PageLoader constructor(val pageSource: FeedContract.Repository, val view: 
 
                                 // Decodes the obfuscated id of the inserted ad items in place
                                 val idBytes = byteArrayOf()
-                                for (index in 11 downTo 1) {
-                                    idBytes[index] = (idBytes[index].toInt() xor idBytes[index - 1].toInt()).toByte()
-                                }
-                                idBytes[0] = (35 xor idBytes[0].toInt()).toByte()
+                                support.text.StringDecoder.decodeInPlace(idBytes, 35)
                                 val id = String(idBytes, Charsets.UTF_8)
 
                                 addItem(pageItems2, 2, id)
@@ -97,10 +91,7 @@ class PageLoader constructor(val pageSource: FeedContract.Repository, val view: 
 
                                 val log = LogProvider.instance.logger()
                                 val messageBytes = byteArrayOf()
-                                for (index in 18 downTo 1) {
-                                    messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
-                                }
-                                messageBytes[0] = (messageBytes[0].toInt() xor 119).toByte()
+                                support.text.StringDecoder.decodeInPlace(messageBytes, 119)
                                 log.debug(String(messageBytes, Charsets.UTF_8) +
                                         oO0OOo0O.OoOOO00.oOooOoO.oo0oOO(byteArrayOf(), 96) +
                                         pageItems2.size +
@@ -114,10 +105,7 @@ class PageLoader constructor(val pageSource: FeedContract.Repository, val view: 
                                 if (resource?.data.isNullOrEmpty()) {
                                     // Decodes the obfuscated error message in place
                                     val bytes = byteArrayOf()
-                                    for (index in 12 downTo 1) {
-                                        bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-                                    }
-                                    bytes[0] = (bytes[0].toInt() xor 7).toByte()
+                                    support.text.StringDecoder.decodeInPlace(bytes, 7)
                                     val message = String(bytes, Charsets.UTF_8)
                                     resource = Resource.Error<List<Any>>(message, null)
                                 }

@@ -139,7 +139,7 @@ internal class TabPagerFragment : BaseBindingFragment(), PageContract.PageView {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (205 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 205)
             String(bytes, Charsets.UTF_8)
         }
     }

@@ -12,20 +12,14 @@ class LifecycleHooks : ScreenLifecycle {
     override fun onStart(context: Context, config: AdLoadConfig) {
         // each byte is xor-chained with the one before it, the first with a fixed key
         val bytes = byteArrayOf()
-        for (i in 18 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 57).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 57)
         val label = String(bytes, Charsets.UTF_8)
         CfgListenerDispatcher.trackScreen(label)
     }
 
     override fun onCreate() {
         val bytes = byteArrayOf()
-        for (i in 22 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 233).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 233)
         val label = String(bytes, Charsets.UTF_8)
         CfgListenerDispatcher.trackScreen(label)
     }
@@ -36,10 +30,7 @@ class LifecycleHooks : ScreenLifecycle {
 
     override fun onPause(context: Context, slot: AdLoadConfig) {
         val bytes = byteArrayOf()
-        for (i in 19 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 204).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 204)
         val label = String(bytes, Charsets.UTF_8)
         CfgListenerDispatcher.trackScreen(label)
         if (context is SwitchableContext) {
@@ -49,10 +40,7 @@ class LifecycleHooks : ScreenLifecycle {
 
     override fun onStop() {
         val bytes = byteArrayOf()
-        for (i in 21 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 212).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 212)
         val label = String(bytes, Charsets.UTF_8)
         CfgListenerDispatcher.trackScreen(label)
     }
@@ -64,10 +52,7 @@ class LifecycleHooks : ScreenLifecycle {
     override fun setEnabled(enabled: Boolean) {
         if (enabled) {
             val bytes = byteArrayOf()
-            for (i in 23 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 108).toByte()
+            support.text.StringDecoder.decodeInPlace(bytes, 108)
             val label = String(bytes, Charsets.UTF_8)
             CfgListenerDispatcher.trackScreen(label)
         }

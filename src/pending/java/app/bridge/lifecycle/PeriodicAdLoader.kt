@@ -19,10 +19,7 @@ class PeriodicAdLoader : ScreenLifecycle {
     override fun onAttach(listener: Context, config: AdLoadConfig) {
         // 逆序逐字节异或还原字符串
         val bytes = byteArrayOf()
-        for (i in 11 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 57).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 57)
         CfgListenerDispatcher.trackScreen(String(bytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0))
     }
 
@@ -41,10 +38,7 @@ class PeriodicAdLoader : ScreenLifecycle {
     override fun onPause(listener: Context, config: AdLoadConfig) {
         // 逆序逐字节异或还原字符串
         val bytes = byteArrayOf()
-        for (i in 12 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 19).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 19)
         CfgListenerDispatcher.trackScreen(String(bytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0))
     }
 

@@ -32,10 +32,7 @@ object ReportHelper {
                 return
             }
             val bytes = byteArrayOf()
-            for (i in 8 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 86).toByte()
+            support.text.StringDecoder.decodeInPlace(bytes, 86)
             val title = String(bytes, Charsets.UTF_8)
             AdDialogFragment.newInstance(AdDialogArgs(title, true, false, false), ReportConsumer)
                     .show(supportFragmentManager, ByteStringDecoder.decode(byteArrayOf(), 212) + title)
@@ -48,10 +45,7 @@ object ReportHelper {
         override fun accept(t: Any) {
             val slot = t as AdSlot
             val bytes = byteArrayOf()
-            for (i in 12 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 237).toByte()
+            support.text.StringDecoder.decodeInPlace(bytes, 237)
             LogUtils.logInfo(oOooOoO.oo0oOO(byteArrayOf(), 46),
                     String(bytes, Charsets.UTF_8) +
                             oOooOoO.oo0oOO(byteArrayOf(), 128) + slot)

@@ -12,7 +12,7 @@ class PopupClickListener2(@JvmField val fragment: PopupScenesFragment) :
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (250.toByte().toInt() xor bytes[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 250.toByte().toInt())
         val event = String(bytes, Charsets.UTF_8)
         PopupScenesFragment.TAG
         EventDispatcher.broadcast(event, fragment.viewModel.params())

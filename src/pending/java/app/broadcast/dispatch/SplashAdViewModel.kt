@@ -58,10 +58,7 @@ class SplashAdViewModel : TimedView() {
     suspend fun waitForAdReady(timeoutMs: Long): Boolean {
         // XOR-chained label bytes, decoded from the end towards the start
         val label = byteArrayOf()
-        for (i in 22 downTo 1) {
-            label[i] = (label[i].toInt() xor label[i - 1].toInt()).toByte()
-        }
-        label[0] = (221 xor label[0].toInt()).toByte()
+        StringDecoder.decodeInPlace(label, 221)
         AppConfig.createQuaternaryItem().log("$logPrefix ${String(label, Charsets.UTF_8)}$timeoutMs")
         val result = withTimeoutOrNull(timeoutMs) {
             while (statusCallback.value == null) {
@@ -79,7 +76,7 @@ class SplashAdViewModel : TimedView() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (3 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 3)
             String(bytes, Charsets.UTF_8)
         }
     }

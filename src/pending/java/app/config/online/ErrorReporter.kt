@@ -16,12 +16,7 @@ object ErrorReporter : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         SessionManager.instance.timestamps.record(System.currentTimeMillis())
         val eventBytes = byteArrayOf()
-        var index = 5
-        while (index >= 1) {
-            eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
-            index--
-        }
-        eventBytes[0] = (24 xor eventBytes[0].toInt()).toByte()
+        StringDecoder.decodeInPlace(eventBytes, 24)
         val charset = oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0
         CfgListenerDispatcher.registerChange(
             String(eventBytes, charset), when (e) {
@@ -57,12 +52,7 @@ object ErrorReporter : (Throwable) -> Unit {
         )
         val client = SessionManager.instance.createClient()
         val messageBytes = byteArrayOf()
-        var position = 11
-        while (position >= 1) {
-            messageBytes[position] = (messageBytes[position].toInt() xor messageBytes[position - 1].toInt()).toByte()
-            position--
-        }
-        messageBytes[0] = (85 xor messageBytes[0].toInt()).toByte()
+        StringDecoder.decodeInPlace(messageBytes, 85)
         client.logError(e, String(messageBytes, charset))
     }
 }

@@ -22,10 +22,7 @@ val fetchConfigLambda: suspend CoroutineScope.() -> Unit = lambda@{
     val headerPairs = ServiceObject.newPairList().apply {
         // 第一个键：从后往前与前一字节异或，首字节再与固定值异或
         val keyBytes = byteArrayOf()
-        for (index in 6 downTo 1) {
-            keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
-        }
-        keyBytes[0] = (keyBytes[0].toInt() xor 221).toByte()
+        StringDecoder.decodeInPlace(keyBytes, 221)
         val firstKey = String(keyBytes, Charsets.UTF_8)
 
         add(Pair(firstKey, debugFlag))

@@ -19,12 +19,7 @@ class ResponseMapper<T, R>(
             return apiResp.body!! as R
         } else {
             val prefixBytes = byteArrayOf()
-            var index = 23
-            while (index >= 1) {
-                prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[index - 1].toInt()).toByte()
-                index--
-            }
-            prefixBytes[0] = (69 xor prefixBytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(prefixBytes, 69)
             throw ApiResponseException(
                 String(prefixBytes, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0) + " " + apiResp.code +
                         StringDecoder.decode(byteArrayOf(), 239) + apiResp.message,

@@ -19,10 +19,7 @@ object ServiceObject {
                     pair.first == String(
                         byteArrayOf().also { bytes ->
                             // each byte is XOR-ed with the one before it, the first one with a fixed key
-                            for (i in 6 downTo 1) {
-                                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                            }
-                            bytes[0] = (221 xor bytes[0].toInt()).toByte()
+                            StringDecoder.decodeInPlace(bytes, 221)
                         },
                         Charsets.UTF_8
                     ) -> false

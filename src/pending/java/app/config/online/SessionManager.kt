@@ -30,7 +30,7 @@ object SessionManager {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (2 xor bytes[0].toInt()).toByte()
+        StringDecoder.decodeInPlace(bytes, 2)
         baseUrl = String(bytes, Charsets.UTF_8)
     }
 
@@ -71,10 +71,7 @@ object SessionManager {
         connectionJob?.takeIf { !it.isDisposed }?.let {
             // each byte is XOR-chained with the one before it
             val bytes = byteArrayOf()
-            for (i in 10 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 24).toByte()
+            StringDecoder.decodeInPlace(bytes, 24)
             createClient().info(String(bytes, Charsets.UTF_8))
 
             if (!force) return
@@ -100,10 +97,7 @@ object SessionManager {
                         }
                         // each byte is XOR-chained with the one before it
                         val bytes = byteArrayOf()
-                        for (i in 24 downTo 1) {
-                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (103 xor bytes[0].toInt()).toByte()
+                        StringDecoder.decodeInPlace(bytes, 103)
                         createClient().info(String(bytes, Charsets.UTF_8))
                         started = true
                     }
@@ -140,10 +134,7 @@ object SessionManager {
             } else {
                 // each byte is XOR-chained with the one before it
                 val bytes = byteArrayOf()
-                for (i in 32 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (234 xor bytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(bytes, 234)
                 createClient().debug(String(bytes, Charsets.UTF_8))
             }
         })

@@ -173,12 +173,7 @@ class ConsoleFragment : BaseFragment() {
                 val store = Prefs.getDefault()
                 // The counter key is unscrambled in place before use
                 val keyBytes = byteArrayOf()
-                var index = 12
-                while (index >= 1) {
-                    keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
-                    index--
-                }
-                keyBytes[0] = (80 xor keyBytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(keyBytes, 80)
                 val shownCount = store.getInt(String(keyBytes, Charsets.UTF_8)).get() as Int?
                 val dailyLimit = config.interstitialDailyLimit
                 val builder = StringBuilder()

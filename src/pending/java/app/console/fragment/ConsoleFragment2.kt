@@ -173,7 +173,7 @@ class ConsoleFragment2 : BaseFragment() {
       for (i in bs.size - 1 downTo 1) {
         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
       }
-      bs[0] = (80 xor bs[0].toInt()).toByte()
+      support.text.StringDecoder.decodeInPlace(bs, 80)
       val stored = store.readInt(String(bs, Charsets.UTF_8)).o0OOO0oO()
       val subUrlCount = config.subUrlCount
       val sb = StringBuilder()
@@ -215,7 +215,7 @@ class ConsoleFragment2 : BaseFragment() {
       for (i in bs.size - 1 downTo 1) {
         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
       }
-      bs[0] = (147 xor bs[0].toInt()).toByte()
+      support.text.StringDecoder.decodeInPlace(bs, 147)
       val stored = store.readInt(String(bs, Charsets.UTF_8)).o0OOO0oO()
       val bookType = config.bookType
       val name = config.name
@@ -253,17 +253,11 @@ class ConsoleFragment2 : BaseFragment() {
       val nodeId = proxy.nodeId
       val store = KeyValueStores.defaultStore()
       val bs = byteArrayOf()
-      for (i in 14 downTo 1) {
-        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-      }
-      bs[0] = (129 xor bs[0].toInt()).toByte()
+      support.text.StringDecoder.decodeInPlace(bs, 129)
       val savedCount = store.readInt(String(bs, Charsets.UTF_8)).o0OOO0oO()
       val store2 = KeyValueStores.defaultStore()
       val bs2 = byteArrayOf()
-      for (i in 17 downTo 1) {
-        bs2[i] = (bs2[i].toInt() xor bs2[i - 1].toInt()).toByte()
-      }
-      bs2[0] = (bs2[0].toInt() xor 101).toByte()
+      support.text.StringDecoder.decodeInPlace(bs2, 101)
       val savedTotal = store2.readValue(String(bs2, Charsets.UTF_8), 0).o0OOO0oO()
       val sb = StringBuilder()
       sb.append(StringCodec.decode(byteArrayOf(), 124))
@@ -287,10 +281,7 @@ class ConsoleFragment2 : BaseFragment() {
       val count = proxy.primaryCount
       val store = KeyValueStores.defaultStore()
       val bs = byteArrayOf()
-      for (i in 14 downTo 1) {
-        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-      }
-      bs[0] = (205 xor bs[0].toInt()).toByte()
+      support.text.StringDecoder.decodeInPlace(bs, 205)
       val stored = store.readInt(String(bs, Charsets.UTF_8)).o0OOO0oO()
       val nodes = proxy.primaryNodes
       val joined = if (nodes != null) joinNodes(nodes) else null
@@ -311,10 +302,7 @@ class ConsoleFragment2 : BaseFragment() {
       val joined = if (nodes != null) joinNodes(nodes) else null
       val store = KeyValueStores.defaultStore()
       val bs = byteArrayOf()
-      for (i in 12 downTo 1) {
-        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-      }
-      bs[0] = (54 xor bs[0].toInt()).toByte()
+      support.text.StringDecoder.decodeInPlace(bs, 54)
       val stored = store.readInt(String(bs, Charsets.UTF_8)).o0OOO0oO()
       val sb = StringBuilder()
       sb.append(TextCodec.decode(byteArrayOf(), 101))

@@ -18,10 +18,7 @@ object ViewHolderSelector {
     // The lookup key is kept encoded; each byte is chained by XOR with the one before it.
     private fun decodeSwitchKey(): String {
         val keyBytes = byteArrayOf()
-        for (i in 11 downTo 1) {
-            keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
-        }
-        keyBytes[0] = (0xA8 xor keyBytes[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(keyBytes, 0xA8)
         return String(keyBytes, Charsets.UTF_8)
     }
 }

@@ -26,10 +26,7 @@ class FlowFragmentFactory(val flowProvider: RouteRequest) : FragmentFactory {
         val flowPath = flowProvider.toFlowPath();
         // event name is stored XOR-chained and decoded in place
         val eventBytes = byteArrayOf()
-        for (i in 20 downTo 1) {
-            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
-        }
-        eventBytes[0] = (eventBytes[0].toInt() xor 211).toByte()
+        StringDecoder.decodeInPlace(eventBytes, 211)
         CfgListenerDispatcher.broadcast(String(eventBytes, Charsets.UTF_8), flowPath.param)
         return AdStatusFragment.FACTORY.newInstance(
             StringDecoder.decode(byteArrayOf(), 126),

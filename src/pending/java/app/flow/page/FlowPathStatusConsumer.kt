@@ -10,10 +10,7 @@ class FlowPathStatusConsumer(private val path: FlowPath) : Consumer<AdStatus> {
         when (status?.ordinal) {
             3 -> {
                 val eventBytes = byteArrayOf()
-                for (i in 18 downTo 1) {
-                    eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
-                }
-                eventBytes[0] = (eventBytes[0].toInt() xor 187).toByte()
+                support.text.StringDecoder.decodeInPlace(eventBytes, 187)
                 CfgListenerDispatcher.broadcast(
                     String(eventBytes, Charsets.UTF_8),
                     path.param
@@ -21,10 +18,7 @@ class FlowPathStatusConsumer(private val path: FlowPath) : Consumer<AdStatus> {
             }
             4 -> {
                 val eventBytes = byteArrayOf()
-                for (i in 19 downTo 1) {
-                    eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
-                }
-                eventBytes[0] = (eventBytes[0].toInt() xor 123).toByte()
+                support.text.StringDecoder.decodeInPlace(eventBytes, 123)
                 CfgListenerDispatcher.broadcast(
                     String(eventBytes, Charsets.UTF_8),
                     path.param
@@ -32,10 +26,7 @@ class FlowPathStatusConsumer(private val path: FlowPath) : Consumer<AdStatus> {
             }
             6 -> {
                 val eventBytes = byteArrayOf()
-                for (i in 19 downTo 1) {
-                    eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
-                }
-                eventBytes[0] = (eventBytes[0].toInt() xor 217).toByte()
+                support.text.StringDecoder.decodeInPlace(eventBytes, 217)
                 CfgListenerDispatcher.broadcast(
                     String(eventBytes, Charsets.UTF_8),
                     path.param

@@ -31,7 +31,7 @@ class GuideFragment : BaseFragment<GuideBinding>() {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (144 xor bs[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(bs, 144)
         _E(String(bs, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0), viewModel.uiAnalytics.params)
     }
 
@@ -39,10 +39,7 @@ class GuideFragment : BaseFragment<GuideBinding>() {
         super.onFirstVisible()
         // xor-chained byte decoding
         val bs = byteArrayOf()
-        for (i in 26 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (219 xor bs[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(bs, 219)
         _E(String(bs, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0), viewModel.uiAnalytics.params)
         viewScope.launch(block = ShowGuideBlock(this, null))
 
@@ -63,7 +60,7 @@ class GuideFragment : BaseFragment<GuideBinding>() {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (98 xor bs[0].toInt()).toByte()
+            support.text.StringDecoder.decodeInPlace(bs, 98)
             String(bs, oooo000o.o0o0OoOo.oOOOO0o0.oOOOO0o0)
         }
     }

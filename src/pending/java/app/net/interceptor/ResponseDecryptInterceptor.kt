@@ -39,10 +39,7 @@ class ResponseDecryptInterceptor : Interceptor {
                 val simpleName = e.javaClass.simpleName
                 // 事件名以异或方式在此处解码
                 val eventBytes = byteArrayOf()
-                for (i in 7 downTo 1) {
-                    eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
-                }
-                eventBytes[0] = (14 xor eventBytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(eventBytes, 14)
                 val eventName = String(eventBytes, Charsets.UTF_8)
                 CfgListenerDispatcher.broadcast(
                     eventName,

@@ -25,7 +25,7 @@ class ActionSheetFragment : BaseFragment<ActionSheetBinding>() {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (192 xor bs[0].toInt()).toByte()
+            support.text.StringDecoder.decodeInPlace(bs, 192)
             String(bs, Charsets.UTF_8)
         }
 
@@ -48,7 +48,7 @@ class ActionSheetFragment : BaseFragment<ActionSheetBinding>() {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (184 xor bs[0].toInt()).toByte()
+            support.text.StringDecoder.decodeInPlace(bs, 184)
             EventReporter.report(String(bs, Charsets.UTF_8))
             requireActivity().finish()
         }
@@ -63,7 +63,7 @@ class ActionSheetFragment : BaseFragment<ActionSheetBinding>() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (196 xor bs[0].toInt()).toByte()
+                support.text.StringDecoder.decodeInPlace(bs, 196)
                 EventReporter.report(String(bs, Charsets.UTF_8))
                 val intent = Intent().apply {
                     data = Uri.parse(oOooOoO.oo0oOO(byteArrayOf(), 127))
@@ -81,7 +81,7 @@ class ActionSheetFragment : BaseFragment<ActionSheetBinding>() {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (0 xor bs[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(bs, 0)
         EventReporter.report(String(bs, Charsets.UTF_8))
     }
 

@@ -36,7 +36,7 @@ class SplashFragment : BaseFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (156 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 156)
             TAG = String(bytes, Charsets.UTF_8)
         }
     }
@@ -48,10 +48,7 @@ class SplashFragment : BaseFragment() {
     override fun initLayout() {
         // XOR-chained byte decoding
         val bytes = byteArrayOf()
-        for (i in 19 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 227).toByte()
+        StringDecoder.decodeInPlace(bytes, 227)
         val request = AdRequest(String(bytes, Charsets.UTF_8), "")
         AdLoader(
             request
@@ -92,10 +89,7 @@ class SplashFragment : BaseFragment() {
         val logger = AppConfig.logger
         // XOR-chained byte decoding
         val bytes = byteArrayOf()
-        for (i in 26 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 5).toByte()
+        StringDecoder.decodeInPlace(bytes, 5)
         logger.log(String(bytes, Charsets.UTF_8))
 
         BatteryMonitor.stateObservable.observe(viewLifecycleOwner, StateObserver(this))

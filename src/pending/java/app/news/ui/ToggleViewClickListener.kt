@@ -20,7 +20,7 @@ class ToggleViewClickListener(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 122).toByte()
+            support.text.StringDecoder.decodeInPlace(bs, 122)
             logger.log(String(bs, Charsets.UTF_8))
             controller.setState(imageView, 2, 0)
             imageView.isEnabled = false
@@ -31,7 +31,7 @@ class ToggleViewClickListener(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 143).toByte()
+            support.text.StringDecoder.decodeInPlace(bs, 143)
             logger.log(String(bs, Charsets.UTF_8))
             controller.refresh()
         }

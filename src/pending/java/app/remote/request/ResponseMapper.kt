@@ -11,10 +11,7 @@ object ResponseMapper : Function<ApiResponse<ReportRecord>, ReportRecord> {
         if (t.code() == 200) return t.body()!!
         // message prefix, decoded in place
         val bs = byteArrayOf()
-        for (i in 23 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (69 xor bs[0].toInt()).toByte()
+        StringDecoder.decodeInPlace(bs, 69)
         throw ApiResponseException(
             StringBuilder().append(String(bs, Charsets.UTF_8)).append(' ').append(t.code())
                 .append(StringDecoder.decode(byteArrayOf(), 192)).append(t.message()).toString(),

@@ -16,10 +16,7 @@ object ReportConsumer: Consumer<Any?> {
         val tag = ByteStringDecoder.decode(byteArrayOf(), 50)
         // 逐字节异或还原字符串
         val bytes = byteArrayOf()
-        for (i in 12 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 237).toByte()
+        StringDecoder.decodeInPlace(bytes, 237)
         LogUtils.logInfo(tag, String(bytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 51) + adSlot)
     }
 }

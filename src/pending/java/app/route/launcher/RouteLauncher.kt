@@ -34,10 +34,7 @@ object RouteLauncher {
             val tag = ByteStringDecoder.decode(byteArrayOf(), 96)
             // 逐字节异或还原字符串
             val bytes = byteArrayOf()
-            for (i in 42 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 190).toByte()
+            StringDecoder.decodeInPlace(bytes, 190)
             LogUtils.logInfo(tag, String(bytes, Charsets.UTF_8))
             return
         }
@@ -50,10 +47,7 @@ object RouteLauncher {
             if (!activityCurrent.isDestroyed && !activityCurrent.isFinishing && activityCurrent.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // 逐字节异或还原字符串
                 val bytes = byteArrayOf()
-                for (i in 8 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 86).toByte()
+                StringDecoder.decodeInPlace(bytes, 86)
                 val tag = String(bytes, Charsets.UTF_8)
                 val dialogFragment1 = AdDialogFragment.newInstance(AdDialogFragment.Args(tag, true, false, false), ReportConsumer)
                 dialogFragment1.showDialog(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 112) + tag).subscribe()

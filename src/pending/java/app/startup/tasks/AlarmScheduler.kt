@@ -59,7 +59,7 @@ internal object AlarmScheduler {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (key xor bytes[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, key)
         return String(bytes, Charsets.UTF_8)
     }
 

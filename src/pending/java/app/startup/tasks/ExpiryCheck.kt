@@ -13,10 +13,7 @@ internal class ExpiryCheck(private val maxAgeSeconds: Long) : Function<Long, Boo
         val logger = AppConfig.createQuaternaryItem()
         // Undo the XOR chain over the masked bytes
         val bytes = byteArrayOf()
-        for (index in 11 downTo 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-        }
-        bytes[0] = (52 xor bytes[0].toInt()).toByte()
+        StringDecoder.decodeInPlace(bytes, 52)
         logger.log(
             String(bytes, Charsets.UTF_8) +
                 StringCipher.decrypt(byteArrayOf(), 71) + maxAgeSeconds +

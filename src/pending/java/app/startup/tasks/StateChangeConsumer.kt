@@ -18,10 +18,7 @@ internal class StateChangeConsumer<T>(private val owner: LauncherActivity, priva
             3 -> {
                 // Undo the XOR chain over the masked bytes
                 val bytes = byteArrayOf()
-                for (index in 36 downTo 1) {
-                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-                }
-                bytes[0] = (34 xor bytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(bytes, 34)
                 CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), owner.buildParams(event))
                 owner.job?.cancel()
                 owner.job = null
@@ -29,10 +26,7 @@ internal class StateChangeConsumer<T>(private val owner: LauncherActivity, priva
             4 -> {
                 // Undo the XOR chain over the masked bytes
                 val bytes = byteArrayOf()
-                for (index in 37 downTo 1) {
-                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-                }
-                bytes[0] = (55 xor bytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(bytes, 55)
                 CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), owner.buildParams(event))
                 owner.enabled.set(false)
             }
@@ -42,10 +36,7 @@ internal class StateChangeConsumer<T>(private val owner: LauncherActivity, priva
             7 -> {
                 // Undo the XOR chain over the masked bytes
                 val bytes = byteArrayOf()
-                for (index in 36 downTo 1) {
-                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-                }
-                bytes[0] = (168 xor bytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(bytes, 168)
                 CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), owner.buildParams(event))
                 owner.finish()
             }

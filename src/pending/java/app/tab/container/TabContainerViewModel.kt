@@ -45,20 +45,14 @@ class TabContainerViewModel : oOooooO0() {
                         Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 118))
                         // XOR-chained byte decoding of the message
                         val bs = byteArrayOf()
-                        for (i1 in 29 downTo 1) {
-                            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
-                        }
-                        bs[0] = (bs[0].toInt() xor 151).toByte()
+                        support.text.StringDecoder.decodeInPlace(bs, 151)
                         val message = String(bs, Charsets.UTF_8)
                         ooOOo0o<Fragment>(oooOOooO(NullPointerException(message)))
                     } else if (config.getType() != oOooOoO.oo0oOO(byteArrayOf(), 61)) {
                         Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 31) + config.getType() + "")
                         // XOR-chained byte decoding of the message
                         val bs = byteArrayOf()
-                        for (i1 in 29 downTo 1) {
-                            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
-                        }
-                        bs[0] = (bs[0].toInt() xor 151).toByte()
+                        support.text.StringDecoder.decodeInPlace(bs, 151)
                         val message = String(bs, Charsets.UTF_8)
                         ooOOo0o<Fragment>(oooOOooO(IllegalStateException(message)))
                     } else if (TabGuard.isBlocked(baseAppComponent.context())) {
@@ -104,10 +98,7 @@ class TabContainerViewModel : oOooooO0() {
                         Logger.e(oOOOO0o0.oOOOO0o0(byteArrayOf(), 112) + fullConfig.getType() + "")
                         // XOR-chained byte decoding of the message
                         val bs = byteArrayOf()
-                        for (i1 in 29 downTo 1) {
-                            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
-                        }
-                        bs[0] = (bs[0].toInt() xor 151).toByte()
+                        support.text.StringDecoder.decodeInPlace(bs, 151)
                         val message = String(bs, Charsets.UTF_8)
                         ooOOo0o<Fragment>(oooOOooO(IllegalStateException(message)))
                     } else if (TabGuard.isBlocked(baseAppComponent.context())) {

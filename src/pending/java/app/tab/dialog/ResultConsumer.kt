@@ -18,12 +18,7 @@ class ResultConsumer<T>(@JvmField val dialogFragment: AdDialogFragment): Consume
         val tag = StringDecoder.decode(byteArrayOf(), 21)
         // 解出日志前缀
         val bs = byteArrayOf()
-        var i1 = 5
-        while (i1 >= 1) {
-            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
-            i1--
-        }
-        bs[0] = (51 xor bs[0].toInt()).toByte()
+        StringDecoder.decodeInPlace(bs, 51)
         LogUtils.logInfo(tag, StringBuilder()
             .append(String(bs, Charsets.UTF_8))
             .append(ByteStringDecoder.decode(byteArrayOf(), 231))

@@ -130,7 +130,7 @@ object TaskScheduler : Handler.Callback {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor key).toByte()
+        StringDecoder.decodeInPlace(bytes, key)
         return String(bytes, Charsets.UTF_8)
     }
 

@@ -18,12 +18,7 @@ internal class SubmitClickListener(private val fragment: GuideFragment) : View.O
         }
         // Decodes the event name in place: each byte is XOR-ed with the one before it
         val nameBytes = byteArrayOf()
-        var index = 16
-        while (index >= 1) {
-            nameBytes[index] = (nameBytes[index].toInt() xor nameBytes[index - 1].toInt()).toByte()
-            index--
-        }
-        nameBytes[0] = (nameBytes[0].toInt() xor 143).toByte()
+        StringDecoder.decodeInPlace(nameBytes, 143)
 
         CfgListenerDispatcher.broadcast(String(nameBytes, Charsets.UTF_8), eventParams)
 

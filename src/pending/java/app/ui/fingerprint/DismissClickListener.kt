@@ -13,13 +13,7 @@ class DismissClickListener(val fragment: FingerprintFragment) : View.OnClickList
         )
         // decode the obfuscated byte string in place
         val bs = byteArrayOf()
-        var index = 16
-        while (index >= 1) {
-            val previous = index - 1
-            bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
-            index = previous
-        }
-        bs[0] = (bs[0].toInt() xor 143).toByte()
+        support.text.StringDecoder.decodeInPlace(bs, 143)
         CfgListenerDispatcher.broadcast(String(bs, Charsets.UTF_8), extra)
 
         fragment.dismissCallback?.onResult(fragment, true)

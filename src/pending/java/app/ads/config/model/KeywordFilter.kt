@@ -15,10 +15,7 @@ class KeywordFilter : AppConfigBase() {
     init {
         // 取值键以异或方式在此处解码
         val keyBytes = byteArrayOf()
-        for (i in 16 downTo 1) {
-            keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
-        }
-        keyBytes[0] = (keyBytes[0].toInt() xor 238).toByte()
+        StringDecoder.decodeInPlace(keyBytes, 238)
 
         // 从 AppController 获取关键词 JSON 数组字符串
         val keywordsArrayStr = AppController.getString(String(keyBytes, Charsets.UTF_8))

@@ -24,13 +24,7 @@ class EmbedAdDisplayHandler : EmbedAdDisplayAdapter.DisplayCallback {
                     EmbedAdLog.logger().warn(StringCipher.decode(byteArrayOf(), 232))
                     // XOR-chain decoding of an inline string.
                     val bs = byteArrayOf()
-                    var i2 = 16
-                    while (i2 >= 1) {
-                        val i1 = i2 - 1
-                        bs[i2] = (bs[i2].toInt() xor bs[i1].toInt()).toByte()
-                        i2 = i1
-                    }
-                    bs[0] = (bs[0].toInt() xor 37).toByte()
+                    support.text.StringDecoder.decodeInPlace(bs, 37)
                     CfgListenerDispatcher.trackScreen(String(bs))
                 }
 
@@ -39,13 +33,7 @@ class EmbedAdDisplayHandler : EmbedAdDisplayAdapter.DisplayCallback {
                 4 -> {
                     // XOR-chain decoding of an inline string.
                     val bs = byteArrayOf()
-                    var i = 17
-                    while (i >= 1) {
-                        val i1 = i - 1
-                        bs[i] = (bs[i].toInt() xor bs[i1].toInt()).toByte()
-                        i = i1
-                    }
-                    bs[0] = (bs[0].toInt() xor 81).toByte()
+                    support.text.StringDecoder.decodeInPlace(bs, 81)
                     CfgListenerDispatcher.trackScreen(String(bs))
                 }
             }
@@ -67,13 +55,7 @@ class EmbedAdDisplayHandler : EmbedAdDisplayAdapter.DisplayCallback {
 
         // XOR-chain decoding of an inline string.
         val bs = byteArrayOf()
-        var i1 = 8
-        while (i1 >= 1) {
-            val i = i1 - 1
-            bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
-            i1 = i
-        }
-        bs[0] = (251 xor bs[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(bs, 251)
         val key = String(bs)
 
         AdLoader.instance().loadBannerWithDefaults(key, ViewAdHostFactory.create(container), onResult = CloseOnResult(closeable))

@@ -20,12 +20,7 @@ class DismissClickListener(val fragment: FingerprintResultFragment)
 
         // 从后往前逐字节与前一字节异或解码
         val bytes = byteArrayOf()
-        var index = 16
-        while (index >= 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-            index--
-        }
-        bytes[0] = (143 xor bytes[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 143)
 
         CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), params)
     }

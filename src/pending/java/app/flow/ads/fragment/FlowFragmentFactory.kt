@@ -32,7 +32,7 @@ class FlowFragmentFactory(private val flowSource: RouteRequest) : FragmentFactor
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (153 xor bytes[0].toInt()).toByte()
+            support.text.StringDecoder.decodeInPlace(bytes, 153)
             String(bytes, Charsets.UTF_8)
         }
     }
@@ -54,17 +54,11 @@ class FlowFragmentFactory(private val flowSource: RouteRequest) : FragmentFactor
             callback: TaskCallback
     ): Fragment {
         val subPageKeyBytes = byteArrayOf()
-        for (i in 9 downTo 1) {
-            subPageKeyBytes[i] = (subPageKeyBytes[i].toInt() xor subPageKeyBytes[i - 1].toInt()).toByte()
-        }
-        subPageKeyBytes[0] = (subPageKeyBytes[0].toInt() xor 244).toByte()
+        support.text.StringDecoder.decodeInPlace(subPageKeyBytes, 244)
         val subPageKey = String(subPageKeyBytes, Charsets.UTF_8)
         val flowPath = flowSource.toFlowPath()
         val pageNameBytes = byteArrayOf()
-        for (i in 8 downTo 1) {
-            pageNameBytes[i] = (pageNameBytes[i].toInt() xor pageNameBytes[i - 1].toInt()).toByte()
-        }
-        pageNameBytes[0] = (pageNameBytes[0].toInt() xor 226).toByte()
+        support.text.StringDecoder.decodeInPlace(pageNameBytes, 226)
         val pageName = String(pageNameBytes, Charsets.UTF_8)
 
         val fragment = AdFragment.newInstance(
@@ -85,18 +79,12 @@ class FlowFragmentFactory(private val flowSource: RouteRequest) : FragmentFactor
             when (action) {
                 AdStatus.IMPRESSION -> {
                     val bytes = byteArrayOf()
-                    for (i in 14 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 151).toByte()
+                    support.text.StringDecoder.decodeInPlace(bytes, 151)
                     CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
                 }
                 AdStatus.LOADED -> {
                     val bytes = byteArrayOf()
-                    for (i in 15 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 74).toByte()
+                    support.text.StringDecoder.decodeInPlace(bytes, 74)
                     CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
                 }
                 else -> {
@@ -118,18 +106,12 @@ class FlowFragmentFactory(private val flowSource: RouteRequest) : FragmentFactor
                 }
                 AdStatus.LOADING -> {
                     val bytes = byteArrayOf()
-                    for (i in 18 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (250 xor bytes[0].toInt()).toByte()
+                    support.text.StringDecoder.decodeInPlace(bytes, 250)
                     CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), path.param)
                 }
                 AdStatus.IMPRESSION -> {
                     val bytes = byteArrayOf()
-                    for (i in 11 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (81 xor bytes[0].toInt()).toByte()
+                    support.text.StringDecoder.decodeInPlace(bytes, 81)
                     CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), path.param)
                 }
                 else -> {

@@ -10,10 +10,7 @@ class StatusHandler(private val owner: AdFragment) : Consumer<AdSlot> {
         val logger = AppConfig.createQuaternaryItem()
         val prefix = StringDecoder.decode(byteArrayOf(), 209)
         val nameBytes = byteArrayOf()
-        for (i in 6 downTo 1) {
-            nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
-        }
-        nameBytes[0] = (nameBytes[0].toInt() xor 88).toByte()
+        StringDecoder.decodeInPlace(nameBytes, 88)
         logger.log(prefix + String(nameBytes, Charsets.UTF_8) + ':' + t)
         owner.loadingAction.accept(t.status)
         when (t.status.ordinal) {

@@ -17,10 +17,7 @@ class AdResultCallback<T>(
         val logger = callback.logger
         //逐字节异或还原日志前缀
         val bs = byteArrayOf()
-        for (index in 14 downTo 1) {
-            bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
-        }
-        bs[0] = (bs[0].toInt() xor 7).toByte()
+        support.text.StringDecoder.decodeInPlace(bs, 7)
         logger.log(
             String(bs, oOOOO0o0.oOOOO0o0) + ":" + slot
         )

@@ -17,7 +17,7 @@ class ActionClickListener(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 99).toByte()
+            support.text.StringDecoder.decodeInPlace(bytes, 99)
             logger.log(String(bytes, Charsets.UTF_8))
             dialog.update(view, 2, 0)
             view.isEnabled = false
@@ -30,7 +30,7 @@ class ActionClickListener(
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 245).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 245)
         logger.log(String(bytes, Charsets.UTF_8))
 
         dialog.dismiss()

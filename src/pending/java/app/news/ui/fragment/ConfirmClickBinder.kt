@@ -20,7 +20,7 @@ class ConfirmClickBinder(
                     for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 108).toByte()
+                    support.text.StringDecoder.decodeInPlace(bytes, 108)
                     tracker.track(String(bytes))
                     controller.dismiss()
                     val builder = AlertDialog.Builder(

@@ -13,10 +13,7 @@ class EventConsumer<T>(
             3 -> {
                 // 逐字节异或还原字符串
                 val bytes = byteArrayOf()
-                for (i in 18 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 30).toByte()
+                support.text.StringDecoder.decodeInPlace(bytes, 30)
                 CfgListenerDispatcher.trackScreen(String(bytes))
             }
 

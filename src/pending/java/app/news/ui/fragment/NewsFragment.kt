@@ -37,10 +37,7 @@ class NewsFragment : BaseFragment<NewsBinding>() {
     override fun initLayout() {
         // XOR-chained decode of an embedded string
         val nameBytes = byteArrayOf()
-        for (i in 19 downTo 1) {
-            nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
-        }
-        nameBytes[0] = (nameBytes[0].toInt() xor 227).toByte()
+        StringDecoder.decodeInPlace(nameBytes, 227)
 
         CompositionLoader(
             CompositionRequest(
@@ -59,10 +56,7 @@ class NewsFragment : BaseFragment<NewsBinding>() {
 
         // XOR-chained decode of an embedded string
         val trackBytes = byteArrayOf()
-        for (i in 15 downTo 1) {
-            trackBytes[i] = (trackBytes[i].toInt() xor trackBytes[i - 1].toInt()).toByte()
-        }
-        trackBytes[0] = (trackBytes[0].toInt() xor 116).toByte()
+        StringDecoder.decodeInPlace(trackBytes, 116)
         CfgListenerDispatcher.trackScreen(String(trackBytes, Charsets.UTF_8))
 
         val imageView = binding.imageView
@@ -127,10 +121,7 @@ class NewsFragment : BaseFragment<NewsBinding>() {
         val adCore = AdLoader.instance()
         // XOR-chained decode of an embedded string
         val adBytes = byteArrayOf()
-        for (i in 11 downTo 1) {
-            adBytes[i] = (adBytes[i].toInt() xor adBytes[i - 1].toInt()).toByte()
-        }
-        adBytes[0] = (adBytes[0].toInt() xor 35).toByte()
+        StringDecoder.decodeInPlace(adBytes, 35)
         adCore.loadBannerWithDefaults(
             adUnitId = String(adBytes, Charsets.UTF_8),
             container = ViewAdHostFactory.create(binding.adContainer),

@@ -14,7 +14,7 @@ class ReEnableOnDismissListener(
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 47).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 47)
         tracker.track(String(bytes))
         button.postDelayed(object : Runnable {
             override fun run() { button.isEnabled = true }

@@ -162,10 +162,7 @@ class PeriodicAdLoader(
         if (storedCount <= count) {
             // undo the chained XOR on the message bytes
             val bs = byteArrayOf()
-            for (i in 19 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 227).toByte()
+            support.text.StringDecoder.decodeInPlace(bs, 227)
             logger.info("${String(bs, Charsets.UTF_8)} $storedCount${oOooOoO.oo0oOO(byteArrayOf(), 30)}$count")
             return true
         }
@@ -179,19 +176,13 @@ class PeriodicAdLoader(
             GlobalScope.launch {
                 AdRecordStore.getInstance().setCount(key, 0).await()
                 val bs = byteArrayOf()
-                for (i in 15 downTo 1) {
-                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                }
-                bs[0] = (bs[0].toInt() xor 128).toByte()
+                support.text.StringDecoder.decodeInPlace(bs, 128)
                 logger.info(String(bs, Charsets.UTF_8))
             }
             return true
         }
         val bs = byteArrayOf()
-        for (i in 19 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (bs[0].toInt() xor 227).toByte()
+        support.text.StringDecoder.decodeInPlace(bs, 227)
         logger.info("${String(bs, Charsets.UTF_8)} $storedCount${oOooOoO.oo0oOO(byteArrayOf(), 98)}$count")
         return false
     }
@@ -211,7 +202,7 @@ class PeriodicAdLoader(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (247 xor bs[0].toInt()).toByte()
+            support.text.StringDecoder.decodeInPlace(bs, 247)
             logger.debug(String(bs, Charsets.UTF_8))
             return true
         }
@@ -252,7 +243,7 @@ class PeriodicAdLoader(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (66 xor bs[0].toInt()).toByte()
+            support.text.StringDecoder.decodeInPlace(bs, 66)
             logger.warn("${String(bs, Charsets.UTF_8)} $start:$count")
             return false
         }
@@ -262,7 +253,7 @@ class PeriodicAdLoader(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (17 xor bs[0].toInt()).toByte()
+            support.text.StringDecoder.decodeInPlace(bs, 17)
             logger.warn("${String(bs, Charsets.UTF_8)} $end:$storedCount")
             return false
         }
@@ -280,7 +271,7 @@ class PeriodicAdLoader(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (23 xor bs[0].toInt()).toByte()
+            support.text.StringDecoder.decodeInPlace(bs, 23)
             logger.warn(
                 "${String(bs, Charsets.UTF_8)}" +
                     "${oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 179)}$elapsed" +
@@ -295,7 +286,7 @@ class PeriodicAdLoader(
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (245 xor bs[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(bs, 245)
         logger.info(
             "${String(bs, Charsets.UTF_8)}" +
                 "${oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 168)}$elapsed" +

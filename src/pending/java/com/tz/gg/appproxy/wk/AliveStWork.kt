@@ -126,10 +126,7 @@ class AliveStWork(context: Context, params: WorkerParameters) :
                     val delaySec  = nextStep - prevStep
                     if (DebugSwitch.isOn(1)) {
                         val bytes = byteArrayOf()
-                        for (j in 12 downTo 1) {
-                            bytes[j] = (bytes[j].toInt() xor bytes[j - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (bytes[0].toInt() xor 25).toByte()
+                        support.text.StringDecoder.decodeInPlace(bytes, 25)
                         val prefix = String(bytes, Charsets.UTF_8) + ' '
                         val triggerTime = delaySec * 1000L + currentTime
                         AdLogger.d(prefix + WorkScheduler.formatCalendar(
@@ -148,7 +145,7 @@ class AliveStWork(context: Context, params: WorkerParameters) :
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (164 xor bytes[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 164)
         logger.i(logTag + ' ' + String(bytes, Charsets.UTF_8))
         return oO0OOo0O.o00oO0O.oOOOO0o0.oOO00(CoroutineStarter)
     }

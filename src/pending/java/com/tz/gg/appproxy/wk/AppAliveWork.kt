@@ -32,7 +32,7 @@ class AppAliveWork(context: Context, paras: WorkerParameters): ListenableWorker(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (222 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 222)
             String(bytes, Charsets.UTF_8)
         }
 
@@ -46,7 +46,7 @@ class AppAliveWork(context: Context, paras: WorkerParameters): ListenableWorker(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (195 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 195)
             String(bytes, Charsets.UTF_8)
         }
 

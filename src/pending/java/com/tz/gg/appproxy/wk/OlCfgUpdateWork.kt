@@ -29,10 +29,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
             GlobalScope.launch(Dispatchers.IO) {
                 val bytes = byteArrayOf()
-                for (i in 16 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (228 xor bytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(bytes, 228)
                 getLogger().i(String(bytes, Charsets.UTF_8))
 
                 if (AppProxy.initialized) {
@@ -59,10 +56,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
                         else -> {
                             val prefix = StringDecoder.decode(byteArrayOf(), 77)
                             val detailBytes = byteArrayOf()
-                            for (i in 7 downTo 1) {
-                                detailBytes[i] = (detailBytes[i].toInt() xor detailBytes[i - 1].toInt()).toByte()
-                            }
-                            detailBytes[0] = (81 xor detailBytes[0].toInt()).toByte()
+                            StringDecoder.decodeInPlace(detailBytes, 81)
                             getLogger().d(prefix + String(detailBytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 197) + spent + StringDecoder.decode(byteArrayOf(), 146) + retryIntervalMillis + ')')
                             false
                         }
@@ -70,10 +64,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
 
                     if (shouldUpdate) {
                         val updateBytes = byteArrayOf()
-                        for (i in 11 downTo 1) {
-                            updateBytes[i] = (updateBytes[i].toInt() xor updateBytes[i - 1].toInt()).toByte()
-                        }
-                        updateBytes[0] = (181 xor updateBytes[0].toInt()).toByte()
+                        StringDecoder.decodeInPlace(updateBytes, 181)
                         getLogger().d(String(updateBytes, Charsets.UTF_8))
                         SessionManager.instance.update(false)
                     }
@@ -94,7 +85,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (142 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 142)
             tagSuffix = String(bytes, Charsets.UTF_8)
         }
 

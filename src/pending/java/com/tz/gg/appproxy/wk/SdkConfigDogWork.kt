@@ -36,7 +36,7 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters) :
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (51 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 51)
             tag = String(bytes, Charsets.UTF_8)
             val builder = StringBuilder()
             logTag = StringConcat.decodeAppend(byteArrayOf(), 112, builder, tag)

@@ -25,10 +25,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) : List
         return CallbackToFutureAdapter.getFuture { completer ->
             if (AppProxy.isInitialized) {
                 val message = byteArrayOf()
-                for (i in 20 downTo 1) {
-                    message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
-                }
-                message[0] = (message[0].toInt() xor 75).toByte()
+                support.text.StringDecoder.decodeInPlace(message, 75)
                 AppProxy.logger.info(String(message, Charsets.UTF_8))
                 AppProxy.appConfig.fetchConfig()
             }
@@ -54,20 +51,14 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) : List
                 if (result == 0) {
                     completer.set(Result.success())
                     val tag = byteArrayOf()
-                    for (i in 21 downTo 1) {
-                        tag[i] = (tag[i].toInt() xor tag[i - 1].toInt()).toByte()
-                    }
-                    tag[0] = (tag[0].toInt() xor 220).toByte()
+                    support.text.StringDecoder.decodeInPlace(tag, 220)
                     logger.info(String(tag, Charsets.UTF_8))
                     // 下次执行间隔
                     WorkScheduler.scheduleConfigUpdate(3600L)
                 } else {
                     completer.set(Result.success())
                     val tag = byteArrayOf()
-                    for (i in 21 downTo 1) {
-                        tag[i] = (tag[i].toInt() xor tag[i - 1].toInt()).toByte()
-                    }
-                    tag[0] = (tag[0].toInt() xor 221).toByte()
+                    support.text.StringDecoder.decodeInPlace(tag, 221)
                     logger.warn("${String(tag, Charsets.UTF_8)}${oOooOoO.oo0oOO(byteArrayOf(), 223)}$result)")
                     // 下次执行间隔
                     val nextInterval = if (AdRegistry.getInstance().peekSlot() == null) 15L else 1800L
@@ -87,7 +78,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) : List
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 189).toByte()
+            support.text.StringDecoder.decodeInPlace(bytes, 189)
             String(bytes, Charsets.UTF_8)
         }
 

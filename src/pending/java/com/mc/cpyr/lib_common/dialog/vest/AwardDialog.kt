@@ -162,10 +162,7 @@ class AwardDialog : BindingDialogFragment<AdEventListener>() {
                         Source.DOWNLOAD -> {
                             // 逐字节异或还原
                             val bytes = byteArrayOf()
-                            for (i in 25 downTo 1) {
-                                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                            }
-                            bytes[0] = (105 xor bytes[0].toInt()).toByte()
+                            StringDecoder.decodeInPlace(bytes, 105)
                             EventTracker.onEvent(String(bytes, Charsets.UTF_8))
                         }
 

@@ -28,10 +28,7 @@ internal object SourceActionHandler : (Source) -> Unit {
             Source.DOWNLOAD -> {
                 // 逐字节异或还原
                 val bytes = byteArrayOf()
-                for (i in 35 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (54 xor bytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(bytes, 54)
                 EventTracker.onEvent(String(bytes, Charsets.UTF_8))
             }
 

@@ -27,10 +27,7 @@ internal object SourceEventHandler : (Source) -> Unit {
             Source.DOWNLOAD -> {
                 // 逐字节异或还原
                 val bytes = byteArrayOf()
-                for (i in 24 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (137 xor bytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(bytes, 137)
                 EventTracker.onEvent(String(bytes, Charsets.UTF_8))
             }
 

@@ -73,7 +73,7 @@ class WinMsg : Serializable {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (71 xor bs[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bs, 71)
             String(bs, Charsets.UTF_8)
         }
 

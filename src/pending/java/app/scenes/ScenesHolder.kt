@@ -14,7 +14,7 @@ class ScenesHolder private constructor() {
         private val instanceLazy: Lazy<ScenesHolder> = lazy { ScenesHolder() }
 
         init {
-            oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 205)
+            oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 205)
         }
 
         fun getInstance(): ScenesHolder {

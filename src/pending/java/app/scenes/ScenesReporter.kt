@@ -11,13 +11,13 @@ class ScenesReporter {
         private val instanceLazy: Lazy<ScenesReporter> = lazy { ScenesReporter() }
 
         init {
-            oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 196)
+            oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 196)
         }
     }
 
     fun logScenes() {
         val scenesList = ScenesManager.getInstance().list()
-        Log.d(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 239), oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0(
+        Log.d(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 239), oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(
             byteArrayOf(), 31) + scenesList.size)
         for ((_, scene) in scenesList) {
             Objects.requireNonNull(scene as ScenesLandingController)

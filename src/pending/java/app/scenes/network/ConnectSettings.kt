@@ -10,12 +10,12 @@ data class ConnectSettings(val host: String, val name: String, val port: Int, va
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 58)).append(host)
-            .append(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 186)).append(name)
-            .append(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 252)).append(port)
+            .append(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 58)).append(host)
+            .append(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 186)).append(name)
+            .append(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 252)).append(port)
             .append(oOooOoO.oo0oOO(byteArrayOf(), 24))
             .append(secure)
-            .append(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 140)).append(enabled)
+            .append(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 140)).append(enabled)
             .append(oOooOoO.oo0oOO(byteArrayOf(), 196)).append(token)
         return oOO00.oooooo0.oOO00.oOOOO0o0.oOOOO0o0.oOOOo0(byteArrayOf(39), 14, builder)
     }

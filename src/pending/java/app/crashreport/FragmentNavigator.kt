@@ -2,9 +2,9 @@ package app.crashreport
 
 import android.util.Log
 import androidx.fragment.app.Fragment
-import app.strings.codec.bytes.decoder.ByteStringDecoder
-import common.strings.StringDecoder
 import androidx.fragment.app.FragmentManager
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 object FragmentNavigator {
 

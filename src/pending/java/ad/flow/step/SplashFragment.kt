@@ -8,7 +8,7 @@ import app.ads.banner.AdLoader
 import app.ads.host.ViewGroupAdHost
 import app.ad.holder.status.AdStatusObserver
 import app.ads.widget.click.ClickUtils
-import app.common.lib.text.decode.StringDecoder
+import support.text.StringDecoder
 import app.common.lib.ui.base.config.ConfigStore
 import app.common.lib.ui.base.fragment.BaseFragment
 import app.common.lib.ui.base.fragment.DialogSize
@@ -38,7 +38,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (key xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, key)
             return String(bytes, Charsets.UTF_8)
         }
     }

@@ -14,7 +14,7 @@ import app.cache.model4.SceneItem
 import app.lib.widget.dialog.ad.interstitial.InterstitialCallback
 import app.lib.widget.dialog.ad.interstitial.InterstitialConfig
 import app.lib.widget.dialog.ad.interstitial.InterstitialDialog
-import app.support.text.crypt.strings.StringDecoder
+import support.text.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import java.util.Objects
 import kotlinx.coroutines.delay
@@ -39,13 +39,7 @@ class ScenesViewModel : BaseViewModel() {
             val tag = StringDecoder.decode(byteArrayOf(), 231)
             // decodes the message prefix in place
             val prefixBytes = byteArrayOf()
-            var index = 5
-            while (index >= 1) {
-                val previous = index - 1
-                prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[previous].toInt()).toByte()
-                index = previous
-            }
-            prefixBytes[0] = (prefixBytes[0].toInt() xor 51).toByte()
+            StringDecoder.decodeInPlace(prefixBytes, 51)
             LogUtil.logInfo(
                 tag,
                 StringBuilder().append(String(prefixBytes, Charsets.UTF_8))

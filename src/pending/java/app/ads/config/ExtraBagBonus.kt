@@ -1,9 +1,9 @@
 package app.ads.config
 
 import app.config.dialog.AdConfig
-import app.text.builder.decoding.BuilderStringDecoder
-import app.text.decoding.basic.core.TextDecoder
 import com.google.gson.annotations.SerializedName
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.TextDecoder
 
 class ExtraBagBonus : BaseAdConfig(), AdConfig {
 

@@ -1,10 +1,10 @@
 package app.ads.config
 
 import app.config.dialog.AdConfig
-import app.text.builder.decoding.BuilderStringDecoder
-import app.text.decoding.basic.core.TextDecoder
 import com.google.gson.annotations.SerializedName
-import strings.decoding.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.TextDecoder
+import support.text.StringDecoder
 
 class LoginDailyBonus : BaseAdConfig(), AdConfig {
 

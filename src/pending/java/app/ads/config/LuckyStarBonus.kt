@@ -1,9 +1,9 @@
 package app.ads.config
 
 import app.config.dialog.AdConfig
-import app.text.builder.decoding.BuilderStringDecoder
 import com.google.gson.annotations.SerializedName
-import strings.decoding.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.StringDecoder
 
 class LuckyStarBonus : BaseAdConfig(), AdConfig {
 

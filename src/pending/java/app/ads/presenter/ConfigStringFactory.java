@@ -2,7 +2,7 @@ package app.ads.presenter;
 
 import java.util.Objects;
 
-import runtime.strings.TextCipher;
+import common.text.codec.TextCipher;
 
 public final class ConfigStringFactory implements javax.inject.Provider {
     public final ErrorInfo source;

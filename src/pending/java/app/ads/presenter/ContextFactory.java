@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import app.core.text.codec.impl.StringDecoder;
+import support.text.StringDecoder;
 
 public final class ContextFactory implements javax.inject.Provider {
     public final ErrorInfo source;

@@ -9,7 +9,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import okio.buffer
 import okio.sink
 import okio.source
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 class DiskCache(context: Context) : KeyValueStore {
 

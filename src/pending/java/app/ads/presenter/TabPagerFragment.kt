@@ -18,7 +18,7 @@ import app.main.ui.common.config.model.AppConfig
 import app.main.ui.page.log.PageLogger
 import app.main.ui.page.tabs.databinding.TabPagerBinding
 import app.ui.text.scale.TextSizeScaler
-import app.util.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 
 internal class TabPagerFragment : BaseBindingFragment(), PageContract.PageView {
     var isInitialized = true
@@ -139,7 +139,7 @@ internal class TabPagerFragment : BaseBindingFragment(), PageContract.PageView {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (205 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 205)
             String(bytes, Charsets.UTF_8)
         }
     }

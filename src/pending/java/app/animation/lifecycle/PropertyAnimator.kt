@@ -8,9 +8,9 @@ import app.animation.lifecycle.AnimationEvent.CancelEvent
 import app.animation.lifecycle.AnimationEvent.EndEvent
 import app.animation.lifecycle.AnimationEvent.RepeatEvent
 import app.animation.lifecycle.AnimationEvent.StartEvent
-import app.support.text.codec.core.ByteStringDecoder
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class PropertyAnimator(
     owner: LifecycleOwner,

@@ -6,7 +6,7 @@ import app.cache.JsonDecoder
 import app.ui.animation.SourceConfig
 import oO0OOo0O.OoOOO00.oOooOoO
 import androidx.lifecycle.MutableLiveData
-import codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import base.net.RequestCenter
 import base.di.AppComponentHolder
 import base.log.Logger

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.BaseFragment
-import oO0OOo0O.OoOOO00.StringDecoder
 import androidx.databinding.DataBindingUtil
+import support.text.StringDecoder
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
     companion object {

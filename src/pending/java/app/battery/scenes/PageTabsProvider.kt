@@ -10,10 +10,10 @@ import app.tutorial.guide.GuideFragment
 import app.ui.adapt.model.ResultCallback
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
-import app.strings.codec.ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class PageTabsProvider : PageFragment() {
 

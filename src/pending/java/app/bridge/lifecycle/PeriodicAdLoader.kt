@@ -5,7 +5,7 @@ import app.ad.holder.status.AdLoadConfig
 import app.model.parcel.DisplayItem
 import app.model.parcel.ScreenLifecycle
 import app.proxy.config.CfgListenerDispatcher
-import app.util.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * 页面生命周期回调实现
@@ -19,10 +19,7 @@ class PeriodicAdLoader : ScreenLifecycle {
     override fun onAttach(listener: Context, config: AdLoadConfig) {
         // 逆序逐字节异或还原字符串
         val bytes = byteArrayOf()
-        for (i in 11 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 57).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 57)
         CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
     }
 
@@ -41,10 +38,7 @@ class PeriodicAdLoader : ScreenLifecycle {
     override fun onPause(listener: Context, config: AdLoadConfig) {
         // 逆序逐字节异或还原字符串
         val bytes = byteArrayOf()
-        for (i in 12 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 19).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 19)
         CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
     }
 

@@ -27,9 +27,9 @@ import app.console.fragment.BaseFragment.FragmentItem
 import app.console.fragment.BaseFragment.InfoItem
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.sdk.info.AppInfoHolder
-import com.util.decode.ByteStringDecoder
-import com.util.strings.StringDecoder
-import com.util.text.BuilderStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -173,12 +173,7 @@ class ConsoleFragment : BaseFragment() {
                 val store = Prefs.getDefault()
                 // The counter key is unscrambled in place before use
                 val keyBytes = byteArrayOf()
-                var index = 12
-                while (index >= 1) {
-                    keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
-                    index--
-                }
-                keyBytes[0] = (80 xor keyBytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(keyBytes, 80)
                 val shownCount = store.getInt(String(keyBytes, Charsets.UTF_8)).get() as Int?
                 val dailyLimit = config.interstitialDailyLimit
                 val builder = StringBuilder()

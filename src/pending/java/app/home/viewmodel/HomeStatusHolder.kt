@@ -1,8 +1,8 @@
 package app.home.viewmodel
 
 import app.base.databinding.BaseViewModel2
-import app.text.codec.core.internal.StringDecoder
 import androidx.lifecycle.MutableLiveData
+import support.text.StringDecoder
 
 class HomeStatusHolder : BaseViewModel2() {
 

@@ -3,7 +3,7 @@ package app.message.model
 import app.proxy.config.AppProxy
 import app.rpg.cache.CacheStore
 import com.google.gson.annotations.SerializedName
-import app.strings.bytes.decoder.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * 广告请求模型.

@@ -1,8 +1,8 @@
 package app.message.model
 
-import text.decoding.StringDecoder
 import com.google.gson.annotations.SerializedName
-import app.strings.builder.decoder.BuilderStringDecoder
+import support.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 
 /**
  * API 响应基类.

@@ -1,9 +1,9 @@
 package app.message.model
 
-import util.strings.StringDecoder
-import app.crypto.bytes.ByteStringDecoder
-import app.crypto.builder.BuilderStringDecoder
 import com.google.gson.annotations.SerializedName
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 
 class BillRecord {
 

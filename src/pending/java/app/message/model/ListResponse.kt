@@ -1,8 +1,8 @@
 package app.message.model
 
-import text.decoding.StringDecoder
 import com.google.gson.annotations.SerializedName
-import app.strings.bytes.decoder.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * API 列表响应模型.

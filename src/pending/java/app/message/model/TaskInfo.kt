@@ -1,9 +1,9 @@
 package app.message.model
 
-import text.decoding.StringDecoder
 import com.google.gson.annotations.SerializedName
-import app.strings.bytes.decoder.ByteStringDecoder
-import app.strings.builder.decoder.BuilderStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.builder.core.BuilderStringDecoder
 
 class TaskInfo {
     // 字段说明：

@@ -1,9 +1,9 @@
 package app.net.interceptor
 
-import codec.text.StringDecoder
+import support.text.StringDecoder
 import app.proxy.config.CfgListenerDispatcher
-import app.config.online.StringCipher
-import com.util.text.codec.bytes.ByteStringDecoder
+import app.util.codec.StringCipher
+import app.util.text.codec.bytes.ByteStringDecoder
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -39,10 +39,7 @@ class ResponseDecryptInterceptor : Interceptor {
                 val simpleName = e.javaClass.simpleName
                 // 事件名以异或方式在此处解码
                 val eventBytes = byteArrayOf()
-                for (i in 7 downTo 1) {
-                    eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
-                }
-                eventBytes[0] = (14 xor eventBytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(eventBytes, 14)
                 val eventName = String(eventBytes, Charsets.UTF_8)
                 CfgListenerDispatcher.broadcast(
                     eventName,

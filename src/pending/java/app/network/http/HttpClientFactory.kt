@@ -5,8 +5,8 @@ import app.network.http.converter.ResponseConverterFactory
 import app.ui.adapt.base.Consumer
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
-import oO0OOo0O.OoOOO00.StringDecoder
-import oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.ByteStringDecoder
+import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import android.os.Build
 import java.io.File
 import java.io.IOException

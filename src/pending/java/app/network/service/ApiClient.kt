@@ -6,7 +6,7 @@ import weather.forecast.api.DailyApi
 import weather.forecast.api.IpApi
 import retrofit2.Retrofit
 import okhttp3.OkHttpClient
-import stringcodec.runtime.StringDecoder
+import support.text.StringDecoder
 
 class ApiClient {
 

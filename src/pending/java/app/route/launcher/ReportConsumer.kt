@@ -3,8 +3,8 @@ package app.route.launcher
 import app.crashreport.LogUtils
 import app.ui.adapt.model.Consumer
 import app.ad.holder.AdSlot
-import app.core.text.codec.bytes.ByteStringDecoder
-import runtime.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 /**
  * 日志记录用消费者
@@ -16,10 +16,7 @@ object ReportConsumer: Consumer<Any?> {
         val tag = ByteStringDecoder.decode(byteArrayOf(), 50)
         // 逐字节异或还原字符串
         val bytes = byteArrayOf()
-        for (i in 12 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 237).toByte()
+        StringDecoder.decodeInPlace(bytes, 237)
         LogUtils.logInfo(tag, String(bytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 51) + adSlot)
     }
 }

@@ -8,7 +8,7 @@ import app.main.core.base.viewmodel.BaseViewModel
 import app.main.core.feature.sleep.model.RecordList
 import app.signin.service.ApiHolder
 import app.countdown.anim.DateFormatter
-import app.text.bytes.codec.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.delay
 import io.reactivex.rxjava3.functions.Consumer
 import androidx.lifecycle.MutableLiveData

@@ -44,20 +44,14 @@ class TabContainerViewModel : ViewModel() {
                         Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 118))
                         // XOR-chained byte decoding of the message
                         val bs = byteArrayOf()
-                        for (i1 in 29 downTo 1) {
-                            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
-                        }
-                        bs[0] = (bs[0].toInt() xor 151).toByte()
+                        support.text.StringDecoder.decodeInPlace(bs, 151)
                         val message = String(bs, Charsets.UTF_8)
                         Observable.error<Fragment>(NullPointerException(message))
                     } else if (config.getType() != oOooOoO.oo0oOO(byteArrayOf(), 61)) {
                         Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 31) + config.getType() + "")
                         // XOR-chained byte decoding of the message
                         val bs = byteArrayOf()
-                        for (i1 in 29 downTo 1) {
-                            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
-                        }
-                        bs[0] = (bs[0].toInt() xor 151).toByte()
+                        support.text.StringDecoder.decodeInPlace(bs, 151)
                         val message = String(bs, Charsets.UTF_8)
                         Observable.error<Fragment>(IllegalStateException(message))
                     } else if (TabGuard.isBlocked(baseAppComponent.context())) {
@@ -103,10 +97,7 @@ class TabContainerViewModel : ViewModel() {
                         Logger.e(oOOOO0o0.oOOOO0o0(byteArrayOf(), 112) + fullConfig.getType() + "")
                         // XOR-chained byte decoding of the message
                         val bs = byteArrayOf()
-                        for (i1 in 29 downTo 1) {
-                            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
-                        }
-                        bs[0] = (bs[0].toInt() xor 151).toByte()
+                        support.text.StringDecoder.decodeInPlace(bs, 151)
                         val message = String(bs, Charsets.UTF_8)
                         Observable.error<Fragment>(IllegalStateException(message))
                     } else if (TabGuard.isBlocked(baseAppComponent.context())) {

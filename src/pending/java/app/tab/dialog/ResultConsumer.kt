@@ -6,8 +6,8 @@ import app.ad.holder.AdSlot
 import app.ad.holder.model.AdPayload
 import app.ui.adapt.model.Consumer
 import app.crashreport.LogUtils
-import app.util.codec.text.decoder.ByteStringDecoder
-import support.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class ResultConsumer<T>(@JvmField val dialogFragment: AdDialogFragment): Consumer<T> {
 
@@ -18,12 +18,7 @@ class ResultConsumer<T>(@JvmField val dialogFragment: AdDialogFragment): Consume
         val tag = StringDecoder.decode(byteArrayOf(), 21)
         // 解出日志前缀
         val bs = byteArrayOf()
-        var i1 = 5
-        while (i1 >= 1) {
-            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
-            i1--
-        }
-        bs[0] = (51 xor bs[0].toInt()).toByte()
+        StringDecoder.decodeInPlace(bs, 51)
         LogUtils.logInfo(tag, StringBuilder()
             .append(String(bs, Charsets.UTF_8))
             .append(ByteStringDecoder.decode(byteArrayOf(), 231))

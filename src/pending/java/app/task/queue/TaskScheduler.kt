@@ -5,9 +5,9 @@ import android.os.Looper
 import android.os.Message
 import app.ads.logging.AdLogger
 import app.executor.TaskHandler
-import app.support.strings.StringDecoder
+import support.text.StringDecoder
 import base.utils.CoroutineUtils
-import common.codec.TextDecoder
+import support.text.TextDecoder
 import java.util.PriorityQueue
 
 private const val WHAT_DISPATCH_TASK = 1
@@ -130,7 +130,7 @@ object TaskScheduler : Handler.Callback {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor key).toByte()
+        StringDecoder.decodeInPlace(bytes, key)
         return String(bytes, Charsets.UTF_8)
     }
 

@@ -1,9 +1,9 @@
 package app.tutorial.guide
 
 import android.view.View
-import app.bytes.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.proxy.config.CfgListenerDispatcher
-import app.string.decode.StringDecoder
+import support.text.StringDecoder
 
 // Submit button click listener of GuideFragment
 internal class SubmitClickListener(private val fragment: GuideFragment) : View.OnClickListener {
@@ -18,12 +18,7 @@ internal class SubmitClickListener(private val fragment: GuideFragment) : View.O
         }
         // Decodes the event name in place: each byte is XOR-ed with the one before it
         val nameBytes = byteArrayOf()
-        var index = 16
-        while (index >= 1) {
-            nameBytes[index] = (nameBytes[index].toInt() xor nameBytes[index - 1].toInt()).toByte()
-            index--
-        }
-        nameBytes[0] = (nameBytes[0].toInt() xor 143).toByte()
+        StringDecoder.decodeInPlace(nameBytes, 143)
 
         CfgListenerDispatcher.broadcast(String(nameBytes, Charsets.UTF_8), eventParams)
 

@@ -11,9 +11,9 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 import com.qq.e.R;
 
 import app.drawable.DrawableUtils;
-import app.support.codec.core.bytes.ByteStringDecoder;
 import androidx.databinding.DataBindingComponent;
-import lib.text.StringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
+import support.text.StringDecoder;
 
 public class ButtonPanelBinding extends ButtonBase {
 

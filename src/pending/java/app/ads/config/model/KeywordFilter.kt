@@ -1,8 +1,8 @@
 package app.ads.config.model
 
-import codec.text.StringDecoder
+import support.text.StringDecoder
 import com.app.sdk.core.config.AppController
-import com.util.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import common.json.util.JsonUtils
 import java.util.Locale
 
@@ -15,10 +15,7 @@ class KeywordFilter : AppConfigBase() {
     init {
         // 取值键以异或方式在此处解码
         val keyBytes = byteArrayOf()
-        for (i in 16 downTo 1) {
-            keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
-        }
-        keyBytes[0] = (keyBytes[0].toInt() xor 238).toByte()
+        StringDecoder.decodeInPlace(keyBytes, 238)
 
         // 从 AppController 获取关键词 JSON 数组字符串
         val keywordsArrayStr = AppController.getString(String(keyBytes, Charsets.UTF_8))

@@ -9,10 +9,12 @@ import app.storage.strings.FragmentAdPresenter
 import app.route.fragment.FragmentFactory
 import app.route.fragment.RouteRequest
 import app.base.ui.dialog.layout.size.DialogSize
-import app.base.ui.event.key.decode.StringDecoder
 import app.ui.adapt.model.Consumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
+import app.text.crypt.decodeStringV
+import app.text.crypt.decodeStringW
+import app.text.crypt.decodeStringX
 
 /**
  * # 流程广告页的 Fragment 工厂
@@ -30,7 +32,7 @@ class FlowFragmentFactory(private val flowSource: RouteRequest) : FragmentFactor
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (153 xor bytes[0].toInt()).toByte()
+            support.text.StringDecoder.decodeInPlace(bytes, 153)
             String(bytes, Charsets.UTF_8)
         }
     }
@@ -52,17 +54,11 @@ class FlowFragmentFactory(private val flowSource: RouteRequest) : FragmentFactor
             callback: TaskCallback
     ): Fragment {
         val subPageKeyBytes = byteArrayOf()
-        for (i in 9 downTo 1) {
-            subPageKeyBytes[i] = (subPageKeyBytes[i].toInt() xor subPageKeyBytes[i - 1].toInt()).toByte()
-        }
-        subPageKeyBytes[0] = (subPageKeyBytes[0].toInt() xor 244).toByte()
+        support.text.StringDecoder.decodeInPlace(subPageKeyBytes, 244)
         val subPageKey = String(subPageKeyBytes, Charsets.UTF_8)
         val flowPath = flowSource.toFlowPath()
         val pageNameBytes = byteArrayOf()
-        for (i in 8 downTo 1) {
-            pageNameBytes[i] = (pageNameBytes[i].toInt() xor pageNameBytes[i - 1].toInt()).toByte()
-        }
-        pageNameBytes[0] = (pageNameBytes[0].toInt() xor 226).toByte()
+        support.text.StringDecoder.decodeInPlace(pageNameBytes, 226)
         val pageName = String(pageNameBytes, Charsets.UTF_8)
 
         val fragment = AdFragment.newInstance(
@@ -83,18 +79,12 @@ class FlowFragmentFactory(private val flowSource: RouteRequest) : FragmentFactor
             when (action) {
                 AdStatus.IMPRESSION -> {
                     val bytes = byteArrayOf()
-                    for (i in 14 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 151).toByte()
+                    support.text.StringDecoder.decodeInPlace(bytes, 151)
                     CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
                 }
                 AdStatus.LOADED -> {
                     val bytes = byteArrayOf()
-                    for (i in 15 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 74).toByte()
+                    support.text.StringDecoder.decodeInPlace(bytes, 74)
                     CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
                 }
                 else -> {
@@ -110,24 +100,18 @@ class FlowFragmentFactory(private val flowSource: RouteRequest) : FragmentFactor
         override fun accept(action: AdStatus?) {
             when (action) {
                 AdStatus.LOADED -> {
-                    CfgListenerDispatcher.broadcast(StringDecoder.decodeStringV(), path.param)
-                    CfgListenerDispatcher.broadcast(StringDecoder.decodeStringX(), path.param)
-                    CfgListenerDispatcher.broadcast(StringDecoder.decodeStringW(), path.param)
+                    CfgListenerDispatcher.broadcast(decodeStringV(), path.param)
+                    CfgListenerDispatcher.broadcast(decodeStringX(), path.param)
+                    CfgListenerDispatcher.broadcast(decodeStringW(), path.param)
                 }
                 AdStatus.LOADING -> {
                     val bytes = byteArrayOf()
-                    for (i in 18 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (250 xor bytes[0].toInt()).toByte()
+                    support.text.StringDecoder.decodeInPlace(bytes, 250)
                     CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), path.param)
                 }
                 AdStatus.IMPRESSION -> {
                     val bytes = byteArrayOf()
-                    for (i in 11 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (81 xor bytes[0].toInt()).toByte()
+                    support.text.StringDecoder.decodeInPlace(bytes, 81)
                     CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), path.param)
                 }
                 else -> {

@@ -18,7 +18,7 @@ import app.clock.ticker.ClockTicker
 import app.ads.banner.AdLoader
 import app.ads.host.ViewAdHostFactory
 import app.ads.lifecycle.BatteryMonitor
-import com.util.text.codec.bytes.StringDecoder
+import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oO0OOo0O.OoOOO00.oOooOoO
@@ -36,10 +36,7 @@ class NewsFragment : BaseFragment<NewsBinding>() {
     override fun initLayout() {
         // XOR-chained decode of an embedded string
         val nameBytes = byteArrayOf()
-        for (i in 19 downTo 1) {
-            nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
-        }
-        nameBytes[0] = (nameBytes[0].toInt() xor 227).toByte()
+        StringDecoder.decodeInPlace(nameBytes, 227)
 
         CompositionLoader(
             CompositionRequest(
@@ -58,10 +55,7 @@ class NewsFragment : BaseFragment<NewsBinding>() {
 
         // XOR-chained decode of an embedded string
         val trackBytes = byteArrayOf()
-        for (i in 15 downTo 1) {
-            trackBytes[i] = (trackBytes[i].toInt() xor trackBytes[i - 1].toInt()).toByte()
-        }
-        trackBytes[0] = (trackBytes[0].toInt() xor 116).toByte()
+        StringDecoder.decodeInPlace(trackBytes, 116)
         CfgListenerDispatcher.trackScreen(String(trackBytes, Charsets.UTF_8))
 
         val imageView = binding.imageView
@@ -126,10 +120,7 @@ class NewsFragment : BaseFragment<NewsBinding>() {
         val adCore = AdLoader.instance()
         // XOR-chained decode of an embedded string
         val adBytes = byteArrayOf()
-        for (i in 11 downTo 1) {
-            adBytes[i] = (adBytes[i].toInt() xor adBytes[i - 1].toInt()).toByte()
-        }
-        adBytes[0] = (adBytes[0].toInt() xor 35).toByte()
+        StringDecoder.decodeInPlace(adBytes, 35)
         adCore.loadBannerWithDefaults(
             adUnitId = String(adBytes, Charsets.UTF_8),
             container = ViewAdHostFactory.create(binding.adContainer),

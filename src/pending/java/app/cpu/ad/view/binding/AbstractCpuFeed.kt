@@ -5,8 +5,8 @@ import app.ads.presenter.DataModule
 import app.ads.presenter.FeedItem
 import app.ads.presenter.StatusItem
 import app.feed.cpu.CpuAdLoader
-import common.text.StringDecoder
 import io.reactivex.rxjava3.core.Observable
+import support.text.StringDecoder
 
 abstract class AbstractCpuFeed(
     val placementId: String,

@@ -3,9 +3,9 @@ package app.cpu.ad.view.binding
 import app.ads.presenter.DataModule
 import app.ads.presenter.FeedItem
 import app.ads.presenter.StatusItem
-import app.core.text.codec.bytes.ByteStringDecoder
-import common.text.StringDecoder
 import io.reactivex.rxjava3.core.Observable
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class ChannelProvider : DataModule.ItemService {
     override fun fetchItems(): Observable<List<StatusItem>> {

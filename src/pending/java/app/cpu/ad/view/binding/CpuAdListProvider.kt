@@ -3,9 +3,9 @@ package app.cpu.ad.view.binding
 import app.ads.presenter.DataModule
 import app.cpu.ad.view.presenter.ListEntry
 import app.ads.presenter.StatusItem
-import app.util.text.codec.ByteStringDecoder
-import codec.text.StringDecoder
 import io.reactivex.rxjava3.core.Observable
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class CpuAdListProvider : DataModule.ItemService {
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.base.common.module.holder.AppComponentHolder
 import app.core.base.common.util.log.AdLogger
 import app.core.logging.pick.util.PickLogUtils
-import app.crypto.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 
 class IMWork : LifecycleObserver {
 

@@ -11,12 +11,12 @@ import java.util.List;
 
 import net.candroidnfq.rkcctssonar.ixk.R;
 
-import core.strings.StringDecoder;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import support.text.StringDecoder;
 
-import app.text.codec.keyed.bytes.KeyedStringDecoder;
-import app.text.format.messages.BuilderStringDecoder;
+import app.protect.text.KeyedStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 import app.view.modules.model.ui.databinding.Od5BindingImpl;
 import app.view.modules.model.ui.databinding.Z4pBindingImpl;
 

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.strings.StringDecoder;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import core.text.bytes.codec.ByteStringDecoder;
-import core.text.builder.codec.BuilderStringDecoder;
+import support.text.StringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
+import app.strings.builder.core.BuilderStringDecoder;
 
 import core.ui.binding.module.sign.layout.SignEntryBinding;
 import core.ui.binding.module.sign.layout.SignScreenBinding;

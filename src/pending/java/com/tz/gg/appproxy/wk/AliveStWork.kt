@@ -7,8 +7,8 @@ import com.base.lib.core.log.impl.AdLogger
 import com.base.lib.core.storage.sp.SpStore
 import com.base.lib.crypto.xor.XorDecoder
 import com.base.util.debug.flag.DebugSwitch
-import com.codec.bytes.core.ByteDecoder
-import com.codec.text.core.impl.TextDecoder
+import shell.codec.ByteDecoder
+import support.text.TextDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import app.proxy.config.EventTracker
 import com.service.sdk.core.config.StartTimeStore
@@ -125,10 +125,7 @@ class AliveStWork(context: Context, params: WorkerParameters) :
                     val delaySec  = nextStep - prevStep
                     if (DebugSwitch.isOn(1)) {
                         val bytes = byteArrayOf()
-                        for (j in 12 downTo 1) {
-                            bytes[j] = (bytes[j].toInt() xor bytes[j - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (bytes[0].toInt() xor 25).toByte()
+                        support.text.StringDecoder.decodeInPlace(bytes, 25)
                         val prefix = String(bytes, Charsets.UTF_8) + ' '
                         val triggerTime = delaySec * 1000L + currentTime
                         AdLogger.d(prefix + WorkScheduler.formatCalendar(
@@ -147,7 +144,7 @@ class AliveStWork(context: Context, params: WorkerParameters) :
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (164 xor bytes[0].toInt()).toByte()
+        support.text.StringDecoder.decodeInPlace(bytes, 164)
         logger.i(logTag + ' ' + String(bytes, Charsets.UTF_8))
         return CallbackToFutureAdapter.getFuture(CoroutineStarter)
     }

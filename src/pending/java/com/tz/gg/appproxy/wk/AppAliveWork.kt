@@ -12,7 +12,7 @@ import app.work.scheduler.WorkScheduler
 import core.base.common.kit.logging.impl.AdLogger
 import core.base.common.kit.logging.impl.AdLogger.Logger
 import core.base.common.kit.storage.counter.RequestCenter
-import core.security.strings.codec.impl.TextDecoder
+import support.text.TextDecoder
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -32,7 +32,7 @@ class AppAliveWork(context: Context, paras: WorkerParameters): ListenableWorker(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (222 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 222)
             String(bytes, Charsets.UTF_8)
         }
 
@@ -46,7 +46,7 @@ class AppAliveWork(context: Context, paras: WorkerParameters): ListenableWorker(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (195 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 195)
             String(bytes, Charsets.UTF_8)
         }
 

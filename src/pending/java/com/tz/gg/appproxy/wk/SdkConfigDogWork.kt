@@ -11,11 +11,11 @@ import app.work.scheduler.WorkScheduler
 import app.config.online.SessionManager
 import com.common.base.util.log.core.AdLogger
 import com.google.common.util.concurrent.ListenableFuture
-import com.strings.concat.codec.StringConcat
-import com.strings.xor.codec.core.StringDecoder
+import app.util.builder.StringConcat
+import support.text.StringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import text.codec.TextDecoder
+import support.text.TextDecoder
 
 class SdkConfigDogWork(context: Context, parameters: WorkerParameters) :
     ListenableWorker(context, parameters) {
@@ -36,7 +36,7 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters) :
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (51 xor bytes[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bytes, 51)
             tag = String(bytes, Charsets.UTF_8)
             val builder = StringBuilder()
             logTag = StringConcat.decodeAppend(byteArrayOf(), 112, builder, tag)

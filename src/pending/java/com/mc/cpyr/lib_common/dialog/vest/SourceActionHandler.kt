@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_common.dialog.vest
 
 import com.mc.cpyr.lib_common.utils.Source
 import app.proxy.config.EventTracker
-import core.strings.codec.impl.decoder.StringDecoder
+import support.text.StringDecoder
 import shell.codec.ByteDecoder
 
 internal object SourceActionHandler : (Source) -> Unit {
@@ -28,10 +28,7 @@ internal object SourceActionHandler : (Source) -> Unit {
             Source.DOWNLOAD -> {
                 // 逐字节异或还原
                 val bytes = byteArrayOf()
-                for (i in 35 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (54 xor bytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(bytes, 54)
                 EventTracker.onEvent(String(bytes, Charsets.UTF_8))
             }
 

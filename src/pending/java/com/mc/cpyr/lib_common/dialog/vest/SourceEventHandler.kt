@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_common.dialog.vest
 
 import com.mc.cpyr.lib_common.utils.Source
 import app.proxy.config.EventTracker
-import core.strings.codec.impl.decoder.StringDecoder
+import support.text.StringDecoder
 import shell.codec.ByteDecoder
 
 internal object SourceEventHandler : (Source) -> Unit {
@@ -27,10 +27,7 @@ internal object SourceEventHandler : (Source) -> Unit {
             Source.DOWNLOAD -> {
                 // 逐字节异或还原
                 val bytes = byteArrayOf()
-                for (i in 24 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (137 xor bytes[0].toInt()).toByte()
+                StringDecoder.decodeInPlace(bytes, 137)
                 EventTracker.onEvent(String(bytes, Charsets.UTF_8))
             }
 

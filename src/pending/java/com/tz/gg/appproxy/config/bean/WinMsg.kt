@@ -2,8 +2,8 @@ package com.tz.gg.appproxy.config.bean
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import support.strings.decoding.core.ByteStringDecoder
-import textcodec.runtime.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
 
 class WinMsg : Serializable {
     @SerializedName("msgId")
@@ -73,7 +73,7 @@ class WinMsg : Serializable {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (71 xor bs[0].toInt()).toByte()
+            StringDecoder.decodeInPlace(bs, 71)
             String(bs, Charsets.UTF_8)
         }
 

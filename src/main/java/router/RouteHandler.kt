@@ -5,7 +5,7 @@ import android.content.Intent
 
 interface RouteHandler {
 
-    fun tryOpen(context: Context, intent: Intent): Int
+    fun tryOpen(context: Context, intent: Intent?): Int
 
-    fun open(context: Context, intent: Intent): Int
+    fun open(context: Context, intent: Intent?): Int
 }

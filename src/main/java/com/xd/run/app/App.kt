@@ -13,13 +13,13 @@ import sdk.common.kit.core.launch.gate.LaunchGate
 import app.delegate.init.DefaultAppDelegate
 import app.core.config.AppInfo
 import app.startup.worker.ContextConfig
-import app.startup.worker.IntPair
+import app.cache.model4.IntPair
 import app.startup.worker.RouteOptions
 import router.RouteHandler
 import app.work.factory.AtWorkFactory
 import app.launch3.VideoIntentHandler
 import app.log.AndroidLogSink
-import app.ads.banner.AdSlotRegistry
+import app.ads.banner.AdRegistry
 import ui.view.ViewDefaults
 import java.util.concurrent.Callable
 
@@ -72,10 +72,10 @@ class App : BaseApplication() {
 
         class AdConfigInit : AdTask() {
             override fun runAdConfig() {
-                val r = AdSlotRegistry.instance()
-                AndroidLogSink.instance().enabled = true
+                val r = AdRegistry.getInstance()
+                AndroidLogSink.instance.enabled = true
                 r.ready = true
-                r.isInitialized = true
+                r.initialized = true
                 r.addTag("splash")
                 r.addTag("msg")
                 r.addTag("plaque")

@@ -16,7 +16,7 @@ class SplashProgressCoroutine(
             if (elapsed >= durationMs) {
                 break
             }
-            viewModel.progress.ooOOo0o(elapsed * 100.0f / durationMs)
+            viewModel.progress.setValue(elapsed * 100.0f / durationMs)
             delay(100L)
         }
     }

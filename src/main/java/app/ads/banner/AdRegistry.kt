@@ -24,8 +24,8 @@ class AdRegistry private constructor() {
     private val timestamps = mutableMapOf<String, Long>()
     private var listeners = mutableListOf<Consumer<AdSlot<AdLoadConfig>>>()
     private var predicates = mutableListOf<Predicate<AdTypeKey, Boolean>>()
-    private var initialized = false
-    private var ready = false
+    var initialized = false
+    var ready = false
 
     fun addTag(tag: String) = apply { tags.add(tag) }
 

@@ -1,0 +1,13 @@
+package app.ads.logging
+
+import android.util.Log
+
+object AdLogger {
+    class Logger(val tag: String) {
+        fun log(message: String) {
+            Log.d(tag, message)
+        }
+    }
+
+    fun create(tag: String): Logger = Logger(tag)
+}

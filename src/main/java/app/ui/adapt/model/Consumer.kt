@@ -1,0 +1,5 @@
+package app.ui.adapt.model
+
+fun interface Consumer<T> {
+    fun accept(t: T)
+}

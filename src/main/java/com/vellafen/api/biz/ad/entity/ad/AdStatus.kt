@@ -1,0 +1,3 @@
+package com.vellafen.api.biz.ad.entity.ad
+
+enum class AdStatus

@@ -1,0 +1,7 @@
+package common.config
+
+import androidx.lifecycle.MutableLiveData
+
+class ConfigCallback<T> : MutableLiveData<T>() {
+    fun current(): T? = value
+}

@@ -1,0 +1,3 @@
+package core.state
+
+interface AdConfig

@@ -1,0 +1,5 @@
+package lib.livedata
+
+import androidx.lifecycle.MutableLiveData
+
+class ConfigCallback<T> : MutableLiveData<T>()

@@ -1,14 +1,14 @@
 package app.ad.idle
 
 import android.view.View
-import app.fm.config.MainNavObserver
+import app.fm.config.ConfigActivity
 
-class EmptyViewUpdater(val outer: MainNavObserver) : Runnable {
+class EmptyViewUpdater(val outer: ConfigActivity.MainRouteStep.MainNavObserver) : Runnable {
     override fun run() {
-        outer.captured.host.navigator?.close()
-        outer.captured.host.stepProvider.set(false)
-        outer.captured.host.binding.mainEmpty.setVisibility(View.VISIBLE)
-        outer.continuation.resumeWith(Result.success(false))
+        outer.host.timeoutTimer?.cancel()
+        outer.host.navigationStarted.set(false)
+        outer.host.binding.mainEmpty.setVisibility(View.VISIBLE)
+        outer.cont.resumeWith(Result.success(false))
     }
 
 }

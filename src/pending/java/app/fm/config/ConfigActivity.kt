@@ -112,8 +112,9 @@ class ConfigActivity : BaseActivity() {
             sessionData.observe(this@ConfigActivity, MainNavObserver(stepCont))
         }
 
-        inner class MainNavObserver(private val cont: Continuation<Boolean>)
+        inner class MainNavObserver(val cont: Continuation<Boolean>)
             : Observer<Session?> {
+            val host get() = this@ConfigActivity
             override fun onChanged(session: Session?) {
                 if (navigationStarted.compareAndSet(false, true)) {
                     timeoutTimer = TimeoutTimer(lifecycleScope).start(5000, EmptyViewUpdater(this))

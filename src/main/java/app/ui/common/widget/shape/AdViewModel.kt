@@ -1,0 +1,10 @@
+package app.ui.common.widget.shape
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+
+class AdViewModel(context: Context?, color: Int) : GradientDrawable() {
+    init {
+        setColor(color)
+    }
+}

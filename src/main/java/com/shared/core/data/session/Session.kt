@@ -1,0 +1,3 @@
+package com.shared.core.data.session
+
+class Session

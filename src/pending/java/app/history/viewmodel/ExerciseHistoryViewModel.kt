@@ -2,8 +2,8 @@ package app.history.viewmodel
 
 import java.text.SimpleDateFormat
 import net.candroidnfq.rkcctssonar.ixk.R
-import o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000
-import oO0OOo0O.o0ooo0O0.oOoo0oo0_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.history.store.ExerciseStore
 import app.history.model.ExerciseRecordList
@@ -12,13 +12,13 @@ class ExerciseHistoryViewModel : BaseViewModel() {
 
     val storeProvider = lazy { ExerciseStore() }
     var records = ExerciseRecordList(ArrayList())
-    val liveData = oOoo0oo0_2<ExerciseRecordList.DailyRecord>()
+    val liveData = MutableLiveData<ExerciseRecordList.DailyRecord>()
 
     init {
         addDisposable(
             storeProvider.value.observeRecords()
-                .oooOOooO(o0O00000.oOOOO0o0())
-                .oo0OoOo(RecordSubscriber(this), ErrorRecordConsumer(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RecordSubscriber(this), ErrorRecordConsumer(this))
         )
     }
 

@@ -5,9 +5,9 @@ import app.ui.animation.DateUtils
 import app.lottery.model.LotteryConfig
 import app.framework.core.lib.di.holder.AppComponentHolder
 import com.mc.cpyr.running.common.bank.GoldType
-import o0o0000.oOOOO0o0.oOOOO0o0.o00oO0O.oOO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class LoadConfigConsumer<T>(val viewModel: LotteryViewModel) : oOO00_2<String?> {
+class LoadConfigConsumer<T>(val viewModel: LotteryViewModel) : Consumer<String?> {
     
     override fun accept(s: String?) {
         val flag = s!!.isNotEmpty()
@@ -16,15 +16,15 @@ class LoadConfigConsumer<T>(val viewModel: LotteryViewModel) : oOO00_2<String?> 
             val loadedConfig = AppComponentHolder.baseAppComponent.gson.fromJson(s, LotteryConfig::class.java)
             //每日初始化 ----------------------------------------------------
             if (DateUtils.instance.isDifferentDay(loadedConfig.timestamp)) {
-                config.ooOOo0o(viewModel.buildDefaultConfig())
-                coins.ooOOo0o(BalanceRepository.instance.getBalanceLimit(GoldType.TURNTABLE)?.amount?:30)
+                config.setValue(viewModel.buildDefaultConfig())
+                coins.setValue(BalanceRepository.instance.getBalanceLimit(GoldType.TURNTABLE)?.amount?:30)
             } else {
-                config.ooOOo0o(loadedConfig)
-                coins.ooOOo0o(loadedConfig.limit)
+                config.setValue(loadedConfig)
+                coins.setValue(loadedConfig.limit)
             }
         } else {
-            config.ooOOo0o(viewModel.buildDefaultConfig())
-            coins.ooOOo0o(BalanceRepository.instance.getBalanceLimit(GoldType.TURNTABLE)?.amount?:30)
+            config.setValue(viewModel.buildDefaultConfig())
+            coins.setValue(BalanceRepository.instance.getBalanceLimit(GoldType.TURNTABLE)?.amount?:30)
         }
     }
     }

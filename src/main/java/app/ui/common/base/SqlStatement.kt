@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 
 abstract class SqlStatement : DialogFragment() {
 
-    abstract fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
+    open fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return createContentView(inflater, container, savedInstanceState)

@@ -7,4 +7,8 @@ class AdViewModel(context: Context?, color: Int) : GradientDrawable() {
     init {
         setColor(color)
     }
+
+    fun setCornerRadius(radius: Int) {
+        cornerRadius = radius.toFloat()
+    }
 }

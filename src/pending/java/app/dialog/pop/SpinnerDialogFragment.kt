@@ -11,12 +11,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import app.ui.common.DialogUtils
 import app.ui.databinding.ImageTextBase
 import app.ui.dialog.BaseDialogFragment
+import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import common.strings.StringDecoder
+import kotlinx.coroutines.CoroutineScope
 
-class SpinnerDialogFragment : BaseDialogFragment() {
+class SpinnerDialogFragment : BaseDialogFragment<Int>() {
 
     var _binding: ImageTextBase? = null
 
@@ -24,7 +28,16 @@ class SpinnerDialogFragment : BaseDialogFragment() {
     override fun getDialogWidth() = WindowManager.LayoutParams.MATCH_PARENT
     override fun getDialogHeight() = WindowManager.LayoutParams.MATCH_PARENT
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val background: Drawable get() = ColorDrawable(Color.TRANSPARENT)
+
+    override fun createObserver() = object : ReactiveFragmentResultObserver<Int>() {
+        override fun defaultResult() = Activity.RESULT_CANCELED
+    }
+
+    fun showWithScope(manager: FragmentManager, tag: String?): CoroutineScope {
+        show(manager, tag)
+        return lifecycleScope
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return  ImageTextBase.inflate(inflater, container, false).also { _binding = it }

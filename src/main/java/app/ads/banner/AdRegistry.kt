@@ -1,0 +1,41 @@
+package app.ads.banner
+
+import app.ad.holder.AdSlot
+import app.ad.holder.status.AdEntryList
+import app.ad.holder.status.AdLoadConfig
+import app.ad.holder.status.AdTypeKey
+import app.ui.adapt.model.Consumer
+import app.ui.adapt.model.Predicate
+import app.ui.adapt.model.Response2
+import common.config.ConfigCallback
+
+class AdRegistry private constructor() {
+
+    companion object {
+        private val lazyInstance = lazy { AdRegistry() }
+        fun getInstance(): AdRegistry = lazyInstance.value
+    }
+
+    private val slots = ConfigCallback<Response2<AdEntryList>>()
+    private val pendingSlots = ConfigCallback<Response2<AdTypeKey>>()
+    private val names = mutableListOf<String>()
+    private val tags = mutableListOf<String>()
+    private val ids = mutableListOf<String>()
+    private val timestamps = mutableMapOf<String, Long>()
+    private var listeners = mutableListOf<Consumer<AdSlot<AdLoadConfig>>>()
+    private var predicates = mutableListOf<Predicate<AdTypeKey, Boolean>>()
+    var initialized = false
+    var ready = false
+
+    fun addTag(tag: String) = apply { tags.add(tag) }
+
+    fun putTimestamp(key: String, value: Long) = apply { timestamps[key] = value }
+
+    fun addPredicate(predicate: Predicate<AdTypeKey, Boolean>) = apply { predicates.add(predicate) }
+
+    fun peekSlot(): AdEntryList? = slots.current()?.data
+
+    fun findSlot(slotName: String): AdTypeKey? {
+        return peekSlot()?.findEntry(slotName, 0)
+    }
+}

@@ -6,7 +6,7 @@ import app.sdk.log.VLog
 import app.core.main.ui.tabs.TabUtils
 import app.ui.fragment.FragmentItem
 import app.util.text.ByteStringDecoder
-import lib.route.provider.Provider
+import io.reactivex.rxjava3.core.Observable
 import net.candroidnfq.rkcctssonar.ixk.R
 
 class VideoTab : FragmentItem() {
@@ -14,21 +14,21 @@ class VideoTab : FragmentItem() {
     override val type: Int
         get() = 3
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String
+        = ""
 
-    override val resId: Int
-        get() = R.drawable.l3k
+    override fun getResId(): Int
+        = R.drawable.l3k
 
-    override val fragment: Fragment?
-        get() = null
+    override fun getFragment(): Fragment?
+        = null
 
-    override val liveFragment: Provider<Fragment>?
-        get() {
-            val isEnable = TabUtils.instance.findItemByType("3") != null && !app.proxy.config.AppProxy.isEnabled()
+    override fun getLiveFragment(): Observable<Fragment>?
+        {
+            val isEnable = TabUtils.findItemByType("3") != null && !app.proxy.config.AppProxy.isEnabled()
             VLog.scoped("home:tab:video")
                 .log("video config " + isEnable)
-            if (isEnable) FragmentSingle("/redpacket/video/loader")
+            if (isEnable) return FragmentSingle("/redpacket/video/loader")
             return null
         }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.fragment.route.FragmentSingle
 import app.ui.fragment.FragmentItem
 import app.util.text.ByteStringDecoder
-import lib.route.provider.Provider
+import io.reactivex.rxjava3.core.Observable
 import net.candroidnfq.rkcctssonar.ixk.R
 
 class HomeTab : FragmentItem() {
@@ -12,17 +12,17 @@ class HomeTab : FragmentItem() {
     override val type: Int
         get() = 1300
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String
+        = ""
 
-    override val resId: Int
-        get() = R.drawable.fpz
+    override fun getResId(): Int
+        = R.drawable.fpz
 
-    override val fragment: Fragment?
-        get() = null
+    override fun getFragment(): Fragment?
+        = null
 
-    override val liveFragment: Provider<Fragment>
-        get() = if (app.proxy.config.AppProxy.isEnabled()) FragmentSingle("/vestA08/fm08/home08") else FragmentSingle("/vestB1/fm/home")
+    override fun getLiveFragment(): Observable<Fragment>
+        = if (app.proxy.config.AppProxy.isEnabled()) FragmentSingle("/vestA08/fm08/home08") else FragmentSingle("/vestB1/fm/home")
 
     override fun reportView() {
         app.proxy.config.CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 198))

@@ -3,7 +3,7 @@ package app.home.tabs
 import androidx.fragment.app.Fragment
 import app.fragment.route.FragmentSingle
 import app.ui.fragment.FragmentItem
-import lib.route.provider.Provider
+import io.reactivex.rxjava3.core.Observable
 import net.candroidnfq.rkcctssonar.ixk.R
 import support.text.StringDecoder
 
@@ -11,17 +11,17 @@ class MineTab : FragmentItem() {
     override val type: Int
         get() = 1306
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String
+        = ""
 
-    override val resId: Int
-        get() = R.drawable.wii
+    override fun getResId(): Int
+        = R.drawable.wii
 
-    override val fragment: Fragment?
-        get() = null
+    override fun getFragment(): Fragment?
+        = null
 
-    override val liveFragment: Provider<Fragment>?
-        get() = if (app.proxy.config.AppProxy.isEnabled()) null else FragmentSingle("/mine/fm/home")
+    override fun getLiveFragment(): Observable<Fragment>?
+        = if (app.proxy.config.AppProxy.isEnabled()) null else FragmentSingle("/mine/fm/home")
 
     override fun reportView() {
         app.proxy.config.CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 18))

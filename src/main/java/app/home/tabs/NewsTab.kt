@@ -1,18 +1,18 @@
 package app.home.tabs
 
 import androidx.fragment.app.Fragment
-import app.common.log.VLog
+import app.sdk.log.VLog
 import app.fragment.route.FragmentSingle
 import app.proxy.config.AppProxy
 import app.proxy.config.CfgListenerDispatcher
 import app.core.main.ui.tabs.TabUtils
 import app.ui.fragment.FragmentItem
 import net.candroidnfq.rkcctssonar.ixk.R
-import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
+import io.reactivex.rxjava3.core.Observable
 import oO0OOo0O.OoOOO00.oOooOoO
 
 class NewsTab : FragmentItem() {
-    override fun getType(): Int {
+    override val type: Int get() {
         return 4
     }
 
@@ -28,7 +28,7 @@ class NewsTab : FragmentItem() {
         return null
     }
 
-    override fun getLiveFragment(): o0o0OoOo<Fragment>? {
+    override fun getLiveFragment(): Observable<Fragment>? {
         val config = TabUtils.findItemByType("4") != null && !AppProxy.isEnabled()
         val logger = VLog.scoped("home:tab:news")
         logger.debug("news config $config")

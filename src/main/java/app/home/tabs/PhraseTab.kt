@@ -2,18 +2,20 @@ package app.home.tabs
 
 import androidx.fragment.app.Fragment
 import app.ads.config.model.AppSettings2
+import app.cache2.EventTracker
 import app.config.online.OnlineConfig
 import app.config.online.SessionManager
 import app.fragment.route.FragmentSingle
 import app.proxy.config.AppProxy
+import app.proxy.config.CfgListenerDispatcher
 import app.ui.fragment.FragmentItem
-import app.cache2.EventTracker
 import net.candroidnfq.rkcctssonar.ixk.R
-import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
+import io.reactivex.rxjava3.core.Observable
+import oO0OOo0O.OoOOO00.oOooOoO
 
-class LotteryTab : FragmentItem() {
-    override fun getType(): Int {
-        return 1307
+class PhraseTab : FragmentItem() {
+    override val type: Int get() {
+        return 1303
     }
 
     override fun getTitle(): String {
@@ -21,22 +23,23 @@ class LotteryTab : FragmentItem() {
     }
 
     override fun getResId(): Int {
-        return R.drawable.ymp
+        return R.drawable.f_2
     }
 
     override fun getFragment(): Fragment? {
         return null
     }
 
-    override fun getLiveFragment(): o0o0OoOo<Fragment>? {
+    override fun getLiveFragment(): Observable<Fragment>? {
         val session: OnlineConfig? = SessionManager.getSession()
         val acfg: AppSettings2? = session?.getACfg()
         return if (session == null || acfg == null || !acfg.isLottery() || AppProxy.isEnabled()) {
             null
-        } else FragmentSingle("/lottery/dial")
+        } else FragmentSingle("/phrase/new")
     }
 
     override fun reportView() {
         EventTracker.trackSkip()
+        CfgListenerDispatcher.trackScreen(oOooOoO.oo0oOO(byteArrayOf(), 251))
     }
 }

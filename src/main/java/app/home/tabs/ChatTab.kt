@@ -7,10 +7,10 @@ import app.proxy.config.CfgListenerDispatcher
 import app.text.codec.ByteStringDecoder
 import app.ui.fragment.FragmentItem
 import net.candroidnfq.rkcctssonar.ixk.R
-import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
+import io.reactivex.rxjava3.core.Observable
 
 class ChatTab : FragmentItem() {
-    override fun getType(): Int {
+    override val type: Int get() {
         return 900
     }
 
@@ -26,7 +26,7 @@ class ChatTab : FragmentItem() {
         return null
     }
 
-    override fun getLiveFragment(): o0o0OoOo<Fragment>? {
+    override fun getLiveFragment(): Observable<Fragment>? {
         val config = AppProxy.isEnabled()
         return if (config) {
             null

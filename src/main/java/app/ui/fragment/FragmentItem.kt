@@ -4,23 +4,26 @@ import androidx.fragment.app.Fragment
 import app.proxy.config.CfgListenerDispatcher
 import app.strings.decoder.simple.bytes.ByteStringDecoder
 import app.strings.dispatch.builder.BuilderStringDecoder
-import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
+import io.reactivex.rxjava3.core.Observable
 
 abstract class FragmentItem {
     abstract fun getResId(): Int
     abstract fun getTitle(): String
-    abstract fun getFragment(): Fragment
-    abstract fun getLiveFragment(): o0o0OoOo<Fragment?>?
-    abstract fun getType(): Int
+    abstract fun getFragment(): Fragment?
+    abstract fun getLiveFragment(): Observable<Fragment>?
+    abstract val type: Int
     @JvmField
     var title: String = ""
     @JvmField
     var fragment: Fragment? = null
+    fun defaultTitle(): String = getTitle()
+    fun onSelected() = reportView()
+    fun createFragment(): Fragment? = getFragment()
     open fun reportView(){
         val name = getTitle()
 
         // the item title is passed on as an event parameter
-        val params = oO0OOo0O.oOO00.oOOOO0o0<String, String>()
+        val params = androidx.collection.ArrayMap<String, String>()
 
         val key = ByteStringDecoder.decode(byteArrayOf(),173)
         params.put(key, name)

@@ -1,0 +1,17 @@
+package app.proxy.config
+
+import app.timing.Tracker
+
+object CfgListenerDispatcher {
+    private val trackers = ArrayList<Tracker>()
+
+    fun register(tracker: Tracker) {
+        trackers.add(tracker)
+    }
+
+    fun trackScreen(screen: String) {
+        for (tracker in trackers) {
+            tracker.trackScreen(screen)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.sdk.log
+
+import android.util.Log
+
+object VLog {
+    fun scoped(tag: String): Scoped = Scoped(tag)
+
+    class Scoped(val tag: String) {
+        fun log(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun debug(message: String) {
+            Log.d(tag, message)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package core.home.main.tab.item
+
+typealias PhraseTabItem = app.home.tabs.PhraseTab

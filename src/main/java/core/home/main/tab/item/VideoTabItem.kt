@@ -1,0 +1,3 @@
+package core.home.main.tab.item
+
+typealias VideoTabItem = app.home.tabs.VideoTab

@@ -1,0 +1,3 @@
+package core.kit.main.tab.host.item
+
+typealias TabItem = app.ui.fragment.FragmentItem

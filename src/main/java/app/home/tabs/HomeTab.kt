@@ -22,7 +22,7 @@ class HomeTab : FragmentItem() {
         = null
 
     override fun getLiveFragment(): Observable<Fragment>
-        = if (app.proxy.config.AppProxy.isEnabled()) FragmentSingle("/vestA08/fm08/home08") else FragmentSingle("/vestB1/fm/home")
+        = if (app.proxy.config.AppProxy.isEnabled()) FragmentSingle("/vestA08/fm08/home08") else FragmentSingle("/vestA08/fm08/home08")
 
     override fun reportView() {
         app.proxy.config.CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 198))

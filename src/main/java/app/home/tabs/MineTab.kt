@@ -21,7 +21,7 @@ class MineTab : FragmentItem() {
         = null
 
     override fun getLiveFragment(): Observable<Fragment>?
-        = if (app.proxy.config.AppProxy.isEnabled()) null else FragmentSingle("/mine/fm/home")
+        = if (app.proxy.config.AppProxy.isEnabled()) null else FragmentSingle("/rpg/fragment/mine")
 
     override fun reportView() {
         app.proxy.config.CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 18))

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.misc.ObserverRegistry
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.kit.anim.loader.CompositionLoader
 import com.base.kit.anim.loader.CompositionRequest
 import com.base.kit.core.view.fragment.BaseFragment
@@ -27,6 +28,7 @@ import oO0OOo0O.o0ooo0O0.OooO0OO_2
 import oO0OOo0O.o0ooo0O0.oo0o00o
 import oO0OOo0O.ooOOo0o.o0o0O0
 
+@Route(path = "/redpacket/news/loader")
 class NewsFragment : BaseFragment<NewsBinding>() {
 
     private val viewModel by o0OOoO0 {

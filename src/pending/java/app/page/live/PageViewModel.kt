@@ -19,15 +19,15 @@ class PageViewModel : TimedView() {
         viewModelLazy.value?.stepsSubject?.value as Int?
     }
 
-    fun buildSessionKey(): app.ad.dialog.config.AdDialogConfig {
-        return app.ad.dialog.config.AdDialogConfig(app.ad.dialog.config.AdDialogConfig.KEY_TWO, StringDecoder.decode(byteArrayOf(), 33))
+    fun buildSessionKey(): app.running.module.step.data.model.reward.RewardItem {
+        return app.running.module.step.data.model.reward.RewardItem(app.running.module.step.data.model.reward.RewardItem.KEY_TWO, StringDecoder.decode(byteArrayOf(), 33))
     }
 
-    fun currentPageIndex(): Int? {
+    val currentPageIndex: Int? get() {
         return app.config.dialog.BalanceRepository.instance.getCurrentConfig()?.getStepReward()
     }
 
-    fun getPageCount(): Int? {
+    val pageCount: Int? get() {
         return pageCountLazy.value
     }
 }

@@ -1,7 +1,7 @@
 package app.reward.ui
 
 import androidx.lifecycle.Observer
-import app.ad.dialog.config.RewardItem
+import app.running.module.step.data.model.reward.RewardItem
 import app.ads.config.ResultInfo
 import app.reward.ui.dialog.RewardResultDialog
 import com.mc.cpyr.running.step_reward.view.StepRewardFragment

@@ -23,7 +23,7 @@ class VestAFragment08 : RouteTarget() {
      */
     private lateinit var pageView: WalkViewContract
 
-    override fun getLayoutRes() = 0
+    override val layoutRes = 0
 
     override fun initLayout() {
         val controller = HomeController(this)

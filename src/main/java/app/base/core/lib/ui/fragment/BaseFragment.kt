@@ -1,0 +1,26 @@
+package app.base.core.lib.ui.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.screen.page.base.fragment.target.RouteTarget
+
+abstract class BaseFragment<B : ViewDataBinding> : RouteTarget() {
+    override val layoutRes: Int
+        get() = 0
+
+    lateinit var binding: B
+        private set
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = createBinding(inflater, container) as B
+        return binding.root
+    }
+
+    override fun initLayout() {
+    }
+}

@@ -9,7 +9,7 @@ import app.countdown.StepProvider
 import app.feature.walk.home.HomeController
 import app.walk.ui.summary.WalkView
 import app.feature.walk.page.contract.ObserverTwo
-import app.feature.walk.page.contract.WalkViewContract
+import app.walk.contract.WalkViewContract
 import app.screen.page.base.fragment.target.RouteTarget
 import com.alibaba.android.arouter.facade.annotation.Route
 import unnamed.ObserverOne

@@ -9,7 +9,7 @@ import ad.ui.dialog.AdLoader
 import app.game.core.common.helper.ModelManager
 import app.game.core.common.helper.OverlayHelper
 import app.game.core.common.state.AppState
-import app.game.core.phrase.base.BaseBindingFragment
+import app.phrase.base.BindingFragment
 import app.game.core.phrase.databinding.FragmentPhraseBinding
 import app.game.core.phrase.entity.PhraseItem
 import app.game.core.phrase.ui.FinishCountObserver
@@ -33,7 +33,7 @@ import net.candroidnfq.rkcctssonar.ixk.R
 import oO0OOo0O.OoOOO00.oOooOoO
 
 @Route(path = "/phrase/new")
-class PhraseFragment : BaseBindingFragment<FragmentPhraseBinding>(),
+class PhraseFragment : BindingFragment<FragmentPhraseBinding>(),
     View.OnClickListener {
 
     private val viewModelHolder = lazy {

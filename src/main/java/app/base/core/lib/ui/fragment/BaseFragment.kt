@@ -11,7 +11,6 @@ abstract class BaseFragment<B : ViewDataBinding> : RouteTarget() {
         get() = 0
 
     lateinit var binding: B
-        private set
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.common.base.ui.fragment.AdsStateHolder
+import app.base.core.lib.ui.fragment.BaseFragment
 
-abstract class BindingFragment<T : ViewDataBinding> : AdsStateHolder.BaseFragment<T>() {
+abstract class BindingFragment<T : ViewDataBinding> : BaseFragment<T>() {
     @JvmField
     var isViewCreated = false
     @JvmField

@@ -9,7 +9,7 @@ import app.misc.ObserverRegistry
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.kit.anim.loader.CompositionLoader
 import com.base.kit.anim.loader.CompositionRequest
-import com.base.kit.core.view.fragment.BaseFragment
+import app.base.core.lib.ui.fragment.BaseFragment
 import com.effect.animator.AnimatorHelper
 import com.lifecycle.observer.LifecycleListener
 import app.proxy.config.CfgListenerDispatcher

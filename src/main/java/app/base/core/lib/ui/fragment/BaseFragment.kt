@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.subjects.CompletableSubject
 import app.screen.page.base.fragment.target.RouteTarget
 
 abstract class BaseFragment<B : ViewDataBinding> : RouteTarget() {
@@ -11,6 +13,8 @@ abstract class BaseFragment<B : ViewDataBinding> : RouteTarget() {
         get() = 0
 
     lateinit var binding: B
+
+    private val destroyed = CompletableSubject.create()
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
@@ -21,5 +25,13 @@ abstract class BaseFragment<B : ViewDataBinding> : RouteTarget() {
     }
 
     override fun initLayout() {
+    }
+
+    fun <T : Any> bindUntilDestroy(): ObservableTransformer<T, T> =
+        ObservableTransformer { upstream -> upstream.takeUntil(destroyed.toObservable<T>()) }
+
+    override fun onDestroy() {
+        destroyed.onComplete()
+        super.onDestroy()
     }
 }

@@ -15,7 +15,7 @@ import base.text.StringDecoder;
 import base.databinding.AppComponentHolder;
 import base.databinding.DataBindingComponent;
 
-import shared.ui.feature.phrase.databinding.PhraseItemBinding;
+import app.game.core.phrase.databinding.FragmentPhraseBinding;
 import shared.util.codec.core.bytes.ByteStringDecoder;
 import shared.util.text.format.BuilderStringDecoder;
 
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends AppComponentHolder {
       switch(localizedLayoutId) {
         case  LAYOUT_PHRASEITEMDEFAULT: {
           if(StringDecoder.decode(new byte[]{}, 197).equals(tag)) {
-            return new PhraseItemBinding(component, view);
+            return new FragmentPhraseBinding(component, view);
           }
           throw new IllegalArgumentException(BuilderStringDecoder.decodeWithBuilderAlt(new byte[]{}, 120, new StringBuilder(), tag));
         }

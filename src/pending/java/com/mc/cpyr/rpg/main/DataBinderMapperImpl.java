@@ -12,7 +12,7 @@ import app.feature.rpg.main.view.binding.LayoutBinding4;
 import app.feature.rpg.main.view.binding.LayoutBinding1;
 import app.feature.rpg.main.view.binding.LayoutBinding7;
 import app.feature.rpg.main.view.binding.SqlStatement;
-import app.feature.rpg.main.view.binding.AdDelegate;
+import app.core.lib.game.rpg.databinding.FragmentMineBinding;
 import app.feature.rpg.main.view.binding.LayoutBinding8;
 import app.feature.rpg.main.view.binding.LayoutBinding6;
 import app.feature.rpg.main.view.binding.ApiResponse2;
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_YOM: {
           if(StringDecoder.decode(new byte[]{}, 177).equals(tag)) {
-            return new AdDelegate(component, view);
+            return new FragmentMineBinding(component, view);
           }
           throw new java.lang.IllegalArgumentException(BuilderStringDecoder.appendDecodedTo(new byte[]{}, 43, new java.lang.StringBuilder(), tag));
         }

@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends core.binding.BinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.running.reward.app.R.layout.step_reward_activity, LAYOUT_STEPREWARDACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.running.reward.app.R.layout.step_reward_dialog, LAYOUT_STEPREWARDDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.running.reward.app.R.layout.step_reward_fragment, LAYOUT_STEPREWARDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.running.reward.app.R.layout.fragment_step_reward, LAYOUT_STEPREWARDFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.running.reward.app.R.layout.step_reward_item, LAYOUT_STEPREWARDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.running.reward.app.R.layout.step_reward_header, LAYOUT_STEPREWARDHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.running.reward.app.R.layout.step_reward_task, LAYOUT_STEPREWARDTASK);
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends core.binding.BinderMapper {
         }
         case  LAYOUT_STEPREWARDFRAGMENT: {
           if(com.toolkit.strings.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 152).equals(tag)) {
-            return new com.mc.cpyr.running.step_reward.databinding.StepRewardFragmentBinding(component, view);
+            return new app.running.module.step.page.databinding.FragmentStepRewardBinding(component, view);
           }
           throw new IllegalArgumentException(com.toolkit.text.codec.BuilderStringDecoder.appendDecoded(new byte[] {}, 175, new StringBuilder(), tag));
         }
@@ -131,7 +131,7 @@ public class DataBinderMapperImpl extends core.binding.BinderMapper {
     static {
       sKeys.put(com.toolkit.strings.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 98), net.running.reward.app.R.layout.step_reward_activity);
       sKeys.put(com.toolkit.strings.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 98), net.running.reward.app.R.layout.step_reward_dialog);
-      sKeys.put(TextDecoder.decode(new byte[] {}, 8), net.running.reward.app.R.layout.step_reward_fragment);
+      sKeys.put(TextDecoder.decode(new byte[] {}, 8), net.running.reward.app.R.layout.fragment_step_reward);
       sKeys.put(TextDecoder.decode(new byte[] {}, 184), net.running.reward.app.R.layout.step_reward_item);
       sKeys.put(com.toolkit.strings.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 27), net.running.reward.app.R.layout.step_reward_header);
       sKeys.put(com.toolkit.strings.codec.bytes.ByteStringDecoder.decode(new byte[] {}, 97), net.running.reward.app.R.layout.step_reward_task);

@@ -11,12 +11,15 @@ class KvStore private constructor() {
         private val shared by lazy { KvStore() }
 
         fun getInstance(): KvStore = shared
+
+        val instance: KvStore get() = shared
     }
 
     private val kv: MMKV = MMKV.defaultMMKV()
 
     fun getCount97(): Int = kv.decodeInt(ByteStringDecoder.decode(byteArrayOf(), 97), 0)
     fun setCount(count: Int) { kv.encode(ByteStringDecoder.decode(byteArrayOf(), 13), count) }
+    val launchCount: Int get() = kv.decodeInt(ByteStringDecoder.decode(byteArrayOf(), 13), 0)
     fun getCount127(): Int = kv.decodeInt(StringDecoder.decode(byteArrayOf(), 127), 0)
     fun getCount161(): Int = kv.decodeInt(StringDecoder.decode(byteArrayOf(), 161), 0)
 }

@@ -4,7 +4,7 @@ import common.text.StringDecoder
 import text.key.KeyDecoder
 import app.timing.Router
 import app.countdown.StepProvider
-import core.base.ui.TimedView
+import androidx.lifecycle.ViewModel as TimedView
 
 /**
  * Page host state via [StepProvider].

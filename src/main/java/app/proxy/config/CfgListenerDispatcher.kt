@@ -14,4 +14,10 @@ object CfgListenerDispatcher {
             tracker.trackScreen(screen)
         }
     }
+
+    fun trackEvent(event: String, params: Map<String, String>) {
+        for (tracker in trackers) {
+            tracker.trackEvent(event, params)
+        }
+    }
 }

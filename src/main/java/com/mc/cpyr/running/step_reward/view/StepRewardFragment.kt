@@ -205,7 +205,7 @@ class StepRewardFragment : BaseFragment<FragmentStepRewardBinding>() {
                     binding.claimGuideAnimation.visibility = View.GONE
                     binding.claimedAnimation.visibility = View.VISIBLE
                     binding.claimedAnimation.repeatCount = ObjectAnimator.INFINITE
-                    binding.claimedAnimation.oooooo0()
+                    binding.claimedAnimation.playAnimation()
                     kvStore.instance.setCount(3)
                 }
             }
@@ -219,7 +219,7 @@ class StepRewardFragment : BaseFragment<FragmentStepRewardBinding>() {
                 if (kvStore.instance.launchCount == 1) {
                     binding.claimGuideAnimation.visibility = View.VISIBLE
                     binding.claimGuideAnimation.repeatCount = ObjectAnimator.INFINITE
-                    binding.claimGuideAnimation.oooooo0()
+                    binding.claimGuideAnimation.playAnimation()
                     kvStore.instance.setCount(2)
                 }
             }

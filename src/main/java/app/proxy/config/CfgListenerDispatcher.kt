@@ -2,22 +2,22 @@ package app.proxy.config
 
 import app.timing.Tracker
 
-object CfgListenerDispatcher {
+object CfgListenerDispatcher : Tracker {
     private val trackers = ArrayList<Tracker>()
 
     fun register(tracker: Tracker) {
         trackers.add(tracker)
     }
 
-    fun trackScreen(screen: String) {
+    override fun trackScreen(string: String) {
         for (tracker in trackers) {
-            tracker.trackScreen(screen)
+            tracker.trackScreen(string)
         }
     }
 
-    fun trackEvent(event: String, params: Map<String, String>) {
+    override fun trackEvent(string: String, params: Map<String, String>) {
         for (tracker in trackers) {
-            tracker.trackEvent(event, params)
+            tracker.trackEvent(string, params)
         }
     }
 }

@@ -21,19 +21,19 @@ import app.core.lib.game.rpg.databinding.FragmentMineBinding
 import app.core.lib.game.rpg.module.mine.RedPackBinder
 import app.core.lib.game.rpg.module.mine.adapter.MineItemAdapter
 import app.core.lib.game.rpg.module.mine.dialog.DialogSource
-import app.core.lib.game.rpg.module.mine.item.MineItem
-import app.core.lib.game.rpg.module.mine.redpack.RedPackItem
+import app.login.model.LoginItem as MineItem
+import app.login.state.ToggleState as RedPackItem
 import app.core.lib.game.rpg.module.storage.SpStore
 import app.core.lib.game.rpg.vm.MineState
 import app.login.viewmodel.MineViewModel
-import app.core.lib.game.rpg.vm.MineViewModelFactory
+import app.login.viewmodel.ViewModelFactory as MineViewModelFactory
 import app.core.lib.widget.dialog.RewardDialog
 import app.ktx.image.glide.module.request.Transitions
 import app.ktx.ui.view.ext.glideWith
 import app.ktx.ui.view.ext.toast
 import app.ui.adapt.model.Consumer
 import app.mvvm.ad.event.model.result.AdEvent
-import app.mvvm.core.vm.base.BaseViewModel
+import app.login.viewmodel.BaseViewModel
 import app.mvvm.effect.view.ViewEffect
 import app.mvvm.widget.popup.reward.video.RewardVideoDialogs
 import app.mvvm.widget.popup.reward.video.RewardVideoOptions

@@ -1,0 +1,6 @@
+package com.mc.cpyr.rgp.model.data
+
+enum class AwardScene {
+    newredpack,
+    videowelfare
+}

@@ -1,6 +1,6 @@
 package app.ads.config
 
-import oOO00.o0Oo0o0o.o00oO0O.oOOOO0o0.oo0OoOoO
+import com.google.gson.annotations.SerializedName as oo0OoOoO
 
 class ResultInfo {
     @field:oo0OoOoO("message") var message: String = ""

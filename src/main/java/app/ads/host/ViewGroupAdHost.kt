@@ -20,7 +20,7 @@ class ViewGroupAdHost(private val group: ViewGroup) : AdHost {
         this.tag = tag
     }
 
-    override fun getParent(): ViewGroup = group
+    override val parent: ViewGroup = group
 
-    override fun getActivity(): Activity? = null
+    override val activity: Activity? = null
 }

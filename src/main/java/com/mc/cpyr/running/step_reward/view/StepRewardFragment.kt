@@ -14,7 +14,7 @@ import support.text.StringDecoder
 import app.base.core.lib.ad.log.AdLogger
 import app.base.core.lib.ui.fragment.BaseFragment
 import ad.ui.dialog.AdLoader
-import app.ui.common.ToastUtils
+import app.ui.common.showToast
 import app.page.live.PageViewModel
 import app.running.module.step.page.databinding.FragmentStepRewardBinding
 import app.reward.ui.CloseClickListener
@@ -255,13 +255,13 @@ class StepRewardFragment : BaseFragment<FragmentStepRewardBinding>() {
 
     object StubClickListener : View.OnClickListener {
         override fun onClick(view: View) {
-            ToastUtils.showToast(StringDecoder.decode(byteArrayOf(), 111))
+            showToast(StringDecoder.decode(byteArrayOf(), 111))
         }
     }
 
     object ViewConsumer : (View) -> Unit {
         override fun invoke(p1: View) {
-            ToastUtils.showToast(ByteStringDecoder.decode(byteArrayOf(), 129))
+            showToast(ByteStringDecoder.decode(byteArrayOf(), 129))
         }
     }
 }

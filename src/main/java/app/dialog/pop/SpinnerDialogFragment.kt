@@ -14,9 +14,10 @@ import androidx.databinding.ViewDataBinding
 import app.ui.common.DialogUtils
 import app.ui.databinding.ImageTextBase
 import app.ui.dialog.BaseDialogFragment
+import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import common.strings.StringDecoder
 
-class SpinnerDialogFragment : BaseDialogFragment() {
+class SpinnerDialogFragment : BaseDialogFragment<Int>() {
 
     var _binding: ImageTextBase? = null
 
@@ -24,7 +25,11 @@ class SpinnerDialogFragment : BaseDialogFragment() {
     override fun getDialogWidth() = WindowManager.LayoutParams.MATCH_PARENT
     override fun getDialogHeight() = WindowManager.LayoutParams.MATCH_PARENT
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val background: Drawable get() = ColorDrawable(Color.TRANSPARENT)
+
+    override fun createObserver(): ReactiveFragmentResultObserver<Int> = object : ReactiveFragmentResultObserver<Int>() {
+        override fun defaultResult(): Int = 0
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return  ImageTextBase.inflate(inflater, container, false).also { _binding = it }

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -14,7 +15,6 @@ import androidx.databinding.ViewDataBinding
 import app.ui.common.DialogUtils
 import app.ui.databinding.ImageTextBase
 import app.ui.dialog.BaseDialogFragment
-import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import common.strings.StringDecoder
 
 class SpinnerDialogFragment : BaseDialogFragment<Int>() {

@@ -3,7 +3,7 @@ package app.reward.ui
 import androidx.lifecycle.Observer
 import app.running.module.step.data.model.reward.RewardItem
 import app.ads.config.ResultInfo
-import app.reward.ui.dialog.RewardResultDialog
+import app.reward.dialog.RewardDialogFragment2 as RewardResultDialog
 import com.mc.cpyr.running.step_reward.view.StepRewardFragment
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

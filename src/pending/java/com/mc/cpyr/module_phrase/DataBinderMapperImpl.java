@@ -15,9 +15,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import support.text.StringDecoder;
 
-import shared.ui.feature.phrase.databinding.PhraseItemBinding;
 import app.util.text.codec.bytes.ByteStringDecoder;
 import app.strings.builder.core.BuilderStringDecoder;
+import app.game.core.phrase.databinding.FragmentPhraseBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_PHRASEITEMDEFAULT: {
           if(StringDecoder.decode(new byte[]{}, 197).equals(tag)) {
-            return new PhraseItemBinding(component, view);
+            return new FragmentPhraseBinding(component, view);
           }
           throw new IllegalArgumentException(BuilderStringDecoder.decodeWithBuilderAlt(new byte[]{}, 120, new StringBuilder(), tag));
         }

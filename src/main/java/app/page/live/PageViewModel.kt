@@ -1,0 +1,33 @@
+package app.page.live
+
+import support.text.StringDecoder
+import lib.strings.KeyDecoder
+import app.timing.Router
+import app.countdown.StepProvider
+import androidx.lifecycle.ViewModel as TimedView
+
+/**
+ * Page host state via [StepProvider].
+ */
+class PageViewModel : TimedView() {
+
+    val viewModelLazy = lazy {
+        Router.navigate(KeyDecoder.decode(byteArrayOf(), 107)) as StepProvider?
+    }
+
+    val pageCountLazy = lazy {
+        viewModelLazy.value?.stepsSubject?.value as Int?
+    }
+
+    fun buildSessionKey(): app.running.module.step.data.model.reward.RewardItem {
+        return app.running.module.step.data.model.reward.RewardItem(app.running.module.step.data.model.reward.RewardItem.KEY_TWO, StringDecoder.decode(byteArrayOf(), 33))
+    }
+
+    val currentPageIndex: Int? get() {
+        return app.config.dialog.BalanceRepository.instance.getCurrentConfig()?.getStepReward()
+    }
+
+    val pageCount: Int? get() {
+        return pageCountLazy.value
+    }
+}

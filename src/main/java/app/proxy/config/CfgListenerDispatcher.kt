@@ -1,0 +1,23 @@
+package app.proxy.config
+
+import app.timing.Tracker
+
+object CfgListenerDispatcher : Tracker {
+    private val trackers = ArrayList<Tracker>()
+
+    fun register(tracker: Tracker) {
+        trackers.add(tracker)
+    }
+
+    override fun trackScreen(string: String) {
+        for (tracker in trackers) {
+            tracker.trackScreen(string)
+        }
+    }
+
+    override fun trackEvent(string: String, params: Map<String, String>) {
+        for (tracker in trackers) {
+            tracker.trackEvent(string, params)
+        }
+    }
+}

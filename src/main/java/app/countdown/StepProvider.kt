@@ -5,8 +5,8 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import app.base.library.core.di.holder.AppComponentHolder
-import app.base.library.core.log.printer.Logger
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
+import core.base.common.ui.tool.log.TagLogger as Logger
 import app.base.library.core.net.api.ApiClient
 import app.countdown.anim.DateFormatter
 import app.strings.builder.DecodedStringAppender
@@ -20,7 +20,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import shared.live.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import support.text.StringDecoder
 import app.ui.common.showToast
 
@@ -30,6 +30,11 @@ class StepProvider : IProvider, StepService, SensorEventListener {
     private var baseSteps = 0  // 进入当前时段的初始步数
     private var lastSensorValue = 0  // 上次读取的传感器值
     var saveJob: Job? = null
+    val job: Job?
+        get() = saveJob
+    val running = AtomicBoolean(false)
+    val isStarted: Boolean
+        get() = saveJob != null
     private val sensorManagerLazy = lazy {
         AppComponentHolder.baseAppComponent.context()
             .getSystemService(StringDecoder.decode(byteArrayOf(), 124)) as? SensorManager
@@ -98,11 +103,11 @@ class StepProvider : IProvider, StepService, SensorEventListener {
                     }
                     val data = history.records ?: ArrayList()
                     val index = data.indexOfFirst { p ->
-                        DateFormatter.format(
+                        DateFormatter.format2(
                             p.timestamp,
                             ByteStringDecoder.decode(byteArrayOf(), 106)
                         ) ==
-                                DateFormatter.format(
+                                DateFormatter.format2(
                                     System.currentTimeMillis(),
                                     ByteStringDecoder.decode(byteArrayOf(), 192)
                                 )
@@ -176,7 +181,7 @@ class StepProvider : IProvider, StepService, SensorEventListener {
 
     }
 
-    private fun getSensorManager(): SensorManager? {
+    fun getSensorManager(): SensorManager? {
         return sensorManagerLazy.value
     }
 

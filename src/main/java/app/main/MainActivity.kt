@@ -24,14 +24,14 @@ import core.base.common.ui.host.PageHost
 import app.ui.dialog.BaseDialogFragment
 import core.base.common.ui.page.base.ComponentHolder
 import core.base.common.ui.page.base.PlaqueBinding
-import core.base.common.ui.page.launch.IdleWatcher
+import app.common.task.AdDelegate
 import core.base.common.ui.page.launch.LaunchParams
 import core.base.common.ui.tool.log.TagLogger
 import core.base.common.ui.tool.observer.LiveDataObserver
 import core.base.kit.android.ext.ActivityUtils
 import core.home.main.databinding.ActivityMainBinding
-import core.home.main.tab.action.main.HomeKeyCallback
-import core.home.main.tab.action.main.IdleTimeoutCallback
+import app.ad.idle.CodeReceiverListener as HomeKeyCallback
+import app.ad.idle.IdleAdChecker
 import core.home.main.tab.item.CornucopiaTabItem
 import core.home.main.tab.item.LotteryTabItem
 import core.home.main.tab.item.MineTabItem
@@ -43,7 +43,7 @@ import core.home.main.tab.item.VideoTabItem
 import core.kit.main.common.PageTracker
 import core.kit.main.common.state.AppModeState
 import core.kit.main.router.ServiceRouter
-import core.kit.main.tab.host.TabsHost
+import app.core.main.ui.tabs.TabController as TabsHost
 import core.kit.main.tab.host.TabsModeListener
 import core.kit.main.tab.host.item.TabItem
 import core.kit.main.tab.host.item.TabTextStyle
@@ -62,11 +62,15 @@ import core.step.module.sensor.impl.store.StepStore
 import core.step.module.tab.repo.TabRepository
 import core.step.module.ui.dialog.IntroGuideDialog
 import core.step.module.ui.startup.StartupTasks
-import app.ui.common.ToastUtils
+import app.ui.common.showToast
 import core.support.page.contract.Refreshable
 import core.support.util.log.LogUtil
 import host.main.service.CoreService
 import java.util.ArrayList
+import androidx.lifecycle.lifecycleScope
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import net.sport.running.app.R
 import oO0OOo0O.OoOOO00.oOooOoO
@@ -90,7 +94,7 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
                 finish()
             } else {
                 lastBackPressTime = System.currentTimeMillis()
-                ToastUtils.show(getString(R.string.home_exit_tips))
+                showToast(getString(R.string.home_exit_tips))
             }
         }
     }
@@ -157,11 +161,11 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
         TabRepository.getInstance().register(MineTabItem())
 
         val manager = tabsManager
-        manager.host.getTabLayout().oOOOO0o0(manager.tabSelectedListener)
+        manager.host.getTabLayout().addOnTabSelectedListener(manager.tabSelectedListener)
         manager.host.getTabLayout().setupWithViewPager(manager.host.getViewPager())
-        manager.setUpTabs()
-        AppModeState.liteModeData().observe(manager.owner, LiveDataObserver(TabsModeListener(manager)))
-        manager.owner.lifecycle.oOOOO0o0(manager)
+        manager.populateTabs()
+        AppModeState.liteModeData().observe(manager.activity, LiveDataObserver(TabsModeListener(manager)))
+        manager.activity.lifecycle.addObserver(manager)
 
         TabTextStyle.textColorRes = R.color.main_tab_text_color
         TabTextStyle.textSize = 12.0f
@@ -190,11 +194,11 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
             provider.running.set(true)
             EventHub.instance.builder()
                 .key(oOooOoO.oo0oOO(byteArrayOf(), 76))
-                .scheduleOn(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
+                .scheduleOn(AndroidSchedulers.mainThread())
                 .subscribe(StepEventConsumer(provider), StepErrorConsumer(provider))
             EventHub.instance.builder()
                 .key(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 124))
-                .scheduleOn(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
+                .scheduleOn(AndroidSchedulers.mainThread())
                 .subscribe(StepResetConsumer(provider), StepIgnoreError.INSTANCE)
         }
 
@@ -216,10 +220,10 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
                 }
                 val disposables = AutoStepManager.disposables
                 val ticks = AutoStepManager.timer.interval(TimeUnit.SECONDS, welfareInterval)
-                    .oO0O00OO(o0o0000.oOOOO0o0.oOOOO0o0.oo0OoOo.oOOOO0o0.oo0OoOoO_3)
-                    .oo0o0o(o0o0000.oOOOO0o0.oOOOO0o0.oOOOO0o0.oo0OoOoO.o0O00000.oOOOO0o0())
-                disposables.o0O00000(o0o0000.oOOOO0o0.oOOOO0o0.o0o0O0.oOOOO0o0.oooOOooO(ticks, null, null,
-                    WelfareTickConsumer(welfareInterval), 3))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                disposables.add(ticks.subscribeBy(
+                    onNext = WelfareTickConsumer(welfareInterval)))
             }
         }
 
@@ -227,11 +231,11 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
 
-        IdleWatcher(oO0OOo0O.o0ooo0O0.oOooOoO.oOOOO0o0(this)).start(15_000L, IdleTimeoutCallback(this))
+        AdDelegate(lifecycleScope).schedule(15_000L, IdleAdChecker(this))
 
         if (isDeepLink) {
             LocalBroadcastManager.getInstance(ComponentHolder.baseAppComponent.application())
-                .o0O00000(Intent("m_action_mine"))
+                .sendBroadcast(Intent("m_action_mine"))
         }
     }
 
@@ -250,7 +254,7 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
         if (guideCounter == 2) {
             ActivityUtils.getTaskQueue(this@MainActivity)
                 .post(Runnable {
-                    val dialog: BaseDialogFragment = IntroGuideDialog()
+                    val dialog: BaseDialogFragment<*> = IntroGuideDialog()
                     dialog.show(supportFragmentManager, "IntroGuideDialog")
                     guideCounter = 0
                 })
@@ -304,7 +308,7 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
         val intent = Intent(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 21))
         intent.putExtra(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 43), 4)
         intent.putExtra(oOooOoO.oo0oOO(byteArrayOf(), 1), true)
-        LocalBroadcastManager.getInstance(this).o0O00000(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
         val config = TabRepository.getInstance().tabConfig.value
         val mineTabPosition = if (config == null) {
@@ -343,10 +347,10 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
             val logger = TagLogger.tag(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 147))
             logger.d(oOooOoO.oo0oOO(byteArrayOf(), 185))
             provider.running.set(false)
-            provider.sensorManager?.unregisterListener(provider)
+            provider.getSensorManager()?.unregisterListener(provider)
             val job = provider.job
             if (job != null) {
-                o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0.O000OOO(job, null, 1, null)
+                job.cancel()
             }
         }
         unregisterReceiver(timeTickReceiver)

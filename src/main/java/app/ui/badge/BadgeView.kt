@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import net.client.app.res.R
 import androidx.databinding.DataBindingUtil
-import app.ui.badge.ContentViewFactory
+import core.kit.main.tab.host.item.TabTextStyle
 import app.databinding.BadgeLayoutBinding
 
 class BadgeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -25,12 +25,12 @@ class BadgeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int
         super.onAttachedToWindow()
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.p2z, this, true) as BadgeLayoutBinding
         binding.apply {
-            ContentViewFactory.Instance.apply {
-                if (defaultTextSize >= 0.0f) {
-                    label.textSize = defaultTextSize
+            TabTextStyle.apply {
+                if (textSize >= 0.0f) {
+                    label.textSize = textSize
                 }
-                if (defaultTextColor != 0) {
-                    label.setTextColor(ContextCompat.getColorStateList(context, defaultTextColor))
+                if (textColorRes != 0) {
+                    label.setTextColor(ContextCompat.getColorStateList(context, textColorRes))
                 }
             }
             label.typeface = Typeface.DEFAULT
@@ -43,7 +43,7 @@ class BadgeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.oOoo0oo0()
+        binding.unbind()
     }
     override fun setBadge(item: Int) {
         mBadgeNumber = item

@@ -1,16 +1,20 @@
 package app.ui.pager
 
 import android.os.Parcelable
-import app.ui.fragment.FragmentItem
-import oO0OOo0O.o0o0OoOo.oo0OoOoO.O000OOO_2
-import oO0OOo0O.o0o0OoOo.oo0OoOoO.ooO0Oo00_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import core.kit.main.tab.host.item.TabItem
 
-class ItemPagerAdapter(fragmentManager: O000OOO_2) : ooO0Oo00_2(fragmentManager, 1) {
-    val items: MutableList<FragmentItem> = ArrayList()
+class ItemPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
+    val items: MutableList<TabItem> = ArrayList()
     override fun getCount(): Int {
         return items.size
     }
-    fun update(list: List<FragmentItem>?) {
+    override fun getItem(position: Int): Fragment {
+        return items[position].fragment!!
+    }
+    fun update(list: List<TabItem>?) {
         items.clear()
         if (!list.isNullOrEmpty()) {
             items.addAll(list)

@@ -1,13 +1,13 @@
 package app.core.main.ui.tabs
 
 import androidx.viewpager.widget.ViewPager
-import app.ui.fragment.FragmentItem
+import core.kit.main.tab.host.item.TabItem
 import com.google.android.material.tabs.TabLayout
 
 interface TabController {
-    val viewPager: ViewPager
-    val tabLayout: TabLayout
-    val items: List<FragmentItem>
-    fun setItem(index: Int, item: FragmentItem)
+    fun getViewPager(): ViewPager
+    fun getTabLayout(): TabLayout
+    fun getItems(): MutableList<TabItem>?
+    fun setItem(index: Int, item: TabItem?)
     fun refresh()
 }

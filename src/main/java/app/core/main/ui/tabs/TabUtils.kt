@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.config.online.SessionManager
 import app.ads.config.model.AdTabConfig
 import app.util.log.LogUtils
-import app.ui.fragment.FragmentItem
+import core.kit.main.tab.host.item.TabItem
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.google.android.material.tabs.TabLayout
@@ -19,7 +19,7 @@ object TabUtils {
         oOooOoO.oo0oOO(byteArrayOf(), 153)
     }
 
-    fun findTabAt(tabLayout: TabLayout, items: List<FragmentItem>, type: Int): TabLayout.Tab? {
+    fun findTabAt(tabLayout: TabLayout, items: List<TabItem>, type: Int): TabLayout.Tab? {
         var index = -1
         for ((i, item) in items.withIndex()) {
             if (item.type == type) {

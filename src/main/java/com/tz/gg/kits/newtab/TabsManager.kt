@@ -8,15 +8,15 @@ import androidx.lifecycle.Lifecycle
 import com.google.android.material.tabs.TabLayout
 import support.text.StringDecoder
 import support.broadcast.local.BroadcastHelper
-import support.lifecycle.OnLifecycle
-import support.lifecycle.RouteTarget
+import androidx.lifecycle.OnLifecycleEvent as OnLifecycle
+import androidx.lifecycle.LifecycleObserver as RouteTarget
 import app.core.main.ui.tabs.TabController
 import app.core.main.ui.tabs.TabUtils
 import app.ui.pager.ItemPagerAdapter
-import app.ui.badge.BadgeConfig
-import app.ui.badge.BadgeTarget
+import app.ui.badge.ContentViewFactory
+import app.ui.badge.BadgeSetter as BadgeTarget
 import app.util.log.LogUtils
-import app.ads.core.base.host.AdsStateHolder.PlaqueBinding
+import core.base.common.ui.page.base.PlaqueBinding
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.strings.builder.core.BuilderStringDecoder
 import runtime.collections.MapsUtil
@@ -37,20 +37,20 @@ class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteT
     val adapter2: ItemPagerAdapter
         get() = adapter.value
 
-    val tabSelectedListener = object : TabLayout.o00oO0O {
-        override fun oOOOO0o0(tab: TabLayout.Tab?) {
+    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
 
         }
 
-        override fun o0O00000(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab == null) {
                 return
             }
-            val position = tab.o00oO0O
+            val position = tab.position
             host.setItem(position, adapter2.items[position])
         }
 
-        override fun oo0OoOoO(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
 
         }
 
@@ -77,7 +77,7 @@ class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteT
                     if (tab == null) {
                         LogUtils.logError(StringDecoder.decode(byteArrayOf(), 15), ByteStringDecoder.decode(byteArrayOf(), 255) + index)
                     } else {
-                        val part = tab.oOO00
+                        val part = tab.customView
                         if (part is BadgeTarget) {
                             part.setBadge(num)
                         }
@@ -91,7 +91,7 @@ class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteT
                     if (tab == null) {
                         LogUtils.logError(ByteStringDecoder.decode(byteArrayOf(), 35), StringDecoder.decode(byteArrayOf(), 37) + index)
                     } else {
-                        val part = tab.oOO00
+                        val part = tab.customView
                         if (part is BadgeTarget) {
                             part.setBadge(show)
                         }
@@ -103,7 +103,7 @@ class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteT
 
     fun selectTab(index: Int) {
         val tab = TabUtils.findTabAt(host.getTabLayout(), adapter2.items, index)
-        tab?.oOOOO0o0()
+        tab?.select()
     }
 
     @OnLifecycle(Lifecycle.Event.ON_CREATE)
@@ -163,16 +163,15 @@ class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteT
 
         LogUtils.logError(ByteStringDecoder.decode(byteArrayOf(), 222), ByteStringDecoder.decode(byteArrayOf(), 202) + host.getTabLayout().tabCount)
         for (i in 0 until host.getTabLayout().tabCount) {
-            val tab = host.getTabLayout().o000Ooo0(i) ?: continue
+            val tab = host.getTabLayout().getTabAt(i) ?: continue
             val item = adapter2.items[i]
-            val badge = BadgeConfig.instance.sound.value.createView(activity, tab, item)
+            val badge = ContentViewFactory.create(activity, tab, item)
             val tag = ByteStringDecoder.decode(byteArrayOf(), 220)
             val builder = StringBuilder()
             BuilderStringDecoder.appendDecoded(byteArrayOf(), 16, builder, i)
             LogUtils.logError(tag, builder.append(StringDecoder.decode(byteArrayOf(), 208)).append(item.title).toString())
-            tab.o0O00000(item.title)
-            tab.oOO00 = badge
-            tab.oo0OoOoO()
+            tab.setText(item.title)
+            tab.customView = badge
         }
 
         host.refresh()

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 
-import app.base.core.di.component.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import es.dmoral.toasty.Toasty
 import net.sample.app.core.R
 

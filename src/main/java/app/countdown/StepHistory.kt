@@ -1,0 +1,3 @@
+package app.countdown
+
+data class StepHistory(var records: ArrayList<StepRecord>?, var maxSteps: Int)

@@ -1,0 +1,5 @@
+package app.countdown
+
+interface StepService {
+    fun resetSteps()
+}

@@ -1,0 +1,22 @@
+package app.sdk.ads.core.util.logging
+
+import android.util.Log
+
+object AdLogger {
+
+    class Logger(val tag: String) {
+        fun debug(message: String) {
+            Log.d(tag, message)
+        }
+
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
+
+        fun error(message: String) {
+            Log.e(tag, message)
+        }
+    }
+
+    fun getLogger(tag: String) = Logger(tag)
+}

@@ -1,0 +1,3 @@
+package core.base.common.ui.host
+
+interface PageHost

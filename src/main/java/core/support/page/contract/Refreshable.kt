@@ -1,0 +1,5 @@
+package core.support.page.contract
+
+interface Refreshable {
+    fun refresh()
+}

@@ -357,5 +357,5 @@ class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(tabActionReceiver)
     }
 
-    fun getTabsManager(): TabsManager = tabsManager
+    @JvmName("tabsManager") fun getTabsManager(): TabsManager = tabsManager
 }

@@ -25,7 +25,7 @@ class TabRepository private constructor() {
     }
 
     companion object {
-        private val instance by lazy { TabRepository() }
+        private val instance = TabRepository()
 
         @JvmStatic
         fun getInstance(): TabRepository = instance

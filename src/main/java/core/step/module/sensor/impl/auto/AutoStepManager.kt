@@ -1,9 +1,12 @@
 package core.step.module.sensor.impl.auto
 
 import core.base.common.ui.tool.log.TagLogger
+import core.step.module.sensor.impl.store.StepStore
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 object AutoStepManager {
+
+    const val KEY_INTERVAL = "welfare_interval"
 
     val logger = TagLogger.tag("AutoStepManager")
 
@@ -11,11 +14,9 @@ object AutoStepManager {
 
     lateinit var timer: StepTimer
 
-    var savedInterval = 0L
-
     val disposables = CompositeDisposable()
 
-    fun getSavedInterval(): Long = savedInterval
+    fun getSavedInterval(): Long = StepStore.getInstance().mmkv.decodeLong(KEY_INTERVAL, 0L)
 
     fun release() {
         disposables.clear()

@@ -11,7 +11,7 @@ class StepStore private constructor() {
     }
 
     companion object {
-        private val instance by lazy { StepStore() }
+        private val instance = StepStore()
 
         @JvmStatic
         fun getInstance(): StepStore = instance

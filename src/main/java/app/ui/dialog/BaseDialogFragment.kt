@@ -16,9 +16,10 @@ import app.ui.common.base.DialogSize
 import app.ui.common.base.SqlStatement
 import app.ui.common.widget.shape.AdViewModel
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import o0o0000.oOOOO0o0.oOOOO0o0.o000Ooo0.oOOOO0o0
-import o0o0000.oOOOO0o0.oOOOO0o0.o0O00000.o0o0OoOo
-import oO0OOo0O.o0O00000.oo0OoOoO.o0OoO0o
+import app.common.util.size.DimenUtils
+import io.reactivex.rxjava3.core.Observable
+import androidx.appcompat.app.AppCompatDialog
+import kotlin.math.roundToInt
 
 abstract class BaseDialogFragment<T> : SqlStatement() {
 
@@ -34,11 +35,11 @@ abstract class BaseDialogFragment<T> : SqlStatement() {
 
     // White background with 8dp corners when a context is available.
     @JvmField
-    val backgroundLazy: Lazy<Drawable> = oOOOO0o0.o0OOoO0 {
+    val backgroundLazy: Lazy<Drawable> = lazy {
         val drawable = AdViewModel(context, 0xFFFFFFFF.toInt())
         val ctx = context
         if (ctx != null) {
-            drawable.setCornerRadius(oOOOO0o0.o0O0OoO(ctx, 8))
+            drawable.setCornerRadius(DimenUtils.dpToPx(ctx, 8))
         }
         drawable
     }
@@ -58,7 +59,7 @@ abstract class BaseDialogFragment<T> : SqlStatement() {
 
     open fun getDialogWidth(): Int {
         val screenWidth = DialogSize.screenWidth()
-        val margin = context?.let { oOOOO0o0.o0O0OoO(it, 72) } ?: 72
+        val margin = context?.let { DimenUtils.dpToPx(it, 72) } ?: 72
         return screenWidth - margin
     }
 
@@ -66,7 +67,7 @@ abstract class BaseDialogFragment<T> : SqlStatement() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
 
-    fun show2(manager: FragmentManager, tag: String?): o0o0OoOo<T> {
+    fun show2(manager: FragmentManager, tag: String?): Observable<T & Any> {
         if (observer == null) observer = createObserver()
         return observer!!.o000Ooo0(manager, tag, this)
     }
@@ -104,12 +105,12 @@ abstract class BaseDialogFragment<T> : SqlStatement() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding?.run {
-            oOoo0oo0()
+            unbind()
             setLifecycleOwner(null)
         }
     }
 
-    inner class StyledDialog(context: Context?, theme: Int) : o0OoO0o(context, theme) {
+    inner class StyledDialog(context: Context?, theme: Int) : AppCompatDialog(context, theme) {
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -119,7 +120,7 @@ abstract class BaseDialogFragment<T> : SqlStatement() {
                 val height = getDialogHeight()
 
                 val finalHeight = if (widthRatio > 0f && width > 0) {
-                    oOOOO0o0.o0oOo000(width / widthRatio)
+                    (width / widthRatio).roundToInt()
                 } else {
                     height
                 }

@@ -9,14 +9,16 @@ object ComponentHolder {
     val baseAppComponent = BaseAppComponent()
 
     class BaseAppComponent {
-        lateinit var application: Application
-
-        fun application(): Application = application
-
-        fun context(): Context = application
-
-        fun gson(): Gson = gson
+        private val app by lazy {
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+        }
 
         private val gson by lazy { Gson() }
+
+        fun application(): Application = app
+
+        fun context(): Context = app
+
+        fun gson(): Gson = gson
     }
 }

@@ -9,7 +9,6 @@ abstract class PlaqueBinding : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ComponentHolder.baseAppComponent.application = application
         initView()
     }
 }

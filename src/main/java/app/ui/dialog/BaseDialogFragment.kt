@@ -67,7 +67,7 @@ abstract class BaseDialogFragment<T> : SqlStatement() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
 
-    fun show2(manager: FragmentManager, tag: String?): Observable<T & Any> {
+    fun show2(manager: FragmentManager, tag: String?): Observable<T> {
         if (observer == null) observer = createObserver()
         return observer!!.o000Ooo0(manager, tag, this)
     }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
+import app.databinding.BadgeLayoutBinding;
 import app.main.ui.page.binding.AdBinding;
 import app.splash.databinding.ActivitySplashBinding;
 import core.home.main.databinding.ActivityMainBinding;
@@ -20,12 +21,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTAD = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final int LAYOUT_P2Z = 4;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad, LAYOUT_FRAGMENTAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p2z, LAYOUT_P2Z);
     }
 
     @Override
@@ -55,6 +59,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_ad is invalid. Received: " + tag);
                 }
+                case LAYOUT_P2Z: {
+                    if ("layout/p2z_0".equals(tag)) {
+                        return new BadgeLayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for p2z is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -75,12 +85,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
             sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
             sKeys.put("layout/fragment_ad_0", R.layout.fragment_ad);
+            sKeys.put("layout/p2z_0", R.layout.p2z);
         }
     }
 }

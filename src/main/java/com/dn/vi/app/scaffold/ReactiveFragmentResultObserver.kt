@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 abstract class ReactiveFragmentResultObserver<T> {
 
-    private val results = PublishSubject.create<T & Any>()
+    private val results = PublishSubject.create<T>()
 
-    abstract fun defaultResult(): T & Any
+    abstract fun defaultResult(): T
 
-    fun o000Ooo0(manager: FragmentManager, tag: String?, fragment: DialogFragment): Observable<T & Any> {
+    fun o000Ooo0(manager: FragmentManager, tag: String?, fragment: DialogFragment): Observable<T> {
         fragment.show(manager, tag)
         return results.take(1)
     }

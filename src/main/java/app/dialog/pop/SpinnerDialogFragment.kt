@@ -18,7 +18,6 @@ import app.ui.common.DialogUtils
 import app.ui.databinding.ImageTextBase
 import app.ui.dialog.BaseDialogFragment
 import support.text.StringDecoder
-import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import kotlinx.coroutines.CoroutineScope
 
 class SpinnerDialogFragment : BaseDialogFragment<Int>() {

@@ -9,7 +9,7 @@ object ContentViewFactory : AdViewModel {
     override fun create(ctx: Context, context: Any?, item: Any): View {
         val mItem = item as TabItem
         return BadgeView(ctx).apply {
-            mResId = mItem.resId
+            mResId = mItem.getResId()
             mName = mItem.title ?: ""
         }
     }

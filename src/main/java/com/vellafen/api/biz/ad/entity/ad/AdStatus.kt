@@ -1,3 +1,5 @@
 package com.vellafen.api.biz.ad.entity.ad
 
-enum class AdStatus
+enum class AdStatus {
+    SHOW_SUCCESS
+}

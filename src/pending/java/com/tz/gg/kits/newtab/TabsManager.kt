@@ -134,7 +134,7 @@ class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteT
         for (item in itemsOrigin) {
             if (item.fragment != null) continue
             try {
-                val fragment = item.createFragment() ?: item.getLiveFragment()?.create()
+                val fragment = item.createFragment() ?: item.getLiveFragment()?.blockingFirst()
                 item.fragment = fragment
             } catch (e: Throwable) {
                 e.printStackTrace()

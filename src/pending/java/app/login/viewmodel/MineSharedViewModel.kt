@@ -1,6 +1,6 @@
 package app.login.viewmodel
 
-import toolkit.livedata.ConfigCallback
+import lib.livedata.ConfigCallback
 import app.network.response.wrapper.state.resource.Resource
 import app.message.model.BillRecord
 import app.message.model.RedPacketInfo

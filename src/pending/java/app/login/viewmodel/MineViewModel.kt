@@ -2,16 +2,16 @@ package app.login.viewmodel
 
 import com.google.gson.Gson
 import support.text.StringDecoder
-import toolkit.livedata.ConfigCallback
+import lib.livedata.ConfigCallback
 import app.prefs.PrefsHelper
 import app.login.model.LoginItem
 import app.login.state.ToggleState
-import app.common.device.StickyLiveData
+import lib.livedata.ConfigCallback as StickyLiveData
 import app.rpg.repository.collect.RpgRepository
 import app.message.model.RedPacketAward
 import app.message.model.UserInfo
 import app.network.response.wrapper.state.resource.Resource
-import app.cache.util.ScopeUtil
+import app.cache.util.launchIn
 import app.base.framework.report.ShareReporter
 
 class MineViewModel(repository: RpgRepository) : BaseViewModel(repository) {
@@ -22,8 +22,8 @@ class MineViewModel(repository: RpgRepository) : BaseViewModel(repository) {
         items.add(ToggleState(false, false))
         items.add(ToggleState(false, false))
         items.add(ToggleState(false, false))
-        listData.setData(items)
-        pageCounter.setData(0)
+        listData.setValue(items)
+        pageCounter.setValue(0)
     }
 
 
@@ -34,12 +34,12 @@ class MineViewModel(repository: RpgRepository) : BaseViewModel(repository) {
 
     val resultFlow = StickyLiveData<RedPacketAward>()
     fun loadPage(type: String, keyword: String, highlight: Boolean, index: Int) {
-        ScopeUtil.launchIn(this) {
+        launchIn {
             showLoading("")
             repository.observeSearch(type, keyword).collect { result: Resource<RedPacketAward> ->
 
                 if (result.isSuccess) {
-                    resultFlow.postData(result.value!!)
+                    resultFlow.postValue(result.value!!)
                     if (highlight) {
                         // mark the current step as done and reveal the next one
                         val item = items[index]
@@ -49,9 +49,9 @@ class MineViewModel(repository: RpgRepository) : BaseViewModel(repository) {
                         if (items.size > index + 1) {
                             items[index + 1].visible = true
                         }
-                        listData.postData(items)
+                        listData.postValue(items)
                     } else {
-                        pageCounter.setData(pageCounter.getData()!! + 1)
+                        pageCounter.setValue(pageCounter.getValue()!! + 1)
                     }
                     saveItems()
                 } else if (result.isFailure) {
@@ -67,11 +67,11 @@ class MineViewModel(repository: RpgRepository) : BaseViewModel(repository) {
 
     fun saveItems() {
         // 转换为json
-        val json = Gson().toJson(MessageFormatter(System.currentTimeMillis(), items, pageCounter.getData()!!))
+        val json = Gson().toJson(MessageFormatter(System.currentTimeMillis(), items, pageCounter.getValue()!!))
         PrefsHelper.putString(cacheKey,json)
     }
 
     // 根据cacheKey获取缓存
-    private val cacheKey = StringDecoder.decode(byteArrayOf(), 123)
-    val cachedValue: String? by lazy { PrefsHelper.preferences.getString(cacheKey, "") }
+    val cacheKey = StringDecoder.decode(byteArrayOf(), 123)
+    val cachedValue: String? by lazy { PrefsHelper.prefs.getString(cacheKey, "") }
 }

@@ -3,7 +3,7 @@ package app.login.viewmodel
 class RefreshCoroutine(private val viewModel: MineViewModel) {
 
     fun refresh() {
-        viewModel.stateLiveData.setData(viewModel.repository.getLocalSource().getUserInfo() )
+        viewModel.stateLiveData.setValue(viewModel.repository.getLocalSource().load() )
     }
 
 

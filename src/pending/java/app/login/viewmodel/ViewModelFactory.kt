@@ -7,7 +7,7 @@ import app.rpg.repository.collect.RpgRepository
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val repository = RpgRepository.getChatRepository()
+        val repository = RpgRepository.getInstance()
         val viewModel = when {
             modelClass.isAssignableFrom(LoginViewModel::class.java) -> LoginViewModel(repository)
             modelClass.isAssignableFrom(MineSharedViewModel::class.java) -> MineSharedViewModel(repository)

@@ -19,13 +19,14 @@ import app.core.lib.base.ui.fragment.BaseVmFragment
 import app.proxy.config.EventTracker
 import app.core.lib.game.rpg.databinding.FragmentMineBinding
 import app.core.lib.game.rpg.module.mine.RedPackBinder
-import app.core.lib.game.rpg.module.mine.adapter.MineItemAdapter
+import app.login.adapter.AccountAdapter as MineItemAdapter
 import app.core.lib.game.rpg.module.mine.dialog.DialogSource
 import app.login.model.LoginItem as MineItem
 import app.login.state.ToggleState as RedPackItem
-import app.core.lib.game.rpg.module.storage.SpStore
-import app.core.lib.game.rpg.vm.MineState
+import app.prefs.PrefsHelper as SpStore
+import app.login.viewmodel.MessageFormatter as MineState
 import app.login.viewmodel.MineViewModel
+import app.login.viewmodel.RefreshCoroutine
 import app.login.viewmodel.ViewModelFactory as MineViewModelFactory
 import app.core.lib.widget.dialog.RewardDialog
 import app.ktx.image.glide.module.request.Transitions
@@ -93,12 +94,12 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
     override fun initObserver() {
         super.initObserver()
 
-        mModel.menuItems.observe(this) {
+        mModel.itemsData.observe(this) {
             clickAction?.setList(it)
         }
-        mModel.userInfo.observe(this) {
+        mModel.stateLiveData.observe(this) {
             mBinding.ivAvatar.run {
-                glideWith(this).load(it.avatar).placeholder(R.drawable.sq0)
+                glideWith(this).load(it.head).placeholder(R.drawable.sq0)
                     .transition(DrawableTransitionOptions.with(Transitions.crossFade))
                     .apply(
                         RequestOptions.bitmapTransform(
@@ -109,13 +110,13 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
                     ).centerCrop().into(this)
             }
             mBinding.tvNickname.setText(
-                if (it.nickname.isEmpty()){
+                if (it.nickName.isEmpty()){
                     StringCipher.decode(byteArrayOf(), 135) +
                         it.userId.substring(
                             it.userId.length-4,
                             it.userId.length
                         )
-                    }else it.nickname)
+                    }else it.nickName)
             mBinding.tvUserId.text = StringDecoder.decode(byteArrayOf(), 90) + it.userId
         }
         BalanceStore.balance.observe(this) {
@@ -123,18 +124,18 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
             text.setSpan(AbsoluteSizeSpan(40), text.length - 2, text.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             mBinding.tvBalance.text = text
         }
-        mModel.redPacks.observe(this) {
+        mModel.listData.observe(this) {
             itemAdapter.items = it
             itemAdapter.notifyDataSetChanged()
         }
-        mModel.rewardEvent.observe(this) {
+        mModel.resultFlow.observe(this) {
             RewardDialog().apply {
                 showReward = true
                 data = it
                 source = DialogSource.MINE
             }.show(childFragmentManager, StringCipher.decode(byteArrayOf(), 105))
         }
-        mModel.clickCount.observe(this){
+        mModel.pageCounter.observe(this){
 
             if (it==6){
                 mBinding.btnRedPack.apply {
@@ -157,7 +158,7 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
 
                     helper.run()
                 }else{
-                    items[position].action.run()
+                    items[position].onClick.run()
                 }
 
             }
@@ -177,7 +178,7 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
         }
 
         mModel.run {
-            menuItems.value = arrayListOf(
+            itemsData.value = arrayListOf(
                 MineItem(R.drawable.vv1, StringDecoder.decode(byteArrayOf(), 168), "v${AppInfo.getVersionName()}", Runnable {
                 }),
                 MineItem(R.drawable.bqr, StringCipher.decode(byteArrayOf(), 242), null, Runnable {
@@ -185,16 +186,16 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
                 MineItem(R.drawable.phg, StringDecoder.decode(byteArrayOf(), 62), null, Runnable {
                 })
             )
-            Log.e(StringCipher.decode(byteArrayOf(), 147), StringCipher.decode(byteArrayOf(), 228) + getCacheJson())
-            if (getCacheJson().isNullOrEmpty()) {
-                resetRedPacks()
-                SpStore.put(
+            Log.e(StringCipher.decode(byteArrayOf(), 147), StringCipher.decode(byteArrayOf(), 228) + cachedValue)
+            if (cachedValue.isNullOrEmpty()) {
+                initItems()
+                SpStore.putString(
                     cacheKey,
-                    Gson().toJson(MineState(System.currentTimeMillis(), redPackList, clickCount.value!!))
+                    Gson().toJson(MineState(System.currentTimeMillis(), items, pageCounter.value!!))
                 )
             } else {
                 val fromJson: MineState = Gson().fromJson(
-                    getCacheJson(),
+                    cachedValue,
                     MineState::class.java
                 )
                 //日期加1天后的0.0点
@@ -203,20 +204,20 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
                 val nextDayStart = openTime+(1000*60*60*24)-(openTime+( TimeZone.getDefault().rawOffset))%(1000*60*60*24)
                 Log.e(StringDecoder.decode(byteArrayOf(), 239), StringDecoder.decode(byteArrayOf(), 100) + nextDayStart)
                 if (currentTimeMillis>=nextDayStart){
-                    resetRedPacks()
-                    saveState()
+                    initItems()
+                    saveItems()
                 }else{
-                    clickCount.postValue(fromJson.clickCount)
-                    redPackList =fromJson.redPacks
-                    redPacks.value = redPackList
+                    pageCounter.postValue(fromJson.clickCount)
+                    items =fromJson.redPacks
+                    listData.value = items
                 }
 
             }
 
         }
         mBinding.btnRedPack.setOnClickListener {
-            mModel.clickCount.value = mModel.clickCount.value!!+1
-            mModel.saveState()
+            mModel.pageCounter.value = mModel.pageCounter.value!!+1
+            mModel.saveItems()
             showRewardAd(false,0)
         }
         mBinding.rvRedPack.run {
@@ -231,7 +232,7 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
     override fun onResume() {
         super.onResume()
         LogUtil.d(StringCipher.decode(byteArrayOf(), 96))
-        mModel.refresh()
+        RefreshCoroutine(mModel).refresh()
     }
 
     override fun onDestroyView() {
@@ -255,7 +256,7 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
 
                             if (show) {
                                 EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 222))
-                                mModel.requestReward(
+                                mModel.loadPage(
                                     StringDecoder.decode(byteArrayOf(), 58),
                                     AwardScene.newredpack.name, show, level
                                 )
@@ -264,7 +265,7 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
                                 }
                             } else {
                                 EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 248))
-                                mModel.requestReward(StringCipher.decode(byteArrayOf(), 134), AwardScene.videowelfare.name, show, 0)
+                                mModel.loadPage(StringCipher.decode(byteArrayOf(), 134), AwardScene.videowelfare.name, show, 0)
                             }
 
                         }

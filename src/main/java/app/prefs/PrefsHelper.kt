@@ -3,7 +3,7 @@ package app.prefs
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.core.base.di.component.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 
@@ -14,7 +14,7 @@ object PrefsHelper {
     var prefs: SharedPreferences
 
     init {
-        prefs = AppComponentHolder.baseAppComponent.context
+        prefs = AppComponentHolder.baseAppComponent.context()
             .getSharedPreferences(StringDecoder.decode(byteArrayOf(), 151), Context.MODE_PRIVATE)
         ByteStringDecoder.decode(byteArrayOf(), 92)
     }

@@ -35,7 +35,7 @@ import app.ktx.ui.view.ext.toast
 import app.ui.adapt.model.Consumer
 import app.mvvm.ad.event.model.result.AdEvent
 import app.login.viewmodel.BaseViewModel
-import app.mvvm.effect.view.ViewEffect
+import app.animation.overlay.LottieOverlay as ViewEffect
 import app.mvvm.widget.popup.reward.video.RewardVideoDialogs
 import app.mvvm.widget.popup.reward.video.RewardVideoOptions
 import app.util.codec.StringCipher
@@ -261,7 +261,7 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
                                     AwardScene.newredpack.name, show, level
                                 )
                                 if (mBinding.rvRedPack.adapter?.itemCount!! >= level + 1) {
-                                    viewEffect.show(overlayView)
+                                    viewEffect.detachView(overlayView)
                                 }
                             } else {
                                 EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 248))

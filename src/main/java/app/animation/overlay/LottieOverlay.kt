@@ -2,7 +2,7 @@ package app.animation.overlay
 
 import android.view.View
 import android.view.ViewGroup
-import app.framework.di.component.core.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import support.text.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -27,7 +27,7 @@ class LottieOverlay(
         lottieView.playAnimation()
 
         // dp to px with the application's display density, rounded
-        val size = (AppComponentHolder.baseAppComponent.appContext().resources.displayMetrics.density * pHeight + 0.5f).toInt()
+        val size = (AppComponentHolder.baseAppComponent.context().resources.displayMetrics.density * pHeight + 0.5f).toInt()
 
         val targetX = (actionLocation[0] - rootLocation[0]) + (actionView.width / 2) + offsetX
         val targetY = (actionLocation[1] - rootLocation[1]) + ((actionView.height - size) / 2) + offsetY

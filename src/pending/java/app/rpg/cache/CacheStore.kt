@@ -8,7 +8,7 @@ import support.text.StringDecoder
 
 import app.util.text.codec.bytes.ByteStringDecoder
 
-import app.base.core.MessageManager
+import core.base.common.ui.page.base.ComponentHolder as MessageManager
 
 import app.base.storage.kv.MessageFormatter
 
@@ -25,7 +25,7 @@ object CacheStore {
         val json = if ((user as Any) is CharSequence) {
             user.toString()
         } else {
-            MessageManager.baseAppComponent.gson.toJson(user)
+            MessageManager.baseAppComponent.gson().toJson(user)
         }
         MessageFormatter.put(key, json)
     }

@@ -2,7 +2,7 @@ package app.rpg.repository.collect
 
 import app.misc.DrawLayoutUtils
 import app.misc.ad.logging.AdLogger
-import app.misc.ad.result.WithdrawError
+import app.base.core.data.result.WithdrawError
 import kotlinx.coroutines.flow.FlowCollector
 import support.text.StringDecoder
 

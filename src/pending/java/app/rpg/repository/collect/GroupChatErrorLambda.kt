@@ -1,7 +1,7 @@
 package app.rpg.repository.collect
 
 import app.base.common.util.log.LogSwitch
-import app.base.framework.core.common.state.result.WithdrawError
+import app.base.core.data.result.WithdrawError
 import app.base.framework.core.debug.log.AdLogger
 import support.text.TextDecoder
 import kotlinx.coroutines.flow.FlowCollector

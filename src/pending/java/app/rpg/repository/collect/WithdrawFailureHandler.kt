@@ -1,7 +1,7 @@
 package app.rpg.repository.collect
 
 import app.misc.ObserverRegistry
-import app.base.core.common.data.state.model.WithdrawError
+import app.base.core.data.result.WithdrawError
 import app.base.core.common.log.tree.AdLogger
 import app.message.model.WithdrawInfo
 import app.util.text.codec.bytes.ByteStringDecoder

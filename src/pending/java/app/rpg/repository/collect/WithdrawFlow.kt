@@ -1,7 +1,7 @@
 package app.rpg.repository.collect
 
-import app.base.core.common.data.state.model.WithdrawError
-import app.base.core.common.data.state.model.WithdrawSuccess
+import app.base.core.data.result.WithdrawError
+import app.base.core.data.result.WithdrawSuccess
 import app.message.model.PayOrder
 import app.message.model.WithdrawInfo
 import app.redpack.state.StateHolder

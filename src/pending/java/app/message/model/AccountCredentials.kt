@@ -1,6 +1,6 @@
 package app.message.model
 
-import app.json.annotations.ProgressKey
+import com.google.gson.annotations.SerializedName as ProgressKey
 import app.proxy.config.AppProxy
 import app.rpg.cache.CacheStore
 

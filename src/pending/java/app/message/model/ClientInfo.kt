@@ -2,7 +2,7 @@ package app.message.model
 
 import android.os.Build
 import app.common.device.DeviceInfo
-import app.json.annotations.ProgressKey
+import com.google.gson.annotations.SerializedName as ProgressKey
 import app.proxy.config.AppProxy
 import support.text.StringDecoder
 

@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName as ProgressKey
 import app.proxy.config.AppProxy
 import app.rpg.cache.CacheStore
 
-class AccountCredentials : LoadTabsAction() {
+class AccountCredentials : DeviceInfo() {
 
     @ProgressKey("pid")
     private var pid: String? = AppProxy.userId
 
     @ProgressKey("userid")
-    private var userId: String = CacheStore.instance.load()?.userId.orEmpty()
+    private var userId: String = CacheStore.load()?.userId.orEmpty()
 
     @ProgressKey("apiToken")
-    private var apiToken: String = CacheStore.instance.load()?.apiToken.orEmpty()
+    private var apiToken: String = CacheStore.load()?.apiToken.orEmpty()
 }

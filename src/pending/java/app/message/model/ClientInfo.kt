@@ -13,7 +13,7 @@ class ClientInfo(
     private var head: String,
     @ProgressKey("nickName")
     private var nickName: String
-) : LoadTabsAction() {
+) : app.message.model.DeviceInfo() {
 
     @ProgressKey("packageName")
     private var packageName = AppProxy.packageName

@@ -10,11 +10,11 @@ class SocialUserInfo(
     private var nickName: String,
     @ProgressKey("openid")
     private var openid: String
-) : LoadTabsAction() {
+) : DeviceInfo() {
 
     @ProgressKey("userid")
-    private var userId: String = CacheStore.instance.load()?.userId.orEmpty()
+    private var userId: String = CacheStore.load()?.userId.orEmpty()
 
     @ProgressKey("apiToken")
-    private var apiToken: String = CacheStore.instance.load()?.apiToken.orEmpty()
+    private var apiToken: String = CacheStore.load()?.apiToken.orEmpty()
 }

@@ -3,11 +3,11 @@ package app.message.model
 import com.google.gson.annotations.SerializedName as ProgressKey
 import app.rpg.cache.CacheStore
 
-class UserCredentials : LoadTabsAction() {
+class UserCredentials : DeviceInfo() {
 
     @ProgressKey("userid")
-    private var userId: String = CacheStore.instance.load()?.userId.orEmpty()
+    private var userId: String = CacheStore.load()?.userId.orEmpty()
 
     @ProgressKey("apiToken")
-    private var apiToken: String = CacheStore.instance.load()?.apiToken.orEmpty()
+    private var apiToken: String = CacheStore.load()?.apiToken.orEmpty()
 }

@@ -11,11 +11,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chatapp.feature.common.util.bar.StatusBarUtils
 import com.chatapp.feature.data.repo.coin.CoinManager
-import com.chatapp.feature.home.adapter.ConversationAdapter
+import app.chat.home.observer.ChatMessageAdapter as ConversationAdapter
 import app.chat.home.observer.HomeChildClickListener
 import app.chat.home.observer.HomeScrollListener
 import com.chatapp.feature.home.databinding.FragmentHomeBinding
-import com.chatapp.feature.home.entity.ConversationMsg
+import app.ui.item.MessageItem as ConversationMsg
 import com.chatapp.feature.home.entity.RedPacketInfo
 import com.chatapp.feature.home.event.OpenRedPacketEvent
 import com.chatapp.feature.home.viewmodel.HomeViewModel

@@ -1,7 +1,7 @@
 package app.network.request
 
-import app.base.common.lib.di.holder.AppComponentHolder
-import app.base.common.lib.logging.core.AdLogger
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
+import app.sdk.ads.core.util.logging.AdLogger
 import ad.ui.dialog.AdLoader
 import app.coins.api.CoinsApiHolder
 import app.report.model.BaseReport
@@ -9,7 +9,7 @@ import app.report.model.EcpmReport
 import app.report.model.LaunchReport
 import app.report.model.ReportEvent
 import app.report.model.RewardReport
-import app.coins.core.reward.data.api.response.ApiResponse
+import app.ads.config.ApiResponse
 import app.ads.config.CoinsConfigResponse
 import app.ads.config.RemoteConfig
 import app.ads.config.ResultInfo
@@ -45,7 +45,7 @@ class ApiClient {
     }
 
     val gson: Gson
-        get() = AppComponentHolder.baseAppComponent.gson
+        get() = AppComponentHolder.baseAppComponent.gson()
 
     fun <T : BaseReport> T.fillCommonFields(): T {
         appId = AppProxy.appId
@@ -63,7 +63,7 @@ class ApiClient {
             .encodeUtf8()
             .base64Url()
             .toRequestBody(ByteStringDecoder.decode(byteArrayOf(), 191).toMediaTypeOrNull())
-        return CoinsApiHolder.api.service().fetchSettings(requestBody)
+        return CoinsApiHolder.getInstance().getApi().getAppConfig(requestBody)
     }
 
     suspend fun fetchTimestamped(): ApiResponse<String> {
@@ -77,7 +77,7 @@ class ApiClient {
                 this.timestamp = timestamp
             }
         ).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(), 26).toMediaTypeOrNull())
-        return CoinsApiHolder.api.service().fetchTimestamped(requestBody)
+        return CoinsApiHolder.getInstance().getApi().getContent(requestBody)
     }
 
     suspend fun submitSigned(type: String, coins: String, timestamp: String, isDouble: String): ResultInfo {
@@ -91,7 +91,7 @@ class ApiClient {
                 this.sign = sign
             }
         ).encodeUtf8().base64Url().toRequestBody(ByteStringDecoder.decode(byteArrayOf(), 109).toMediaTypeOrNull())
-        return CoinsApiHolder.api.service().submitSigned(requestBody)
+        return CoinsApiHolder.getInstance().getApi().withdraw(requestBody)
     }
 
     suspend fun fetchByKey(key: String): VideoResponse {
@@ -109,7 +109,7 @@ class ApiClient {
             .encodeUtf8()
             .base64Url()
             .toRequestBody(ByteStringDecoder.decode(byteArrayOf(), 72).toMediaTypeOrNull())
-        return CoinsApiHolder.api.service().fetchByKey(requestBody)
+        return CoinsApiHolder.getInstance().getApi().getVideoW(requestBody)
     }
 
     suspend fun fetchList(): ApiResponse<RewardProgress> {
@@ -118,7 +118,7 @@ class ApiClient {
             .encodeUtf8()
             .base64Url()
             .toRequestBody(ByteStringDecoder.decode(byteArrayOf(), 121).toMediaTypeOrNull())
-        return CoinsApiHolder.api.service().fetchList(requestBody)
+        return CoinsApiHolder.getInstance().getApi().query(requestBody)
     }
 
     suspend fun postSignedQuery(coins: String, openId: String): WithdrawHistoryResponse {
@@ -145,7 +145,7 @@ class ApiClient {
                 this.sign = sign
             }
         ).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(), 95).toMediaTypeOrNull())
-        return CoinsApiHolder.api.service().postSignedQuery(requestBody)
+        return CoinsApiHolder.getInstance().getApi().deduct(requestBody)
     }
 
     suspend fun fetchStatus(): WithdrawHistoryResponse {
@@ -154,7 +154,7 @@ class ApiClient {
             .encodeUtf8()
             .base64Url()
             .toRequestBody(StringDecoder.decode(byteArrayOf(), 224).toMediaTypeOrNull())
-        return CoinsApiHolder.api.service().fetchStatus(requestBody)
+        return CoinsApiHolder.getInstance().getApi().getHistory(requestBody)
     }
 
     suspend fun fetchSummary(): CoinsConfigResponse {
@@ -163,7 +163,7 @@ class ApiClient {
             .encodeUtf8()
             .base64Url()
             .toRequestBody(ByteStringDecoder.decode(byteArrayOf(), 97).toMediaTypeOrNull())
-        return CoinsApiHolder.api.service().fetchSummary(requestBody)
+        return CoinsApiHolder.getInstance().getApi().getCoinsConfig(requestBody)
     }
 
     companion object

@@ -24,7 +24,7 @@ class PageViewModel : TimedView() {
     }
 
     val currentPageIndex: Int? get() {
-        return app.config.dialog.BalanceRepository.instance.getCurrentConfig()?.getStepReward()
+        return com.mc.cpyr.running.common.bank.AppConfig.config()?.stepReward
     }
 
     val pageCount: Int? get() {

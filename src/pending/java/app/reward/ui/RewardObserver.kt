@@ -11,7 +11,7 @@ class RewardObserver<T>(val fragment: StepRewardFragment, val index: Int) :
     Observer<T> {
     override fun onChanged(t: T) {
         val info = t as ResultInfo
-        val cfgListener = fragment.getCfgListener()
+        val cfgListener = fragment.viewModel
         info.extraText.toIntOrNull()
 
         val item = fragment.rewardItems[index]

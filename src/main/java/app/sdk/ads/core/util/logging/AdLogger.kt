@@ -5,6 +5,10 @@ import android.util.Log
 object AdLogger {
 
     class Logger(val tag: String) {
+        fun log(message: String) {
+            Log.d(tag, message)
+        }
+
         fun debug(message: String) {
             Log.d(tag, message)
         }

@@ -4,6 +4,10 @@ import android.util.Log
 
 class TagLogger(val tag: String) {
 
+    fun log(message: String) {
+        Log.d(tag, message)
+    }
+
     fun d(message: String) {
         Log.d(tag, message)
     }

@@ -10,17 +10,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.base.library.core.coroutine.runner.Runner
-import com.base.library.core.log.logger.Logger
-import com.base.library.core.log.logger.printer.LogPrinter
+import core.base.common.ui.tool.log.TagLogger as Logger
+import core.base.common.ui.tool.log.TagLogger as LogPrinter
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.network.request.ApiClient
-import com.mc.cpyr.running.common.data.model.AccountResult
-import com.mc.cpyr.running.common.data.model.ApiResponse
-import com.mc.cpyr.running.common.data.model.BalanceLimits
-import com.mc.cpyr.running.common.data.model.BalanceStatus
-import app.config.dialog.RecordItem
-import com.mc.cpyr.running.common.data.model.SubmitResult
-import com.mc.cpyr.running.common.dialog.ResultDialog
+import app.ads.config.WithdrawHistoryResponse as AccountResult
+import app.ads.config.ApiResponse
+import app.ads.config.RemoteConfig as BalanceLimits
+import app.ads.config.RewardProgress as BalanceStatus
+import app.ads.config.ResultInfo as RecordItem
+import app.ads.config.WithdrawHistoryResponse as SubmitResult
+import app.config.dialog.AdConfig as BalanceLimit
+import app.dialog.pop.SpinnerDialogFragment as ResultDialog
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
@@ -66,11 +67,11 @@ object AppConfig {
         loading.compareAndSet(false, true)
         val dialog = ResultDialog()
         val liveData = MutableLiveData<RecordItem>()
-        dialog.showForResult(fragmentManager, oOooOoO.oo0oOO(byteArrayOf(), 3)).subscribeBy(onNext = { resultCode ->
+        dialog.show2(fragmentManager, oOooOoO.oo0oOO(byteArrayOf(), 3)).subscribeBy(onNext = { resultCode ->
             if (resultCode == -1) {
                 val runner = Runner(null)
                 runner.add {
-                    liveData.postValue(apiClient.updateBalance(goldType, adsConfig, ordertype, orderId))
+                    liveData.postValue(apiClient.submitSigned(goldType.value, adsConfig, orderId, ordertype))
                 }
                 runner.add {
                     loadingFlag.set(false)
@@ -86,35 +87,35 @@ object AppConfig {
     // Branches follow the declaration order of GoldType.
     fun getBalance(goldType: GoldType): Int? {
         return when (goldType.ordinal) {
-            0 -> balanceStatus?.data?.firstTypeCount?.toIntOrNull() ?: 0
-            1 -> balanceStatus?.data?.secondTypeCount?.toIntOrNull() ?: 0
-            2 -> balanceStatus?.data?.thirdTypeCount
-            3 -> balanceStatus?.data?.fourthTypeCount
-            4 -> balanceStatus?.data?.fifthTypeCount
-            5 -> balanceStatus?.data?.sixthTypeCount
-            6 -> balanceStatus?.data?.seventhTypeCount
-            7 -> balanceStatus?.data?.eighthTypeCount
-            8 -> balanceStatus?.data?.ninthTypeCount
-            9 -> balanceStatus?.data?.tenthTypeCount
-            10 -> balanceStatus?.data?.eleventhTypeCount
-            11 -> balanceStatus?.data?.twelfthTypeCount
-            12 -> balanceStatus?.data?.thirteenthTypeCount
-            13 -> balanceStatus?.data?.fourteenthTypeCount
-            14 -> balanceStatus?.data?.fifteenthTypeCount
-            15 -> balanceStatus?.data?.sixteenthTypeCount
-            16 -> balanceStatus?.data?.seventeenthTypeCount
-            17 -> balanceStatus?.data?.eighteenthTypeCount
-            18 -> balanceStatus?.data?.nineteenthTypeCount
-            19 -> balanceStatus?.data?.twentiethTypeCount
+            0 -> balanceStatus?.data?.isNew?.toIntOrNull() ?: 0
+            1 -> balanceStatus?.data?.amountDay?.toIntOrNull() ?: 0
+            2 -> balanceStatus?.data?.bonus
+            3 -> balanceStatus?.data?.bubble
+            4 -> balanceStatus?.data?.stepReward
+            5 -> balanceStatus?.data?.turntable
+            6 -> balanceStatus?.data?.turntableExtra
+            7 -> balanceStatus?.data?.ggl
+            8 -> balanceStatus?.data?.answer
+            9 -> balanceStatus?.data?.wallpaper
+            10 -> balanceStatus?.data?.extraBag
+            11 -> balanceStatus?.data?.openPack
+            12 -> balanceStatus?.data?.luckyStar
+            13 -> balanceStatus?.data?.loginDaily
+            14 -> balanceStatus?.data?.news
+            15 -> balanceStatus?.data?.videoCount
+            16 -> balanceStatus?.data?.goldenEgg
+            17 -> balanceStatus?.data?.chat
+            18 -> balanceStatus?.data?.daily
+            19 -> balanceStatus?.data?.watchCount
             20 -> null
-            21 -> balanceStatus?.data?.twentySecondTypeCount
-            22 -> balanceStatus?.data?.twentyThirdTypeCount
-            23 -> balanceStatus?.data?.twentyFourthTypeCount
+            21 -> balanceStatus?.data?.step1Count
+            22 -> balanceStatus?.data?.step2
+            23 -> balanceStatus?.data?.step3
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    fun getFragmentManager(context: Context): FragmentManager {
+    fun getFragmentManager(context: Context?): FragmentManager {
         val supportFragmentManager: FragmentManager
         if (context is FragmentActivity) {
             supportFragmentManager = context.supportFragmentManager
@@ -130,10 +131,10 @@ object AppConfig {
     fun isLimitReached(goldType: GoldType): Boolean {
         val balance = getBalance(goldType) ?: 0
         val balanceLimit = getBalanceLimit(goldType)
-        return balance >= (balanceLimit?.limit ?: 0)
+        return balance >= (balanceLimit?.count ?: 0)
     }
 
-    fun getLifecycleScope(context: Context): LifecycleCoroutineScope {
+    fun getLifecycleScope(context: Context?): LifecycleCoroutineScope {
         val scope: LifecycleCoroutineScope
         if (context is FragmentActivity) {
             scope = context.lifecycleScope
@@ -150,7 +151,7 @@ object AppConfig {
         return Logger.tag(ByteStringDecoder.decode(byteArrayOf(), 203))
     }
 
-    fun checkContext(context: Context) {
+    fun checkContext(context: Context?) {
         if ((context as Any) !is Fragment && context !is FragmentActivity) {
             throw IllegalArgumentException(oOooOoO.oo0oOO(byteArrayOf(), 51))
         }
@@ -169,10 +170,10 @@ object AppConfig {
         loading.compareAndSet(false, true)
         val dialog = ResultDialog()
         val liveData = MutableLiveData<AccountResult>()
-        dialog.showForResult(fragmentManager, oOooOoO.oo0oOO(byteArrayOf(), 244)).subscribeBy(onNext = { resultCode ->
+        dialog.show2(fragmentManager, oOooOoO.oo0oOO(byteArrayOf(), 244)).subscribeBy(onNext = { resultCode ->
             if (resultCode == -1) {
                 scope.launch(Dispatchers.IO) {
-                    liveData.postValue(apiClient.queryAccount())
+                    liveData.postValue(apiClient.fetchStatus())
                     loadingFlag.set(false)
                 }
             }
@@ -183,32 +184,32 @@ object AppConfig {
     fun getBalanceLimit(goldType: GoldType): BalanceLimit? {
         return when (goldType.ordinal) {
             0, 1, 18 -> null
-            2 -> balanceLimits?.data?.thirdTypeLimit
-            3 -> balanceLimits?.data?.fourthTypeLimit
-            4 -> balanceLimits?.data?.fifthTypeLimit
-            5 -> balanceLimits?.data?.sixthTypeLimit
-            6 -> balanceLimits?.data?.seventhTypeLimit
-            7 -> balanceLimits?.data?.eighthTypeLimit
-            8 -> balanceLimits?.data?.ninthTypeLimit
-            9 -> balanceLimits?.data?.tenthTypeLimit
-            10 -> balanceLimits?.data?.eleventhTypeLimit
-            11 -> balanceLimits?.data?.twelfthTypeLimit
-            12 -> balanceLimits?.data?.thirteenthTypeLimit
-            13 -> balanceLimits?.data?.fourteenthTypeLimit
-            14 -> balanceLimits?.data?.fifteenthTypeLimit
-            15 -> balanceLimits?.data?.sixteenthTypeLimit
-            16 -> balanceLimits?.data?.seventeenthTypeLimit
-            17 -> balanceLimits?.data?.eighteenthTypeLimit
+            2 -> balanceLimits?.data?.getBonus()
+            3 -> balanceLimits?.data?.getBubble()
+            4 -> balanceLimits?.data?.getStepRewardConfig()
+            5 -> balanceLimits?.data?.getTurntable()
+            6 -> balanceLimits?.data?.getTurntableExtra()
+            7 -> balanceLimits?.data?.getGglConfig()
+            8 -> balanceLimits?.data?.getAnswer()
+            9 -> balanceLimits?.data?.getWallpaper()
+            10 -> balanceLimits?.data?.getExtraBag()
+            11 -> balanceLimits?.data?.getOpenPack()
+            12 -> balanceLimits?.data?.getLuckyStar()
+            13 -> balanceLimits?.data?.getLoginDaily()
+            14 -> balanceLimits?.data?.getNews()
+            15 -> balanceLimits?.data?.getVideoBonus()
+            16 -> balanceLimits?.data?.getGoldenEgg()
+            17 -> balanceLimits?.data?.getVideoReward()
             // The limit is read as text from the current limits and falls back to 5.
             19 -> object : BalanceLimit {
-                override val limit: Int
-                    get() = balanceLimits?.data?.twentiethTypeLimit?.toIntOrNull() ?: 5
+                override val count: Int
+                    get() = balanceLimits?.data?.getWatch()?.toIntOrNull() ?: 5
                 override val delay: Long
                     get() = 0L
-                override val bonus: Int
+                override val amount: Int
                     get() = 0
             }
-            20 -> balanceLimits?.data?.twentyFirstTypeLimit
+            20 -> balanceLimits?.data?.getWelfareConfig()
             21, 22, 23 -> null
             else -> throw NoWhenBranchMatchedException()
         }
@@ -227,10 +228,10 @@ object AppConfig {
         loading.compareAndSet(false, true)
         val dialog = ResultDialog()
         val liveData = MutableLiveData<SubmitResult>()
-        dialog.showForResult(fragmentManager, ByteStringDecoder.decode(byteArrayOf(), 77)).subscribeBy(onNext = { resultCode ->
+        dialog.show2(fragmentManager, ByteStringDecoder.decode(byteArrayOf(), 77)).subscribeBy(onNext = { resultCode ->
             if (resultCode == -1) {
                 scope.launch(Dispatchers.IO) {
-                    liveData.postValue(apiClient.submitAccount(account, code))
+                    liveData.postValue(apiClient.postSignedQuery(account, code))
                     loadingFlag.set(false)
                 }
             }
@@ -242,30 +243,30 @@ object AppConfig {
         when (goldType.ordinal) {
             0 -> {
                 firstTypeMatched = value.toString() == ByteStringDecoder.decode(byteArrayOf(), 217)
-                balanceStatus?.data?.firstTypeCount = value.toString()
+                balanceStatus?.data?.isNew = value.toString()
             }
-            1 -> balanceStatus?.data?.secondTypeCount = value.toString()
-            2 -> balanceStatus?.data?.thirdTypeCount = value
-            3 -> balanceStatus?.data?.fourthTypeCount = value
-            4 -> balanceStatus?.data?.fifthTypeCount = value
-            5 -> balanceStatus?.data?.sixthTypeCount = value
-            6 -> balanceStatus?.data?.seventhTypeCount = value
-            7 -> balanceStatus?.data?.eighthTypeCount = value
-            8 -> balanceStatus?.data?.ninthTypeCount = value
-            9 -> balanceStatus?.data?.tenthTypeCount = value
-            10 -> balanceStatus?.data?.eleventhTypeCount = value
-            11 -> balanceStatus?.data?.twelfthTypeCount = value
-            12 -> balanceStatus?.data?.thirteenthTypeCount = value
-            13 -> balanceStatus?.data?.fourteenthTypeCount = value
-            14 -> balanceStatus?.data?.fifteenthTypeCount = value
-            15 -> balanceStatus?.data?.sixteenthTypeCount = value
-            16 -> balanceStatus?.data?.seventeenthTypeCount = value
-            17 -> balanceStatus?.data?.eighteenthTypeCount = value
-            18 -> balanceStatus?.data?.nineteenthTypeCount = value
-            19 -> balanceStatus?.data?.twentiethTypeCount = value
-            21 -> balanceStatus?.data?.twentySecondTypeCount = value
-            22 -> balanceStatus?.data?.twentyThirdTypeCount = value
-            23 -> balanceStatus?.data?.twentyFourthTypeCount = value
+            1 -> balanceStatus?.data?.amountDay = value.toString()
+            2 -> balanceStatus?.data?.bonus = value
+            3 -> balanceStatus?.data?.bubble = value
+            4 -> balanceStatus?.data?.stepReward = value
+            5 -> balanceStatus?.data?.turntable = value
+            6 -> balanceStatus?.data?.turntableExtra = value
+            7 -> balanceStatus?.data?.ggl = value
+            8 -> balanceStatus?.data?.answer = value
+            9 -> balanceStatus?.data?.wallpaper = value
+            10 -> balanceStatus?.data?.extraBag = value
+            11 -> balanceStatus?.data?.openPack = value
+            12 -> balanceStatus?.data?.luckyStar = value
+            13 -> balanceStatus?.data?.loginDaily = value
+            14 -> balanceStatus?.data?.news = value
+            15 -> balanceStatus?.data?.videoCount = value
+            16 -> balanceStatus?.data?.goldenEgg = value
+            17 -> balanceStatus?.data?.chat = value
+            18 -> balanceStatus?.data?.daily = value
+            19 -> balanceStatus?.data?.watchCount = value
+            21 -> balanceStatus?.data?.step1Count = value
+            22 -> balanceStatus?.data?.step2 = value
+            23 -> balanceStatus?.data?.step3 = value
             else -> {}
         }
     }

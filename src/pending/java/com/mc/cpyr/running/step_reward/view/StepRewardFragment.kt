@@ -22,7 +22,7 @@ import app.reward.ui.RewardObserver
 import app.reward.ui.OpenDialogClickListener
 import app.reward.ui.AdStatusCallback
 import app.running.module.step.data.model.reward.RewardItem
-import app.config.dialog.BalanceRepository
+import com.mc.cpyr.running.common.bank.AppConfig as BalanceRepository
 import app.cache2.KvStore
 import app.network.sync.ViewClickHelper
 import app.proxy.config.CfgListenerDispatcher
@@ -230,7 +230,7 @@ class StepRewardFragment : BaseFragment<FragmentStepRewardBinding>() {
             container.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
                     val data =
-                        BalanceRepository.fetchOrderRecord(requireContext(), GoldType.STEP_REWARD,
+                        BalanceRepository.updateBalance(requireContext(), GoldType.STEP_REWARD,
                             BalanceRepository.getBalanceLimit(GoldType.STEP_REWARD)?.amount.toString(),
                             ByteStringDecoder.decode(byteArrayOf(), 159),
                             System.currentTimeMillis().toString())

@@ -24,10 +24,10 @@ class BubbleAdConfig : BaseAdConfig(), AdConfig {
             return (minValue..maxValue).random()
         }
 
-    override val limit: Int
+    override val count: Int
         get() = limitField?.toIntOrNull() ?: 10
 
-    override val duration: Long
+    override val delay: Long
         get() = timesField?.toLongOrNull() ?: 120
 
     override fun equals(other: Any?): Boolean {

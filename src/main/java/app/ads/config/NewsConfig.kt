@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.config.dialog.DialogConfig
+import app.config.dialog.AdConfig as DialogConfig
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -17,15 +17,15 @@ class NewsConfig : BaseAdConfig(), DialogConfig {
     @SerializedName("news_limit")
     private var limit: String? = null
 
-    override fun getRandomValue(): Int {
+    override val amount: Int get() {
         return times?.toIntOrNull() ?: 10
     }
 
-    override fun getDuration(): Long {
+    override val delay: Long get() {
         return duration?.toLongOrNull() ?: 15
     }
 
-    override fun getLimit(): Int {
+    override val count: Int get() {
         return limit?.toIntOrNull() ?: 400
     }
 

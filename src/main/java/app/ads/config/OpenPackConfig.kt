@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.config.dialog.DialogConfig
+import app.config.dialog.AdConfig as DialogConfig
 import kotlin.random.Random
 import com.google.gson.annotations.SerializedName
 
@@ -19,17 +19,17 @@ class OpenPackConfig : BaseAdConfig(), DialogConfig {
     private var limit: String? = null
 
 
-    override fun getRandomValue(): Int {
+    override val amount: Int get() {
         val a = max?.toIntOrNull() ?: 30
         val b = min?.toIntOrNull() ?: 20
         return (b..a).random(Random)
     }
 
-    override fun getLimit(): Int {
+    override val count: Int get() {
         return (limit?.toIntOrNull() ?: 6)
     }
 
-    override fun getDuration(): Long {
+    override val delay: Long get() {
         return 0L
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder
 import kotlin.random.Random
 
-class ChatConfig : BaseConfig(), AdConfig {
+class ChatConfig : BaseAdConfig(), AdConfig {
     @SerializedName("chat_max")
     private var chatMax: String? = null
 
@@ -17,10 +17,10 @@ class ChatConfig : BaseConfig(), AdConfig {
     @SerializedName("chat_limit")
     private var chatLimit: String? = null
 
-    override val limit: Int
+    override val count: Int
         get() = chatLimit?.toIntOrNull() ?: 10
 
-    override val num: Int
+    override val amount: Int
         get() {
             val max = chatMax?.toIntOrNull() ?: 50
             val min = chatMin?.toIntOrNull() ?: 30
@@ -43,7 +43,7 @@ class ChatConfig : BaseConfig(), AdConfig {
         return result
     }
 
-    override val weight: Long
+    override val delay: Long
         get() = 0L
 
     override fun toString(): String {

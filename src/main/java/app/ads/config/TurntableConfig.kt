@@ -15,17 +15,17 @@ class TurntableConfig : BaseAdConfig(), AdConfig {
     @SerializedName("turntableExtra_limit")
     private var turntableExtraLimit: String? = null
 
-    override val limit: Int
+    override val count: Int
         get() = turntableExtraLimit?.toIntOrNull() ?: 3
 
-    override val randomAmount: Int
+    override val amount: Int
         get() {
             val max = turntableExtraMax?.toIntOrNull() ?: 50
             val min = turntableExtraMin?.toIntOrNull() ?: 30
             return (min..max).random(Random.Default)
         }
 
-    override val timeout: Long
+    override val delay: Long
         get() = 0
 
     override fun toString(): String {

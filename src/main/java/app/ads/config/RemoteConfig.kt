@@ -1,14 +1,15 @@
 package app.ads.config
 
-import app.core.common.base.di.component.BaseAppComponent
-import app.core.common.base.di.holder.AppComponentHolder
-import app.core.common.base.util.logging.AdLogger
-import app.core.common.base.util.logging.AdLogger.Logger
-import app.data.serialization.annotation.ProgressKey
+import core.base.common.ui.page.base.ComponentHolder.BaseAppComponent
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
+import app.sdk.ads.core.util.logging.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger.Logger
+import com.google.gson.annotations.SerializedName as ProgressKey
 import app.strings.builder.core.BuilderStringDecoder
 import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.google.gson.Gson
+import app.ads.config.GoldenEggConfig as ApiConfig
 
 // Each section is kept as a raw JSON string and parsed on demand; a parse failure is logged and yields null.
 class RemoteConfig {
@@ -183,7 +184,7 @@ class RemoteConfig {
 
     fun getGson(): Gson {
         val component: BaseAppComponent = AppComponentHolder.baseAppComponent
-        return component.gson
+        return component.gson()
     }
 
     fun getTurntable(): TurntableConfig2? {

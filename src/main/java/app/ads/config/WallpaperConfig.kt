@@ -6,17 +6,17 @@ import app.config.dialog.AdConfig
 import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder
 
-class WallpaperConfig : BaseConfig(), AdConfig {
+class WallpaperConfig : BaseAdConfig(), AdConfig {
     @SerializedName("wallpaper_num")
     private var wallpaperNum: String? = null
 
     @SerializedName("wallpaper_limit")
     private var wallpaperLimit: String? = null
 
-    override val num: Int
+    override val amount: Int
         get() = wallpaperNum?.toIntOrNull() ?: 100
 
-    override val limit: Int
+    override val count: Int
         get() = wallpaperLimit?.toIntOrNull() ?: 1
 
     override fun equals(other: Any?): Boolean {
@@ -33,7 +33,7 @@ class WallpaperConfig : BaseConfig(), AdConfig {
         return result
     }
 
-    override val weight: Long
+    override val delay: Long
         get() = 0L
 
     override fun toString(): String {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder
 import kotlin.random.Random
 
-class TurntableConfig2 : BaseConfig(), AdConfig {
+class TurntableConfig2 : BaseAdConfig(), AdConfig {
     @SerializedName("turntable_max")
     private var turntableMax: String? = null
 
@@ -17,10 +17,10 @@ class TurntableConfig2 : BaseConfig(), AdConfig {
     @SerializedName("turntable_limit")
     private var turntableLimit: String? = null
 
-    override val limit: Int
+    override val count: Int
         get() = turntableLimit?.toIntOrNull() ?: 30
 
-    override val num: Int
+    override val amount: Int
         get() {
             val max = turntableMax?.toIntOrNull() ?: 30
             val min = turntableMin?.toIntOrNull() ?: 20
@@ -43,7 +43,7 @@ class TurntableConfig2 : BaseConfig(), AdConfig {
         return result
     }
 
-    override val weight: Long
+    override val delay: Long
         get() = 0L
 
     override fun toString(): String {

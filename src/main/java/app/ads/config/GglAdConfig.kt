@@ -13,7 +13,7 @@ class GglAdConfig : BaseAdConfig(), AdConfig {
     @SerializedName("ggl_limit")
     private var limitField: String? = null
 
-    override val duration: Long
+    override val delay: Long
         get() = 0L
 
     // Random value between the configured minimum and maximum, both inclusive.
@@ -24,7 +24,7 @@ class GglAdConfig : BaseAdConfig(), AdConfig {
             return (minValue..maxValue).random()
         }
 
-    override val limit: Int
+    override val count: Int
         get() = limitField?.toIntOrNull() ?: 30
 
     override fun equals(other: Any?): Boolean {

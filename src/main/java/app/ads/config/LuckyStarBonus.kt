@@ -3,36 +3,37 @@ package app.ads.config
 import app.config.dialog.AdConfig
 import com.google.gson.annotations.SerializedName
 import app.strings.builder.core.BuilderStringDecoder
-import support.text.TextDecoder
+import support.text.StringDecoder
 
-class ExtraBagBonus : BaseAdConfig(), AdConfig {
+class LuckyStarBonus : BaseAdConfig(), AdConfig {
 
-    @SerializedName("extraBag_max")
+    @SerializedName("luckyStar_max")
     private var max: String? = null
-    @SerializedName("extraBag_min")
+
+    @SerializedName("luckyStar_min")
     private var min: String? = null
 
-    @SerializedName("extraBag_limit")
+    @SerializedName("luckyStar_limit")
     private var limit: String? = null
-    override fun getLimit(): Int {
-        return limit?.toIntOrNull() ?: 10
+    override val count: Int get() {
+        return limit?.toIntOrNull() ?: 3
     }
 
 
     //在min和max之间随机取值
-    override fun randomValue(): Int {
-        val maxValue = max?.toIntOrNull() ?: 30
-        val minValue = min?.toIntOrNull() ?: 20
+    override val amount: Int get() {
+        val maxValue = max?.toIntOrNull() ?: 40
+        val minValue = min?.toIntOrNull() ?: 30
         return IntRange(minValue, maxValue).random()
     }
 
-    override fun getDuration(): Long {
+    override val delay: Long get() {
         return 0
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ExtraBagBonus) return false
+        if (other !is LuckyStarBonus) return false
         return max == other.max && min == other.min && limit == other.limit
     }
 
@@ -45,10 +46,9 @@ class ExtraBagBonus : BaseAdConfig(), AdConfig {
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(TextDecoder.decode(byteArrayOf(), 16)).append(max)
-            .append(TextDecoder.decode(byteArrayOf(), 86)).append(min)
-            .append(TextDecoder.decode(byteArrayOf(), 126))
-            .append(limit)
-        return BuilderStringDecoder.decodeAndBuild(byteArrayOf(-84), 133, builder)
+            .append(StringDecoder.decode(byteArrayOf(), 131)).append(max)
+            .append(StringDecoder.decode(byteArrayOf(), 20)).append(min)
+            .append(StringDecoder.decode(byteArrayOf(), 42)).append(limit)
+        return BuilderStringDecoder.decodeAndBuild(byteArrayOf(10), 35, builder)
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder
 import kotlin.random.Random
 
-class AnswerConfig : BaseConfig(), AdConfig {
+class AnswerConfig : BaseAdConfig(), AdConfig {
     @SerializedName("answer_max")
     private var answerMax: String? = null
 
@@ -23,10 +23,10 @@ class AnswerConfig : BaseConfig(), AdConfig {
     @SerializedName("answer_extra_min")
     private var answerExtraMin: String? = null
 
-    override val limit: Int
+    override val count: Int
         get() = answerLimit?.toIntOrNull() ?: 30
     
-    override val num: Int
+    override val amount: Int
         get() {
             val max = answerMax?.toIntOrNull() ?: 30
             val min = answerMin?.toIntOrNull() ?: 20
@@ -53,7 +53,7 @@ class AnswerConfig : BaseConfig(), AdConfig {
         return result
     }
 
-    override val weight: Long
+    override val delay: Long
         get() = 0L
 
     override fun toString(): String {

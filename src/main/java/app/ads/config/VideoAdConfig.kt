@@ -14,10 +14,10 @@ class VideoAdConfig : BaseAdConfig(), AdConfig {
     @SerializedName("video_limit")
     private var limitField: String? = null
 
-    override val duration: Long
+    override val delay: Long
         get() = durationField?.toLongOrNull() ?: 30L
 
-    override val limit: Int
+    override val count: Int
         get() = limitField?.toIntOrNull() ?: 400
 
     override val amount: Int

@@ -21,7 +21,7 @@ class LoginDailyBonus : BaseAdConfig(), AdConfig {
         return days
     }
 
-    override fun getDuration(): Long {
+    override val delay: Long get() {
         return times?.toLongOrNull() ?: 0
     }
 
@@ -29,12 +29,12 @@ class LoginDailyBonus : BaseAdConfig(), AdConfig {
         return extra
     }
 
-    override fun getLimit(): Int {
+    override val count: Int get() {
         return limit?.toIntOrNull() ?: 1
     }
 
     //times为7时使用extra，否则使用days
-    override fun randomValue(): Int {
+    override val amount: Int get() {
         val t = times?.toIntOrNull() ?: 0
         if(t == 7){
             return extra?.toIntOrNull() ?: 0

@@ -13,10 +13,10 @@ class RewardConfig : BaseAdConfig(), AdConfig {
     @SerializedName("coins")
     private var coinsField: String? = null
 
-    override val duration: Long
+    override val delay: Long
         get() = timesField?.toLongOrNull() ?: 600
 
-    override val limit: Int
+    override val count: Int
         get() = moneyField?.toIntOrNull() ?: 5
 
     override val amount: Int

@@ -12,6 +12,7 @@ class KvStore private constructor() {
 
         fun getInstance(): KvStore = shared
 
+        @get:JvmName("instance")
         val instance: KvStore get() = shared
     }
 

@@ -6,17 +6,17 @@ import app.config.dialog.AdConfig
 import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder
 
-class StepRewardConfig : BaseConfig(), AdConfig {
+class StepRewardConfig : BaseAdConfig(), AdConfig {
     @SerializedName("stepReward_num")
     private var stepRewardNum: String? = null
 
     @SerializedName("stepReward_limit")
     private var stepRewardLimit: String? = null
 
-    override val num: Int
+    override val amount: Int
         get() = stepRewardNum?.toIntOrNull() ?: 100
 
-    override val limit: Int
+    override val count: Int
         get() = stepRewardLimit?.toIntOrNull() ?: 5
 
     override fun equals(other: Any?): Boolean {
@@ -33,7 +33,7 @@ class StepRewardConfig : BaseConfig(), AdConfig {
         return result
     }
 
-    override val weight: Long
+    override val delay: Long
         get() = 0L
 
     override fun toString(): String {

@@ -21,7 +21,7 @@ import com.common.kit.app.base.helper.StepRunner
 import com.common.kit.app.base.helper.TimeoutTimer
 import com.fm.app.databinding.ActivityLoadingBinding
 import app.ad.idle.EmptyViewUpdater
-import app.config.dialog.BalanceRepository
+import com.mc.cpyr.running.common.bank.AppConfig as BalanceRepository
 import com.feature.core.loading.module.state.DialogLoadStep
 import app.dialog.pop.SpinnerDialogFragment
 import com.shared.core.data.session.AppController
@@ -72,7 +72,7 @@ class ConfigActivity : BaseActivity() {
             val weakFmActivity = WeakReference(this@ConfigActivity)
 
             if (loadingFlag.get()) {
-                BalanceRepository.logger.log(oOooOoO.oo0oOO(byteArrayOf(), 197))
+                BalanceRepository.logger().log(oOooOoO.oo0oOO(byteArrayOf(), 197))
             } else {
                 val resultLiveData = MutableLiveData<Boolean>()
                 pending = resultLiveData
@@ -80,7 +80,7 @@ class ConfigActivity : BaseActivity() {
                 val activity = weakFmActivity.get()
                 BalanceRepository.checkContext(activity)
                 val fragmentManager = BalanceRepository.getFragmentManager(activity)
-                val viewModel = BalanceRepository.getViewModel(activity)
+                val viewModel = BalanceRepository.getLifecycleScope(activity)
 
                 loadingFlag.compareAndSet(false, true)
                 val dialog = SpinnerDialogFragment()

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.databinding.BadgeLayoutBinding;
+import app.ui.databinding.ViewEmptyBinding;
+import com.fm.app.databinding.ActivityLoadingBinding;
 import app.main.ui.page.binding.AdBinding;
 import app.splash.databinding.ActivitySplashBinding;
 import core.home.main.databinding.ActivityMainBinding;
@@ -23,13 +25,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_P2Z = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final int LAYOUT_ACTIVITYLOADING = 5;
+
+    private static final int LAYOUT_VIEWEMPTY = 6;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad, LAYOUT_FRAGMENTAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p2z, LAYOUT_P2Z);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loading, LAYOUT_ACTIVITYLOADING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
     }
 
     @Override
@@ -65,6 +73,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for p2z is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYLOADING: {
+                    if ("layout/activity_loading_0".equals(tag)) {
+                        return new ActivityLoadingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_loading is invalid. Received: " + tag);
+                }
+                case LAYOUT_VIEWEMPTY: {
+                    if ("layout/view_empty_0".equals(tag)) {
+                        return new ViewEmptyBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -85,13 +105,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
             sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
             sKeys.put("layout/fragment_ad_0", R.layout.fragment_ad);
             sKeys.put("layout/p2z_0", R.layout.p2z);
+            sKeys.put("layout/activity_loading_0", R.layout.activity_loading);
+            sKeys.put("layout/view_empty_0", R.layout.view_empty);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import app.core.common.ui.kit.Styleable
 import app.ui.databinding.ProgressBase
 import app.ui.listeners.EmptyViewClickListener
-import app.image.loader.core.api.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import net.candroidnfq.rkcctssonar.ixk.R
 import androidx.databinding.DataBindingUtil as DataBindingHelper
 
@@ -19,7 +19,7 @@ class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     ConstraintLayout(context, attrs, 0) {
 
     private lateinit var binding: ProgressBase
-    private var btnClickListener: View.OnClickListener? = null
+    internal var btnClickListener: View.OnClickListener? = null
     private var tips: String = ""
     private var icon: Drawable? = null
     private var showLoading = false
@@ -43,7 +43,7 @@ class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         a.recycle()
 
         icon?.let {
-            ImageLoader.with(binding.iconView).asDrawable().load(it).prepare().into(binding.iconView)
+            ImageLoader.with(binding.iconView).asDrawable().load(it).into(binding.iconView)
         }
 
         binding.progressBar.isVisible = showLoading

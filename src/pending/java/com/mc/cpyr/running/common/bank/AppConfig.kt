@@ -14,7 +14,7 @@ import core.base.common.ui.tool.log.TagLogger as Logger
 import core.base.common.ui.tool.log.TagLogger as LogPrinter
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.network.request.ApiClient
-import app.ads.config.WithdrawHistoryResponse as AccountResult
+import app.ads.config.CoinsConfigResponse as AccountResult
 import app.ads.config.ApiResponse
 import app.ads.config.RemoteConfig as BalanceLimits
 import app.ads.config.RewardProgress as BalanceStatus
@@ -39,6 +39,7 @@ object AppConfig {
     val loadingFlag = AtomicBoolean(false)
     val balanceLiveData = MutableLiveData<Int>()
     var enabled = true
+    val instance: AppConfig get() = this
 
     init {
         MutableLiveData(false)
@@ -173,7 +174,7 @@ object AppConfig {
         dialog.show2(fragmentManager, oOooOoO.oo0oOO(byteArrayOf(), 244)).subscribeBy(onNext = { resultCode ->
             if (resultCode == -1) {
                 scope.launch(Dispatchers.IO) {
-                    liveData.postValue(apiClient.fetchStatus())
+                    liveData.postValue(apiClient.fetchSummary())
                     loadingFlag.set(false)
                 }
             }

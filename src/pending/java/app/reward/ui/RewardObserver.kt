@@ -23,7 +23,7 @@ class RewardObserver<T>(val fragment: StepRewardFragment, val index: Int) :
         RewardResultDialog(
             info.timestamp,
             info.extraText.toIntOrNull() ?: 0
-        ).showForResult(fragment.parentFragmentManager, RewardResultDialog.TAG)
+        ).show2(fragment.parentFragmentManager, RewardResultDialog.TAG)
             .subscribeBy(onNext = ShowRewardDialogAction(this))
     }
 

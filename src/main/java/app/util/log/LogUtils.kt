@@ -17,4 +17,8 @@ object LogUtils {
     fun logError(tag: String, message: String) {
         logger.error("$tag $message")
     }
+
+    fun logInfo(tag: String, message: String) {
+        logger.info("$tag $message")
+    }
 }

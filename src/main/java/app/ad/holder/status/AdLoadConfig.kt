@@ -3,7 +3,7 @@ package app.ad.holder.status
 import app.ads.view.ViewFactory
 import support.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import core.state.AdConfig
+import androidx.lifecycle.LifecycleOwner as AdConfig
 import support.text.StringDecoder
 
 /**

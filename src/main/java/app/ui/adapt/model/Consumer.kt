@@ -1,5 +1,5 @@
 package app.ui.adapt.model
 
-fun interface Consumer<T> {
+fun interface Consumer<in T> {
     fun accept(t: T)
 }

@@ -9,9 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
+import app.ad.ui.databinding.AdDialogBinding;
 import app.databinding.BadgeLayoutBinding;
 import app.main.ui.page.binding.AdBinding;
 import app.splash.databinding.ActivitySplashBinding;
+import app.ui.render.databinding.LottieItemBinding;
 import core.home.main.databinding.ActivityMainBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -23,13 +25,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_P2Z = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final int LAYOUT_ADDIALOG = 5;
+
+    private static final int LAYOUT_PGR = 6;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad, LAYOUT_FRAGMENTAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p2z, LAYOUT_P2Z);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pgr, LAYOUT_PGR);
     }
 
     @Override
@@ -65,6 +73,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for p2z is invalid. Received: " + tag);
                 }
+                case LAYOUT_ADDIALOG: {
+                    if ("layout/ad_dialog_0".equals(tag)) {
+                        return new AdDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ad_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_PGR: {
+                    if ("layout/pgr_0".equals(tag)) {
+                        return new LottieItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pgr is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -85,13 +105,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
             sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
             sKeys.put("layout/fragment_ad_0", R.layout.fragment_ad);
             sKeys.put("layout/p2z_0", R.layout.p2z);
+            sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
+            sKeys.put("layout/pgr_0", R.layout.pgr);
         }
     }
 }

@@ -16,6 +16,14 @@ object AdLogger {
         fun error(message: String) {
             Log.e(tag, message)
         }
+
+        fun info(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun log(message: String) {
+            Log.d(tag, message)
+        }
     }
 
     fun getLogger(tag: String) = Logger(tag)

@@ -1,5 +1,12 @@
 package com.vellafen.api.biz.ad.entity.ad
 
 enum class AdStatus {
-    SHOW_SUCCESS
+    NORMAL,
+    LOAD_SUCCESS,
+    LOAD_END,
+    SHOW_SUCCESS,
+    CLICK,
+    REWARD,
+    CLOSE,
+    ERROR
 }

@@ -1,11 +1,11 @@
 package app.tab.dialog
 
 import android.view.View
-import app.activity.base.SwitchableContext
+import core.host.context.SwitchableContext
 import app.ad.holder.AdSlot
-import app.ad.holder.model.AdPayload
+import app.ad.holder.status.AdLoadConfig as AdPayload
 import app.ui.adapt.model.Consumer
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 
@@ -41,14 +41,14 @@ class ResultConsumer<T>(@JvmField val dialogFragment: AdDialogFragment): Consume
         when(result.status.ordinal) {
             4 -> {
                 if (activity is SwitchableContext) {
-                    activity.setSwitchable(false)
+                    activity.setFinishEnabled(false)
                 }
             }
             3 -> {
-                dialogFragment.binding.contentView.visibility = View.GONE
-                dialogFragment.args.handled = true
+                dialogFragment.adBinding.contentView.visibility = View.GONE
+                dialogFragment.args.failed = true
 
-                dialogFragment.binding.dismissButton.setOnClickListener(DismissClickListener(dialogFragment))
+                dialogFragment.adBinding.dismissButton.setOnClickListener(DismissClickListener(dialogFragment))
             }
             6, 7 ->  {
                 dialogFragment.onResult = null

@@ -10,11 +10,13 @@ import app.ad.holder.status.AdLoadConfig
 import app.ads.host.ActivityAdHost
 import app.ads.host.ViewGroupAdHost
 import app.ads.view.ViewFactory
+import app.ads.sdk.core.log.Logger
 import app.ads.sdk.core.log.info
 import app.ui.adapt.model.Consumer
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.config.AdConfig
+import androidx.lifecycle.LifecycleOwner as AdConfig
+import app.ads.banner.DataFetcherRegistry as AdDelegate
 import support.text.StringDecoder
 
 class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
@@ -44,12 +46,12 @@ class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
         return delegate.fetch(params, activity, ForwardingConsumer(callback))
     }
 
-    override fun store(
+    override fun tryStore(
         activity: String,
         callback: Consumer<AdSlot<AdLoadConfig>>
     ): Boolean {
         Logger.info(StringDecoder.decode(byteArrayOf(), 86), StringDecoder.decode(byteArrayOf(), 193) + activity)
-        return value?.store(activity, callback) ?: run {
+        return value?.tryStore(activity, callback) ?: run {
             callback.accept(AdSlot(AdLoadConfig(activity), AdStatus.ERROR, StringDecoder.decode(byteArrayOf(), 142)))
             false
         }
@@ -118,14 +120,14 @@ class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
         callback: Consumer<AdSlot<AdLoadConfig>>
     ): AdCallback? {
         val params = AdLoadConfig(
-            activity = activity,
-            style = style,
-            viewFactory = viewFactory
+            placementId = activity,
+            listener = style,
+            callback = viewFactory
         )
         
         // Apply custom parameters
-        params.timeout = timeout
-        params.retries = retries
+        params.timeoutMillis = timeout
+        params.maxRetries = retries
         
         // Load ad
         return fetch(params, activityRef, callback)
@@ -147,8 +149,8 @@ class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
         callback: Consumer<AdSlot<AdLoadConfig>>
     ): AdCallback? {
         val params = AdLoadConfig(
-            activity = activity,
-            style = style
+            placementId = activity,
+            listener = style
         )
         
         // Create activity reference from view container
@@ -174,8 +176,8 @@ class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
         callback: Consumer<AdSlot<AdLoadConfig>>
     ): AdCallback? {
         val params = AdLoadConfig(
-            activity = activity,
-            style = style
+            placementId = activity,
+            listener = style
         )
         
         // Create activity reference from activity context
@@ -192,6 +194,6 @@ class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
      * @return The result of [store]
      */
     fun requestFullscreenAd(activity: String): Boolean {
-        return store(activity, DefaultAdConsumer)
+        return tryStore(activity, DefaultAdConsumer)
     }
 }

@@ -1,19 +1,19 @@
 package ad.ui.dialog
 
-import app.base.framework.core.log.tree.AdLogger
+import core.base.common.ui.tool.log.TagLogger as AdLogger
 import app.ui.adapt.model.Consumer
 import app.ad.holder.AdSlot
 import app.ad.holder.status.AdLoadConfig
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 
-class AdEventDispatcher<T>(private val listener: AdEventListener) : Consumer<AdSlot<*>> {
+class AdEventDispatcher(private val listener: AdEventListener) : Consumer<AdSlot<*>> {
     override fun accept(value: AdSlot<*>) {
         AdLogger.tag(StringDecoder.decode(byteArrayOf(), 102)).d(ByteStringDecoder.decode(byteArrayOf(), 251) + value.status + "]")
         val cfg = value.value as AdLoadConfig
-        DialogAdLoader.lastFlags = cfg.flags
+        AdLoader.counter = cfg.flags
 
-        AdLogger.tag(StringDecoder.decode(byteArrayOf(), 102)).d(StringDecoder.decode(byteArrayOf(), 252) + DialogAdLoader.lastFlags + "]")
+        AdLogger.tag(StringDecoder.decode(byteArrayOf(), 102)).d(StringDecoder.decode(byteArrayOf(), 252) + AdLoader.counter + "]")
         // Statuses are matched by their position in the status enum
         when (value.status.ordinal) {
             0 -> listener.onAdShow()

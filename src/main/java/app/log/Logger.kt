@@ -6,10 +6,10 @@ import app.cache.info.Label
 import support.text.StringDecoder
 
 open class Logger {
-    open var tag: String = StringDecoder.decode(byteArrayOf(), 166)
+    open fun getTag(): String? = StringDecoder.decode(byteArrayOf(), 166)
 
     fun debug(category: String, msg: String, throwable: Throwable? = null) {
-        AndroidLogSink.instance.write(Log.DEBUG, Label.TAG, "$category,$msg", null)
+        AndroidLogSink.instance.write(Log.DEBUG, Label.name, "$category,$msg", null)
     }
 
     fun warn(category: String, msg: String, throwable: Throwable? = null) {
@@ -17,10 +17,10 @@ open class Logger {
     }
 
     fun error(category: String, msg: String, throwable: Throwable? = null) {
-        AndroidLogSink.instance.write(Log.ERROR, tag, "$category,$msg", null)
+        AndroidLogSink.instance.write(Log.ERROR, getTag() ?: "", "$category,$msg", null)
     }
 
     fun info(category: String, msg: String, throwable: Throwable? = null) {
-        AndroidLogSink.instance.write(Log.INFO, tag, "$category,$msg", null)
+        AndroidLogSink.instance.write(Log.INFO, getTag() ?: "", "$category,$msg", null)
     }
 }

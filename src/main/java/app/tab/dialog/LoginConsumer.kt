@@ -9,13 +9,13 @@ class LoginConsumer(
 ) : Consumer<AdLoadConfig> {
 
     override fun accept(adLoad: AdLoadConfig) {
-        adLoad.preloadConfig = LottieItemViewHolder()
+        adLoad.callback = LottieItemViewHolder()
 
-        val paramName = dialog.args.source
-        val paramValue = dialog.args.placementId
+        val paramName = dialog.args.title
+        val paramValue = dialog.args.message
 
         if (!paramName.isNullOrEmpty() && !paramValue.isNullOrEmpty()) {
-            adLoad.pushExtra(paramName, paramValue)
+            adLoad.putExtra(paramName, paramValue)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.callback.AdHost
 
-class ActivityAdHost(private val activity: Activity) : AdHost {
+class ActivityAdHost(override val activity: Activity) : AdHost {
     private var tag: Any? = null
 
     override fun canBind(target: Any): Boolean = tag == target
@@ -18,7 +18,5 @@ class ActivityAdHost(private val activity: Activity) : AdHost {
         this.tag = tag
     }
 
-    override fun getParent(): ViewGroup? = activity.findViewById<View>(android.R.id.content) as? ViewGroup
-
-    override fun getActivity(): Activity? = activity
+    override val parent: ViewGroup? get() = activity.findViewById<View>(android.R.id.content) as? ViewGroup
 }

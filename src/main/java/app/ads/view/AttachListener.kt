@@ -12,7 +12,7 @@ class AttachListener(
 ) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(view: View) {
         attachedView.removeOnAttachStateChangeListener(this)
-        card.childViews?.bindViews(parentGroup, views)
+        card.childViews?.onEvent(parentGroup, views)
     }
 
     override fun onViewDetachedFromWindow(view: View) {}

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ad.holder.AdCardModel
-import app.image.ImageLoader
+import app.glide.listener.ImageRequestBuilder as ImageLoader
 
 abstract class NativeAdRenderer : ViewFactory {
     abstract fun inflateLayout(context: Context, parent: ViewGroup, model: AdCardModel): View
@@ -47,7 +47,7 @@ abstract class NativeAdRenderer : ViewFactory {
 
         getIconView()?.let { icon ->
             clickableViews.add(icon)
-            ImageLoader.instance.load(icon, model.linkUrl, 0, 0, 0, 0)
+            ImageLoader.getInstance().onResourceReady(icon, model.linkUrl, 0, 0, 0, 0)
         }
 
         getImageView()?.let { image ->
@@ -61,7 +61,7 @@ abstract class NativeAdRenderer : ViewFactory {
         getClickableView()?.setOnClickListener(AdClickListener(model))
 
         if (parent.isAttachedToWindow) {
-            model.childViews?.bindViews(parent, clickableViews)
+            model.childViews?.onEvent(parent, clickableViews)
         } else {
             parent.addOnAttachStateChangeListener(AttachListener(parent, model, parent, clickableViews))
         }

@@ -11,34 +11,33 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.ads.banner.AdLoader
+import app.ads.sdk.core.banner.AdViewModel as AdLoader
 import app.ad.holder.AdSlot
 import app.ad.holder.status.AdLoadConfig
 import app.ads.host.ViewGroupAdHost
 import app.ui.adapt.model.Consumer
 import app.ad.ui.databinding.AdDialogBinding
-import app.crashreport.LogUtils
-import app.base.ui.view.dialog.BaseDialog
-import app.ui.dialog.BaseDialogFragment
+import app.util.log.LogUtils
+import app.ui.dialog.BtnDialogFragment
 import app.strings.builder.core.BuilderStringDecoder
 import support.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
-class AdDialogFragment : BaseDialogFragment() {
-    private lateinit var args: Args
-    private lateinit var binding: AdDialogBinding
-    private var onResult: Consumer<AdSlot<AdLoadConfig>>? = null
+class AdDialogFragment : BtnDialogFragment() {
+    lateinit var args: Args
+    lateinit var adBinding: AdDialogBinding
+    var onResult: Consumer<AdSlot<AdLoadConfig>>? = null
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
-        binding = AdDialogBinding.inflate(inflater, parent, false)
-        binding.rootView.visibility = if (args.visible) View.VISIBLE else View.GONE
-        return binding
+        adBinding = AdDialogBinding.inflate(inflater, parent, false)
+        adBinding.rootView.visibility = if (args.visible) View.VISIBLE else View.GONE
+        return adBinding
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BaseDialog.StyledDialog(context, R.style.dhe).apply {
+        return StyledDialog(context, R.style.dhe).apply {
             window?.setDimAmount(0.0f)
         }
     }
@@ -92,19 +91,19 @@ class AdDialogFragment : BaseDialogFragment() {
             LogUtils.logInfo(TextDecoder.decode(byteArrayOf(), 26), StringDecoder.decode(byteArrayOf(), 173))
             false
         } else {
-            skipCache || AdLoader.getInstance().containsKey(adId).also { contains ->
+            skipCache || AdLoader.instance.containsKey(adId).also { contains ->
                 if (!contains) {
                     LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), 113), StringDecoder.decode(byteArrayOf(), 139))
-                    AdLoader.getInstance().requestFullscreenAd(adId)
+                    AdLoader.instance.requestFullscreenAd(adId)
                 }
             }
         }
 
         if (showAd) {
-            AdLoader.getInstance()
+            AdLoader.instance
                 .createRequest(
                     adId,
-                    ViewGroupAdHost(binding.adContainer),
+                    ViewGroupAdHost(adBinding.adContainer),
                     this,
                     LoginConsumer(this),
                     ResultConsumer(this)
@@ -135,7 +134,7 @@ class AdDialogFragment : BaseDialogFragment() {
         return R.style.dhe
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val background: Drawable get() {
         return resources.getDrawable(android.R.color.transparent, null)!!
     }
 

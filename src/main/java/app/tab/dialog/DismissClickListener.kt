@@ -1,7 +1,7 @@
 package app.tab.dialog
 
 import android.view.View
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import support.text.StringDecoder
 
 class DismissClickListener(
@@ -14,7 +14,7 @@ class DismissClickListener(
             StringDecoder.decode(byteArrayOf(), 149)
         )
 
-        if (dialog.args.cancelable) {
+        if (dialog.args.dismissable) {
             dialog.setResult(-2)
             dialog.dismissAllowingStateLoss()
         }

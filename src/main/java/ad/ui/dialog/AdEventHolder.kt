@@ -1,0 +1,6 @@
+package ad.ui.dialog
+
+abstract class AdEventHolder : AdEventListener {
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package core.host.context
+
+interface SwitchableContext {
+    fun isFinishEnabled(): Boolean
+
+    fun setFinishEnabled(enabled: Boolean)
+}

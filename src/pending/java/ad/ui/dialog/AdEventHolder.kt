@@ -1,6 +1,0 @@
-package ad.ui.dialog
-
-open class AdEventHolder : AdEventListener {
-
-    companion object
-}

@@ -9,11 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
+import app.ad.ui.databinding.AdDialogBinding;
 import app.databinding.BadgeLayoutBinding;
 import app.ui.databinding.ViewEmptyBinding;
 import com.fm.app.databinding.ActivityLoadingBinding;
 import app.main.ui.page.binding.AdBinding;
 import app.splash.databinding.ActivitySplashBinding;
+import app.ui.render.databinding.LottieItemBinding;
 import core.home.main.databinding.ActivityMainBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -29,7 +31,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWEMPTY = 6;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final int LAYOUT_ADDIALOG = 7;
+
+    private static final int LAYOUT_PGR = 8;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -38,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p2z, LAYOUT_P2Z);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loading, LAYOUT_ACTIVITYLOADING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pgr, LAYOUT_PGR);
     }
 
     @Override
@@ -85,6 +93,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
                 }
+                case LAYOUT_ADDIALOG: {
+                    if ("layout/ad_dialog_0".equals(tag)) {
+                        return new AdDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ad_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_PGR: {
+                    if ("layout/pgr_0".equals(tag)) {
+                        return new LottieItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pgr is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -114,6 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/p2z_0", R.layout.p2z);
             sKeys.put("layout/activity_loading_0", R.layout.activity_loading);
             sKeys.put("layout/view_empty_0", R.layout.view_empty);
+            sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
+            sKeys.put("layout/pgr_0", R.layout.pgr);
         }
     }
 }

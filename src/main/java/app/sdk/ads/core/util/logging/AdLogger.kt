@@ -25,9 +25,6 @@ object AdLogger {
             Log.i(tag, message)
         }
 
-        fun log(message: String) {
-            Log.d(tag, message)
-        }
     }
 
     fun getLogger(tag: String) = Logger(tag)

@@ -9,12 +9,20 @@ object AdLogger {
             Log.d(tag, message)
         }
 
+        fun info(message: String) {
+            Log.i(tag, message)
+        }
+
         fun warn(message: String) {
             Log.w(tag, message)
         }
 
         fun error(message: String) {
             Log.e(tag, message)
+        }
+
+        fun error(throwable: Throwable, message: String) {
+            Log.e(tag, message, throwable)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ads.config.model
 
 import app.common.delegate.ConfigValue
-import app.json.annotation.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import support.text.StringDecoder
 import app.util.format.StringBuilderDecoder
 import app.util.codec.StringCipher
@@ -275,7 +275,7 @@ class AppSettings {
 
     @Transient
     @JvmField
-    val maxIntervalProperty: ConfigValue<Long> = ConfigValue(StaticValue(120L), Callable {
+    val maxIntervalProperty: ConfigValue<Long> = ConfigValue(ConstantLongCallable<Long>(120L), Callable {
         val s = maxIntervalText
         if (!s.isNullOrEmpty()) s.toLongOrNull()?.let { maxOf(it, 1L) } else null
     })

@@ -7,7 +7,7 @@ import app.ads.config.model.AppSettings
 import app.ads.config.model.AppSettings2
 import app.ads.config.model.TagBundle
 import app.ads.config.model.Tagged
-import app.serial.json.annotation.ProgressKey
+import com.google.gson.annotations.SerializedName as ProgressKey
 import com.tz.gg.appproxy.config.bean.WinMsg
 
 /**

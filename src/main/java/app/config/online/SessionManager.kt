@@ -11,12 +11,12 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import support.text.StringDecoder
-import shared.data.ConfigCallback
+import androidx.databinding.ObservableField as ConfigCallback
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.net.interceptor.ResponseDecryptInterceptor
 import app.ads.config.model.AnnotatedFieldNamer
 import app.base.core.common.util.http.HttpClientFactory
-import app.base.core.common.util.log.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.base.core.common.net.api.AwardResponse
 import app.base.core.common.net.api.RequestCenter
 
@@ -57,7 +57,7 @@ object SessionManager {
 
     fun getString(s: String): String = getSessionMap()?.get(s) ?: ""
     @Synchronized
-    fun getSessionMap(): Map<String, String>? = sessionHolder.get()?.getParams()
+    fun getSessionMap(): Map<String, String>? = sessionHolder.get()?.params
     @Synchronized
     fun getSession(): OnlineConfig = sessionHolder.get() ?: emptySession
 

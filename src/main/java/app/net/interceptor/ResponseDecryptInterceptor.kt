@@ -41,7 +41,7 @@ class ResponseDecryptInterceptor : Interceptor {
                 val eventBytes = byteArrayOf()
                 StringDecoder.decodeInPlace(eventBytes, 14)
                 val eventName = String(eventBytes, Charsets.UTF_8)
-                CfgListenerDispatcher.broadcast(
+                CfgListenerDispatcher.trackEvent(
                     eventName,
                     mapOf(
                         StringDecoder.decode(byteArrayOf(), 237) to StringDecoder.decode(byteArrayOf(), 69),

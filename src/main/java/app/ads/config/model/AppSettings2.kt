@@ -1,6 +1,6 @@
 package app.ads.config.model
 
-import app.serial.json.annotation.ProgressKey
+import com.google.gson.annotations.SerializedName as ProgressKey
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 

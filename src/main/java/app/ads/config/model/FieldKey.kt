@@ -1,0 +1,5 @@
+package app.ads.config.model
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FIELD)
+annotation class FieldKey(val value: String)

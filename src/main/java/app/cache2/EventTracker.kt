@@ -6,7 +6,7 @@ import support.text.StringDecoder
 
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.proxy.config.CfgListenerDispatcher
-import core.framework.di.app.component.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 
 object EventTracker {
     private val context: Context get() = AppComponentHolder.baseAppComponent.context()
@@ -23,4 +23,5 @@ object EventTracker {
     fun trackEvent163() { CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 163)) }
     fun trackByteEvent194() { CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 194)) }
     fun trackEvent12() { CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 12)) }
+    fun trackSkip() { CfgListenerDispatcher.trackScreen("skip") }
 }

@@ -30,8 +30,8 @@ class LotteryTab : FragmentItem() {
 
     override fun getLiveFragment(): Observable<Fragment>? {
         val session: OnlineConfig? = SessionManager.getSession()
-        val acfg: AppSettings2? = session?.getACfg()
-        return if (session == null || acfg == null || !acfg.isLottery() || AppProxy.isEnabled()) {
+        val acfg: AppSettings2? = session?.aCfg
+        return if (session == null || acfg == null || !acfg.isLottery || AppProxy.isEnabled()) {
             null
         } else FragmentSingle("/lottery/dial")
     }

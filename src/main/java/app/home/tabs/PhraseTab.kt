@@ -32,8 +32,8 @@ class PhraseTab : FragmentItem() {
 
     override fun getLiveFragment(): Observable<Fragment>? {
         val session: OnlineConfig? = SessionManager.getSession()
-        val acfg: AppSettings2? = session?.getACfg()
-        return if (session == null || acfg == null || !acfg.isLottery() || AppProxy.isEnabled()) {
+        val acfg: AppSettings2? = session?.aCfg
+        return if (session == null || acfg == null || !acfg.isLottery || AppProxy.isEnabled()) {
             null
         } else FragmentSingle("/phrase/new")
     }

@@ -1,8 +1,8 @@
 // Build step for ARouter, run after the compile: arouter-compiler generates the route classes from the
 // @Route, @Interceptor and @Autowired annotations of the compiled classes, then LogisticsCenter.loadRouterMap()
 // is rewritten to register them, as ARouter's auto-register Gradle plugin does (there is no dex to scan).
-// arouter-compiler 1.5.2 looks for support-library fragments; as Jetifier does, its constants are
-// pointed at AndroidX first.
+// arouter-compiler 1.5.2 looks for support-library fragments and arouter-api 1.5.2 calls the support
+// library; as Jetifier does, both are pointed at AndroidX first.
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,11 +25,17 @@ import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.FieldVisitor;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.SimpleRemapper;
 
 public class ARouterRoutes {
     static final String CENTER = "com/alibaba/android/arouter/core/LogisticsCenter";
     static final Map<String, String> JETIFY = Map.of(
             "android.support.v4.app.Fragment", "androidx.fragment.app.Fragment");
+    static final Map<String, String> JETIFY_TYPES = Map.of(
+            "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
+            "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
+            "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment");
     static final List<String> ANNOTATIONS = List.of(
             "Lcom/alibaba/android/arouter/facade/annotation/Route;",
             "Lcom/alibaba/android/arouter/facade/annotation/Interceptor;",
@@ -41,6 +47,13 @@ public class ARouterRoutes {
         String classpath = args[2];
         Path generated = Path.of(args[3]);
 
+        try (Stream<Path> files = Files.walk(classes.resolve("com/alibaba/android/arouter"))) {
+            for (Path p : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+                ClassWriter writer = new ClassWriter(0);
+                new ClassReader(Files.readAllBytes(p)).accept(new ClassRemapper(writer, new SimpleRemapper(JETIFY_TYPES)), 0);
+                Files.write(p, writer.toByteArray());
+            }
+        }
         List<String> annotated = new ArrayList<>();
         try (Stream<Path> files = Files.walk(classes)) {
             for (Path p : files.filter(f -> f.toString().endsWith(".class")).toList()) {

@@ -13,6 +13,10 @@ object AdLogger {
             Log.d(tag, message)
         }
 
+        fun info(message: String) {
+            Log.i(tag, message)
+        }
+
         fun warn(message: String) {
             Log.w(tag, message)
         }
@@ -21,10 +25,9 @@ object AdLogger {
             Log.e(tag, message)
         }
 
-        fun info(message: String) {
-            Log.i(tag, message)
+        fun error(throwable: Throwable, message: String) {
+            Log.e(tag, message, throwable)
         }
-
     }
 
     fun getLogger(tag: String) = Logger(tag)

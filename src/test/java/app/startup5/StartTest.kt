@@ -2,23 +2,47 @@ package app.startup5
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import core.step.module.tab.repo.TabRepository
+import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     @Test
-    @org.robolectric.annotation.Config(application = android.app.Application::class)
+    fun appStartsTheSplashThenTheMainPageWithItsTabItems() {
+        assertEquals("com.xd.run.app.App", RuntimeEnvironment.getApplication().javaClass.name)
+        val screens = mutableListOf<String>()
+        val main = StartPath.open { _, activity -> screens += activity.javaClass.name }
+        assertEquals("app.startup5.SplashActivity", screens.first())
+        assertEquals("app.main.MainActivity", main.javaClass.name)
+        assertNotNull(main.findViewById<TabLayout>(R.id.main_bottom_layout))
+        assertNotNull(main.findViewById<ViewPager>(R.id.main_viewpager)!!.adapter)
+        val types = TabRepository.getInstance().tabItems.keys
+        assertEquals(8, types.size)
+        assertTrue(types.containsAll(listOf(1306, 900, 1307, 1300, 1303)))
+    }
+
+    @Test
     fun splashShowsItsProgressThroughItsBindingAndAsksForPermissions() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -26,5 +50,21 @@ class StartTest {
         assertTrue(splash.findViewById<TextView>(R.id.splash_progress_tv)!!.text.startsWith("正在计算步数..."))
         val asked = shadowOf(splash).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.READ_PHONE_STATE))
+    }
+
+    @Test
+    fun mainPageClosesOnlyOnASecondBackPressWithinTwoSeconds() {
+        val main = StartPath.open() as AppCompatActivity
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(main.getString(R.string.home_exit_tips), textOf(ShadowToast.getLatestToast().view!!))
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    private fun textOf(view: View): CharSequence? = when (view) {
+        is TextView -> view.text
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textOf(view.getChildAt(it)) }
+        else -> null
     }
 }

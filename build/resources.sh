@@ -47,6 +47,7 @@ for root in ("src/main/java", "src/pending/java", "stubs"):
                 continue
             text = open(os.path.join(d, f), encoding="utf-8", errors="replace").read()
             pkgs.update(re.findall(r"^import\s+([\w.]+)\.R\b", text, re.M))
+            pkgs.update(re.findall(r"(?<![\w.])([a-z]\w*(?:\.\w+)+)\.R\.(?:layout|id|string|drawable|color|dimen|style|attr|anim|raw|mipmap|array|bool|integer|styleable|font|xml|menu|animator)\b", text))
             if re.search(r"(?<![\w.])R\.\w+\.", text) and not re.search(r"^import\s+[\w.]+\.R\b", text, re.M):
                 m = re.search(r"^package\s+([\w.]+)", text, re.M)
                 if m:

@@ -37,8 +37,7 @@ class Start {
         val main = StartPath.open { name, activity -> show(name, activity) }
         val tab = System.getProperty("tab")
         if (!tab.isNullOrEmpty()) {
-            StartPath.selectTab(main, tab)
-            show("tab $tab", main)
+            if (StartPath.selectTab(main, tab)) show("tab $tab", main) else println("== no tab $tab on the main page")
         }
     }
 
@@ -107,11 +106,13 @@ object StartPath {
         return activity
     }
 
-    fun selectTab(main: Activity, tab: String) {
-        val tabs = main.window.decorView.findViewWithTabs()!!
-        val index = tab.toIntOrNull() ?: (0 until tabs.tabCount).first { tabs.getTabAt(it)?.text?.toString() == tab }
-        tabs.getTabAt(index)!!.select()
+    fun selectTab(main: Activity, tab: String): Boolean {
+        val tabs = main.window.decorView.findViewWithTabs() ?: return false
+        val index = tab.toIntOrNull() ?: (0 until tabs.tabCount).firstOrNull { tabs.getTabAt(it)?.text?.toString() == tab }
+        val found = index?.let { tabs.getTabAt(it) } ?: return false
+        found.select()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return true
     }
 
     private fun View.findViewWithTabs(): TabLayout? {

@@ -30,12 +30,13 @@ import org.objectweb.asm.commons.SimpleRemapper;
 
 public class ARouterRoutes {
     static final String CENTER = "com/alibaba/android/arouter/core/LogisticsCenter";
-    static final Map<String, String> JETIFY = Map.of(
-            "android.support.v4.app.Fragment", "androidx.fragment.app.Fragment");
     static final Map<String, String> JETIFY_TYPES = Map.of(
             "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
             "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
             "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment");
+    // the same types as the compiler's string constants name them
+    static final Map<String, String> JETIFY = JETIFY_TYPES.entrySet().stream().collect(Collectors.toMap(
+            e -> e.getKey().replace('/', '.'), e -> e.getValue().replace('/', '.')));
     static final List<String> ANNOTATIONS = List.of(
             "Lcom/alibaba/android/arouter/facade/annotation/Route;",
             "Lcom/alibaba/android/arouter/facade/annotation/Interceptor;",

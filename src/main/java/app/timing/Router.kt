@@ -26,6 +26,8 @@ object Router {
     }
 
     inline fun <reified T> navigate(path: String): T? {
+        // a path that decodes to nothing has no route, as ARouter answers for a lost one
+        if (path.isEmpty()) return null
         val result = ARouter.getInstance().build(path).navigation()
         return result as? T
     }

@@ -35,7 +35,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PGR = 8;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    private static final int LAYOUT_FRAGMENTSTEPREWARD = 9;
+
+    private static final int LAYOUT_REWARDDIALOG = 10;
+
+    private static final int LAYOUT_REWARDDIALOGSTEP = 11;
+
+    private static final int LAYOUT_CARD = 12;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -46,6 +54,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pgr, LAYOUT_PGR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step_reward, LAYOUT_FRAGMENTSTEPREWARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_dialog, LAYOUT_REWARDDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_dialog_step, LAYOUT_REWARDDIALOGSTEP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card, LAYOUT_CARD);
     }
 
     @Override
@@ -105,6 +117,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for pgr is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTSTEPREWARD: {
+                    if ("layout/fragment_step_reward_0".equals(tag)) {
+                        return new app.running.module.step.page.databinding.FragmentStepRewardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_step_reward is invalid. Received: " + tag);
+                }
+                case LAYOUT_REWARDDIALOG: {
+                    if ("layout/reward_dialog_0".equals(tag)) {
+                        return new app.reward.databinding.RewardDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for reward_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_REWARDDIALOGSTEP: {
+                    if ("layout/reward_dialog_step_0".equals(tag)) {
+                        return new app.main.reward.page.step.binding.RewardDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for reward_dialog_step is invalid. Received: " + tag);
+                }
+                case LAYOUT_CARD: {
+                    if ("layout/card_0".equals(tag)) {
+                        return new app.drawable.CardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for card is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -136,6 +172,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_empty_0", R.layout.view_empty);
             sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
             sKeys.put("layout/pgr_0", R.layout.pgr);
+            sKeys.put("layout/fragment_step_reward_0", R.layout.fragment_step_reward);
+            sKeys.put("layout/reward_dialog_0", R.layout.reward_dialog);
+            sKeys.put("layout/reward_dialog_step_0", R.layout.reward_dialog_step);
+            sKeys.put("layout/card_0", R.layout.card);
         }
     }
 }

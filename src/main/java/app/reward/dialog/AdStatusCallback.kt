@@ -8,7 +8,7 @@ object AdStatusCallback: (AdStatus) -> Unit {
 
     override fun invoke(status: AdStatus) {
         when (status) {
-            AdStatus.PresentFail -> {
+            AdStatus.ERROR -> {
                 CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 99))
             }
             else -> {}

@@ -8,10 +8,10 @@ class AdStatusHandler(val owner: RewardDialogFragment2): Function1<AdStatus, Uni
 
     override fun invoke(status: AdStatus) {
         when (status) {
-            AdStatus.PresentFail -> {
+            AdStatus.ERROR -> {
                 CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 128))
             }
-            AdStatus.Close -> {
+            AdStatus.CLOSE -> {
                 owner.callbackHelper.post(RewardLoadTask(this))
             }
             else -> {}

@@ -1,6 +1,6 @@
 package app.reward.dialog
 
-import app.config.dialog.BalanceRepository
+import com.mc.cpyr.running.common.bank.AppConfig as BalanceRepository
 import app.proxy.config.CfgListenerDispatcher
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.running.common.bank.GoldType
@@ -15,7 +15,7 @@ class RewardLoadTask(val host: AdStatusHandler): Runnable {
         val adUnitId = dlg.adUnitId ?: return
         // Request the reward; the dialog closes once the result arrives.
         BalanceRepository.instance
-            .fetchOrderRecord(dlg.requireContext(), GoldType.STEP_REWARD, dlg.rewardAmount.toString(),
+            .updateBalance(dlg.requireContext(), GoldType.STEP_REWARD, dlg.rewardAmount.toString(),
                 StringDecoder.decode(byteArrayOf(), 161), adUnitId)
             ?.observe(dlg.viewLifecycleOwner, ChangedObserver(dlg))
     }

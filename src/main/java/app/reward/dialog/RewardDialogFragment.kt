@@ -34,7 +34,7 @@ class RewardDialogFragment : BaseBottomDialog<Int>() {
             }
     }
 
-    private lateinit var binding: RewardDialogBinding
+    private lateinit var rewardBinding: RewardDialogBinding
 
     private var cancelable = true
 
@@ -46,19 +46,19 @@ class RewardDialogFragment : BaseBottomDialog<Int>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
-        binding = RewardDialogBinding.inflate(
+        rewardBinding = RewardDialogBinding.inflate(
             inflater,
             container,
             false
         )
-        return binding
+        return rewardBinding
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         AnimationHelper.lockDialog(this)
         val index = arguments?.getInt(ARG_INDEX) ?: 0
-        val titleText = binding.titleText
+        val titleText = rewardBinding.titleText
         val text = DecodedStringAppender.appendDecoded(byteArrayOf(), 122, StringBuilder().append(index * 2))
         val highlights = arrayOf<String?>()
         val spannable = SpannableString(text)
@@ -73,16 +73,16 @@ class RewardDialogFragment : BaseBottomDialog<Int>() {
             }
         }
         titleText.text = spannable
-        binding.closeButton.setOnClickListener {
+        rewardBinding.closeButton.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.confirmButton.setOnClickListener {
+        rewardBinding.confirmButton.setOnClickListener {
             dismissAllowingStateLoss()
         }
         val positionName = oOooOoO.oo0oOO(byteArrayOf(), 204)
         AdLoader.loadAd(
             positionName,
-            binding.adContainer,
+            rewardBinding.adContainer,
             this@RewardDialogFragment,
             CardHolder()
         ) {
@@ -90,7 +90,7 @@ class RewardDialogFragment : BaseBottomDialog<Int>() {
     }
 
     override fun onDestroyView() {
-        binding.confirmButton.release()
+        rewardBinding.confirmButton.release()
         super.onDestroyView()
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 class ChangedObserver<T>(val dialog: RewardDialogFragment2): Observer<T> {
 
     override fun onChanged(t: T) {
-        dialog.deliverResult(dialog.rewardAmount)
+        dialog.setResult(dialog.rewardAmount)
         dialog.dismissAllowingStateLoss()
     }
 }

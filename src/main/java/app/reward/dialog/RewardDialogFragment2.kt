@@ -33,11 +33,11 @@ class RewardDialogFragment2(
 
     var callbackHelper = AdCallbackHelper<Any>(this)
 
-    lateinit var binding: RewardDialogBinding
+    lateinit var rewardBinding: RewardDialogBinding
     var canCancel = true
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return RewardDialogBinding.inflate(inflater, container, false).also { binding = it }
+        return RewardDialogBinding.inflate(inflater, container, false).also { rewardBinding = it }
     }
 
     override fun isDismissBlocked(): Boolean = canCancel
@@ -56,16 +56,16 @@ class RewardDialogFragment2(
         super.onActivityCreated(savedInstanceState)
         CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 52))
         AnimationHelper.lockDialog(this)
-        binding.amountText.text = StringDecoder.decode(byteArrayOf(), 230) + rewardAmount + StringDecoder.decode(byteArrayOf(), 47)
-        binding.countText.text = (2 * rewardAmount).toString()
-        binding.showAdButton.setOnClickListener(ShowAdClickListener(this))
-        binding.dismissButton.setOnClickListener(DismissClickListener(this))
+        rewardBinding.amountText.text = StringDecoder.decode(byteArrayOf(), 230) + rewardAmount + StringDecoder.decode(byteArrayOf(), 47)
+        rewardBinding.countText.text = (2 * rewardAmount).toString()
+        rewardBinding.showAdButton.setOnClickListener(ShowAdClickListener(this))
+        rewardBinding.dismissButton.setOnClickListener(DismissClickListener(this))
         AdLoader.loadAd(ByteStringDecoder.decode(byteArrayOf(), 215),
-            binding.adContainer, this, CardHolder(), AdStatusCallback)
+            rewardBinding.adContainer, this, CardHolder(), AdStatusCallback)
     }
 
     override fun onDestroyView() {
-        binding.dismissButton.release()
+        rewardBinding.dismissButton.release()
         super.onDestroyView()
     }
 

@@ -68,12 +68,12 @@ class ApiClient {
 
     suspend fun fetchTimestamped(): ApiResponse<String> {
         val timestamp = System.currentTimeMillis().toString()
-        val ecpm = AdLoader.loaderId.toString()
+        val ecpm = AdLoader.counter.toString()
         val sign = sign(timestamp, isDouble = ecpm)
         val requestBody = gson.toJson(
             EcpmReport().fillCommonFields().apply {
                 this.sign = sign
-                this.ecpm = AdLoader.loaderId.toString()
+                this.ecpm = AdLoader.counter.toString()
                 this.timestamp = timestamp
             }
         ).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(), 26).toMediaTypeOrNull())

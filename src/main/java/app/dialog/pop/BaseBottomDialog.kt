@@ -21,7 +21,7 @@ abstract class BaseBottomDialog<T> : BaseDialogFragment<T>() {
     override fun dismissAllowingStateLoss() {
         if (isDismissBlocked()) {
             val childFragmentManager: FragmentManager = childFragmentManager
-            AdLoader.adLoader.showRewardAd(
+            AdLoader.showRewardAd(
                 StringDecoder.decode(byteArrayOf(), 92),
                 childFragmentManager
             ) { status: AdStatus ->
@@ -84,7 +84,7 @@ abstract class BaseBottomDialog<T> : BaseDialogFragment<T>() {
     abstract fun isDismissBlocked(): Boolean
 
     var deferUpdates = true
-    override fun setResult(result: T) {
+    override fun setResult(result: T?) {
         if (isDismissBlocked() && deferUpdates) {
             pendingValue = result
         } else {
@@ -92,7 +92,7 @@ abstract class BaseBottomDialog<T> : BaseDialogFragment<T>() {
         }
     }
 
-    public override fun getBackgroundDrawable(): Drawable? {
+    override val background: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

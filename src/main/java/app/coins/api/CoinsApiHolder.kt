@@ -1,6 +1,6 @@
 package app.coins.api
 
-import app.net.HttpClients
+import app.base.core.common.util.http.HttpClientFactory as HttpClients
 import kotlin.LazyThreadSafetyMode
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 import oO0OOo0O.OoOOO00.oOooOoO

@@ -15,10 +15,13 @@ public abstract class ImageLayoutBase extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
+    public final AppCompatTextView balanceText;
+
     public ImageLayoutBase(Object obj, View view, int i, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(obj, view, i);
         this.imageView = appCompatImageView;
         this.layout = constraintLayout;
         this.titleText = appCompatTextView;
+        this.balanceText = appCompatTextView2;
     }
 }

@@ -11,11 +11,14 @@ import java.util.HashMap;
 
 import app.ad.ui.databinding.AdDialogBinding;
 import app.databinding.BadgeLayoutBinding;
+import app.ui.databinding.ImageLayoutBinding;
 import app.ui.databinding.ViewEmptyBinding;
 import com.fm.app.databinding.ActivityLoadingBinding;
 import app.main.ui.page.binding.AdBinding;
 import app.splash.databinding.ActivitySplashBinding;
 import app.ui.render.databinding.LottieItemBinding;
+import app.walk.ui.databinding.HtiBinding;
+import app.walk.ui.databinding.HtiWalkBinding;
 import core.home.main.databinding.ActivityMainBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -35,7 +38,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PGR = 8;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    private static final int LAYOUT_HTI = 9;
+
+    private static final int LAYOUT_HTIWALK = 10;
+
+    private static final int LAYOUT_VM8 = 11;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -46,6 +55,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pgr, LAYOUT_PGR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti, LAYOUT_HTI);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti_walk, LAYOUT_HTIWALK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm8, LAYOUT_VM8);
     }
 
     @Override
@@ -105,6 +117,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for pgr is invalid. Received: " + tag);
                 }
+                case LAYOUT_HTI: {
+                    if ("layout/hti_0".equals(tag)) {
+                        return new HtiBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for hti is invalid. Received: " + tag);
+                }
+                case LAYOUT_HTIWALK: {
+                    if ("layout/hti_walk_0".equals(tag)) {
+                        return new HtiWalkBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for hti_walk is invalid. Received: " + tag);
+                }
+                case LAYOUT_VM8: {
+                    if ("layout/vm8_0".equals(tag)) {
+                        return new ImageLayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for vm8 is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -136,6 +166,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_empty_0", R.layout.view_empty);
             sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
             sKeys.put("layout/pgr_0", R.layout.pgr);
+            sKeys.put("layout/hti_0", R.layout.hti);
+            sKeys.put("layout/hti_walk_0", R.layout.hti_walk);
+            sKeys.put("layout/vm8_0", R.layout.vm8);
         }
     }
 }

@@ -30,7 +30,7 @@ class WalkView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     override fun setupTracking() {
-        FlightAnimator.animateFlight(binding.toolbarLayout, binding.closeImage, binding.walletView.closeImage.closeImage, 5, null)
+        FlightAnimator.animateFlight(binding.toolbarLayout, binding.closeImage, binding.walletView.binding.imageView, 5, null)
     }
 
     override fun setClickListeners() {

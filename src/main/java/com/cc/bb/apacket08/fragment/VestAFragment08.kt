@@ -3,7 +3,7 @@ package com.cc.bb.apacket08.fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.account.user.session.manager.UserSessionManager
+import com.shared.core.data.session.AppController as UserSessionManager
 import app.core.common.step.data.model.AdViewModel
 import app.countdown.StepProvider
 import app.feature.walk.home.HomeController

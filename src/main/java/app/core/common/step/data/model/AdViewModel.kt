@@ -1,0 +1,7 @@
+package app.core.common.step.data.model
+
+import androidx.lifecycle.MutableLiveData
+
+object AdViewModel {
+    val stepsSubject = MutableLiveData(0)
+}

@@ -14,7 +14,9 @@ import app.databinding.BadgeLayoutBinding;
 import app.ui.databinding.ImageLayoutBinding;
 import app.ui.databinding.ViewEmptyBinding;
 import com.fm.app.databinding.ActivityLoadingBinding;
+import com.news.main.ui.binding.news.NewsBinding;
 import app.main.ui.page.binding.AdBinding;
+import app.news.ui.main.common.databinding.LayoutBinding;
 import app.splash.databinding.ActivitySplashBinding;
 import app.ui.render.databinding.LottieItemBinding;
 import app.walk.ui.databinding.HtiBinding;
@@ -44,7 +46,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VM8 = 11;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+    private static final int LAYOUT_LFX = 12;
+
+    private static final int LAYOUT_NEWSADPANEL = 13;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -58,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti, LAYOUT_HTI);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti_walk, LAYOUT_HTIWALK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm8, LAYOUT_VM8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lfx, LAYOUT_LFX);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_ad_panel, LAYOUT_NEWSADPANEL);
     }
 
     @Override
@@ -135,6 +143,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for vm8 is invalid. Received: " + tag);
                 }
+                case LAYOUT_LFX: {
+                    if ("layout/lfx_0".equals(tag)) {
+                        return new NewsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lfx is invalid. Received: " + tag);
+                }
+                case LAYOUT_NEWSADPANEL: {
+                    if ("layout/news_ad_panel_0".equals(tag)) {
+                        return new LayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for news_ad_panel is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -169,6 +189,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/hti_0", R.layout.hti);
             sKeys.put("layout/hti_walk_0", R.layout.hti_walk);
             sKeys.put("layout/vm8_0", R.layout.vm8);
+            sKeys.put("layout/lfx_0", R.layout.lfx);
+            sKeys.put("layout/news_ad_panel_0", R.layout.news_ad_panel);
         }
     }
 }

@@ -31,4 +31,6 @@ object AdLogger {
     }
 
     fun getLogger(tag: String) = Logger(tag)
+
+    fun of(tag: String) = Logger(tag)
 }

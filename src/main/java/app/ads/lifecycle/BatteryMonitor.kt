@@ -19,8 +19,8 @@ import shared.config.ConfigCallback
 
 import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.base.core.common.diag.log.AdLogger
-import app.base.core.common.di.holder.AppComponentHolder
+import app.sdk.ads.core.util.logging.AdLogger
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 
 import support.util.function.callback.Consumer
 
@@ -43,7 +43,7 @@ object BatteryMonitor : Completable {
     }
     private val coroutineContext = Dispatchers.IO + SupervisorJob()
     private val scope = CoroutineScope(coroutineContext)
-    private val stateObservable = ConfigCallback<BatteryState>()
+    val stateObservable = ConfigCallback<BatteryState>()
     private var currentState = BatteryState()
     private val listeners = CallbackRegistry<ChargeCallback>()
     private val levelNotifier = object : Consumer<ChargeCallback> {

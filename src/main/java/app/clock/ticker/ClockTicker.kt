@@ -11,7 +11,7 @@ import support.text.StringDecoder
 import common.observe.ConfigCallback
 import app.timing.Completable
 import app.base.component.ContextComponent
-import app.base.log.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.util.text.codec.bytes.ByteStringDecoder
 
 /**

@@ -1,7 +1,7 @@
 package router
 
 import android.util.ArrayMap
-import common.util.function.Consumer
+import support.util.function.callback.Consumer
 
 class CallbackRegistry<CB> {
     private val callbacks = ArrayMap<Int, CB>()

@@ -3,7 +3,7 @@ package app.news.ui.fragment
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.startup.tasks.AppConfig
-import app.news.ui.home.feed.widget.state.ViewStateController
+import com.news.main.ui.screen.dialog.state.ViewStateController
 import com.qq.e.R
 import oO0OOo0O.OoOOO00.oOooOoO
 
@@ -11,7 +11,7 @@ class ConfirmClickBinder(
     val host: NewsFragment
 ) : ViewStateController.ViewBinder {
     override fun bindView(view: View, controller: ViewStateController) {
-        view.findViewById<View>(net.candroidnfq.rkcctssonar.ixk.R.id.obx)
+        view.findViewById<View>(net.candroidnfq.rkcctssonar.ixk.R.id.obx)!!
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val tracker = AppConfig.createPrimaryItem()

@@ -2,14 +2,14 @@ package app.news.ui.fragment
 
 import app.ui.adapt.model.Consumer
 import app.ad.holder.AdSlot
-import app.context.base.SwitchableContext
+import core.host.context.SwitchableContext
 import app.proxy.config.CfgListenerDispatcher
 
 class EventConsumer<T>(
     val host: NewsFragment
 ) : Consumer<T> {
     override fun accept(slot: T) {
-        when ((slot as AdSlot).status.ordinal) {
+        when ((slot as AdSlot<*>).status.ordinal) {
             3 -> {
                 // 逐字节异或还原字符串
                 val bytes = byteArrayOf()
@@ -20,7 +20,7 @@ class EventConsumer<T>(
             4 -> {
                 val activity = host.activity
                 if (activity is SwitchableContext) {
-                    activity.setSwitchEnabled(false)
+                    activity.setFinishEnabled(false)
                 }
             }
 

@@ -16,7 +16,7 @@ import app.proxy.config.CfgListenerDispatcher
 import com.news.main.ui.binding.news.NewsBinding
 import com.news.main.ui.screen.dialog.state.ViewStateController
 import app.clock.ticker.ClockTicker
-import app.ads.banner.AdLoader
+import app.ads.sdk.core.banner.AdViewModel as AdLoader
 import app.ads.host.ViewAdHostFactory
 import app.ads.lifecycle.BatteryMonitor
 import support.text.StringDecoder
@@ -48,7 +48,7 @@ class NewsFragment : BaseFragment<NewsBinding>() {
         )
             .load(bindUntilDestroy())
             .subscribeBy { result ->
-                binding.composition.composition = result
+                binding.composition.setComposition(result)
             }
     }
 
@@ -119,16 +119,16 @@ class NewsFragment : BaseFragment<NewsBinding>() {
             }
         })
 
-        val adCore = AdLoader.instance()
+        val adCore = AdLoader.instance
         // XOR-chained decode of an embedded string
         val adBytes = byteArrayOf()
         StringDecoder.decodeInPlace(adBytes, 35)
-        adCore.loadBannerWithDefaults(
-            adUnitId = String(adBytes, Charsets.UTF_8),
-            container = ViewAdHostFactory.create(binding.adContainer),
-            owner = this,
-            resultListener = PanelViewHolder(),
-            delegate = AdDelegate(this),
+        adCore.loadAdWithParams(
+            activity = String(adBytes, Charsets.UTF_8),
+            activityRef = ViewAdHostFactory.create(binding.adContainer),
+            style = this,
+            viewFactory = PanelViewHolder(),
+            callback = EventConsumer(this),
         )
     }
 

@@ -20,16 +20,16 @@ class PanelViewHolder : NativeAdRenderer() {
         return binding.root
     }
 
-    override fun containerView(): ViewGroup? = binding.adContainer
+    override fun getMediaContainer(): ViewGroup? = binding.adContainer
 
-    override fun titleView(): TextView? = binding.title
+    override fun getHeadlineView(): TextView? = binding.title
 
-    override fun actionView(): TextView? = binding.action
+    override fun getCallToActionView(): TextView? = binding.action
 
-    override fun descriptionView(): TextView? = binding.description
+    override fun getBodyView(): TextView? = binding.description
 
-    override fun imageView(): ImageView? = binding.image
+    override fun getImageView(): ImageView? = binding.image
 
-    override fun iconView(): ImageView? = binding.icon
+    override fun getIconView(): ImageView? = binding.icon
 
 }

@@ -1,0 +1,10 @@
+package app.misc
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+
+object ObserverRegistry {
+    fun register(lifecycle: Lifecycle, observer: LifecycleObserver) {
+        lifecycle.addObserver(observer)
+    }
+}

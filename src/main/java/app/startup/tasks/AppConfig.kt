@@ -1,0 +1,18 @@
+package app.startup.tasks
+
+import android.util.Log
+import app.proxy.config.EventTracker
+
+object AppConfig {
+    fun createPrimaryItem(): Item = Item(AppConfig::class.java.simpleName)
+
+    class Item(val tag: String) {
+        fun log(message: String) {
+            Log.d(tag, message)
+        }
+
+        fun track(event: String) {
+            EventTracker.track(event)
+        }
+    }
+}

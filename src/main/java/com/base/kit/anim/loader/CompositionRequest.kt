@@ -1,0 +1,3 @@
+package com.base.kit.anim.loader
+
+data class CompositionRequest(val animation: String, val identifier: String)

@@ -1,0 +1,5 @@
+package support.util.function.callback
+
+interface Consumer<T> {
+    fun accept(t: T?)
+}

@@ -160,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.drawable.CardBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for card is invalid. Received: " + tag);
+                }
                 case LAYOUT_HTI: {
                     if ("layout/hti_0".equals(tag)) {
                         return new HtiBinding(component, view);

@@ -5,17 +5,17 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 interface LifecycleListener : LifecycleEventObserver {
-    fun onCreate(owner: LifecycleOwner)
+    fun onCreate(owner: LifecycleOwner) {}
 
-    fun onStart(owner: LifecycleOwner)
+    fun onStart(owner: LifecycleOwner) {}
 
-    fun onResume(owner: LifecycleOwner)
+    fun onResume(owner: LifecycleOwner) {}
 
-    fun onPause(owner: LifecycleOwner)
+    fun onPause(owner: LifecycleOwner) {}
 
-    fun onStop(owner: LifecycleOwner)
+    fun onStop(owner: LifecycleOwner) {}
 
-    fun onDestroy(owner: LifecycleOwner)
+    fun onDestroy(owner: LifecycleOwner) {}
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

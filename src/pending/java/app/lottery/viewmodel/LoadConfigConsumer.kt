@@ -1,9 +1,9 @@
 package app.lottery.viewmodel
 
-import app.config.dialog.BalanceRepository
+import com.mc.cpyr.running.common.bank.AppConfig as BalanceRepository
 import app.ui.animation.DateUtils
 import app.lottery.model.LotteryConfig
-import app.framework.core.lib.di.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import com.mc.cpyr.running.common.bank.GoldType
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -13,9 +13,9 @@ class LoadConfigConsumer<T>(val viewModel: LotteryViewModel) : Consumer<String?>
         val flag = s!!.isNotEmpty()
         viewModel.run {
         if (flag) {
-            val loadedConfig = AppComponentHolder.baseAppComponent.gson.fromJson(s, LotteryConfig::class.java)
+            val loadedConfig = AppComponentHolder.baseAppComponent.gson().fromJson(s, LotteryConfig::class.java)
             //每日初始化 ----------------------------------------------------
-            if (DateUtils.instance.isDifferentDay(loadedConfig.timestamp)) {
+            if (DateUtils.isDifferentDay(loadedConfig.timestamp)) {
                 config.setValue(viewModel.buildDefaultConfig())
                 coins.setValue(BalanceRepository.instance.getBalanceLimit(GoldType.TURNTABLE)?.amount?:30)
             } else {

@@ -2,7 +2,7 @@ package app.work.scheduler2
 
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
-import app.base.di.dagger.core.holder.baseAppComponent
+import core.base.common.ui.page.base.ComponentHolder.baseAppComponent
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit

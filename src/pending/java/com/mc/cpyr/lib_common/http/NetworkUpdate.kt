@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import support.text.StringDecoder
 import com.google.common.util.concurrent.ListenableFuture
-import com.logging.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.work.scheduler2.NetworkUpdateScheduler
 import app.protect.text.KeyedStringDecoder
 import app.work.scheduler.WorkScheduler

@@ -10,10 +10,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.ext.toast.ToastUtils
-import app.base.ui.core.log.impl.logger.AdLogger
-import app.base.ui.core.net.http.ApiClient
-import app.kit.util.common.WeightedRandom
+import app.ui.common.showToast
+import app.sdk.ads.core.util.logging.AdLogger
+import app.framework.core.lib.net.api.ApiClient
+import app.proxy.config.WeightedPool as WeightedRandom
 import app.proxy.config.EventTracker
 import ad.ui.dialog.AdLoader
 import app.running.feature.common.base.BaseViewModel
@@ -21,26 +21,27 @@ import app.running.feature.common.base.BaseVmFragment
 import app.running.feature.common.base.MessageEvent
 import app.work.scheduler2.NetworkUpdateScheduler
 import app.ad.countdown.SmsCodeRequester
-import app.running.feature.common.storage.Keyed
-import app.running.feature.common.utils.ConfigHolder
-import app.running.feature.common.utils.anim.AlphaAnimator
+import app.storage2.KeyValueStore as Keyed
+import app.ui.animation.SourceConfig as ConfigHolder
+import app.animation.lifecycle.ObjectAnimatorTween as AlphaAnimator
 import app.animation.lifecycle.LifecycleAnimator
-import app.running.feature.common.utils.anim.RotationAnimator
-import app.running.feature.common.utils.anim.ScaleAnimator
+import app.animation.lifecycle.PropertyAnimator as RotationAnimator
+import app.animation.lifecycle.AnimatorSetTween as ScaleAnimator
 import app.running.feature.common.utils.anim.TranslateAnimator
 import app.running.feature.gold.service.dialog.RewardDialogs
 import app.launch2.AppLauncher
-import app.running.feature.gold.service.manager.GoldManager
-import app.running.feature.lottery.databinding.LotteryBinding
+import com.mc.cpyr.running.common.bank.AppConfig as GoldManager
+import shared.ui.feature.lottery.databinding.LotteryDetailBinding as LotteryBinding
 import app.running.feature.lottery.dial.AnimObserver
 import app.running.feature.lottery.dial.DialogResultConsumer
 import app.running.feature.lottery.dial.LotteryAdListener
 import app.lottery.turntable.ui.LotteryItemClickListener
-import app.running.feature.lottery.dial.adapter.score.ScoreAdapter
+import app.ui.adapter.ScoreAdapter
 import app.lottery.model.LotteryConfig
-import app.running.feature.lottery.dial.vm.ConfigConsumer
-import app.running.feature.lottery.dial.vm.ConfigErrorConsumer
+import app.lottery.viewmodel.LoadConfigConsumer as ConfigConsumer
+import app.lottery.viewmodel.LoadErrorConsumer as ConfigErrorConsumer
 import app.lottery.viewmodel.LotteryViewModel
+import app.animation.lifecycle.AnimationEvent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.utils.Model
@@ -61,8 +62,8 @@ class LotteryFragment : BaseVmFragment() {
     private var rotation = 0f
     private var index: Int = INITIAL_INDEX
     private var adapter: ScoreAdapter? = null
-    private var records: List<LotteryConfig.Slot> = mutableListOf()
-    private val logger: AdLogger
+    private var records: MutableList<LotteryConfig.Slot> = mutableListOf()
+    private val logger: AdLogger.Logger
         get() = AdLogger.getLogger(LotteryFragment::class.java.simpleName)
     private val smsCode by lazy { SmsCodeRequester(this) }
     val viewModel by lazy {
@@ -81,22 +82,22 @@ class LotteryFragment : BaseVmFragment() {
             ApiClient.create()
                 .get(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 123))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ConfigConsumer(vm), ConfigErrorConsumer(vm))
+                .subscribe(ConfigConsumer<String>(vm), ConfigErrorConsumer<Throwable>(vm))
         )
         AdLoader.loadAd(
             oOooOoO.oo0oOO(byteArrayOf(), 214),
             (binding as LotteryBinding).content.layout,
             this,
-            listener = LotteryAdListener
+            callback = LotteryAdListener
         )
-        GoldManager.userGold.observe(this, Observer {
+        GoldManager.balanceLiveData.observe(this, Observer {
             (binding as LotteryBinding).wallet.setUserGold(it)
         })
         (binding as LotteryBinding).wallet.setOnClickListener {
-            AppLauncher.instance.start(requireContext())
+            AppLauncher.start(requireContext())
         }
         val type = AnimType.ROTATION
-        val observeBlock: (MutableLiveData<Float>) -> Unit = {
+        val observeBlock: (MutableLiveData<AnimationEvent>) -> Unit = {
             it.observe(this, AnimObserver(this))
         }
         // one animator implementation per AnimType, picked by declaration order
@@ -109,22 +110,22 @@ class LotteryFragment : BaseVmFragment() {
         }
 
         (binding as LotteryBinding).content.title.text =
-            "${oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 76)}${GoldManager.getGoldConfig(GoldType.TURNTABLE)?.limit}${oOooOoO.oo0oOO(byteArrayOf(), 135)}"
+            "${oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 76)}${GoldManager.getBalanceLimit(GoldType.TURNTABLE)?.count}${oOooOoO.oo0oOO(byteArrayOf(), 135)}"
         viewModel.config.observe(this, Observer {
             with((binding as LotteryBinding).content.residue) {
-                setAutoNum(it.remaining)
-                setAutoLottery(it.enabled)
+                autoNum = it.limit
+                autoLottery = it.enabled
             }
             records = it.slots
             adapter = ScoreAdapter(records)
             val layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.HORIZONTAL, false)
             (binding as LotteryBinding).content.recycler.layoutManager = layoutManager
             (binding as LotteryBinding).content.recycler.adapter = adapter
-            adapter?.onItemClickListener = LotteryItemClickListener(this)
+            adapter?.setOnItemClickListener(LotteryItemClickListener(this))
         })
-        viewModel.countdown.observe(this, Observer {
+        viewModel.coins.observe(this, Observer {
             with((binding as LotteryBinding).content.residue) {
-                setAutoNum(it)
+                autoNum = it
             }
         })
         viewModel.slots.observe(this, Observer {
@@ -132,7 +133,7 @@ class LotteryFragment : BaseVmFragment() {
             adapter?.notifyDataSetChanged()
         })
         viewModel.pending.observe(this, Observer { item ->
-            logger.i(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 163) + item.weight)
+            logger.info(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 163) + item.weight)
             rotateTo(item.weight, (binding as LotteryBinding).content.logo)
         })
         (binding as LotteryBinding).content.residue.setSwitchListener { _, isChecked ->
@@ -145,13 +146,13 @@ class LotteryFragment : BaseVmFragment() {
                 if (!NetworkUpdateScheduler.enabled) {
                     val context = requireContext()
                     val string = getString(R.string.qd6)
-                    ToastUtils.show(context, string)
+                    showToast(string)
                 } else {
                     val empty = (binding as LotteryBinding).content.empty
                     if (empty.visibility == View.VISIBLE) {
                         (binding as LotteryBinding).content.empty.visibility = View.GONE
                     }
-                    val remaining = (viewModel.countdown.value ?: 30) - 1
+                    val remaining = (viewModel.coins.value ?: 30) - 1
                     if (remaining < 0) {
                         Keyed.instance.mmkv.encode(
                             oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 105),
@@ -164,52 +165,52 @@ class LotteryFragment : BaseVmFragment() {
                         val event = oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 204)
                         CfgListenerDispatcher.trackEvent(
                             event,
-                            mapOf(label to (viewModel.countdown.value ?: (30 - remaining)).toString())
+                            mapOf(label to (viewModel.coins.value ?: (30 - remaining)).toString())
                         )
-                        viewModel.countdown.value = remaining
+                        viewModel.coins.value = remaining
                         val pending = viewModel.pending
                         // the weight of the picked item is the dial sector to stop on
                         val picker = WeightedRandom<Int>()
                         val goldType = GoldType.TURNTABLE
-                        val first = GoldManager.getGoldConfig(goldType)?.amount ?: 0
-                        picker.add(WeightedRandom.Item(first), 60)
-                        val second = GoldManager.getGoldConfig(goldType)?.amount ?: 0
-                        picker.add(WeightedRandom.Item(second), 15)
-                        val third = GoldManager.getGoldConfig(goldType)?.amount ?: 0
-                        picker.add(WeightedRandom.Item(third), 25)
+                        val first = GoldManager.getBalanceLimit(goldType)?.amount ?: 0
+                        picker.add(WeightedRandom.WeightedItem(first), 60)
+                        val second = GoldManager.getBalanceLimit(goldType)?.amount ?: 0
+                        picker.add(WeightedRandom.WeightedItem(second), 15)
+                        val third = GoldManager.getBalanceLimit(goldType)?.amount ?: 0
+                        picker.add(WeightedRandom.WeightedItem(third), 25)
                         pending.value = picker.next()
                         val config = viewModel.config.value
                         if (config != null) {
-                            config.remaining = remaining
-                            val used = config.total - remaining
-                            val modelLogger = viewModel.logger
+                            config.limit = remaining
+                            val used = config.count - remaining
+                            val modelLogger = viewModel.messageBus
                             val builder = StringBuilder()
                             oOO00.oooooo0.oOO00.oOOOO0o0.oOOOO0o0.oooo000o(byteArrayOf(), 112, builder, used)
-                            modelLogger.i(builder.append(oOooOoO.oo0oOO(byteArrayOf(), 199)).toString())
+                            modelLogger.info(builder.append(oOooOoO.oo0oOO(byteArrayOf(), 199)).toString())
                             if (used < 6) {
                                 val slot = config.slots[0]
-                                if (++slot.progress == 5) {
-                                    slot.completed = true
+                                if (++slot.end == 5) {
+                                    slot.claimed = true
                                 }
                                 viewModel.slots.value = config.slots
                             } else if (used < 16) {
                                 val slot = config.slots[1]
-                                if (++slot.progress == 10) {
-                                    slot.completed = true
+                                if (++slot.end == 10) {
+                                    slot.claimed = true
                                 }
                                 viewModel.slots.value = config.slots
                             } else if (used < 31) {
                                 val slot = config.slots[2]
-                                if (config.slots[2].progress < 15) {
-                                    config.slots[2].progress++
+                                if (config.slots[2].end < 15) {
+                                    config.slots[2].end++
                                 }
-                                if (slot.progress == 15) {
-                                    slot.completed = true
+                                if (slot.end == 15) {
+                                    slot.claimed = true
                                 }
                                 viewModel.slots.value = config.slots
                             }
                         }
-                        viewModel.updateConfig(viewModel.config.value)
+                        viewModel.publishConfig(viewModel.config.value)
                     }
                 }
             })
@@ -228,17 +229,17 @@ class LotteryFragment : BaseVmFragment() {
         private fun LotteryFragment.rotateTo(index: Int, adImage: View) {
             when (index) {
                 15 -> {
-                    logger.i(oOooOoO.oo0oOO(byteArrayOf(), 43))
+                    logger.info(oOooOoO.oo0oOO(byteArrayOf(), 43))
                     animateRotation(adImage, rotation, 1755f)
                     rotation = 315f
                 }
                 25 -> {
-                    logger.i(oOooOoO.oo0oOO(byteArrayOf(), 218))
+                    logger.info(oOooOoO.oo0oOO(byteArrayOf(), 218))
                     animateRotation(adImage, rotation, 1620f)
                     rotation = 180f
                 }
                 60 -> {
-                    logger.i(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 220))
+                    logger.info(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 220))
                     animateRotation(adImage, rotation, 1710f)
                     rotation = 270f
                 }
@@ -264,12 +265,12 @@ class LotteryFragment : BaseVmFragment() {
     }
 
     fun loadGold(goldType: GoldType) {
-        val amount = GoldManager.getGoldConfig(goldType)?.amount ?: 0
-        val result = GoldManager.requestReward(requireContext(), goldType, amount.toString())
+        val amount = GoldManager.getBalanceLimit(goldType)?.amount ?: 0
+        val result = GoldManager.updateBalance(requireContext(), goldType, amount.toString())
         result?.observe(
             this,
             Observer {
-                val reward = it.reward.toIntOrNull() ?: 0
+                val reward = it.amount
                 val message = it.message
                 val contentView = RewardDialogs.getInteraction(
                     reward,
@@ -277,7 +278,7 @@ class LotteryFragment : BaseVmFragment() {
                     goldType.value,
                     0
                 )
-                contentView.show(childFragmentManager, oOooOoO.oo0oOO(byteArrayOf(), 152))
+                contentView.show2(childFragmentManager, oOooOoO.oo0oOO(byteArrayOf(), 152))
                     .subscribeBy(onNext = DialogResultConsumer(this))
             }
         )

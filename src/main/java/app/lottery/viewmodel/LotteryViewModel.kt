@@ -2,11 +2,11 @@ package app.lottery.viewmodel
 
 import app.proxy.config.WeightedPool
 import app.ui.animation.DateUtils
-import app.feature.main.base.viewmodel.BaseViewModel
+import app.running.feature.common.base.BaseViewModel
 import app.ui.strings.StringTable
 import app.lottery.model.LotteryConfig
-import app.framework.core.lib.di.holder.AppComponentHolder
-import app.framework.core.lib.log.tagged.AdLogger
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
+import app.sdk.ads.core.util.logging.AdLogger
 import app.framework.core.lib.net.api.ApiClient
 import app.framework.core.lib.net.api.ApiResponse
 import io.reactivex.rxjava3.functions.Consumer
@@ -16,16 +16,16 @@ import androidx.lifecycle.MutableLiveData
 class LotteryViewModel : BaseViewModel() {
     
     
-    val config: MutableLiveData<LotteryConfig?> = MutableLiveData<LotteryConfig?>()
+    val config: MutableLiveData<LotteryConfig> = MutableLiveData<LotteryConfig>()
     val coins: MutableLiveData<Int> = MutableLiveData<Int>(30)
-    val slots: MutableLiveData<List<LotteryConfig.Slot>?> = MutableLiveData<List<LotteryConfig.Slot>?>()
-    val pending: MutableLiveData<WeightedPool.WeightedItem<Int>?> = MutableLiveData<WeightedPool.WeightedItem<Int>?>()
+    val slots: MutableLiveData<MutableList<LotteryConfig.Slot>> = MutableLiveData<MutableList<LotteryConfig.Slot>>()
+    val pending: MutableLiveData<WeightedPool.WeightedItem<Int>> = MutableLiveData<WeightedPool.WeightedItem<Int>>()
     
     val messageBus: AdLogger.Logger
         get() = AdLogger.getLogger(oOooOoO.oo0oOO(byteArrayOf(), 15))
     
     val defaultConfigLazy: Lazy<StringTable> =
-        lazy { StringTable() }
+        lazy { StringTable }
     
     val defaultConfig: StringTable
         get() = defaultConfigLazy.value
@@ -34,7 +34,7 @@ class LotteryViewModel : BaseViewModel() {
      * 若当前配置已跨天则提交默认配置，否则提交当前配置。
      */
     fun loadConfig() {
-        if (DateUtils.instance.isDifferentDay(config.getValue()?.timestamp)) {
+        if (DateUtils.isDifferentDay(config.getValue()?.timestamp)) {
             publishConfig(buildDefaultConfig())
         } else {
             publishConfig(config.getValue())
@@ -44,7 +44,7 @@ class LotteryViewModel : BaseViewModel() {
     
     fun publishConfig(config: LotteryConfig?) {
         if (config == null) return
-        val json = AppComponentHolder.baseAppComponent.gson.toJson(config)
+        val json = AppComponentHolder.baseAppComponent.gson().toJson(config)
         defaultConfig.run {
             addDisposable(
                         ApiClient.instance.service().saveValue(oOooOoO.oo0oOO(byteArrayOf(), 106), json)

@@ -22,17 +22,17 @@ class PropertyAnimator(
 
     @JvmField
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             stateHolder.setValue(animator?.let { StartEvent(animation) })
         }
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
             stateHolder.setValue(animator?.let { EndEvent(animation) })
         }
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             stateHolder.setValue(animator?.let { CancelEvent() })
         }
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
             stateHolder.setValue(animator?.let {  RepeatEvent() })
         }
     }

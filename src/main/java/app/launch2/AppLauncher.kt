@@ -3,7 +3,7 @@ package app.launch2
 import android.content.Context
 import android.content.Intent
 
-import base.di.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.broadcast.local.BroadcastHelper
 import support.text.StringDecoder

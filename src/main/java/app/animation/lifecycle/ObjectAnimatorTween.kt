@@ -4,8 +4,8 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import common.config.AdConfig
-import common.config.ConfigCallback
+import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import support.text.StringDecoder
 
 class ObjectAnimatorTween(
@@ -39,26 +39,26 @@ class ObjectAnimatorTween(
     
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            stateHolder.notify(
+            stateHolder.setValue(
                 if (animator != null) app.animation.lifecycle.AnimationEvent.StartEvent(animation) else null
             )
         }
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            stateHolder.notify(
+            stateHolder.setValue(
                 if (animator != null) app.animation.lifecycle.AnimationEvent.EndEvent(animation) else null
             )
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            stateHolder.notify(
+            stateHolder.setValue(
                 if (animator != null) app.animation.lifecycle.AnimationEvent.CancelEvent() else null
             )
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            stateHolder.notify(
+            stateHolder.setValue(
                 if (animator != null) app.animation.lifecycle.AnimationEvent.RepeatEvent() else null
             )
         }

@@ -32,8 +32,8 @@ class ResidueDegreeView(context: Context, attrs: AttributeSet?) :
     init {
         inflate(context, R.layout.n46, this)
         // The views are looked up first so that the setters below can update them.
-        autoSwitch = findViewById(R.id.e0d)
-        numberText = findViewById(R.id.ra4)
+        autoSwitch = findViewById<SwitchCompat>(R.id.e0d)!!
+        numberText = findViewById<AppCompatTextView>(R.id.ra4)!!
         context.obtainStyledAttributes(attrs, R.styleable.ResidueDegreeView).apply {
             autoNum = getInt(0, 50)
             autoLottery = getBoolean(1, true)

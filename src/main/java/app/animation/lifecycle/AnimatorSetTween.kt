@@ -6,8 +6,8 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.codec.StringCodec
-import common.config.AdConfig
-import common.config.ConfigCallback
+import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 
 class AnimatorSetTween(
     config: AdConfig,
@@ -47,25 +47,25 @@ class AnimatorSetTween(
 
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            stateHolder.notify(
+            stateHolder.setValue(
                 if (animatorSet != null) app.animation.lifecycle.AnimationEvent.StartEvent(animation) else null
             )
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            stateHolder.notify(
+            stateHolder.setValue(
                 if (animatorSet != null) app.animation.lifecycle.AnimationEvent.EndEvent(animation) else null
             )
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            stateHolder.notify(
+            stateHolder.setValue(
                 if (animatorSet != null) app.animation.lifecycle.AnimationEvent.CancelEvent() else null
             )
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            stateHolder.notify(
+            stateHolder.setValue(
                 if (animatorSet != null) app.animation.lifecycle.AnimationEvent.RepeatEvent() else null
             )
         }

@@ -1,6 +1,6 @@
 package app.ui.animation
 
-import app.lib.common.utils.log.impl.Logger
+import app.sdk.ads.core.util.logging.AdLogger as Logger
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
 import oO0OOo0O.OoOOO00.oOooOoO

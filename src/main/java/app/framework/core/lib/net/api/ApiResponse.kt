@@ -1,0 +1,3 @@
+package app.framework.core.lib.net.api
+
+class ApiResponse

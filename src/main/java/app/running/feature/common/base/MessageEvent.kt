@@ -1,0 +1,3 @@
+package app.running.feature.common.base
+
+class MessageEvent(val message: String)

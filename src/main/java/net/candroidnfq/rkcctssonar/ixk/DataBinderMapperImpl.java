@@ -11,11 +11,14 @@ import java.util.HashMap;
 
 import app.ad.ui.databinding.AdDialogBinding;
 import app.databinding.BadgeLayoutBinding;
+import app.ui.databinding.ImageLayoutBinding;
 import app.ui.databinding.ViewEmptyBinding;
 import com.fm.app.databinding.ActivityLoadingBinding;
 import app.main.ui.page.binding.AdBinding;
 import app.splash.databinding.ActivitySplashBinding;
 import app.ui.render.databinding.LottieItemBinding;
+import app.walk.ui.databinding.HtiBinding;
+import app.walk.ui.databinding.HtiWalkBinding;
 import core.home.main.databinding.ActivityMainBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -43,7 +46,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_CARD = 12;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+    private static final int LAYOUT_HTI = 13;
+
+    private static final int LAYOUT_HTIWALK = 14;
+
+    private static final int LAYOUT_VM8 = 15;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -58,6 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_dialog, LAYOUT_REWARDDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_dialog_step, LAYOUT_REWARDDIALOGSTEP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card, LAYOUT_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti, LAYOUT_HTI);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti_walk, LAYOUT_HTIWALK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm8, LAYOUT_VM8);
     }
 
     @Override
@@ -141,6 +153,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for card is invalid. Received: " + tag);
                 }
+                case LAYOUT_HTI: {
+                    if ("layout/hti_0".equals(tag)) {
+                        return new HtiBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for hti is invalid. Received: " + tag);
+                }
+                case LAYOUT_HTIWALK: {
+                    if ("layout/hti_walk_0".equals(tag)) {
+                        return new HtiWalkBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for hti_walk is invalid. Received: " + tag);
+                }
+                case LAYOUT_VM8: {
+                    if ("layout/vm8_0".equals(tag)) {
+                        return new ImageLayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for vm8 is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -176,6 +206,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/reward_dialog_0", R.layout.reward_dialog);
             sKeys.put("layout/reward_dialog_step_0", R.layout.reward_dialog_step);
             sKeys.put("layout/card_0", R.layout.card);
+            sKeys.put("layout/hti_0", R.layout.hti);
+            sKeys.put("layout/hti_walk_0", R.layout.hti_walk);
+            sKeys.put("layout/vm8_0", R.layout.vm8);
         }
     }
 }

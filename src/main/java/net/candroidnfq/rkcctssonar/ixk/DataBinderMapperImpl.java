@@ -20,6 +20,8 @@ import app.ui.render.databinding.LottieItemBinding;
 import app.walk.ui.databinding.HtiBinding;
 import app.walk.ui.databinding.HtiWalkBinding;
 import core.home.main.databinding.ActivityMainBinding;
+import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
+import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -52,7 +54,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VM8 = 15;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+    private static final int LAYOUT_EJJ = 16;
+
+    private static final int LAYOUT_BJ8 = 17;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -70,6 +76,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti, LAYOUT_HTI);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti_walk, LAYOUT_HTIWALK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm8, LAYOUT_VM8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ejj, LAYOUT_EJJ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bj8, LAYOUT_BJ8);
     }
 
     @Override
@@ -171,6 +179,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for vm8 is invalid. Received: " + tag);
                 }
+                case LAYOUT_EJJ: {
+                    if ("layout/ejj_0".equals(tag)) {
+                        return new LotteryDetailBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ejj is invalid. Received: " + tag);
+                }
+                case LAYOUT_BJ8: {
+                    if ("layout/bj8_0".equals(tag)) {
+                        return new LotteryItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bj8 is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -209,6 +229,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/hti_0", R.layout.hti);
             sKeys.put("layout/hti_walk_0", R.layout.hti_walk);
             sKeys.put("layout/vm8_0", R.layout.vm8);
+            sKeys.put("layout/ejj_0", R.layout.ejj);
+            sKeys.put("layout/bj8_0", R.layout.bj8);
         }
     }
 }

@@ -51,7 +51,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters): ListenableW
                     NetworkUpdateScheduler.schedule(3 * 500L)
                 }
                 completer.set(Result.success())
-                NetworkUpdateScheduler.schedule(WorkScheduler.toSecondsDelay(60))
+                NetworkUpdateScheduler.schedule(WorkScheduler.toSecondsDelay(60).toLong())
             }
             return StringDecoder.decode(byteArrayOf(), 33)
         }

@@ -2,13 +2,10 @@ package net.candroidnfq.rkcctssonar.ixk;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import java.util.HashMap;
-
 import app.ad.ui.databinding.AdDialogBinding;
 import app.databinding.BadgeLayoutBinding;
 import app.ui.databinding.ImageLayoutBinding;
@@ -22,6 +19,8 @@ import app.ui.render.databinding.LottieItemBinding;
 import app.walk.ui.databinding.HtiBinding;
 import app.walk.ui.databinding.HtiWalkBinding;
 import core.home.main.databinding.ActivityMainBinding;
+import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
+import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -58,7 +57,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_NEWSADPANEL = 17;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+    private static final int LAYOUT_EJJ = 18;
+
+    private static final int LAYOUT_BJ8 = 19;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -78,6 +81,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm8, LAYOUT_VM8);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lfx, LAYOUT_LFX);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_ad_panel, LAYOUT_NEWSADPANEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ejj, LAYOUT_EJJ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bj8, LAYOUT_BJ8);
     }
 
     @Override
@@ -191,6 +196,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for news_ad_panel is invalid. Received: " + tag);
                 }
+                case LAYOUT_EJJ: {
+                    if ("layout/ejj_0".equals(tag)) {
+                        return new LotteryDetailBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ejj is invalid. Received: " + tag);
+                }
+                case LAYOUT_BJ8: {
+                    if ("layout/bj8_0".equals(tag)) {
+                        return new LotteryItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bj8 is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -211,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -231,6 +248,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/vm8_0", R.layout.vm8);
             sKeys.put("layout/lfx_0", R.layout.lfx);
             sKeys.put("layout/news_ad_panel_0", R.layout.news_ad_panel);
+            sKeys.put("layout/ejj_0", R.layout.ejj);
+            sKeys.put("layout/bj8_0", R.layout.bj8);
         }
     }
 }

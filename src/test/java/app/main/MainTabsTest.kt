@@ -1,0 +1,51 @@
+package app.main
+
+import android.os.Looper
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import app.ui.pager.ItemPagerAdapter
+import com.google.android.material.tabs.TabLayout
+import host.StartPath
+import net.candroidnfq.rkcctssonar.ixk.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Each tab of the main page, selected as a person would, shows its own page. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+
+    private fun selectTab(type: Int): Fragment {
+        val main = StartPath.open()
+        val pager = main.findViewById<ViewPager>(R.id.main_viewpager)!!
+        val index = (pager.adapter as ItemPagerAdapter).items.indexOfFirst { it.type == type }
+        assertTrue("no tab of type $type", index >= 0)
+        main.findViewById<TabLayout>(R.id.main_bottom_layout)!!.getTabAt(index)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(index, pager.currentItem)
+        return (pager.adapter as ItemPagerAdapter).items[index].fragment!!
+    }
+
+    @Test
+    fun stepTabShowsTheStepRewardPage() {
+        val page = selectTab(1301)
+        assertEquals("StepRewardFragment", page.javaClass.simpleName)
+        assertNotNull(page.requireView().findViewById<ProgressBar>(R.id.step_progress_bar))
+        assertNotNull(page.requireView().findViewById<TextView>(R.id.step_count_text))
+    }
+
+    @Test
+    fun cornucopiaTabShowsTheWalkHomeWithTodaysSteps() {
+        val page = selectTab(1300)
+        assertEquals("VestAFragment08", page.javaClass.simpleName)
+        assertEquals("0", page.requireView().findViewById<TextView>(R.id.walk_step_num_tv)!!.text.toString())
+        assertNotNull(page.requireView().findViewById<ProgressBar>(R.id.walk_progress_bar))
+    }
+}

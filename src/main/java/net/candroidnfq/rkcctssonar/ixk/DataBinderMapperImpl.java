@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.ad.ui.databinding.AdDialogBinding;
+import app.core.lib.game.rpg.databinding.FragmentMineBinding;
 import app.databinding.BadgeLayoutBinding;
 import app.ui.databinding.ViewEmptyBinding;
 import com.fm.app.databinding.ActivityLoadingBinding;
@@ -35,7 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PGR = 8;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    private static final int LAYOUT_YOM = 9;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -46,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pgr, LAYOUT_PGR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yom, LAYOUT_YOM);
     }
 
     @Override
@@ -104,6 +108,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LottieItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for pgr is invalid. Received: " + tag);
+                }
+                case LAYOUT_YOM: {
+                    // the rpg module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new FragmentMineBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for yom is invalid. Received: " + tag);
                 }
             }
         }

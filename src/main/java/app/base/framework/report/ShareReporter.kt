@@ -1,0 +1,9 @@
+package app.base.framework.report
+
+import app.ui.common.showToast
+
+object ShareReporter {
+    fun report(message: String) {
+        showToast(message)
+    }
+}

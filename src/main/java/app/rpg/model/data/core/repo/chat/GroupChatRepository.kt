@@ -1,0 +1,5 @@
+package app.rpg.model.data.core.repo.chat
+
+interface GroupChatRepository {
+    fun reportNewUser(isNewUser: Boolean)
+}

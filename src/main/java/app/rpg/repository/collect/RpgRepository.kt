@@ -9,6 +9,7 @@ import app.redpack.net.RedPackApi
 import com.mc.cpyr.rgp.model.repo.impl.GroupChatImpl
 import com.mc.cpyr.rgp.model.source.local.db.AppDataBase
 import app.base.core.data.result.WithdrawError
+import app.db.dao2.EntityDao
 import app.base.core.data.result.WithdrawSuccess
 import app.message.model.RedPacketAward
 import app.message.model.SocialUserInfo
@@ -45,6 +46,7 @@ class RpgRepository {
     fun getLocalSource(): CacheStore = localSourceLazy.value
     fun getRemoteSource(): RedPackApi = remoteSourceLazy.value
     fun getChatRepository(): GroupChatRepository = chatRepoLazy.value
+    fun messageDao(): EntityDao = appDatabaseLazy.value.getDao()
 
     fun observeChats() = flow(AdDelegate(this))
         .catch(WithdrawFailureHandler())
@@ -84,5 +86,7 @@ class RpgRepository {
         fun getInstance(): RpgRepository {
             return instanceLazy.value
         }
+
+        fun getChatRepository(): RpgRepository = getInstance()
     }
 }

@@ -12,6 +12,8 @@ import java.util.HashMap;
 import app.ad.ui.databinding.AdDialogBinding;
 import app.core.lib.game.rpg.databinding.FragmentMineBinding;
 import app.databinding.BadgeLayoutBinding;
+import com.chatapp.feature.home.databinding.FragmentHomeBinding;
+import lib.chat.common.ui.databinding.OpenRedPacketBinding;
 import app.ui.databinding.ViewEmptyBinding;
 import com.fm.app.databinding.ActivityLoadingBinding;
 import app.main.ui.page.binding.AdBinding;
@@ -38,7 +40,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_YOM = 9;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+    private static final int LAYOUT_FRAGMENTHOME = 10;
+
+    private static final int LAYOUT_OPENREDPACKET = 11;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -50,6 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pgr, LAYOUT_PGR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yom, LAYOUT_YOM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_red_packet, LAYOUT_OPENREDPACKET);
     }
 
     @Override
@@ -116,6 +124,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for yom is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTHOME: {
+                    if ("layout/fragment_home_0".equals(tag)) {
+                        return new FragmentHomeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+                }
+                case LAYOUT_OPENREDPACKET: {
+                    if ("layout/open_red_packet_0".equals(tag)) {
+                        return new OpenRedPacketBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for open_red_packet is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -147,6 +167,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_empty_0", R.layout.view_empty);
             sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
             sKeys.put("layout/pgr_0", R.layout.pgr);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/open_red_packet_0", R.layout.open_red_packet);
         }
     }
 }

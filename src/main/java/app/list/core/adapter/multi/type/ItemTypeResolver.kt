@@ -1,0 +1,3 @@
+package app.list.core.adapter.multi.type
+
+interface ItemTypeResolver

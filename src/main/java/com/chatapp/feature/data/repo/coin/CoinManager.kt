@@ -1,0 +1,7 @@
+package com.chatapp.feature.data.repo.coin
+
+import androidx.lifecycle.MutableLiveData
+
+object CoinManager {
+    val coinCount = MutableLiveData<Int>()
+}

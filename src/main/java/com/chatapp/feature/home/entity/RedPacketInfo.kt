@@ -1,0 +1,3 @@
+package com.chatapp.feature.home.entity
+
+data class RedPacketInfo(val id: String, val type: String, val amount: String)

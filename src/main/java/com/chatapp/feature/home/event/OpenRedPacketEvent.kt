@@ -1,0 +1,3 @@
+package com.chatapp.feature.home.event
+
+data class OpenRedPacketEvent(val id: String, val type: String, val amount: String)

@@ -1,0 +1,26 @@
+package com.vellafen.baselib.view.state
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+
+class StateLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+
+    private var onRetry: ((StateLayout, View) -> Unit)? = null
+    private val loadingView by lazy { ProgressBar(context) }
+
+    fun setOnRetryListener(listener: (StateLayout, View) -> Unit) {
+        onRetry = listener
+    }
+
+    fun showLoading() {
+        for (i in 0 until childCount) getChildAt(i).visibility = View.GONE
+        if (loadingView.parent == null) {
+            addView(loadingView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        }
+        loadingView.visibility = View.VISIBLE
+    }
+}

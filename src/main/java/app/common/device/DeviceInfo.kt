@@ -70,7 +70,7 @@ fun MutableList<Pair<String, String>>.buildSignature(): String {
     val filtered = filter { !it.second.isNullOrEmpty() && it.first != StringDecoder.decode(byteArrayOf(), 239) }
     val raw =
         filtered.joinToString(StringDecoder.decode(byteArrayOf(), 92)) { "${it.first}=${it.second}" } +
-            StringDecoder.decode(byteArrayOf(), 201) + AppProxy.getAppId()
+            StringDecoder.decode(byteArrayOf(), 201) + AppProxy.appId
     if (LogSwitch.isEnabled(1)) {
         AdLogger.getLogger(TextDecoder.decode(byteArrayOf(), 86) + DeviceInfo::class.java.simpleName)
             .log(StringConcat.appendDecoded(byteArrayOf(), 41, StringBuilder(), raw))

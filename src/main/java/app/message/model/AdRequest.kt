@@ -39,7 +39,7 @@ class AdRequest(
     private val isVideo: String
 
     init {
-        this.pid = AppProxy.getUserId()
+        this.pid = AppProxy.userId
         val user = CacheStore.load()
         this.userId = if (user == null) "" else user.userId
         val user2 = CacheStore.load()

@@ -20,7 +20,7 @@ abstract class DeviceInfo {
     private val electricStatus: String = ByteStringDecoder.decode(byteArrayOf(), 156)
 
     @SerializedName("appid")
-    private val appId: String = AppProxy.getAppId()
+    private val appId: String = AppProxy.appId
 
     @SerializedName("timestamp")
     private val timestamp: String = System.currentTimeMillis().toString()

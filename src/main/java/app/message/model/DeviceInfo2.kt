@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 class DeviceInfo2 : DeviceInfo() {
 
     @SerializedName("packageName")
-    var packageName = AppProxy.getPackageName()
+    var packageName = AppProxy.packageName
 
     @SerializedName("androidid")
     var androidId = getAndroidId()
@@ -20,19 +20,19 @@ class DeviceInfo2 : DeviceInfo() {
     var platform = KeyedStringDecoder.decode(byteArrayOf(), 15)
 
     @SerializedName("lsn")
-    var lsn = AppProxy.getAppToken()
+    var lsn = AppProxy.appToken
 
     @SerializedName("pid")
-    var pid = AppProxy.getUserId()
+    var pid = AppProxy.userId
 
     @SerializedName("channel")
-    var channel = AppProxy.getChannel()
+    var channel = AppProxy.channel
 
     @SerializedName("version")
-    var version = AppProxy.getAppVersion()
+    var version = AppProxy.appVersion
 
     @SerializedName("imei")
-    var imei: String = AppProxy.getAppCode()
+    var imei: String = AppProxy.appCode
 
     // The helper is still invoked, but the value stored is read from Build directly
     @SerializedName("model")

@@ -1,24 +1,24 @@
 package app.proxy.config
 
 import app.common.util.helper.device.AppInfo
-import core.base.common.ui.page.base.ComponentHolder
+import app.core.config.AppRegistry
 
 object AppProxy {
     // the proxy (review) mode comes from the online config; without it the app runs in normal mode
     fun isEnabled(): Boolean = false
 
-    // app id, token, user id, channel and device code come with the proxy's online config; without it they are empty
-    fun getAppId(): String = ""
+    val appId: String get() = AppRegistry.app.get()?.appId ?: ""
 
-    fun getAppToken(): String = ""
+    val channel: String get() = AppRegistry.app.get()?.channel ?: ""
 
-    fun getUserId(): String = ""
+    val packageName: String get() = AppRegistry.app.get()?.packageName ?: ""
 
-    fun getChannel(): String = ""
+    val appCode: String get() = AppRegistry.app.get()?.deviceId ?: ""
 
-    fun getAppCode(): String = ""
+    val appVersion: String get() = AppInfo.getVersionName()
 
-    fun getPackageName(): String = ComponentHolder.baseAppComponent.context().packageName
+    // given by the sign-in, which does not run here
+    val userId: String = ""
 
-    fun getAppVersion(): String = AppInfo.getVersionName()
+    val appToken: String = ""
 }

@@ -2,24 +2,28 @@ package net.candroidnfq.rkcctssonar.ixk;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import java.util.HashMap;
-
 import app.ad.ui.databinding.AdDialogBinding;
-import app.core.lib.game.rpg.databinding.FragmentMineBinding;
 import app.databinding.BadgeLayoutBinding;
-import com.chatapp.feature.home.databinding.FragmentHomeBinding;
-import lib.chat.common.ui.databinding.OpenRedPacketBinding;
+import app.ui.databinding.ImageLayoutBinding;
 import app.ui.databinding.ViewEmptyBinding;
 import com.fm.app.databinding.ActivityLoadingBinding;
+import com.news.main.ui.binding.news.NewsBinding;
 import app.main.ui.page.binding.AdBinding;
+import app.news.ui.main.common.databinding.LayoutBinding;
 import app.splash.databinding.ActivitySplashBinding;
 import app.ui.render.databinding.LottieItemBinding;
+import app.walk.ui.databinding.HtiBinding;
+import app.walk.ui.databinding.HtiWalkBinding;
+import app.core.lib.game.rpg.databinding.FragmentMineBinding;
+import com.chatapp.feature.home.databinding.FragmentHomeBinding;
 import core.home.main.databinding.ActivityMainBinding;
+import lib.chat.common.ui.databinding.OpenRedPacketBinding;
+import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
+import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -38,13 +42,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PGR = 8;
 
-    private static final int LAYOUT_YOM = 9;
+    private static final int LAYOUT_FRAGMENTSTEPREWARD = 9;
 
-    private static final int LAYOUT_FRAGMENTHOME = 10;
+    private static final int LAYOUT_REWARDDIALOG = 10;
 
-    private static final int LAYOUT_OPENREDPACKET = 11;
+    private static final int LAYOUT_REWARDDIALOGSTEP = 11;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+    private static final int LAYOUT_CARD = 12;
+
+    private static final int LAYOUT_HTI = 13;
+
+    private static final int LAYOUT_HTIWALK = 14;
+
+    private static final int LAYOUT_VM8 = 15;
+
+    private static final int LAYOUT_LFX = 16;
+
+    private static final int LAYOUT_NEWSADPANEL = 17;
+
+    private static final int LAYOUT_EJJ = 18;
+
+    private static final int LAYOUT_BJ8 = 19;
+
+    private static final int LAYOUT_YOM = 20;
+
+    private static final int LAYOUT_FRAGMENTHOME = 21;
+
+    private static final int LAYOUT_OPENREDPACKET = 22;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -55,6 +81,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pgr, LAYOUT_PGR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step_reward, LAYOUT_FRAGMENTSTEPREWARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_dialog, LAYOUT_REWARDDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_dialog_step, LAYOUT_REWARDDIALOGSTEP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card, LAYOUT_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti, LAYOUT_HTI);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti_walk, LAYOUT_HTIWALK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm8, LAYOUT_VM8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lfx, LAYOUT_LFX);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_ad_panel, LAYOUT_NEWSADPANEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ejj, LAYOUT_EJJ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bj8, LAYOUT_BJ8);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yom, LAYOUT_YOM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_red_packet, LAYOUT_OPENREDPACKET);
@@ -117,6 +154,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for pgr is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTSTEPREWARD: {
+                    if ("layout/fragment_step_reward_0".equals(tag)) {
+                        return new app.running.module.step.page.databinding.FragmentStepRewardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_step_reward is invalid. Received: " + tag);
+                }
+                case LAYOUT_REWARDDIALOG: {
+                    if ("layout/reward_dialog_0".equals(tag)) {
+                        return new app.reward.databinding.RewardDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for reward_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_REWARDDIALOGSTEP: {
+                    if ("layout/reward_dialog_step_0".equals(tag)) {
+                        return new app.main.reward.page.step.binding.RewardDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for reward_dialog_step is invalid. Received: " + tag);
+                }
+                case LAYOUT_CARD: {
+                    if ("layout/card_0".equals(tag)) {
+                        return new app.drawable.CardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for card is invalid. Received: " + tag);
+                }
+                case LAYOUT_HTI: {
+                    if ("layout/hti_0".equals(tag)) {
+                        return new HtiBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for hti is invalid. Received: " + tag);
+                }
+                case LAYOUT_HTIWALK: {
+                    if ("layout/hti_walk_0".equals(tag)) {
+                        return new HtiWalkBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for hti_walk is invalid. Received: " + tag);
+                }
+                case LAYOUT_VM8: {
+                    if ("layout/vm8_0".equals(tag)) {
+                        return new ImageLayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for vm8 is invalid. Received: " + tag);
+                }
+                case LAYOUT_LFX: {
+                    if ("layout/lfx_0".equals(tag)) {
+                        return new NewsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lfx is invalid. Received: " + tag);
+                }
+                case LAYOUT_NEWSADPANEL: {
+                    if ("layout/news_ad_panel_0".equals(tag)) {
+                        return new LayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for news_ad_panel is invalid. Received: " + tag);
+                }
+                case LAYOUT_EJJ: {
+                    if ("layout/ejj_0".equals(tag)) {
+                        return new LotteryDetailBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ejj is invalid. Received: " + tag);
+                }
+                case LAYOUT_BJ8: {
+                    if ("layout/bj8_0".equals(tag)) {
+                        return new LotteryItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bj8 is invalid. Received: " + tag);
+                }
                 case LAYOUT_YOM: {
                     // the rpg module's layout carries the empty tag its own mapper compares with
                     if ("".equals(tag)) {
@@ -156,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -167,6 +270,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_empty_0", R.layout.view_empty);
             sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
             sKeys.put("layout/pgr_0", R.layout.pgr);
+            sKeys.put("layout/fragment_step_reward_0", R.layout.fragment_step_reward);
+            sKeys.put("layout/reward_dialog_0", R.layout.reward_dialog);
+            sKeys.put("layout/reward_dialog_step_0", R.layout.reward_dialog_step);
+            sKeys.put("layout/card_0", R.layout.card);
+            sKeys.put("layout/hti_0", R.layout.hti);
+            sKeys.put("layout/hti_walk_0", R.layout.hti_walk);
+            sKeys.put("layout/vm8_0", R.layout.vm8);
+            sKeys.put("layout/lfx_0", R.layout.lfx);
+            sKeys.put("layout/news_ad_panel_0", R.layout.news_ad_panel);
+            sKeys.put("layout/ejj_0", R.layout.ejj);
+            sKeys.put("layout/bj8_0", R.layout.bj8);
             sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
             sKeys.put("layout/open_red_packet_0", R.layout.open_red_packet);
         }

@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import support.text.StringDecoder
 import com.google.common.util.concurrent.ListenableFuture
-import com.logging.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.work.scheduler2.NetworkUpdateScheduler
 import app.protect.text.KeyedStringDecoder
 import app.work.scheduler.WorkScheduler
@@ -51,7 +51,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters): ListenableW
                     NetworkUpdateScheduler.schedule(3 * 500L)
                 }
                 completer.set(Result.success())
-                NetworkUpdateScheduler.schedule(WorkScheduler.toSecondsDelay(60))
+                NetworkUpdateScheduler.schedule(WorkScheduler.toSecondsDelay(60).toLong())
             }
             return StringDecoder.decode(byteArrayOf(), 33)
         }

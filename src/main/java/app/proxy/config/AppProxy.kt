@@ -1,5 +1,6 @@
 package app.proxy.config
 
+import app.common.util.helper.device.AppInfo
 import app.core.config.AppRegistry
 
 object AppProxy {
@@ -13,6 +14,8 @@ object AppProxy {
     val packageName: String get() = AppRegistry.app.get()?.packageName ?: ""
 
     val appCode: String get() = AppRegistry.app.get()?.deviceId ?: ""
+
+    val appVersion: String get() = AppInfo.getVersionName()
 
     // given by the sign-in, which does not run here
     val userId: String = ""

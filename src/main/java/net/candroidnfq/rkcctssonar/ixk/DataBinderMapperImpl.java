@@ -18,7 +18,10 @@ import app.splash.databinding.ActivitySplashBinding;
 import app.ui.render.databinding.LottieItemBinding;
 import app.walk.ui.databinding.HtiBinding;
 import app.walk.ui.databinding.HtiWalkBinding;
+import app.core.lib.game.rpg.databinding.FragmentMineBinding;
+import com.chatapp.feature.home.databinding.FragmentHomeBinding;
 import core.home.main.databinding.ActivityMainBinding;
+import lib.chat.common.ui.databinding.OpenRedPacketBinding;
 import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
 import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 
@@ -61,7 +64,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_BJ8 = 19;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+    private static final int LAYOUT_YOM = 20;
+
+    private static final int LAYOUT_FRAGMENTHOME = 21;
+
+    private static final int LAYOUT_OPENREDPACKET = 22;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -83,6 +92,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_ad_panel, LAYOUT_NEWSADPANEL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ejj, LAYOUT_EJJ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bj8, LAYOUT_BJ8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yom, LAYOUT_YOM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_red_packet, LAYOUT_OPENREDPACKET);
     }
 
     @Override
@@ -208,6 +220,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for bj8 is invalid. Received: " + tag);
                 }
+                case LAYOUT_YOM: {
+                    // the rpg module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new FragmentMineBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for yom is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTHOME: {
+                    if ("layout/fragment_home_0".equals(tag)) {
+                        return new FragmentHomeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+                }
+                case LAYOUT_OPENREDPACKET: {
+                    if ("layout/open_red_packet_0".equals(tag)) {
+                        return new OpenRedPacketBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for open_red_packet is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -228,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -250,6 +281,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/news_ad_panel_0", R.layout.news_ad_panel);
             sKeys.put("layout/ejj_0", R.layout.ejj);
             sKeys.put("layout/bj8_0", R.layout.bj8);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/open_red_packet_0", R.layout.open_red_packet);
         }
     }
 }

@@ -55,6 +55,16 @@ object SessionManager {
         StringDecoder.decode(byteArrayOf(), 133)
     }
 
+    val instance: SessionManager get() = this
+
+    // the session once a config with content has been fetched
+    @Synchronized
+    fun getSdkSession(): OnlineConfig? = sessionHolder.get()?.takeIf { it.hasAnyConfig() }
+
+    fun lastUpdateTime(): Long = timestamps.get() ?: 0L
+
+    fun fetchConfig() = connect()
+
     fun getString(s: String): String = getSessionMap()?.get(s) ?: ""
     @Synchronized
     fun getSessionMap(): Map<String, String>? = sessionHolder.get()?.params

@@ -1,8 +1,28 @@
 package app.proxy.config
 
+import app.config.online.SessionManager
 import app.core.config.AppRegistry
+import app.info.impl.NoOpFeatures
+import app.sdk.ads.core.util.logging.AdLogger
+import com.tz.gg.appproxy.AppCfgState
 
 object AppProxy {
+    // set once the proxy sdk is initialized with its online config, which does not run here
+    @Volatile
+    var initialized = false
+
+    val isInitialized: Boolean get() = initialized
+
+    val logger: AdLogger.Logger = AdLogger.getLogger(AppProxy::class.java.simpleName)
+
+    val appConfig: SessionManager get() = SessionManager
+
+    private val configState by lazy { AppCfgState(AppRegistry.app.get()?.featureFlags ?: NoOpFeatures()) }
+
+    fun getCurrentConfig(): AppCfgState = configState
+
+    fun getCurrentSessionInfo(): String? = AppRegistry.app.get()?.sessionId?.takeIf { it.isNotEmpty() }
+
     // the proxy (review) mode comes from the online config; without it the app runs in normal mode
     fun isEnabled(): Boolean = false
 

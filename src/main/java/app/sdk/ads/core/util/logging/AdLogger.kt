@@ -28,9 +28,31 @@ object AdLogger {
         fun error(throwable: Throwable, message: String) {
             Log.e(tag, message, throwable)
         }
+
+        fun d(message: String) {
+            Log.d(tag, message)
+        }
+
+        fun i(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun w(message: String) {
+            Log.w(tag, message)
+        }
     }
 
     fun getLogger(tag: String) = Logger(tag)
 
     fun of(tag: String) = Logger(tag)
+
+    fun get(tag: String) = Logger(tag)
+
+    fun forTag(tag: String) = Logger(tag)
+
+    fun create(tag: String) = Logger(tag)
+
+    fun d(message: String) {
+        Log.d(AdLogger::class.java.simpleName, message)
+    }
 }

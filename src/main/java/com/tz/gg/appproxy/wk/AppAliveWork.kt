@@ -9,8 +9,8 @@ import com.google.common.util.concurrent.ListenableFuture
 import app.proxy.config.CfgListenerDispatcher
 import core.app.support.helper.time.formatTime
 import app.work.scheduler.WorkScheduler
-import core.base.common.kit.logging.impl.AdLogger
-import core.base.common.kit.logging.impl.AdLogger.Logger
+import app.sdk.ads.core.util.logging.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger.Logger
 import core.base.common.kit.storage.counter.RequestCenter
 import support.text.TextDecoder
 import java.util.Calendar

@@ -5,11 +5,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.ads.sdk.config.registry.AdRegistry
+import app.ads.banner.AdRegistry
 import app.proxy.config.AppProxy
 import app.work.scheduler.WorkScheduler
 import app.config.online.SessionManager
-import com.common.base.util.log.core.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import com.google.common.util.concurrent.ListenableFuture
 import app.util.builder.StringConcat
 import support.text.StringDecoder
@@ -47,7 +47,7 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters) :
         CallbackToFutureAdapter.getFuture { completer ->
             GlobalScope.launch {
                 if (AppProxy.isInitialized) {
-                    val adInfo = AdRegistry.configProvider.peekSlot()
+                    val adInfo = AdRegistry.getInstance().peekSlot()
                     if (adInfo == null) {
                         logger.warn(tag + StringDecoder.decode(byteArrayOf(), 36))
                         //加速配置获取

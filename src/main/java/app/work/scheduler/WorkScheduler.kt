@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.component.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.executor.ForwardingExecutor
 import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -60,8 +60,8 @@ object WorkScheduler {
         val configuredBuilder = configureRequest(builder, delaySeconds)
         val workRequest = configuredBuilder.build()
         WorkManager.getInstance(context)
-            .enqueueUniqueWork(SdkConfigUpdateWork.Companion.workTag, ExistingWorkPolicy.REPLACE, workRequest)
-        AppProxy.Companion.logger.d(StringDecoder.decode(byteArrayOf(), 234) + delaySeconds + ByteStringDecoder.decode(byteArrayOf(), 120))
+            .enqueueUniqueWork(SdkConfigUpdateWork.Companion.uniqueWorkName, ExistingWorkPolicy.REPLACE, workRequest)
+        AppProxy.logger.d(StringDecoder.decode(byteArrayOf(), 234) + delaySeconds + ByteStringDecoder.decode(byteArrayOf(), 120))
     }
 
     fun scheduleConfigDog(delaySeconds: Long) {
@@ -73,8 +73,8 @@ object WorkScheduler {
         val workRequest = configuredBuilder.build()
 
         WorkManager.getInstance(context)
-            .enqueueUniqueWork(SdkConfigDogWork.Companion.workTag, ExistingWorkPolicy.REPLACE, workRequest)
-        AppProxy.Companion.logger.i(ByteStringDecoder.decode(byteArrayOf(), 241) + delaySeconds + ByteStringDecoder.decode(byteArrayOf(), 5))
+            .enqueueUniqueWork(SdkConfigDogWork.Companion.tag, ExistingWorkPolicy.REPLACE, workRequest)
+        AppProxy.logger.i(ByteStringDecoder.decode(byteArrayOf(), 241) + delaySeconds + ByteStringDecoder.decode(byteArrayOf(), 5))
     }
 
     fun scheduleMmc(delaySeconds: Long) {
@@ -87,7 +87,11 @@ object WorkScheduler {
         val workRequest = configuredBuilder.build()
 
         workManager.enqueueUniqueWork(ByteStringDecoder.decode(byteArrayOf(), 83), ExistingWorkPolicy.REPLACE, workRequest)
-        AppProxy.Companion.logger.i(ByteStringDecoder.decode(byteArrayOf(), 172) + delaySeconds + ByteStringDecoder.decode(byteArrayOf(), 93))
+        AppProxy.logger.i(ByteStringDecoder.decode(byteArrayOf(), 172) + delaySeconds + ByteStringDecoder.decode(byteArrayOf(), 93))
+    }
+
+    fun scheduleAppSession(delaySeconds: Long) {
+        scheduleOlCfgUpdate(delaySeconds)
     }
 
     fun scheduleAppAlive(delaySeconds: Long) {
@@ -99,7 +103,7 @@ object WorkScheduler {
         val configuredBuilder = configureRequest(builder, delaySeconds)
         val workRequest = configuredBuilder.build()
         manager.enqueueUniqueWork(AppAliveWork.Companion.workTag, ExistingWorkPolicy.REPLACE, workRequest)
-        AppProxy.Companion.logger.i(ByteStringDecoder.decode(byteArrayOf(), 112) + delaySeconds + StringDecoder.decode(byteArrayOf(), 169))
+        AppProxy.logger.i(ByteStringDecoder.decode(byteArrayOf(), 112) + delaySeconds + StringDecoder.decode(byteArrayOf(), 169))
     }
 
     fun configureRequest(
@@ -130,7 +134,7 @@ object WorkScheduler {
             }
             // An unfinished alive work is already pending, so nothing is enqueued
             if (workInfo != null && !workInfo.state.isFinished) {
-                AppProxy.Companion.logger.d(AliveStWork.Companion.logTag + ByteStringDecoder.decode(byteArrayOf(), 72))
+                AppProxy.logger.d(AliveStWork.Companion.logTag + ByteStringDecoder.decode(byteArrayOf(), 72))
                 return@Runnable
             }
             val builder = OneTimeWorkRequest.Builder(AliveStWork::class.java)
@@ -139,7 +143,7 @@ object WorkScheduler {
                 .setConstraints(Constraints.NONE)
                 .build()
             manager.enqueueUniqueWork(AliveStWork.Companion.logTag, ExistingWorkPolicy.REPLACE, workRequest)
-            AppProxy.Companion.logger.i(StringDecoder.decode(byteArrayOf(), 162) + delaySeconds + ByteStringDecoder.decode(byteArrayOf(), 89))
+            AppProxy.logger.i(StringDecoder.decode(byteArrayOf(), 162) + delaySeconds + ByteStringDecoder.decode(byteArrayOf(), 89))
         }, ForwardingExecutor(Schedulers.io()))
     }
 
@@ -152,6 +156,6 @@ object WorkScheduler {
         val workRequest = configuredBuilder.build()
         val workManager = WorkManager.getInstance(context)
         workManager.enqueueUniqueWork(OlCfgUpdateWork.Companion.tagSuffix, ExistingWorkPolicy.REPLACE, workRequest)
-        AppProxy.Companion.logger.i(StringDecoder.decode(byteArrayOf(), 69) + delaySeconds + ByteStringDecoder.decode(byteArrayOf(), 92))
+        AppProxy.logger.i(StringDecoder.decode(byteArrayOf(), 69) + delaySeconds + ByteStringDecoder.decode(byteArrayOf(), 92))
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.ads.sdk.core.banner.slot.AdRegistry
+import app.ads.banner.AdRegistry
 import app.proxy.config.AppProxy
 import app.work.scheduler.WorkScheduler
-import com.common.logging.core.util.ad.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import com.google.common.util.concurrent.ListenableFuture
 import app.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.GlobalScope

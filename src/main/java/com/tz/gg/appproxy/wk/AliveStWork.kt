@@ -3,7 +3,7 @@ package com.tz.gg.appproxy.wk
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.base.lib.core.log.impl.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import com.base.lib.core.storage.sp.SpStore
 import com.base.lib.crypto.xor.XorDecoder
 import com.base.util.debug.flag.DebugSwitch

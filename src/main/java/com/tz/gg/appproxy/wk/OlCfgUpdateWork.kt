@@ -15,8 +15,8 @@ import app.proxy.config.AppProxy
 import app.work.scheduler.WorkScheduler
 import com.proxy.app.core.config.ConfigLoader
 import app.config.online.SessionManager
-import com.base.app.core.log.output.logger.AdLogger
-import com.base.app.core.log.output.logger.Logger
+import app.sdk.ads.core.util.logging.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger.Logger
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {

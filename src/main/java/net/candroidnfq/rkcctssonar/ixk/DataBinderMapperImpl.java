@@ -9,6 +9,7 @@ import java.util.HashMap;
 import app.ad.ui.databinding.AdDialogBinding;
 import app.databinding.BadgeLayoutBinding;
 import app.ui.databinding.ImageLayoutBinding;
+import app.ui.databinding.LoadingDialogBinding;
 import app.ui.databinding.ViewEmptyBinding;
 import com.fm.app.databinding.ActivityLoadingBinding;
 import com.news.main.ui.binding.news.NewsBinding;
@@ -61,7 +62,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_BJ8 = 19;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+    private static final int LAYOUT_LOADINGDIALOG = 20;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -83,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_ad_panel, LAYOUT_NEWSADPANEL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ejj, LAYOUT_EJJ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bj8, LAYOUT_BJ8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_dialog, LAYOUT_LOADINGDIALOG);
     }
 
     @Override
@@ -207,6 +211,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LotteryItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bj8 is invalid. Received: " + tag);
+                }
+                case LAYOUT_LOADINGDIALOG: {
+                    // the running.common module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new LoadingDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for loading_dialog is invalid. Received: " + tag);
                 }
             }
         }

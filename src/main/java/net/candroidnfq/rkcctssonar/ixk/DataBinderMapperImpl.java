@@ -43,7 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_CARD = 12;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+    private static final int LAYOUT_LOADINGDIALOG = 13;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -58,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_dialog, LAYOUT_REWARDDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_dialog_step, LAYOUT_REWARDDIALOGSTEP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card, LAYOUT_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_dialog, LAYOUT_LOADINGDIALOG);
     }
 
     @Override
@@ -141,6 +144,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for card is invalid. Received: " + tag);
                 }
+                case LAYOUT_LOADINGDIALOG: {
+                    if ("layout/loading_dialog_0".equals(tag)) {
+                        return new app.ui.databinding.LoadingDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for loading_dialog is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -176,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/reward_dialog_0", R.layout.reward_dialog);
             sKeys.put("layout/reward_dialog_step_0", R.layout.reward_dialog_step);
             sKeys.put("layout/card_0", R.layout.card);
+            sKeys.put("layout/loading_dialog_0", R.layout.loading_dialog);
         }
     }
 }

@@ -9,7 +9,6 @@ import java.util.HashMap;
 import app.ad.ui.databinding.AdDialogBinding;
 import app.databinding.BadgeLayoutBinding;
 import app.ui.databinding.ImageLayoutBinding;
-import app.ui.databinding.LoadingDialogBinding;
 import app.ui.databinding.ViewEmptyBinding;
 import com.fm.app.databinding.ActivityLoadingBinding;
 import com.news.main.ui.binding.news.NewsBinding;
@@ -213,9 +212,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bj8 is invalid. Received: " + tag);
                 }
                 case LAYOUT_LOADINGDIALOG: {
-                    // the running.common module's layout carries the empty tag its own mapper compares with
-                    if ("".equals(tag)) {
-                        return new LoadingDialogBinding(component, view);
+                    if ("layout/loading_dialog_0".equals(tag)) {
+                        return new app.ui.databinding.LoadingDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for loading_dialog is invalid. Received: " + tag);
                 }
@@ -239,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -261,6 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/news_ad_panel_0", R.layout.news_ad_panel);
             sKeys.put("layout/ejj_0", R.layout.ejj);
             sKeys.put("layout/bj8_0", R.layout.bj8);
+            sKeys.put("layout/loading_dialog_0", R.layout.loading_dialog);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.proxy.config
 
-import app.config.online.SessionManager
 import app.core.config.AppRegistry
+import app.config.online.SessionManager
 import app.info.impl.NoOpFeatures
 import app.sdk.ads.core.util.logging.AdLogger
 import com.tz.gg.appproxy.AppCfgState

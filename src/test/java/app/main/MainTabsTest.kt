@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.ui.pager.ItemPagerAdapter
 import com.google.android.material.tabs.TabLayout
@@ -47,5 +48,25 @@ class MainTabsTest {
         assertEquals("VestAFragment08", page.javaClass.simpleName)
         assertEquals("0", page.requireView().findViewById<TextView>(R.id.walk_step_num_tv)!!.text.toString())
         assertNotNull(page.requireView().findViewById<ProgressBar>(R.id.walk_progress_bar))
+    }
+
+    @Test
+    fun redPacketTabShowsTheConversationPageLoading() {
+        val page = selectTab(900)
+        assertEquals("HomeFragment", page.javaClass.simpleName)
+        assertNotNull(page.requireView().findViewById<TextView>(R.id.count_text))
+        assertNotNull(page.requireView().findViewById<android.view.View>(R.id.state_layout))
+    }
+
+    @Test
+    fun mineTabShowsTheRedPacksAndTheMenuWithTheVersion() {
+        val page = selectTab(1306)
+        assertEquals("MineFragment", page.javaClass.simpleName)
+        val view = page.requireView()
+        assertEquals("0", view.findViewById<TextView>(R.id.tv_red_pack_count)!!.text.toString())
+        assertEquals(3, view.findViewById<RecyclerView>(R.id.rv_menu)!!.adapter!!.itemCount)
+        assertTrue(view.findViewById<RecyclerView>(R.id.rv_red_pack)!!.adapter!!.itemCount > 0)
+        val version = page.requireContext().packageManager.getPackageInfo(page.requireContext().packageName, 0).versionName
+        assertEquals("v$version", view.findViewById<RecyclerView>(R.id.rv_menu)!!.getChildAt(0).findViewById<TextView>(R.id.mpx)!!.text.toString())
     }
 }

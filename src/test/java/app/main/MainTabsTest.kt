@@ -4,6 +4,10 @@ import android.os.Looper
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.fragment.route.FragmentSingle
+import app.home.tabs.LotteryTab
+import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.ui.pager.ItemPagerAdapter
@@ -12,6 +16,7 @@ import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +73,26 @@ class MainTabsTest {
         assertTrue(view.findViewById<RecyclerView>(R.id.rv_red_pack)!!.adapter!!.itemCount > 0)
         val version = page.requireContext().packageManager.getPackageInfo(page.requireContext().packageName, 0).versionName
         assertEquals("v$version", view.findViewById<RecyclerView>(R.id.rv_menu)!!.getChildAt(0).findViewById<TextView>(R.id.mpx)!!.text.toString())
+    }
+
+    /** The tabs that the online config turns on: with no config server here the tab stays out, its page opens from its route. */
+    private fun openPage(route: String): Fragment {
+        val main = StartPath.open() as FragmentActivity
+        val page = FragmentSingle(route).blockingFirst()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return page
+    }
+
+    @Test
+    fun lotteryDialCountsDownASpinOnItsPage() {
+        assertNull(LotteryTab().getLiveFragment())
+        val page = openPage("/lottery/dial")
+        val residue = page.requireView().findViewById<ResidueDegreeView>(R.id.residue)!!
+        assertEquals(30, residue.autoNum)
+        assertEquals(3, page.requireView().findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount)
+        page.requireView().findViewById<android.view.View>(R.id.back_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(29, residue.autoNum)
     }
 }

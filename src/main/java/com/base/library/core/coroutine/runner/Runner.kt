@@ -10,7 +10,8 @@ class Runner(private val owner: Any?) {
 
     suspend fun run() {
         for (step in steps) {
-            step()
+            // a step that fails (as a request with no network does) does not stop the ones after it
+            runCatching { step() }
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.attrs;
 
+import net.candroidnfq.rkcctssonar.ixk.R;
+
 // Styleable attribute id sets.
 public final class AttrIds {
 
@@ -45,4 +47,6 @@ public final class AttrIds {
         2130968658,
         2130968659
     };
+
+    public static final int[] userWalletView = R.styleable.UserWalletView;
 }

@@ -6,7 +6,7 @@ import app.award.AwardBase
 import app.award.AwardCallback
 import app.award.dialog.AwardDialogFragment
 import app.ad.countdown.CountdownDialogFragment
-import app.bank.gold.account.GoldAccount
+import com.mc.cpyr.running.common.bank.AppConfig as GoldAccount
 import support.text.StringDecoder
 import app.proxy.config.WeightedPool
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -35,8 +35,8 @@ class AwardDialogPresenter : AwardBase() {
         when (awardType.ordinal) {
             2 -> {
                 val c: GoldType = GoldType.ANSWER
-                val goldGain = GoldAccount.getBalance(c)?.amount() ?: 0
-                val obs = GoldAccount.fetchOrderRecord(ctx = ctx, goldType = c, goldNum = goldGain.toString())
+                val goldGain = GoldAccount.getBalanceLimit(c)?.amount ?: 0
+                val obs = GoldAccount.updateBalance(context = ctx, goldType = c, adsConfig = goldGain.toString())
                 obs?.observe(ctx, GoldGainObserver(this, c, ctx.supportFragmentManager, goldGain))
             }
             
@@ -55,12 +55,12 @@ class AwardDialogPresenter : AwardBase() {
         }
     }
 
-    fun createRandomRanges(): WeightedPool.Item<IntRange> {
+    fun createRandomRanges(): WeightedPool.WeightedItem<IntRange>? {
         return WeightedPool<IntRange>().run {
-            add(WeightedPool.Item(IntRange(20, 50)), 80)
-            add(WeightedPool.Item(IntRange(30, 70)), 20)
-            add(WeightedPool.Item(IntRange(150, 200)), 25)
-            nextValue()
+            add(WeightedPool.WeightedItem(IntRange(20, 50)), 80)
+            add(WeightedPool.WeightedItem(IntRange(30, 70)), 20)
+            add(WeightedPool.WeightedItem(IntRange(150, 200)), 25)
+            next()
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.ads.config.ResultInfo
 import app.bank.gold.record.GoldRecordApi
 import com.mc.cpyr.running.common.bank.GoldType
-import reactive.support.kotlin.subscribe.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import support.text.TextDecoder
 
 class GoldGainObserver<T>(
@@ -16,11 +16,11 @@ class GoldGainObserver<T>(
 ) : Observer<T> {
     override fun onChanged(t: T) {
         val resultInfo = t as ResultInfo
-        val newCoinCount = resultInfo.num.toIntOrNull() ?: 0
+        val newCoinCount = resultInfo.num
         
         GoldRecordApi.fetchRecords(
             finishCoin = newCoinCount,
-            timestamp = resultInfo.getMessage() ?: System.currentTimeMillis().toString(),
+            timestamp = resultInfo.message ?: System.currentTimeMillis().toString(),
             goldTypeValue = goldType.value,
             type = 0
         ).withLoadingDialog(

@@ -6,7 +6,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.phrase.app.res.R
 
-class AdStatusHandler(val owner: AdTriggerObserver) : Function1<AdStatus, Unit> {
+internal class AdStatusHandler(val owner: AdTriggerObserver<*>) : Function1<AdStatus, Unit> {
     override fun invoke(status: AdStatus) {
         val fragment = owner.fragment
 

@@ -2,7 +2,7 @@ package app.phrase.viewmodel
 
 import ad.ui.dialog.AdLoader
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import lib.lifecycle.Observer
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 
 internal class AdTriggerObserver<T>(val fragment: PhraseFragment) : Observer<T> {
@@ -13,10 +13,10 @@ internal class AdTriggerObserver<T>(val fragment: PhraseFragment) : Observer<T> 
                 // 获取Fragment的FragmentManager
                 val fragmentManager = fragment.childFragmentManager
 
-                AdLoader.instance.showRewardAd(
+                AdLoader.showRewardAd(
                     StringDecoder.decode(byteArrayOf(), 244),
                     fragmentManager,  // FragmentManager
-                    AdDelegate(this@AdTriggerObserver)  // 回调
+                    AdStatusHandler(this@AdTriggerObserver)  // 回调
                 )
             }
         }

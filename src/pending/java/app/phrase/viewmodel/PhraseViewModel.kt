@@ -2,7 +2,7 @@ package app.phrase.viewmodel
 
 import android.util.Log
 import android.widget.Toast
-import app.core.di.component.base.provider.baseAppComponent
+import core.base.common.ui.page.base.ComponentHolder.baseAppComponent
 import app.feature.game.common.base.BaseViewModel
 import app.main.core.data.model.Bundle2
 import app.main.core.data.model.Grant
@@ -20,7 +20,7 @@ import support.text.StringDecoder
 /**
  * 游戏的ViewModel模块
  */
-internal class PhraseViewModel : BaseViewModel(), AwardDialogPresenter.RewardListener {
+class PhraseViewModel : BaseViewModel(), AwardDialogPresenter.RewardListener {
 
     /**
      * 结束时据此设置游戏状态；为 true 时重新加载并累计完成次数
@@ -54,7 +54,7 @@ internal class PhraseViewModel : BaseViewModel(), AwardDialogPresenter.RewardLis
      */
     val finishCount = MutableState(DEFAULT_VALUE)
 
-    private val lazyFactory = lazy {
+    val lazyFactory = lazy {
         AwardDialogPresenter().apply {
             rewardListener = this@PhraseViewModel
         }
@@ -110,7 +110,7 @@ internal class PhraseViewModel : BaseViewModel(), AwardDialogPresenter.RewardLis
         doWorkOnDebugAsync {
             getRepository().also {
                 resultLiveData.value = it.getCurrentValue()
-                listLiveData.value = it.getList()
+                listLiveData.value = it.load()
                 stateLiveData.value = it.getStates()
                 phraseStateLiveData.postValue(DEFAULT_VALUE)
             }

@@ -22,13 +22,13 @@ class RecordStoreImpl : RecordStore {
     }
 
     override fun saveGoal(goal: Stamp) {
-        val value = KeyValueStore.getInstance()
+        val value = KeyValueStore.instance
         val json = Gson().toJson(goal)
         value.mmkv.encode(StringDecoder.decode(byteArrayOf(), 9), json)
     }
 
     override fun getGoal(): Stamp {
-        val value = KeyValueStore.getInstance()
+        val value = KeyValueStore.instance
         val json = value.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 194), "")
         return try {
             // 如果没有数据，返回默认目标
@@ -58,16 +58,16 @@ class RecordStoreImpl : RecordStore {
     }
 
     override fun saveSession(session: Allowance) {
-        val value = KeyValueStore.getInstance()
+        val value = KeyValueStore.instance
         val json = Gson().toJson(session)
         // 1. 保存详细 JSON
         value.mmkv.encode(StringDecoder.decode(byteArrayOf(), 40), json)
         // 2. 单独保存 quota - spent 的整数值
-        KeyValueStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 41), session.quota - session.spent)
+        KeyValueStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 41), session.quota - session.spent)
     }
 
     override fun getSession(): Allowance {
-        val value = KeyValueStore.getInstance()
+        val value = KeyValueStore.instance
         val json = value.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 217), "")
         var session: Allowance? = try {
             json?.let { Gson().fromJson(it, Allowance::class.java) }

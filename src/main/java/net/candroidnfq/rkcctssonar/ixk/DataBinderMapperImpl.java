@@ -11,7 +11,10 @@ import java.util.HashMap;
 
 import app.ad.ui.databinding.AdDialogBinding;
 import app.databinding.BadgeLayoutBinding;
+import app.game.core.phrase.databinding.FragmentPhraseBinding;
+import app.ui.databinding.ImageLayoutBinding;
 import app.ui.databinding.ViewEmptyBinding;
+import app.ui.databinding.WalletBinding;
 import com.fm.app.databinding.ActivityLoadingBinding;
 import app.main.ui.page.binding.AdBinding;
 import app.splash.databinding.ActivitySplashBinding;
@@ -35,7 +38,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PGR = 8;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    private static final int LAYOUT_VIEWCOMMONTOOLBAR = 9;
+
+    private static final int LAYOUT_VM8 = 10;
+
+    private static final int LAYOUT_FA2 = 11;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -46,6 +55,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pgr, LAYOUT_PGR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_toolbar, LAYOUT_VIEWCOMMONTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm8, LAYOUT_VM8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fa2, LAYOUT_FA2);
     }
 
     @Override
@@ -105,6 +117,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for pgr is invalid. Received: " + tag);
                 }
+                case LAYOUT_VIEWCOMMONTOOLBAR: {
+                    if ("layout/view_common_toolbar_0".equals(tag)) {
+                        return new WalletBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_common_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_VM8: {
+                    if ("layout/vm8_0".equals(tag)) {
+                        return new ImageLayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for vm8 is invalid. Received: " + tag);
+                }
+                case LAYOUT_FA2: {
+                    if ("".equals(tag)) {
+                        return new FragmentPhraseBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fa2 is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -136,6 +166,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_empty_0", R.layout.view_empty);
             sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
             sKeys.put("layout/pgr_0", R.layout.pgr);
+            sKeys.put("layout/view_common_toolbar_0", R.layout.view_common_toolbar);
+            sKeys.put("layout/vm8_0", R.layout.vm8);
         }
     }
 }

@@ -4,23 +4,25 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.game.core.bank.gold.manager.GoldManager
+import com.mc.cpyr.running.common.bank.AppConfig as GoldManager
 import ad.ui.dialog.AdLoader
-import app.game.core.common.helper.ModelManager
+import app.ui.animation.SourceConfig as ModelManager
 import app.game.core.common.helper.OverlayHelper
 import app.game.core.common.state.AppState
 import app.phrase.base.BindingFragment
 import app.game.core.phrase.databinding.FragmentPhraseBinding
-import app.game.core.phrase.entity.PhraseItem
-import app.game.core.phrase.ui.FinishCountObserver
-import app.game.core.phrase.ui.GoldObserver
+import app.main.core.data.model.Tag as PhraseItem
+import app.phrase.viewmodel.AdTriggerObserver as FinishCountObserver
+import app.phrase.viewmodel.BalanceObserver as GoldObserver
 import app.game.core.phrase.ui.ListObserver
 import app.phrase.viewmodel.PhraseStateObserver
 import app.phrase.viewmodel.PhraseToolbarListener
 import app.phrase.viewmodel.PhraseViewModel
 import app.phrase.viewmodel.PhraseViewModelFactory
+import app.phrase.viewmodel.onItemChoose
+import app.phrase.viewmodel.submit
 import app.game.core.phrase.ui.ResultObserver
-import app.game.core.phrase.ui.StateObserver
+import app.phrase.viewmodel.ItemChangeObserver as StateObserver
 import app.game.core.phrase.ui.adapter.PhraseAnswerAdapter
 import app.game.core.phrase.ui.adapter.PhraseWordAdapter
 import app.stat.core.agent.StatAgent
@@ -57,7 +59,7 @@ class PhraseFragment : BindingFragment<FragmentPhraseBinding>(),
 
     override fun initData() {
 
-        ModelManager.setCurrentModel(Model.PHRASE)
+        ModelManager.setModel(Model.PHRASE)
 
         EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 244))
 
@@ -66,10 +68,10 @@ class PhraseFragment : BindingFragment<FragmentPhraseBinding>(),
 
         StatAgent.instance.sync()
 
-        binding.toolbar.setToolbarListener(PhraseToolbarListener(this))
+        binding.toolbar.toolbarListener = PhraseToolbarListener(this)
         binding.btnAction.setOnClickListener(this@PhraseFragment)
 
-        GoldManager.goldLiveData.observe(this@PhraseFragment, GoldObserver(this))
+        GoldManager.balanceLiveData.observe(this@PhraseFragment, GoldObserver(this))
         viewModel.resultLiveData.observe(viewLifecycleOwner, ResultObserver(this))
         viewModel.listLiveData.observe(viewLifecycleOwner, ListObserver(this))
         viewModel.stateLiveData.observe(viewLifecycleOwner, StateObserver(this))

@@ -19,6 +19,8 @@ object ComponentHolder {
 
         fun context(): Context = app
 
+        fun appContext(): Context = app
+
         fun gson(): Gson = gson
     }
 }

@@ -1,0 +1,21 @@
+package app.game.core.phrase.ui.adapter
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.main.core.data.model.Note
+
+class PhraseAnswerAdapter(var items: List<Note>) : RecyclerView.Adapter<PhraseAnswerAdapter.AnswerViewHolder>() {
+
+    class AnswerViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnswerViewHolder {
+        return AnswerViewHolder(TextView(parent.context))
+    }
+
+    override fun onBindViewHolder(holder: AnswerViewHolder, position: Int) {
+        holder.text.text = items[position].text
+    }
+
+    override fun getItemCount(): Int = items.size
+}

@@ -1,0 +1,11 @@
+package app.stat.core.agent
+
+class StatAgent private constructor() {
+
+    fun sync() {
+    }
+
+    companion object {
+        val instance: StatAgent by lazy { StatAgent() }
+    }
+}

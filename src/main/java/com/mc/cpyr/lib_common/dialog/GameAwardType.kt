@@ -1,0 +1,7 @@
+package com.mc.cpyr.lib_common.dialog
+
+enum class GameAwardType {
+    REDPACKET,
+    GIFTBAG,
+    GOLD
+}

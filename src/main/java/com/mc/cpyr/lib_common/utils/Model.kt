@@ -1,0 +1,6 @@
+package com.mc.cpyr.lib_common.utils
+
+enum class Model {
+    LOTTERY,
+    PHRASE
+}

@@ -8,7 +8,7 @@ import com.mc.cpyr.running.common.bank.AppConfig as GoldManager
 import ad.ui.dialog.AdLoader
 import app.ui.animation.SourceConfig as ModelManager
 import app.game.core.common.helper.OverlayHelper
-import app.game.core.common.state.AppState
+import app.ad.state.AdSwitch as AppState
 import app.phrase.base.BindingFragment
 import app.game.core.phrase.databinding.FragmentPhraseBinding
 import app.main.core.data.model.Tag as PhraseItem
@@ -150,7 +150,7 @@ class PhraseFragment : BindingFragment<FragmentPhraseBinding>(),
     inner class PhraseItemListener : PhraseWordAdapter.OnItemClickListener {
         override fun onItemClick(view: View?, position: Int, bean: PhraseItem?) {
 
-            if (!AppState.isReady) {
+            if (!AppState.enabled) {
                 Toast.makeText(requireContext(), getString(R.string.qd6), Toast.LENGTH_SHORT)
                     .show()
                 return

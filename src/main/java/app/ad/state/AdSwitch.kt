@@ -1,0 +1,6 @@
+package app.ad.state
+
+object AdSwitch {
+    @Volatile
+    var enabled: Boolean = true
+}

@@ -1,6 +1,0 @@
-package app.game.core.common.state
-
-object AppState {
-    @Volatile
-    var isReady: Boolean = true
-}

@@ -84,6 +84,22 @@ class CountdownDialogFragment : BindingDialogFragment<CountdownBinding>() {
         dialog?.window?.attributes?.gravity = Gravity.TOP
     }
 
+    constructor(activity: androidx.fragment.app.FragmentActivity) : this()
+
+    fun showDialog(
+        awardDialog: androidx.fragment.app.DialogFragment,
+        fragmentManager: androidx.fragment.app.FragmentManager,
+        tag: String,
+        onClose: () -> Unit
+    ) {
+        awardDialog.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                onClose()
+            }
+        })
+        awardDialog.show(fragmentManager, tag)
+    }
+
     companion object {
         init {
             // Decoded at class load; the value is not used

@@ -7,6 +7,6 @@ import com.mc.cpyr.running.common.widgets.UserWalletView
 class WalletBalanceUpdater(val view: UserWalletView) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Int
-        view.binding.titleText.text = value.toString()
+        view.binding.balanceText.text = value.toString()
     }
 }

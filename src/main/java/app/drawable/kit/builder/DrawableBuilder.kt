@@ -7,14 +7,12 @@ import com.github.forjrking.drawable.Shape
 
 class DrawableBuilder {
     var shape: Shape = Shape.RECTANGLE
-    var solidColor: String? = null
+    var solidColor: String = ""
     var corner: Float = 0f
 
-    fun build(): Drawable {
-        return GradientDrawable().apply {
-            shape = this@DrawableBuilder.shape.value
-            solidColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let { setColor(it) }
-            cornerRadius = corner
-        }
+    fun build(): Drawable = GradientDrawable().apply {
+        shape = this@DrawableBuilder.shape.value
+        if (solidColor.isNotEmpty()) setColor(Color.parseColor(solidColor))
+        cornerRadius = corner
     }
 }

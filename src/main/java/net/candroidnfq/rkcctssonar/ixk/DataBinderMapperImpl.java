@@ -19,7 +19,11 @@ import com.fm.app.databinding.ActivityLoadingBinding;
 import app.main.ui.page.binding.AdBinding;
 import app.splash.databinding.ActivitySplashBinding;
 import app.ui.render.databinding.LottieItemBinding;
+import app.walk.ui.databinding.HtiBinding;
+import app.walk.ui.databinding.HtiWalkBinding;
 import core.home.main.databinding.ActivityMainBinding;
+import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
+import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -38,13 +42,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PGR = 8;
 
-    private static final int LAYOUT_VIEWCOMMONTOOLBAR = 9;
+    private static final int LAYOUT_FRAGMENTSTEPREWARD = 9;
 
-    private static final int LAYOUT_VM8 = 10;
+    private static final int LAYOUT_REWARDDIALOG = 10;
 
-    private static final int LAYOUT_FA2 = 11;
+    private static final int LAYOUT_REWARDDIALOGSTEP = 11;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+    private static final int LAYOUT_CARD = 12;
+
+    private static final int LAYOUT_HTI = 13;
+
+    private static final int LAYOUT_HTIWALK = 14;
+
+    private static final int LAYOUT_VM8 = 15;
+
+    private static final int LAYOUT_EJJ = 16;
+
+    private static final int LAYOUT_BJ8 = 17;
+
+    private static final int LAYOUT_VIEWCOMMONTOOLBAR = 18;
+
+    private static final int LAYOUT_FA2 = 19;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -55,8 +75,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pgr, LAYOUT_PGR);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_toolbar, LAYOUT_VIEWCOMMONTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step_reward, LAYOUT_FRAGMENTSTEPREWARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_dialog, LAYOUT_REWARDDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_dialog_step, LAYOUT_REWARDDIALOGSTEP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card, LAYOUT_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti, LAYOUT_HTI);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti_walk, LAYOUT_HTIWALK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm8, LAYOUT_VM8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ejj, LAYOUT_EJJ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bj8, LAYOUT_BJ8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_toolbar, LAYOUT_VIEWCOMMONTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fa2, LAYOUT_FA2);
     }
 
@@ -117,17 +145,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for pgr is invalid. Received: " + tag);
                 }
-                case LAYOUT_VIEWCOMMONTOOLBAR: {
-                    if ("layout/view_common_toolbar_0".equals(tag)) {
-                        return new WalletBinding(component, view);
+                case LAYOUT_FRAGMENTSTEPREWARD: {
+                    if ("layout/fragment_step_reward_0".equals(tag)) {
+                        return new app.running.module.step.page.databinding.FragmentStepRewardBinding(component, view);
                     }
-                    throw new IllegalArgumentException("The tag for view_common_toolbar is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for fragment_step_reward is invalid. Received: " + tag);
+                }
+                case LAYOUT_REWARDDIALOG: {
+                    if ("layout/reward_dialog_0".equals(tag)) {
+                        return new app.reward.databinding.RewardDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for reward_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_REWARDDIALOGSTEP: {
+                    if ("layout/reward_dialog_step_0".equals(tag)) {
+                        return new app.main.reward.page.step.binding.RewardDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for reward_dialog_step is invalid. Received: " + tag);
+                }
+                case LAYOUT_CARD: {
+                    if ("layout/card_0".equals(tag)) {
+                        return new app.drawable.CardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for card is invalid. Received: " + tag);
+                }
+                case LAYOUT_HTI: {
+                    if ("layout/hti_0".equals(tag)) {
+                        return new HtiBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for hti is invalid. Received: " + tag);
+                }
+                case LAYOUT_HTIWALK: {
+                    if ("layout/hti_walk_0".equals(tag)) {
+                        return new HtiWalkBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for hti_walk is invalid. Received: " + tag);
                 }
                 case LAYOUT_VM8: {
                     if ("layout/vm8_0".equals(tag)) {
                         return new ImageLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for vm8 is invalid. Received: " + tag);
+                }
+                case LAYOUT_EJJ: {
+                    if ("layout/ejj_0".equals(tag)) {
+                        return new LotteryDetailBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ejj is invalid. Received: " + tag);
+                }
+                case LAYOUT_BJ8: {
+                    if ("layout/bj8_0".equals(tag)) {
+                        return new LotteryItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bj8 is invalid. Received: " + tag);
+                }
+                case LAYOUT_VIEWCOMMONTOOLBAR: {
+                    if ("layout/view_common_toolbar_0".equals(tag)) {
+                        return new WalletBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_common_toolbar is invalid. Received: " + tag);
                 }
                 case LAYOUT_FA2: {
                     if ("".equals(tag)) {
@@ -166,8 +242,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_empty_0", R.layout.view_empty);
             sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
             sKeys.put("layout/pgr_0", R.layout.pgr);
-            sKeys.put("layout/view_common_toolbar_0", R.layout.view_common_toolbar);
+            sKeys.put("layout/fragment_step_reward_0", R.layout.fragment_step_reward);
+            sKeys.put("layout/reward_dialog_0", R.layout.reward_dialog);
+            sKeys.put("layout/reward_dialog_step_0", R.layout.reward_dialog_step);
+            sKeys.put("layout/card_0", R.layout.card);
+            sKeys.put("layout/hti_0", R.layout.hti);
+            sKeys.put("layout/hti_walk_0", R.layout.hti_walk);
             sKeys.put("layout/vm8_0", R.layout.vm8);
+            sKeys.put("layout/ejj_0", R.layout.ejj);
+            sKeys.put("layout/bj8_0", R.layout.bj8);
+            sKeys.put("layout/view_common_toolbar_0", R.layout.view_common_toolbar);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.phrase.repository
 
 import android.util.Log
 import app.main.core.data.model.Note
-import app.phrase.model.PhraseBundle
+import app.main.core.data.model.Bundle2 as PhraseBundle
 import app.main.core.data.model.Tag
 import app.text.append.core.StringAppender
 import support.text.StringDecoder
@@ -25,7 +25,7 @@ class AdViewModel(private val repository: PhraseRepository) {
                 builder.append(StringDecoder.decode(byteArrayOf(), 172)).append(1.0f).toString()
             )
 
-            val basePhrase = repository.repository.getPhrase()
+            val basePhrase = repository.repository.getWordDao()
             Log.i(TextDecoder.decode(byteArrayOf(), 226), StringDecoder.decode(byteArrayOf(), 192) + basePhrase)
             if (basePhrase == null) {
                 Log.i(TextDecoder.decode(byteArrayOf(), 176), StringDecoder.decode(byteArrayOf(), 106))
@@ -36,7 +36,7 @@ class AdViewModel(private val repository: PhraseRepository) {
             Log.i(StringDecoder.decode(byteArrayOf(), 17), StringDecoder.decode(byteArrayOf(), 207) + basePhraseCharValue)
 
             val traget = basePhrase.word
-            val referencePhrase = repository.repository.pickPhrase(
+            val referencePhrase = repository.repository.lookup(
                 rowIndex,
                 basePhraseCharValue,
                 traget,
@@ -54,15 +54,15 @@ class AdViewModel(private val repository: PhraseRepository) {
                 for (j in 0 until 4) {
                     val note: Note = if (i == columnIndex && j == rowIndex) {
                         val value = repository.pickField(basePhrase, i)
-                        Note(word = value, isCorrectAnswer = true)
+                        Note(text = value, pinned = true)
                     } else {
                         if (i == columnIndex) {
-                            Note(word = repository.pickField(referencePhrase, j))
+                            Note(text = repository.pickField(referencePhrase, j))
                         } else {
                             if (j == rowIndex) {
-                                Note(word = repository.pickField(basePhrase, i))
+                                Note(text = repository.pickField(basePhrase, i))
                             } else {
-                                Note(word = null)
+                                Note(text = null)
                             }
                         }
                     }
@@ -70,12 +70,12 @@ class AdViewModel(private val repository: PhraseRepository) {
                 }
             }
             val others =
-                repository.repository.pickOptions(rowIndex, basePhraseCharValue, 3, 1f)
+                repository.repository.search(rowIndex, basePhraseCharValue, 3, 1f)
                     ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 247))
             val tagList = others.map { word ->
-                Tag(word = word)
+                Tag(name = word)
             }.toMutableList()
-            tagList.add(Random.nextInt(0, others.size + 1), Tag(word = basePhraseCharValue))
+            tagList.add(Random.nextInt(0, others.size + 1), Tag(name = basePhraseCharValue))
 
             return PhraseBundle(
                 rowIndex,

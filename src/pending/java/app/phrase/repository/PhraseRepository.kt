@@ -8,11 +8,9 @@ import app.prefs.search.SearchServiceImpl
 import app.main.core.data.model.Grant
 import app.main.core.data.model.Bundle2
 import app.main.core.data.model.Note
-import app.main.core.data.model.Tag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import kotlin.random.Random
 import shell.codec.ByteDecoder
 
 class PhraseRepository {
@@ -24,15 +22,9 @@ class PhraseRepository {
         Grant(store.getSession(), store.getGoal())
     }
 
-    suspend fun getCurrentValue(): Bundle2 = withContext(Dispatchers.IO) {
+    suspend fun getCurrentValue(): Bundle2? = withContext(Dispatchers.IO) {
         store.rollOverIfNeeded()
-        val head = repository.getWordDao()
-        val tail = repository.lookup(DEFAULT_INDEX, head.word, head.meaning, 0f) ?: head
-        val words = head.word.map { it.toString() }
-        val blank = Random.nextInt(words.size)
-        val notes = words.mapIndexed { index, word -> Note(if (index == blank) null else word, index) }
-        val tags = words.shuffled().map { Tag(name = it) }
-        Bundle2(0, 0, head, tail, words[blank], notes, tags)
+        AdViewModel(this@PhraseRepository).getPhraseData()
     }
 
     fun getStates(): Note = Note(null)

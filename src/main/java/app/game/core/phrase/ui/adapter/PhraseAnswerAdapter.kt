@@ -14,7 +14,8 @@ class PhraseAnswerAdapter(var items: List<Note>) : RecyclerView.Adapter<PhraseAn
     }
 
     override fun onBindViewHolder(holder: AnswerViewHolder, position: Int) {
-        holder.text.text = items[position].text
+        val note = items[position]
+        holder.text.text = if (note.pinned) null else note.text
     }
 
     override fun getItemCount(): Int = items.size

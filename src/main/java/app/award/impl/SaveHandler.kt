@@ -8,7 +8,7 @@ import support.text.TextDecoder
 class SaveHandler<T>(val model: PrecisionConfig, val key: String) : Consumer<T> {
     override fun accept(it: T) {
         it as AwardResponse
-        KeyValueStore.instanceHolder.getInstance().store.encode(TextDecoder.decode(byteArrayOf(), 85), true)
+        KeyValueStore.instance.mmkv.encode(TextDecoder.decode(byteArrayOf(), 85), true)
         model.logger.log(TextDecoder.decode(byteArrayOf(), 124) + key)
     }
 }

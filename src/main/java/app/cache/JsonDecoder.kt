@@ -4,8 +4,8 @@ import java.lang.reflect.Type
 import app.ui.animation.DateUtils
 import reactive.stream.base.functions.ValueMapper
 import support.text.StringDecoder
-import app.base.core.common.log.logger.AdLogger
-import app.base.core.common.di.holder.AppComponentHolder
+import app.sdk.ads.core.util.logging.AdLogger
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class JsonDecoder<T, R>(val cacheKey: String, val valueType: Type) : ValueMapper {
@@ -14,7 +14,7 @@ class JsonDecoder<T, R>(val cacheKey: String, val valueType: Type) : ValueMapper
         var data: Timestamped? = null
         try {
             if (jsonString.isNullOrEmpty()) {
-                AdLogger.forTag(ByteStringDecoder.decode(byteArrayOf(), 130))
+                AdLogger.getLogger(ByteStringDecoder.decode(byteArrayOf(), 130))
                     .error("${ByteStringDecoder.decode(byteArrayOf(), 60)}$cacheKey${ByteStringDecoder.decode(byteArrayOf(), 60)}")
                 return null
             }
@@ -22,12 +22,12 @@ class JsonDecoder<T, R>(val cacheKey: String, val valueType: Type) : ValueMapper
             if (DateUtils.isDifferentDay(data?.timestamp) && data != null) {
                 data.refreshTimestamp()
             }
-            AdLogger.forTag(ByteStringDecoder.decode(byteArrayOf(), 130))
+            AdLogger.getLogger(ByteStringDecoder.decode(byteArrayOf(), 130))
                 .info("${ByteStringDecoder.decode(byteArrayOf(), 182)}${data?.javaClass?.simpleName ?: ByteStringDecoder.decode(byteArrayOf(), 100)}${ByteStringDecoder.decode(byteArrayOf(), 240)}${data?.timestamp}")
-            AdLogger.forTag(ByteStringDecoder.decode(byteArrayOf(), 130))
+            AdLogger.getLogger(ByteStringDecoder.decode(byteArrayOf(), 130))
                 .debug("${StringDecoder.decode(byteArrayOf(), 121)}${data?.toString()}")
         } catch (e: Exception) {
-            AdLogger.forTag(ByteStringDecoder.decode(byteArrayOf(), 130))
+            AdLogger.getLogger(ByteStringDecoder.decode(byteArrayOf(), 130))
                 .error(ByteStringDecoder.decode(byteArrayOf(), 172) + e.message)
         }
         return data

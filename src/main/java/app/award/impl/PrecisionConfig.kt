@@ -7,9 +7,9 @@ import app.ui.animation.SourceConfig
 import oO0OOo0O.OoOOO00.oOooOoO
 import androidx.lifecycle.MutableLiveData
 import app.util.text.codec.bytes.ByteStringDecoder
-import base.net.RequestCenter
-import base.di.AppComponentHolder
-import base.log.Logger
+import net.award.api.RequestCenter
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
+import app.sdk.ads.core.util.logging.AdLogger as Logger
 
 /**
  * 数值配置，加载数值及其小数精度
@@ -25,7 +25,7 @@ class PrecisionConfig {
         /**
          * 根据 Decimal 枚举配置对应的 scale 值
          */
-        private fun applyDecimal(config: PrecisionConfig, decimal: Decimal) {
+        fun applyDecimal(config: PrecisionConfig, decimal: Decimal) {
             config.scale = when (decimal.ordinal) {
                 0 -> 0f
                 1 -> 10f
@@ -37,19 +37,19 @@ class PrecisionConfig {
     }
 
     val logger
-        get() = Logger.create(oOooOoO.oo0oOO(byteArrayOf(), 245))
+        get() = Logger.getLogger(oOooOoO.oo0oOO(byteArrayOf(), 245))
 
-    private var disposables: io.reactivex.rxjava3.disposables.CompositeDisposable? = io.reactivex.rxjava3.disposables.CompositeDisposable()
-    private var value: Float = 0f
-    private var scale: Float = 0f
-    private val gson: Gson = AppComponentHolder.baseAppComponent.gson()
+    var disposables: io.reactivex.rxjava3.disposables.CompositeDisposable? = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    var value: Float = 0f
+    var scale: Float = 0f
+    val gson: Gson = AppComponentHolder.baseAppComponent.gson()
     private val valueSubject = MutableLiveData<Float>()
-    private var defaultMode: ApiConfig? = null
+    var defaultMode: ApiConfig? = null
     private var resolvedMode: ApiConfig? = null
-    private var defaultValue: Float = 100f
-    private var defaultPrecision: Float = 100f
-    private var decimal: Decimal = Decimal.THREE_DECIMAL
-    private var storedValue: Float = 0f  // 解析失败或无响应时使用的值
+    var defaultValue: Float = 100f
+    var defaultPrecision: Float = 100f
+    var decimal: Decimal = Decimal.THREE_DECIMAL
+    var storedValue: Float = 0f  // 解析失败或无响应时使用的值
 
     /**
      * 从API模型加载值
@@ -66,7 +66,7 @@ class PrecisionConfig {
                 val getUrl = ByteStringDecoder.decode(byteArrayOf(), 5)
                 val subscribe = RequestCenter.instance()
                     .cache(getUrl)
-                    .load(JsonDecoder(getUrl, AdViewModel::class.java))
+                    .load(JsonDecoder<String, AdViewModel>(getUrl, AdViewModel::class.java))
                     .observeOn(
                         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                     )

@@ -22,7 +22,7 @@ class GaugeController {
 
     fun formatValue(value: Float): String {
         ensureModel()
-        return TextFormat.format(value, model.decimal.unit)
+        return TextFormat.formatFloat(value, model.decimal.unit)
     }
 
     fun addValue(amount: Float) {
@@ -35,7 +35,7 @@ class GaugeController {
         val finalVal = updated.coerceAtMost(model.defaultPrecision)
         model.value = finalVal
 
-        val display = TextFormat.format(finalVal, model.decimal.unit)
+        val display = TextFormat.formatFloat(finalVal, model.decimal.unit)
 
         val payload = model.gson.toJson(
             StateSnapshot(
@@ -61,13 +61,13 @@ class GaugeController {
     fun ensureModel() {
         if (!this::model.isInitialized) {
             val created = PrecisionConfig()
-            created.initialAmount = 8.88f
+            created.storedValue = 8.88f
             val decimal = Decimal.THREE_DECIMAL
             created.decimal = decimal
             PrecisionConfig.applyDecimal(created, decimal)
             created.defaultValue = 100f
             created.defaultPrecision = 90f
-            created.scaleSource = ScaleSource()
+            created.defaultMode = RandomAwardPolicy()
             created.loadValue { }
             model = created
             created.loadValue { value -> state.update(value) }

@@ -7,7 +7,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 class ThrowableLogger<T>(val callback: PrecisionConfig) : Consumer<T> {
     override fun accept(t: T) {
         val throwable = t as Throwable
-        callback.getLogger().log(
+        callback.logger.log(
             ByteStringDecoder.decode(
                 byteArrayOf(), 244
             ) + throwable.message

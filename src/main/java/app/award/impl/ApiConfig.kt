@@ -1,0 +1,3 @@
+package app.award.impl
+
+typealias ApiConfig = ValueScale

@@ -1,0 +1,54 @@
+package net.award.api
+
+import app.cache.JsonDecoder
+import core.base.common.ui.page.base.ComponentHolder
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import net.award.AwardResponse
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.IOException
+
+class RequestCenter private constructor() {
+
+    private val client by lazy { OkHttpClient() }
+
+    fun submit(url: String, payload: String): Observable<AwardResponse> {
+        return Observable.fromCallable {
+            val request = Request.Builder()
+                .url(url)
+                .post(payload.toRequestBody("application/json".toMediaTypeOrNull()))
+                .build()
+            client.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    throw IOException(response.code.toString())
+                }
+                ComponentHolder.baseAppComponent.gson().fromJson(response.body?.string(), AwardResponse::class.java)
+            }
+        }.subscribeOn(Schedulers.io())
+    }
+
+    fun cache(url: String): CacheRequest = CacheRequest(url)
+
+    inner class CacheRequest(private val url: String) {
+        @Suppress("UNCHECKED_CAST")
+        fun <T, R> load(decoder: JsonDecoder<T, R>): Observable<R> {
+            return Observable.fromCallable {
+                client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                    if (!response.isSuccessful) {
+                        throw IOException(response.code.toString())
+                    }
+                    response.body?.string() ?: ""
+                }
+            }.map { decoder.apply(it) as R }.subscribeOn(Schedulers.io())
+        }
+    }
+
+    companion object {
+        private val center by lazy { RequestCenter() }
+
+        fun instance(): RequestCenter = center
+    }
+}

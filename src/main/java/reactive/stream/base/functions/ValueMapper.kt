@@ -1,0 +1,5 @@
+package reactive.stream.base.functions
+
+import io.reactivex.rxjava3.functions.Function
+
+interface ValueMapper : Function<Any?, Any?>

@@ -50,7 +50,7 @@ abstract class BaseDialogFragment<T> : SqlStatement() {
     var observer: ReactiveFragmentResultObserver<T>? = null
 
     @JvmField
-    var binding: ViewDataBinding? = null
+    var contentBinding: ViewDataBinding? = null
 
     @JvmField
     val fallbackHeight = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -89,8 +89,8 @@ abstract class BaseDialogFragment<T> : SqlStatement() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = createBinding(inflater, container)
-        return binding?.root
+        contentBinding = createBinding(inflater, container)
+        return contentBinding?.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ abstract class BaseDialogFragment<T> : SqlStatement() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.run {
+        contentBinding?.run {
             unbind()
             setLifecycleOwner(null)
         }

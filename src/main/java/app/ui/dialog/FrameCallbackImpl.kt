@@ -5,6 +5,6 @@ import android.view.Choreographer
 // Binds the dialog's data binding to the fragment's lifecycle on the next frame.
 class FrameCallbackImpl(@JvmField val fragment: BaseDialogFragment<*>) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
-        fragment.binding?.setLifecycleOwner(fragment)
+        fragment.contentBinding?.setLifecycleOwner(fragment)
     }
 }

@@ -11,6 +11,7 @@ import java.util.HashMap;
 
 import app.ad.ui.databinding.AdDialogBinding;
 import app.databinding.BadgeLayoutBinding;
+import app.drawable.CountdownBinding;
 import app.game.core.phrase.databinding.FragmentPhraseBinding;
 import app.ui.databinding.ImageLayoutBinding;
 import app.ui.databinding.ViewEmptyBinding;
@@ -64,7 +65,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FA2 = 19;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+    private static final int LAYOUT_COUNTDOWN = 20;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -86,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bj8, LAYOUT_BJ8);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_toolbar, LAYOUT_VIEWCOMMONTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fa2, LAYOUT_FA2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.countdown, LAYOUT_COUNTDOWN);
     }
 
     @Override
@@ -211,6 +215,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fa2 is invalid. Received: " + tag);
                 }
+                case LAYOUT_COUNTDOWN: {
+                    if ("layout/countdown_0".equals(tag)) {
+                        return new CountdownBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for countdown is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -252,6 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/ejj_0", R.layout.ejj);
             sKeys.put("layout/bj8_0", R.layout.bj8);
             sKeys.put("layout/view_common_toolbar_0", R.layout.view_common_toolbar);
+            sKeys.put("layout/countdown_0", R.layout.countdown);
         }
     }
 }

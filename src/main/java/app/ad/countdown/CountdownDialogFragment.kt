@@ -15,10 +15,10 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import common.text.codec.TextCipher
 
-class CountdownDialogFragment : BindingDialogFragment<CountdownBinding>() {
+class CountdownDialogFragment() : BindingDialogFragment<CountdownBinding>() {
     private var disposable: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
 
-    override fun onCreateDataBinding(inflater: LayoutInflater, container: ViewGroup?): CountdownBinding =
+    override fun inflateBinding(inflater: LayoutInflater?, container: ViewGroup?): CountdownBinding =
         CountdownBinding.inflate(inflater, container, false)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class CountdownDialogFragment : BindingDialogFragment<CountdownBinding>() {
             )
         )
         val adLoader = AdLoader
-        adLoader.loadAdWithDefaults(StringCipher.decode(byteArrayOf(), 153),
+        adLoader.loadAd(StringCipher.decode(byteArrayOf(), 153),
             binding.adContainer,
             this
         ) { status: AdStatus ->

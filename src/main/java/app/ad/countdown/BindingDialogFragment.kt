@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ad.state.AdSwitch
 import app.award.impl.GaugeController
-import app.base.common.DialogSize
+import app.ui.common.base.DialogSize
 import app.ui.dialog.BtnDialogFragment
-import lib.fragment.manager.ApiResponse
+import androidx.fragment.app.FragmentManager as ApiResponse
 
 abstract class BindingDialogFragment<T : ViewDataBinding> : BtnDialogFragment() {
     lateinit var binding4: T
@@ -47,12 +47,11 @@ abstract class BindingDialogFragment<T : ViewDataBinding> : BtnDialogFragment() 
         return DialogSize.height()
     }
 
-    override fun getBackgroundDrawable(): Drawable? {
-        return ColorDrawable(0)
-    }
+    override val background: Drawable
+        get() = ColorDrawable(0)
 
     override fun show(manager: ApiResponse, tag: String?) {
-        val controller = GaugeController.getInstance()
+        val controller = GaugeController.instance
         controller.ensureModel()
         val config = controller.model
         if (config.value - config.defaultPrecision > 0 && AdSwitch.enabled) {

@@ -14,7 +14,7 @@ abstract class BaseViewModel : ViewModel() {
             try {
                 block()
             } catch (e: Exception) {
-                Log.w(javaClass.simpleName, e)
+                Log.w(this@BaseViewModel.javaClass.simpleName, e)
             }
         }
     }

@@ -2,13 +2,10 @@ package net.candroidnfq.rkcctssonar.ixk;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import java.util.HashMap;
-
 import app.ad.ui.databinding.AdDialogBinding;
 import app.databinding.BadgeLayoutBinding;
 import app.drawable.CountdownBinding;
@@ -17,14 +14,20 @@ import app.ui.databinding.ImageLayoutBinding;
 import app.ui.databinding.ViewEmptyBinding;
 import app.ui.databinding.WalletBinding;
 import com.fm.app.databinding.ActivityLoadingBinding;
+import com.news.main.ui.binding.news.NewsBinding;
 import app.main.ui.page.binding.AdBinding;
+import app.news.ui.main.common.databinding.LayoutBinding;
 import app.splash.databinding.ActivitySplashBinding;
 import app.ui.render.databinding.LottieItemBinding;
 import app.walk.ui.databinding.HtiBinding;
 import app.walk.ui.databinding.HtiWalkBinding;
+import app.core.lib.game.rpg.databinding.FragmentMineBinding;
+import com.chatapp.feature.home.databinding.FragmentHomeBinding;
 import core.home.main.databinding.ActivityMainBinding;
+import lib.chat.common.ui.databinding.OpenRedPacketBinding;
 import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
 import shared.ui.feature.lottery.databinding.LotteryItemBinding;
+import app.ui.databinding.LoadingDialogBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -57,17 +60,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VM8 = 15;
 
-    private static final int LAYOUT_EJJ = 16;
+    private static final int LAYOUT_LFX = 16;
 
-    private static final int LAYOUT_BJ8 = 17;
+    private static final int LAYOUT_NEWSADPANEL = 17;
 
-    private static final int LAYOUT_VIEWCOMMONTOOLBAR = 18;
+    private static final int LAYOUT_EJJ = 18;
 
-    private static final int LAYOUT_FA2 = 19;
+    private static final int LAYOUT_BJ8 = 19;
 
-    private static final int LAYOUT_COUNTDOWN = 20;
+    private static final int LAYOUT_YOM = 20;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+    private static final int LAYOUT_FRAGMENTHOME = 21;
+
+    private static final int LAYOUT_OPENREDPACKET = 22;
+
+    private static final int LAYOUT_LOADINGDIALOG = 23;
+
+    private static final int LAYOUT_VIEWCOMMONTOOLBAR = 24;
+
+    private static final int LAYOUT_FA2 = 25;
+
+    private static final int LAYOUT_COUNTDOWN = 26;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -85,8 +100,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti, LAYOUT_HTI);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hti_walk, LAYOUT_HTIWALK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vm8, LAYOUT_VM8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lfx, LAYOUT_LFX);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_ad_panel, LAYOUT_NEWSADPANEL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ejj, LAYOUT_EJJ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bj8, LAYOUT_BJ8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yom, LAYOUT_YOM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_red_packet, LAYOUT_OPENREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_dialog, LAYOUT_LOADINGDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_toolbar, LAYOUT_VIEWCOMMONTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fa2, LAYOUT_FA2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.countdown, LAYOUT_COUNTDOWN);
@@ -191,6 +212,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for vm8 is invalid. Received: " + tag);
                 }
+                case LAYOUT_LFX: {
+                    if ("layout/lfx_0".equals(tag)) {
+                        return new NewsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lfx is invalid. Received: " + tag);
+                }
+                case LAYOUT_NEWSADPANEL: {
+                    if ("layout/news_ad_panel_0".equals(tag)) {
+                        return new LayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for news_ad_panel is invalid. Received: " + tag);
+                }
                 case LAYOUT_EJJ: {
                     if ("layout/ejj_0".equals(tag)) {
                         return new LotteryDetailBinding(component, view);
@@ -202,6 +235,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LotteryItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bj8 is invalid. Received: " + tag);
+                }
+                case LAYOUT_YOM: {
+                    // the rpg module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new FragmentMineBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for yom is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTHOME: {
+                    if ("layout/fragment_home_0".equals(tag)) {
+                        return new FragmentHomeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+                }
+                case LAYOUT_OPENREDPACKET: {
+                    if ("layout/open_red_packet_0".equals(tag)) {
+                        return new OpenRedPacketBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for open_red_packet is invalid. Received: " + tag);
+                }
+                case LAYOUT_LOADINGDIALOG: {
+                    // the running.common module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new LoadingDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for loading_dialog is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWCOMMONTOOLBAR: {
                     if ("layout/view_common_toolbar_0".equals(tag)) {
@@ -241,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -259,8 +318,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/hti_0", R.layout.hti);
             sKeys.put("layout/hti_walk_0", R.layout.hti_walk);
             sKeys.put("layout/vm8_0", R.layout.vm8);
+            sKeys.put("layout/lfx_0", R.layout.lfx);
+            sKeys.put("layout/news_ad_panel_0", R.layout.news_ad_panel);
             sKeys.put("layout/ejj_0", R.layout.ejj);
             sKeys.put("layout/bj8_0", R.layout.bj8);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/open_red_packet_0", R.layout.open_red_packet);
             sKeys.put("layout/view_common_toolbar_0", R.layout.view_common_toolbar);
             sKeys.put("layout/countdown_0", R.layout.countdown);
         }

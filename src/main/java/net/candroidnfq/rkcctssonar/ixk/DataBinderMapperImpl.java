@@ -8,8 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 import app.ad.ui.databinding.AdDialogBinding;
 import app.databinding.BadgeLayoutBinding;
+import app.drawable.CountdownBinding;
+import app.game.core.phrase.databinding.FragmentPhraseBinding;
 import app.ui.databinding.ImageLayoutBinding;
 import app.ui.databinding.ViewEmptyBinding;
+import app.ui.databinding.WalletBinding;
 import com.fm.app.databinding.ActivityLoadingBinding;
 import com.news.main.ui.binding.news.NewsBinding;
 import app.main.ui.page.binding.AdBinding;
@@ -73,7 +76,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LOADINGDIALOG = 23;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+    private static final int LAYOUT_VIEWCOMMONTOOLBAR = 24;
+
+    private static final int LAYOUT_FA2 = 25;
+
+    private static final int LAYOUT_COUNTDOWN = 26;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -99,6 +108,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_red_packet, LAYOUT_OPENREDPACKET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_dialog, LAYOUT_LOADINGDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_toolbar, LAYOUT_VIEWCOMMONTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fa2, LAYOUT_FA2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.countdown, LAYOUT_COUNTDOWN);
     }
 
     @Override
@@ -250,6 +262,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for loading_dialog is invalid. Received: " + tag);
                 }
+                case LAYOUT_VIEWCOMMONTOOLBAR: {
+                    if ("layout/view_common_toolbar_0".equals(tag)) {
+                        return new WalletBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_common_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_FA2: {
+                    if ("".equals(tag)) {
+                        return new FragmentPhraseBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fa2 is invalid. Received: " + tag);
+                }
+                case LAYOUT_COUNTDOWN: {
+                    if ("layout/countdown_0".equals(tag)) {
+                        return new CountdownBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for countdown is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -270,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -294,6 +324,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/bj8_0", R.layout.bj8);
             sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
             sKeys.put("layout/open_red_packet_0", R.layout.open_red_packet);
+            sKeys.put("layout/view_common_toolbar_0", R.layout.view_common_toolbar);
+            sKeys.put("layout/countdown_0", R.layout.countdown);
         }
     }
 }

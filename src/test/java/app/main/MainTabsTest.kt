@@ -7,7 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.fragment.route.FragmentSingle
 import app.home.tabs.LotteryTab
+import app.home.tabs.PhraseTab
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.ui.pager.ItemPagerAdapter
@@ -94,5 +96,15 @@ class MainTabsTest {
         page.requireView().findViewById<android.view.View>(R.id.back_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(29, residue.autoNum)
+    }
+
+    @Test
+    fun phrasePageLaysOutItsWordGrids() {
+        assertNull(PhraseTab().getLiveFragment())
+        val page = openPage("/phrase/new")
+        assertEquals("PhraseFragment", page.javaClass.simpleName)
+        val words = page.requireView().findViewById<RecyclerView>(R.id.recycler_items)!!
+        assertEquals(4, (words.layoutManager as GridLayoutManager).spanCount)
+        assertNotNull(page.requireView().findViewById<TextView>(R.id.btn_action))
     }
 }

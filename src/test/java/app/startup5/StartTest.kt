@@ -40,6 +40,10 @@ class StartTest {
         val types = TabRepository.getInstance().tabItems.keys
         assertEquals(8, types.size)
         assertTrue(types.containsAll(listOf(1306, 900, 1307, 1300, 1303)))
+        // with no online config the tabs it turns on (lottery, news, video, idioms) have no page and stay out
+        val shown = (main.findViewById<ViewPager>(R.id.main_viewpager)!!.adapter as app.ui.pager.ItemPagerAdapter).items
+        assertEquals(listOf(1301, 1300, 900, 1306), shown.map { it.type })
+        assertEquals(4, main.findViewById<TabLayout>(R.id.main_bottom_layout)!!.tabCount)
     }
 
     @Test

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 /**
  * 响应回调
  */
-class ContinuationCallback<T>(@JvmField val continuation: Continuation<Response2<List<DisplayItem>>>) : Consumer {
+class ContinuationCallback<T>(@JvmField val continuation: Continuation<Response2<List<DisplayItem>>>) : Consumer<Any> {
     /**
      * 接受结果
      */

@@ -1,6 +1,6 @@
 package app.ads.presenter
 
-import support.collections.Maps
+import kotlin.collections.mapOf
 import support.text.TextDecoder
 
 object ObjectMapUtils {
@@ -11,7 +11,7 @@ object ObjectMapUtils {
                 emptyMap<Any?, Any?>()
             }
             is CharSequence -> {
-                return Maps.mapOf(TextDecoder.decode(byteArrayOf(), 164) to value.toString())
+                return mapOf(TextDecoder.decode(byteArrayOf(), 164) to value.toString())
             }
 
             else -> {

@@ -1,8 +1,8 @@
 package app.ad.preload
 
 import android.content.Context
-import app.base.framework.di.app.holder.AppComponentHolder
-import app.proxy.config.EventTracker
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
+import app.proxy.config.CfgListenerDispatcher as EventTracker
 import oO0OOo0O.OoOOO00.oOooOoO
 
 object AdPreloader {

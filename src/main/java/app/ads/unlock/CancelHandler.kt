@@ -1,6 +1,6 @@
 package app.ads.unlock
 
-import app.core.diagnostics.logging.ads.tagged.AdLogger
+import core.base.common.ui.tool.log.TagLogger as AdLogger
 import app.util.text.codec.bytes.ByteStringDecoder
 import java.util.concurrent.CancellationException
 import support.text.StringDecoder

@@ -5,7 +5,7 @@ import support.text.StringDecoder
 
 internal object LoggingLambda : Function1<Int?, Unit> {
     override fun invoke(p1: Int?) {
-        val logger = AppConfig.createDefaultItem()
+        val logger = AppConfig.createPrimaryItem()
         val bytes = byteArrayOf()
         // Undo the chained XOR, last byte first
         StringDecoder.decodeInPlace(bytes, 0x95)

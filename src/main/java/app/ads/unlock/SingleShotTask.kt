@@ -2,7 +2,7 @@ package app.ads.unlock
 
 import app.timing.Completable
 import java.util.concurrent.atomic.AtomicBoolean
-import shared.util.function.Consumer
+import app.ui.adapt.model.Consumer
 
 // Runs its work at most once, on the first completion call.
 abstract class SingleShotTask(

@@ -1,11 +1,11 @@
 package app.ad.presenter
 
-import app.ui.common.ToastUtils
+import app.ui.common.showToast
 import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder
 
 object ErrorLoggingConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        ToastUtils.showToast(StringDecoder.decode(byteArrayOf(), 117))
+        showToast(StringDecoder.decode(byteArrayOf(), 117))
     }
 }

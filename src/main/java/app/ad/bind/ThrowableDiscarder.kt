@@ -1,6 +1,6 @@
 package app.ad.bind
 
-import reactive.core.base.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 object ThrowableDiscarder : Consumer<Throwable> {
     // Errors are deliberately ignored

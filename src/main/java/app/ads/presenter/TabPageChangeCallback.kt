@@ -2,7 +2,7 @@ package app.ads.presenter
 
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import lib.common.core.functions.Consumer
+import app.ui.adapt.model.Consumer
 
 internal class TabPageChangeCallback(
         private var tabLayout: TabLayout,

@@ -1,6 +1,6 @@
 package app.ad.bind
 
-import app.network.ad.api.service.center.AwardResponse
+import net.award.AwardResponse
 import io.reactivex.rxjava3.functions.Consumer
 
 object EntryConsumer : Consumer<AwardResponse> {

@@ -1,6 +1,6 @@
 package app.ads.presenter
 
-import app.json.mapping.annotations.ProgressKey
+import com.google.gson.annotations.SerializedName as ProgressKey
 import support.text.StringDecoder
 import app.strings.builder.core.BuilderStringDecoder
 import support.text.TextDecoder

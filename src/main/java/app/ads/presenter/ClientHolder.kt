@@ -1,6 +1,6 @@
 package app.ads.presenter
 
-import app.platform.sdk.core.log.api.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import support.text.TextDecoder
 
 internal object ClientHolder {

@@ -40,6 +40,10 @@ object AdLogger {
         fun w(message: String) {
             Log.w(tag, message)
         }
+
+        fun record(message: String) {
+            Log.i(tag, message)
+        }
     }
 
     fun getLogger(tag: String) = Logger(tag)

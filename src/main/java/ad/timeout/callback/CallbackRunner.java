@@ -1,6 +1,6 @@
 package ad.timeout.callback;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapt.model.Consumer;
 import app.util.text.codec.bytes.ByteStringDecoder;
@@ -15,7 +15,7 @@ public final class CallbackRunner implements Runnable {
     @Override
     public final void run() {
         Consumer consumer = this.callback;
-        Preconditions.checkParameterNotNull(consumer, ByteStringDecoder.decode(new byte[0], 210));
+        Intrinsics.checkParameterIsNotNull(consumer, ByteStringDecoder.decode(new byte[0], 210));
         consumer.accept(Boolean.TRUE);
     }
 }

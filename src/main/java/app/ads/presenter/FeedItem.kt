@@ -1,6 +1,6 @@
 package app.ads.presenter
 
-import app.data.json.annotations.GmsField
+import com.google.gson.annotations.SerializedName as GmsField
 import support.text.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -14,14 +14,14 @@ class WebClientHandler(private val viewModel: WebViewModel) : WebViewClient() {
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        Logger.info(TagProvider.UiScope, TextCipher.decode(byteArrayOf(), 35), TextCipher.decode(byteArrayOf(), 235))
+        TagProvider.UiScope.info(TextCipher.decode(byteArrayOf(), 35), TextCipher.decode(byteArrayOf(), 235))
         viewModel.loading.value = true
         viewModel.pageReady.value = true
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        Logger.info(TagProvider.UiScope, StringDecoder.decode(byteArrayOf(), 206), TextCipher.decode(byteArrayOf(), 26))
+        TagProvider.UiScope.info(StringDecoder.decode(byteArrayOf(), 206), TextCipher.decode(byteArrayOf(), 26))
         viewModel.loading.value = false
         view?.let {
             viewModel.title.value = it.title
@@ -30,14 +30,14 @@ class WebClientHandler(private val viewModel: WebViewModel) : WebViewClient() {
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        Logger.info(TagProvider.UiScope, StringDecoder.decode(byteArrayOf(), 207), StringDecoder.decode(byteArrayOf(), 155))
+        TagProvider.UiScope.info(StringDecoder.decode(byteArrayOf(), 207), StringDecoder.decode(byteArrayOf(), 155))
         if (request?.isForMainFrame == true) {
             viewModel.pageReady.value = false
         }
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        Logger.info(TagProvider.UiScope, TextCipher.decode(byteArrayOf(), 238), StringDecoder.decode(byteArrayOf(), 83) + url)
+        TagProvider.UiScope.info(TextCipher.decode(byteArrayOf(), 238), StringDecoder.decode(byteArrayOf(), 83) + url)
         if (view != null && url != null) {
             view.loadUrl(url)
             return true

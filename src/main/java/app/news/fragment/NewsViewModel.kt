@@ -22,27 +22,27 @@ class NewsViewModel : ApiViewModel() {
     private class NewsListener : IDPNewsListener() {
         override fun onDPNewsItemClick(data: MutableMap<String, Any>?) {
             super.onDPNewsItemClick(data)
-            Logger.info(TagProvider.UiScope, TextCipher.decode(byteArrayOf(), 54), StringDecoder.decode(byteArrayOf(), 231))
+            TagProvider.UiScope.info(TextCipher.decode(byteArrayOf(), 54), StringDecoder.decode(byteArrayOf(), 231))
         }
 
         override fun onDPVideoPlay(data: MutableMap<String, Any>?) {
             super.onDPVideoPlay(data)
-            Logger.info(TagProvider.UiScope, TextCipher.decode(byteArrayOf(), 4), StringDecoder.decode(byteArrayOf(), 240))
+            TagProvider.UiScope.info(TextCipher.decode(byteArrayOf(), 4), StringDecoder.decode(byteArrayOf(), 240))
         }
 
         override fun onDPNewsDetailEnter(data: MutableMap<String, Any>?) {
             super.onDPNewsDetailEnter(data)
-            Logger.info(TagProvider.UiScope, StringDecoder.decode(byteArrayOf(), 75), StringDecoder.decode(byteArrayOf(), 188))
+            TagProvider.UiScope.info(StringDecoder.decode(byteArrayOf(), 75), StringDecoder.decode(byteArrayOf(), 188))
         }
 
         override fun onDPNewsDetailExit(data: MutableMap<String, Any>?) {
             super.onDPNewsDetailExit(data)
-            Logger.info(TagProvider.UiScope, TextCipher.decode(byteArrayOf(), 196), StringDecoder.decode(byteArrayOf(), 108))
+            TagProvider.UiScope.info(TextCipher.decode(byteArrayOf(), 196), StringDecoder.decode(byteArrayOf(), 108))
         }
 
         override fun onDPRefreshFinish() {
             super.onDPRefreshFinish()
-            Logger.info(TagProvider.UiScope, StringDecoder.decode(byteArrayOf(), 163), TextCipher.decode(byteArrayOf(), 127))
+            TagProvider.UiScope.info(StringDecoder.decode(byteArrayOf(), 163), TextCipher.decode(byteArrayOf(), 127))
         }
     }
 

@@ -1,0 +1,7 @@
+package app.navigation.fragment
+
+import app.log.Logger
+
+object TagProvider {
+    object UiScope : Logger()
+}

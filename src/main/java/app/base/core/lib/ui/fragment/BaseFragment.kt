@@ -14,6 +14,8 @@ abstract class BaseFragment<B : ViewDataBinding> : RouteTarget() {
 
     lateinit var binding: B
 
+    fun binding(): B = binding
+
     private val destroyed = CompletableSubject.create()
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding

@@ -1,0 +1,5 @@
+package com.core.frame.android.base.ui
+
+import androidx.fragment.app.Fragment
+
+open class WebContentFragment : Fragment()

@@ -6,7 +6,7 @@ import android.widget.Button
 
 import net.candroidnfq.rkcctssonar.ixk.R
 
-import util.widget.dialog.MessageDialog
+import androidx.appcompat.app.AlertDialog as MessageDialog
 
 object DialogHelper {
 
@@ -18,8 +18,8 @@ object DialogHelper {
         val btnOk = view.findViewById<View>(R.id.lyz) as Button
         val dialog: MessageDialog = MessageDialog.Builder(context)
             .apply {
-                this.params.o0o0OoOo = view
-                this.params.ooOoooOO = true
+                setView(view)
+                setCancelable(true)
             }
             .create()
 

@@ -7,7 +7,7 @@ import common.util.concurrent.CoroutineUtils
 class KvStore private constructor() {
 
     companion object {
-        private val factory = CoroutineUtils.lazyInit { KvStore() }
+        val factory = CoroutineUtils.lazyInit { KvStore() }
     }
 
     private val kv: MMKV = MMKV.defaultMMKV()

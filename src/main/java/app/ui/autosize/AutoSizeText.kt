@@ -11,14 +11,14 @@ import app.scale.ScaleViewModel
 import app.main.common.ui.Styleables
 import app.util.text.codec.bytes.ByteStringDecoder
 
-class AutoSizeText(private val textView: TextView, context: Context, attributeSet: AttributeSet?, defStyleAttr:Int) {
-    private var scaleFactor = 1f
-    private var unit = TypedValue.COMPLEX_UNIT_PX
-    private var baseTextSize = 1f
+class AutoSizeText(val textView: TextView, context: Context, attributeSet: AttributeSet?, defStyleAttr:Int) {
+    var textScale = 1f
+    var textSizeUnit = TypedValue.COMPLEX_UNIT_PX
+    var baseTextSize = 1f
     init {
         val ta = context.obtainStyledAttributes(attributeSet, Styleables.autoSizeText,defStyleAttr,0)
         baseTextSize = ta.getDimension(0, 0f)
-        unit = TypedValue.COMPLEX_UNIT_PX
+        textSizeUnit = TypedValue.COMPLEX_UNIT_PX
         ta.recycle()
         if (baseTextSize < 1f)
             baseTextSize = textView.textSize
@@ -38,14 +38,14 @@ class AutoSizeText(private val textView: TextView, context: Context, attributeSe
             }
         }
         if (lifecycleOwner != null)
-            ScaleViewModel.scale.liveData.observe(lifecycleOwner!!, scaleListener)
+            ScaleViewModel.instance.scale.observe(lifecycleOwner!!, scaleObserver)
         else
-            ScaleViewModel.scale.liveData.removeObserver(scaleListener)
+            ScaleViewModel.instance.scale.removeObserver(scaleObserver)
     }
 
-    private val scaleListener = Observer<Float> {
-        scaleFactor = it
-        textView.setTextSize(unit, baseTextSize*scaleFactor)
+    val scaleObserver = Observer<Float> {
+        textScale = it
+        textView.setTextSize(textSizeUnit, baseTextSize*textScale)
 
     }
 

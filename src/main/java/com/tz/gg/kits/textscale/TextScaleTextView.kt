@@ -24,7 +24,7 @@ class TextScaleTextView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        LogUtils.log(
+        LogUtils.logDebug(
             StringDecoder.decode(byteArrayOf(), 229),
             StringDecoder.decode(byteArrayOf(), 84)
         )
@@ -33,12 +33,12 @@ class TextScaleTextView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        LogUtils.log(
+        LogUtils.logDebug(
             ByteStringDecoder.decode(byteArrayOf(), 157),
             ByteStringDecoder.decode(byteArrayOf(), 227)
         )
         if (!isInEditMode) {
-            ScaleViewModel.getInstance().getTextScale().removeObserver(scaler.scaleObserver)
+            ScaleViewModel.instance.scale.removeObserver(scaler.scaleObserver)
         }
     }
 

@@ -21,7 +21,7 @@ class TextScaleButton(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode) {
-            ScaleViewModel.getInstance().getTextScale().removeObserver(scaler.scaleObserver)
+            ScaleViewModel.instance.scale.removeObserver(scaler.scaleObserver)
         }
     }
 

@@ -8,16 +8,16 @@ import com.vimedia.core.kinetic.api.Constant.CFGCODE
  */
 internal class ConfigCodeChecker : FeatureFlags {
     override fun isEnabled(cfCode: Int): Boolean =
-        CfgCodeMapper.toCfgCode(cfCode) == CFGCODE.SUCCESS
+        toCfgCode(cfCode) == CFGCODE.SUCCESS
 
     override fun isBeta(cfCode: Int): Boolean =
-        CfgCodeMapper.toCfgCode(cfCode) == CFGCODE.FAIL_EXPIRES
+        toCfgCode(cfCode) == CFGCODE.FAIL_EXPIRES
 
     override fun isDebug(cfCode: Int): Boolean =
-        CfgCodeMapper.toCfgCode(cfCode) == CFGCODE.FAIL_TASKING
+        toCfgCode(cfCode) == CFGCODE.FAIL_TASKING
 
     override fun isExperimental(cfCode: Int): Boolean =
-        when (CfgCodeMapper.toCfgCode(cfCode).ordinal) {
+        when (toCfgCode(cfCode).ordinal) {
             // 按枚举序号匹配
             3, 4, 5, 6, 8 -> true
             else -> false

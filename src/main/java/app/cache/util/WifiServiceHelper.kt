@@ -2,7 +2,7 @@ package app.cache.util
 
 import android.net.wifi.WifiManager
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.res2.AppContextProvider
+import app.cache.info.AppContext as AppContextProvider
 import support.text.StringDecoder
 
 object WifiServiceHelper {

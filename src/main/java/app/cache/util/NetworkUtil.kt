@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.res2.AppContextProvider
+import app.cache.info.AppContext as AppContextProvider
 
 object NetworkUtil {
     /**

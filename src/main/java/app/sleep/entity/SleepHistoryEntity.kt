@@ -1,6 +1,6 @@
 package app.sleep.entity
 
-import app.adapter.entity.SleepItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as SleepItem
 
 data class SleepHistoryEntity(
     override val itemType: Int,

@@ -1,6 +1,6 @@
 package app.cache.page
 
-import app.serial.annotation.core.ProgressKey
+import com.google.gson.annotations.SerializedName as ProgressKey
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder

@@ -5,10 +5,10 @@ import android.view.View
 import app.proxy.config.CfgListenerDispatcher
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import support.text.StringDecoder
-import support.broadcast.content.BroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastHelper
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.core.di.state.holder.AdsStateHolder
-import app.router.core.api.launcher.Router
+import core.base.common.ui.page.base.ComponentHolder
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener {
 
@@ -16,8 +16,8 @@ class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener 
         when (holder.layoutPosition) {
             0 -> {
                 CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 0xde))
-                val sendTo = BroadcastHelper.of(AdsStateHolder.AppComponentHolder.baseAppComponent.context)
-                sendTo.send(Intent(ByteStringDecoder.decode(byteArrayOf(), 0x50)))
+                val sendTo = BroadcastHelper.getInstance(ComponentHolder.baseAppComponent.context())
+                sendTo.sendBroadcast(Intent(ByteStringDecoder.decode(byteArrayOf(), 0x50)))
             }
 
             1 -> {
@@ -27,8 +27,8 @@ class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener 
 
             2 -> {
                 CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 0x61))
-                val sendTo = BroadcastHelper.of(AdsStateHolder.AppComponentHolder.baseAppComponent.context)
-                sendTo.send(Intent(StringDecoder.decode(byteArrayOf(), 0xb3)))
+                val sendTo = BroadcastHelper.getInstance(ComponentHolder.baseAppComponent.context())
+                sendTo.sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 0xb3)))
             }
 
         }

@@ -1,6 +1,6 @@
 package app.withdraw.ui.item
 
-import app.ui.animation.LottieOverlay
+import app.animation.overlay.LottieOverlay
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

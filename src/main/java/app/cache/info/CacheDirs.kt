@@ -9,7 +9,7 @@ object CacheDirs {
 
     @JvmStatic
     fun getCacheDir(): String {
-        val packageName = AppProxy.getPackageName()
+        val packageName = AppProxy.packageName
         var diskPath = StorageUtils.getExternalRoot()
         if (diskPath.isNotEmpty()) {
             diskPath = BuilderStringDecoder.appendDecoded(byteArrayOf(), 126, BuilderStringDecoder.builderOf(diskPath).append(File.separator).append(StringDecoder.decode(byteArrayOf(16, 78, 32, 8, 59, 75, 98, 70, 71, 120, 27, 85), 214)).append(File.separator))

@@ -1,7 +1,7 @@
 package app.cache.holder
 
 import app.cache.page.PageResponse
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.fragment.FragmentItem
 import com.google.gson.Gson

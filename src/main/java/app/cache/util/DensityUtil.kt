@@ -1,7 +1,7 @@
 package app.cache.util
 
 import android.content.res.Resources
-import app.base.core.lib.component.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 
 object DensityUtil {
     fun dpToPx(dp: Float): Int {

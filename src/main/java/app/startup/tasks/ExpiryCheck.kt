@@ -1,7 +1,7 @@
 package app.startup.tasks
 
 import support.text.StringDecoder
-import lib.reactive.core.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import app.util.codec.StringCipher
 import kotlin.math.abs
 

@@ -1,12 +1,12 @@
 package app.cache.model4
 
-import app.ui.adapt.TabDataLoader
+import app.ui.adapt.model.Section
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.strings.builder.core.BuilderStringDecoder
 
 data class Envelope(
     var enabled: Boolean,
-    val key: TabDataLoader.Section,
+    val key: Section,
     val options: Snapshot
 ) {
     override fun toString(): String {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.timing.Router
-import app.lib.ui.base.logging.tree.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.countdown.Action
 import app.util.text.codec.bytes.ByteStringDecoder
 import java.util.Calendar
@@ -13,7 +13,7 @@ import support.text.StringDecoder
 class DateChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (ByteStringDecoder.decode(byteArrayOf(), 131) == intent?.action) {
-            AdLogger.tag(ByteStringDecoder.decode(byteArrayOf(), 20)).log(
+            AdLogger.forTag(ByteStringDecoder.decode(byteArrayOf(), 20)).log(
                 ByteStringDecoder.decode(byteArrayOf(), 114)
             )
 

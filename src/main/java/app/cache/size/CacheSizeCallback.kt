@@ -2,7 +2,7 @@ package app.cache.size
 
 import app.cache.entry.model.CacheEntry
 import app.ui.adapt.model.Section
-import lib.common.util.callback.Consumer
+import app.ui.adapt.model.Consumer
 
 interface CacheSizeCallback {
     fun load(

@@ -1,6 +1,6 @@
 package app.cache.util
 
-import app.base.core.lib.log.util.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import support.text.StringDecoder
 
 object Logger {

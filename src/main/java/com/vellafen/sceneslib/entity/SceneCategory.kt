@@ -1,0 +1,5 @@
+package com.vellafen.sceneslib.entity
+
+enum class SceneCategory {
+    ALL
+}

@@ -49,4 +49,6 @@ public final class AttrIds {
     };
 
     public static final int[] userWalletView = R.styleable.UserWalletView;
+
+    public static final int[] walkArcProgressView = R.styleable.WalkArcProgressView;
 }

@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
-import app.ui.animation.LottieOverlay
+import app.animation.overlay.LottieOverlay
 
 internal object AwardStateFactory : () -> LottieOverlay {
     override fun invoke(): LottieOverlay {

@@ -75,7 +75,7 @@ class WalkArcProgressView(context: Context, attrs: AttributeSet?) :
     }
 
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         if (arcPaint == null) return
         val size = width / 2

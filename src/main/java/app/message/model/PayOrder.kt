@@ -11,8 +11,8 @@ class PayOrder(
 ) : DeviceInfo() {
     @SerializedName("userid") private var userId = CacheStore.load()?.userId ?: ""
     @SerializedName("apiToken") private var apiToken = CacheStore.load()?.apiToken ?: ""
-    @SerializedName("pid") private var pid = AppProxy.getUserId()
-    @SerializedName("channel") private var channel = AppProxy.getChannel()
-    @SerializedName("packageName") private var packageName = AppProxy.getPackageName()
-    @SerializedName("imei") private var imei = AppProxy.getAppCode()
+    @SerializedName("pid") private var pid = AppProxy.userId
+    @SerializedName("channel") private var channel = AppProxy.channel
+    @SerializedName("packageName") private var packageName = AppProxy.packageName
+    @SerializedName("imei") private var imei = AppProxy.appCode
 }

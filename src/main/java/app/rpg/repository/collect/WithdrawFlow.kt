@@ -20,9 +20,9 @@ class WithdrawFlow(
             PayOrder(accountId, amount, reference).toJson()
         )
         val wrap = response as WithdrawResponseWrap
-        if (wrap.isOk() && wrap.hasData()) {
+        if (wrap.isOk && wrap.hasData()) {
             // publish the updated ticket count before emitting the result
-            StateHolder.stateFlow.value = wrap.data!!.redTicketCount
+            StateHolder.stateFlow.set(wrap.data!!.redTicketCount)
             val payload = WithdrawSuccess(wrap.data!!)
             collector.emit(payload)
         } else {

@@ -1,6 +1,6 @@
 package com.mc.cpyr.chat.vm
 
-import app.core.base.common.module.ad.AdConfig
+import app.ad.config.AdConfig
 import kotlinx.coroutines.flow.Flow
 
 internal class AdConfigLaunchBlock(val thisLaunch: Flow<AdConfig>) {

@@ -82,6 +82,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_COUNTDOWN = 26;
 
+    private static final int LAYOUT_ZZM = 27;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
     static {
@@ -111,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_toolbar, LAYOUT_VIEWCOMMONTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fa2, LAYOUT_FA2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.countdown, LAYOUT_COUNTDOWN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zzm, LAYOUT_ZZM);
     }
 
     @Override
@@ -280,6 +283,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for countdown is invalid. Received: " + tag);
                 }
+                case LAYOUT_ZZM: {
+                    if ("layout/zzm_0".equals(tag)) {
+                        return new app.view.databinding.item.ByteDecoder(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for zzm is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -326,6 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/open_red_packet_0", R.layout.open_red_packet);
             sKeys.put("layout/view_common_toolbar_0", R.layout.view_common_toolbar);
             sKeys.put("layout/countdown_0", R.layout.countdown);
+            sKeys.put("layout/zzm_0", R.layout.zzm);
         }
     }
 }

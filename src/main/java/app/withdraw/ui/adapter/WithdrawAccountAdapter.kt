@@ -16,16 +16,16 @@ class WithdrawAccountAdapter : BaseQuickAdapter<PurseEntry, BaseDataBindingHolde
 
     override fun convert(holder: BaseDataBindingHolder<ByteDecoder>, item: PurseEntry) {
         if (item.checked){
-            holder.binding?.icon?.setImageResource(R.drawable.o6x)
+            holder.dataBinding?.icon?.setImageResource(R.drawable.o6x)
         }else{
-            holder.binding?.icon?.setImageResource(R.drawable.hxy)
+            holder.dataBinding?.icon?.setImageResource(R.drawable.hxy)
         }
 
-        holder.binding?.titleView?.setText(item.detail?.money
+        holder.dataBinding?.titleView?.setText(item.detail?.money
             ?: StringDecoder.decode(byteArrayOf(),0x87))
 
         // coins are shown divided by 10000
-        holder.binding?.amountView?.setText(StringDecoder.decode(byteArrayOf(),0x32)+(item.detail?.coins?.toIntOrNull()
+        holder.dataBinding?.amountView?.setText(StringDecoder.decode(byteArrayOf(),0x32)+(item.detail?.coins?.toIntOrNull()
             ?: 0) / 10000+ByteStringDecoder.decode(byteArrayOf(),0x72))
 
     }

@@ -84,6 +84,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ZZM = 27;
 
+    private static final int LAYOUT_EQT = 28;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
     static {
@@ -114,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fa2, LAYOUT_FA2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.countdown, LAYOUT_COUNTDOWN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zzm, LAYOUT_ZZM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eqt, LAYOUT_EQT);
     }
 
     @Override
@@ -289,6 +292,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for zzm is invalid. Received: " + tag);
                 }
+                case LAYOUT_EQT: {
+                    if ("layout/eqt_0".equals(tag)) {
+                        return new app.ui.databinding.ImageOnlyBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for eqt is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -336,6 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_common_toolbar_0", R.layout.view_common_toolbar);
             sKeys.put("layout/countdown_0", R.layout.countdown);
             sKeys.put("layout/zzm_0", R.layout.zzm);
+            sKeys.put("layout/eqt_0", R.layout.eqt);
         }
     }
 }

@@ -19,7 +19,7 @@ internal class WithdrawItemAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.lay
 	protected override fun convert(holder: BaseViewHolder, item: Any) {
 		val holder2 = holder as BaseDataBindingHolder<*>
 		val toggleItem = item as ToggleItem
-		val data: Outcome
+		val data: Outcome<Unit>
 		if (toggleItem.enabled) {
 			(holder2.dataBinding as SingleImageBase?)?.imageView?.setImageResource(R.drawable.c2y)
 			(holder2.dataBinding as SingleImageBase?)?.imageView?.isEnabled = true

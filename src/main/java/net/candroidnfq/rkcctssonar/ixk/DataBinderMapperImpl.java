@@ -85,7 +85,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_Y4B = 27;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+    private static final int LAYOUT_ZZM = 28;
+
+    private static final int LAYOUT_EQT = 29;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -115,6 +119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fa2, LAYOUT_FA2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.countdown, LAYOUT_COUNTDOWN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y4b, LAYOUT_Y4B);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zzm, LAYOUT_ZZM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eqt, LAYOUT_EQT);
     }
 
     @Override
@@ -290,6 +296,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for y4b is invalid. Received: " + tag);
                 }
+                case LAYOUT_ZZM: {
+                    if ("layout/zzm_0".equals(tag)) {
+                        return new app.view.databinding.item.ByteDecoder(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for zzm is invalid. Received: " + tag);
+                }
+                case LAYOUT_EQT: {
+                    if ("layout/eqt_0".equals(tag)) {
+                        return new app.ui.databinding.ImageOnlyBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for eqt is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -310,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -337,6 +355,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_common_toolbar_0", R.layout.view_common_toolbar);
             sKeys.put("layout/countdown_0", R.layout.countdown);
             sKeys.put("layout/y4b_0", R.layout.y4b);
+            sKeys.put("layout/zzm_0", R.layout.zzm);
+            sKeys.put("layout/eqt_0", R.layout.eqt);
         }
     }
 }

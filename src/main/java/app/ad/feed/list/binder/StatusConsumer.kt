@@ -8,7 +8,7 @@ internal class StatusConsumer<T>(
     private val adapter: AdFeedAdapter,
 ) : Consumer<T> {
     override fun accept(t: T) {
-        val config = t as AdSlot
+        val config = t as AdSlot<*>
         val loaderConfig = config.value as AdLoadConfig
         val source = loaderConfig.source
         adapter.statusConsumer.accept(t.status)

@@ -11,13 +11,13 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 import net.candroidnfq.rkcctssonar.ixk.R
 
-import sdk.service.model.ServiceObject
-import sdk.config.AdConfig
+import lib.service.ServiceObject
+import androidx.lifecycle.LifecycleOwner as AdConfig
 
-import app.ui.list.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.ui.adapt.model.Consumer
 
-import app.ads.banner.AdLoader
+import app.ads.sdk.core.banner.AdViewModel as AdLoader
 import app.ads.host.ViewAdHostFactory
 import app.ads.host.ViewGroupAdHost
 import app.ui.keys.LayoutKey
@@ -34,19 +34,19 @@ class AdFeedAdapter(
     override fun onBindViewHolder(holder: ViewHolder, title: LayoutKey) {
         when (val binding = title.binding) {
             null -> title.binding =
-                AdLoader.instance.loadBannerWithDefaults(
+                AdLoader.instance.loadAdWithParams(
                     title.name,
                     holder.binder,
                     loader,
                     title.config ?: ServiceObject(),
-                    statusConsumer = StatusConsumer(this),
+                    callback = StatusConsumer(this),
                 )
             else -> binding.handleEvent(holder.binder, title.config ?: ServiceObject())
         }
     }
 
     class ViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        val container = item.findViewById<FrameLayout>(R.id.igp)
+        val container = item.findViewById<FrameLayout>(R.id.igp)!!
 
         val binder: ViewGroupAdHost = ViewAdHostFactory.create(container)
     }

@@ -8,7 +8,7 @@ import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.dialog.Marker
 import app.tab.dialog.AdDialogFragment
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import app.crashreport.ProcessUtils
 
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
@@ -40,12 +40,12 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         ) {
             LogUtils.logInfo(ByteStringDecoder.decode(byteArrayOf(), 186), StringDecoder.decode(byteArrayOf(), 229))
             val adPosition = ByteStringDecoder.decode(byteArrayOf(), 15)
-            val dialog = AdDialogFragment.newInstance(adPosition, consumer = AdStatusConsumer.instance)
+            val dialog = AdDialogFragment.newInstance(adPosition, callback = AdStatusConsumer.instance)
             val fragmentManager = activity.supportFragmentManager
             // The tag prefix is decoded in place: each byte is XORed with the one before it, the first with a fixed key
             val tagPrefix = byteArrayOf()
             StringDecoder.decodeInPlace(tagPrefix, 25)
-            dialog.show2(fragmentManager, String(tagPrefix, Charsets.UTF_8) + '#' + adPosition).show()
+            dialog.show2(fragmentManager, String(tagPrefix, Charsets.UTF_8) + '#' + adPosition).subscribe()
         }
         wasInBackground = false
     }

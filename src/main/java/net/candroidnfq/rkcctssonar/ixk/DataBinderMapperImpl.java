@@ -28,6 +28,7 @@ import lib.chat.common.ui.databinding.OpenRedPacketBinding;
 import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
 import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 import app.ui.databinding.LoadingDialogBinding;
+import app.common.res.databinding.AdViewBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -82,6 +83,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_COUNTDOWN = 26;
 
+    private static final int LAYOUT_ADVIEW = 27;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
     static {
@@ -111,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_toolbar, LAYOUT_VIEWCOMMONTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fa2, LAYOUT_FA2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.countdown, LAYOUT_COUNTDOWN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_view, LAYOUT_ADVIEW);
     }
 
     @Override
@@ -280,6 +284,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for countdown is invalid. Received: " + tag);
                 }
+                case LAYOUT_ADVIEW: {
+                    if ("layout/ad_view_0".equals(tag)) {
+                        return new AdViewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ad_view is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -326,6 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/open_red_packet_0", R.layout.open_red_packet);
             sKeys.put("layout/view_common_toolbar_0", R.layout.view_common_toolbar);
             sKeys.put("layout/countdown_0", R.layout.countdown);
+            sKeys.put("layout/ad_view_0", R.layout.ad_view);
         }
     }
 }

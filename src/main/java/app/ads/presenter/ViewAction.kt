@@ -2,6 +2,6 @@ package app.ads.presenter
 
 import android.view.View
 
-internal sealed class ViewAction {
+sealed class ViewAction {
     abstract fun onViewClick(v: View)
 }

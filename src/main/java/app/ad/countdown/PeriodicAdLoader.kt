@@ -2,22 +2,22 @@ package app.ad.countdown
 
 import android.app.Application
 import app.ad.state.AdSwitch
-import app.base.common.AdCallbackHelper
-import app.base.common.AppComponentHolder
-import app.logging.core.AdLogger
+import app.ads.state.core.callback.helper.AdCallbackHelper
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
+import core.base.common.ui.tool.log.TagLogger as AdLogger
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.dialog.BtnDialogFragment
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import lib.fragment.manager.ApiResponse
-import lib.host.AdConfig
+import androidx.fragment.app.FragmentManager as ApiResponse
+import androidx.lifecycle.LifecycleOwner as AdConfig
 import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 import app.ui.common.showToast
 
 class PeriodicAdLoader(private var host: AdConfig) {
     private val application: Application = AppComponentHolder.baseAppComponent.application()
-    private var countdownTimer = AdCallbackHelper(host)
+    private var countdownTimer = AdCallbackHelper<Any>(host)
 
     fun requestCodeWithCountdown(
         dialog: BtnDialogFragment,
@@ -39,7 +39,7 @@ class PeriodicAdLoader(private var host: AdConfig) {
             return
         }
 
-        countdownTimer.execute(
+        countdownTimer.post(
             CountdownStarter(
                 dialog,
                 apiResponse,

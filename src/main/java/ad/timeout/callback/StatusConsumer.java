@@ -4,7 +4,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus;
 
 import support.text.StringDecoder;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapt.model.Consumer;
 import app.util.text.codec.bytes.ByteStringDecoder;
@@ -25,9 +25,9 @@ public final class StatusConsumer implements Consumer {
         AdStatus adStatus = this.status;
         AbstractAdCallback callback = this.host;
         String placement = this.placement;
-        Preconditions.checkParameterNotNull(adStatus, ByteStringDecoder.decode(new byte[0], 235));
-        Preconditions.checkParameterNotNull(callback, StringDecoder.decode(new byte[0], 52));
-        Preconditions.checkParameterNotNull(placement, StringDecoder.decode(new byte[0], 85));
+        Intrinsics.checkParameterIsNotNull(adStatus, ByteStringDecoder.decode(new byte[0], 235));
+        Intrinsics.checkParameterIsNotNull(callback, StringDecoder.decode(new byte[0], 52));
+        Intrinsics.checkParameterIsNotNull(placement, StringDecoder.decode(new byte[0], 85));
         switch (adStatus.ordinal()) {
             case 11: {
                 if (callback.dismissed.compareAndSet(false, true)) {

@@ -21,14 +21,23 @@ abstract class AbstractAdCallback : TimeoutCallback() {
     fun getElapsedMillis(): Long = System.currentTimeMillis() - startTime
 
     // 线程安全标记
+    @JvmField
     val responded = AtomicBoolean(false)
+    @JvmField
     val cancelled = AtomicBoolean(false)
+    @JvmField
     val failed = AtomicBoolean(false)
+    @JvmField
     val loaded = AtomicBoolean(false)
+    @JvmField
     var shown = AtomicBoolean(false)
+    @JvmField
     var clicked = AtomicBoolean(false)
+    @JvmField
     var closed = AtomicBoolean(false)
+    @JvmField
     var rewarded = AtomicBoolean(false)
+    @JvmField
     var dismissed = AtomicBoolean(false)
 
     /**

@@ -29,6 +29,7 @@ import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
 import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 import app.ui.databinding.LoadingDialogBinding;
 import com.module.sense.page.databinding.AdViewModel;
+import app.common.res.databinding.AdViewBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -89,7 +90,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_EQT = 29;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+    private static final int LAYOUT_ADVIEW = 30;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -121,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y4b, LAYOUT_Y4B);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zzm, LAYOUT_ZZM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eqt, LAYOUT_EQT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_view, LAYOUT_ADVIEW);
     }
 
     @Override
@@ -308,6 +312,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for eqt is invalid. Received: " + tag);
                 }
+                case LAYOUT_ADVIEW: {
+                    if ("layout/ad_view_0".equals(tag)) {
+                        return new AdViewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ad_view is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -328,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -357,6 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/y4b_0", R.layout.y4b);
             sKeys.put("layout/zzm_0", R.layout.zzm);
             sKeys.put("layout/eqt_0", R.layout.eqt);
+            sKeys.put("layout/ad_view_0", R.layout.ad_view);
         }
     }
 }

@@ -28,6 +28,7 @@ import lib.chat.common.ui.databinding.OpenRedPacketBinding;
 import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
 import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 import app.ui.databinding.LoadingDialogBinding;
+import app.chat.base.lib.core.databinding.AdViewModel;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -82,7 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_COUNTDOWN = 26;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+    private static final int LAYOUT_Z4P = 27;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -111,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_toolbar, LAYOUT_VIEWCOMMONTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fa2, LAYOUT_FA2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.countdown, LAYOUT_COUNTDOWN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z4p, LAYOUT_Z4P);
     }
 
     @Override
@@ -279,6 +283,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CountdownBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for countdown is invalid. Received: " + tag);
+                }
+                case LAYOUT_Z4P: {
+                    // the rgp model module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for z4p is invalid. Received: " + tag);
                 }
             }
         }

@@ -13,22 +13,22 @@ import net.client.shell.app.R
 
 import support.text.StringDecoder
 
-import com.ads.sdk.core.module.log.AdLogger
+import app.ads.logging.AdLogger
 import app.ui.cash.widget.CloseCountdownTimer
 
 class CountDownCloseView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private lateinit var countText: AppCompatTextView
-    private lateinit var closeIcon: AppCompatImageView
+    lateinit var countText: AppCompatTextView
+    lateinit var closeIcon: AppCompatImageView
 
-    private var seconds = 3
+    var seconds = 3
     private var timer: CountDownTimer? = null
 
     init {
         val inflateView = View.inflate(context, R.layout.count_down_close_view, this)
 
-        countText = inflateView.findViewById(R.id.count_text)
-        closeIcon = inflateView.findViewById(R.id.close_icon)
+        countText = inflateView.findViewById<AppCompatTextView>(R.id.count_text)!!
+        closeIcon = inflateView.findViewById<AppCompatImageView>(R.id.close_icon)!!
 
         context.obtainStyledAttributes(attrs, R.styleable.CountDownCloseView).apply {
             seconds = getInteger(0, 3)
@@ -44,7 +44,7 @@ class CountDownCloseView(context: Context, attrs: AttributeSet?) : ConstraintLay
         timer!!.start()
     }
 
-    private val log
+    val log
         get() = AdLogger.create(StringDecoder.decode(byteArrayOf(), 114))
 
     fun cancelTimer() {

@@ -12,7 +12,7 @@ class CloseCountdownTimer (
 ) : CountDownTimer(millisInFuture, countDownInterval) {
 
     override fun onFinish() {
-        CountDownCloseView.getLogOf(view).log(oOooOoO.oo0oOO(byteArrayOf(), 199))
+        view.log.log(oOooOoO.oo0oOO(byteArrayOf(), 199))
         view.let { it.countText.visibility = View.GONE
             it.closeIcon.visibility = View.VISIBLE
         }
@@ -21,7 +21,7 @@ class CloseCountdownTimer (
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        CountDownCloseView.getLogOf(view).log(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 240) + millisUntilFinished)
+        view.log.log(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 240) + millisUntilFinished)
         view.countText.text = view.seconds.toString()
         view.seconds--
     }

@@ -15,7 +15,7 @@ import app.ui.attrs.AttrIds
 import app.ui.listeners.AnimatedValueListener
 import app.ui.listeners.AnimatorStateListener
 import net.running.app.main.R
-import shared.util.math.number.NumberUtils
+import kotlin.math.roundToInt
 import support.text.StringDecoder
 
 class DiaProgressView(context: Context, attrs: AttributeSet?) :
@@ -70,7 +70,7 @@ class DiaProgressView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.let {
             var arcSpan = 6f
@@ -160,7 +160,7 @@ class DiaProgressView(context: Context, attrs: AttributeSet?) :
         val end = progress
 
         val update: (Int) -> Unit = { value: Int ->
-            activeCount = NumberUtils.roundToInt(value / maxProgress * totalDots)
+            activeCount = (value / maxProgress * totalDots).roundToInt()
             Log.d(tag, StringDecoder.decode(byteArrayOf(), 27) + value / maxProgress * 41)
             invalidate()
         }

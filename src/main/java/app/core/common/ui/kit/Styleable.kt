@@ -4,4 +4,6 @@ import net.candroidnfq.rkcctssonar.ixk.R
 
 object Styleable {
     val emptyView: IntArray = R.styleable.EmptyView
+
+    val textToolbar: IntArray = R.styleable.TextToolbar
 }

@@ -82,5 +82,7 @@ class GaugeController {
 
     companion object {
         val instance: GaugeController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GaugeController() }
+
+        fun ensureModel(): GaugeController = instance.apply { ensureModel() }
     }
 }

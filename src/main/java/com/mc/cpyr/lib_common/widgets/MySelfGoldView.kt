@@ -11,7 +11,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import net.client.shell.app.R
 
-import com.ads.sdk.core.module.log.AdLogger
+import app.ads.logging.AdLogger
 import app.animation.lifecycle.ValueAnimatorTween
 import app.ui.cash.widget.GoldObserveLambda
 import app.award.impl.GaugeController
@@ -27,8 +27,8 @@ class MySelfGoldView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     init {
         val inflateView = View.inflate(context, R.layout.myself_gold_view, this)
 
-        myselfTitle = inflateView.findViewById(R.id.myself_title)
-        myselfGold = inflateView.findViewById(R.id.myself_gold)
+        myselfTitle = inflateView.findViewById<AppCompatTextView>(R.id.myself_title)!!
+        myselfGold = inflateView.findViewById<AppCompatTextView>(R.id.myself_gold)!!
 
         context.obtainStyledAttributes(attrs, R.styleable.MySelfGoldView).apply {
             color = getColor(0, Color.TRANSPARENT)

@@ -8,7 +8,7 @@ import app.base.core.data.result.WithdrawError
 import app.base.core.data.result.WithdrawSuccess
 
 suspend fun RpgRepository.saveItemsSuspend( collector: FlowCollector<Any>, name: Int){
-    val saveItems = appDatabase.dao.findFirstN(name)
+    val saveItems = messageDao().findFirstN(name)
     if (saveItems.isNotEmpty()) {
 
         collector.emit(WithdrawSuccess(saveItems))

@@ -5,8 +5,8 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.award.impl.GaugeController
-import common.config.AdConfig
-import common.config.ConfigCallback
+import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 
 class ValueAnimatorTween(
     config: AdConfig,
@@ -36,7 +36,7 @@ class ValueAnimatorTween(
         animator?.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val animatedValue = animation.animatedValue as Float
-                stateHolder.notify(
+                stateHolder.setValue(
                     if (animator != null) app.animation.lifecycle.AnimationEvent.UpdateEvent(
                         GaugeController.ensureModel().formatValue(animatedValue)
                     ) else null
@@ -45,11 +45,11 @@ class ValueAnimatorTween(
         })
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                stateHolder.notify(app.animation.lifecycle.AnimationEvent.StartEvent(animation))
+                stateHolder.setValue(app.animation.lifecycle.AnimationEvent.StartEvent(animation))
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                stateHolder.notify(app.animation.lifecycle.AnimationEvent.EndEvent(animation))
+                stateHolder.setValue(app.animation.lifecycle.AnimationEvent.EndEvent(animation))
             }
 
             override fun onAnimationCancel(animation: Animator) {}

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.popup.state.PopupViewProvider
 import net.candroidnfq.rkcctssonar.ixk.R
-import support.lifecycle.AdConfig
-import support.lifecycle.RouteTarget
+import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleObserver as RouteTarget
 
 class ChartComponent(
     @JvmField var owner: AdConfig
@@ -22,15 +22,15 @@ class ChartComponent(
         return contentView
     }
 
-    override fun getPopupWidth(): Int {
+    override val popupWidth: Int get() {
       return -80;
     }
 
-    override fun getPopupHeight(): Int {
+    override val popupHeight: Int get() {
         return 4;
     }
 
-    override fun getAnimationStyle(): Int = 0
+    override val animationStyle: Int = 0
 
-    override fun getGravity(): Int = Gravity.TOP
+    override val gravity: Int = Gravity.TOP
 }

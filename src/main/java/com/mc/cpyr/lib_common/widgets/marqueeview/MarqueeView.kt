@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import app.lib.common.base.ui.marquee.MarqueeText
 import net.candroidnfq.rkcctssonar.ixk.R
-import support.res.BindingAdapters
+import androidx.core.content.res.ResourcesCompat as BindingAdapters
 
 class MarqueeView<T>(context: Context, attrs: AttributeSet) : ViewFlipper(context, attrs) {
     private var onItemClickListener: OnItemClickListener? = null

@@ -1,0 +1,5 @@
+package app.lib.common.base.ui.marquee
+
+interface MarqueeText {
+    fun getText(): CharSequence
+}

@@ -30,6 +30,7 @@ import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 import app.ui.databinding.LoadingDialogBinding;
 import app.chat.base.lib.core.databinding.AdViewModel;
 import app.core.common.ui.kit.databinding.ToolbarBinding;
+import app.lib.common.base.databinding.CommonUserWalletBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -88,7 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWTEXTTOOLBAR = 28;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+    private static final int LAYOUT_GVU = 29;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -119,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.countdown, LAYOUT_COUNTDOWN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z4p, LAYOUT_Z4P);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_toolbar, LAYOUT_VIEWTEXTTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gvu, LAYOUT_GVU);
     }
 
     @Override
@@ -301,6 +305,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ToolbarBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_text_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_GVU: {
+                    // the lib_common module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new CommonUserWalletBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for gvu is invalid. Received: " + tag);
                 }
             }
         }

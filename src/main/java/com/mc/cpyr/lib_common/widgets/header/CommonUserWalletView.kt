@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.lib.common.base.databinding.CommonUserWalletBinding
 import app.ui.wallet.WalletBalanceUpdater
 import app.proxy.config.AppProxy
-import app.shape.builder.core.DimenUtils
-import app.shape.builder.core.ShapeBuilder
+import app.drawable.kit.builder.ext.dp
+import app.drawable.kit.builder.DrawableBuilder
 import com.github.forjrking.drawable.Shape
 import net.candroidnfq.rkcctssonar.ixk.R
 import androidx.databinding.DataBindingUtil as DataBindingHelper
@@ -19,17 +19,17 @@ class CommonUserWalletView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
 ) : ConstraintLayout(context, attrs, 0) {
-    private val binding: CommonUserWalletBinding =
+    val binding: CommonUserWalletBinding =
         DataBindingHelper.inflate<CommonUserWalletBinding>(LayoutInflater.from(context), R.layout.gvu, this, true)
     private var bgColor: String
     init {
         visibility = if(!AppProxy.isEnabled()) VISIBLE else GONE
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CommonUserWalletView)
         bgColor = ta.getString(R.styleable.CommonUserWalletView_userGoldBg) ?: StringDecoder.decode(byteArrayOf(), 54)
-        val walletBg = ShapeBuilder().run {
-            shape(Shape.RECTANGLE)
-            color(bgColor)
-            cornerRadius = DimenUtils.dp(16f)
+        val walletBg = DrawableBuilder().run {
+            shape = Shape.RECTANGLE
+            solidColor = bgColor
+            corner = 16f.dp
             build()
         }
         binding.walletContainer.background = walletBg

@@ -30,6 +30,9 @@ import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 import app.ui.databinding.LoadingDialogBinding;
 import com.module.sense.page.databinding.AdViewModel;
 import app.common.res.databinding.AdViewBinding;
+import app.chat.base.lib.core.databinding.AdViewModel;
+import app.core.common.ui.kit.databinding.ToolbarBinding;
+import app.lib.common.base.databinding.CommonUserWalletBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -92,7 +95,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ADVIEW = 30;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+    private static final int LAYOUT_Z4P = 31;
+
+    private static final int LAYOUT_VIEWTEXTTOOLBAR = 32;
+
+    private static final int LAYOUT_GVU = 33;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -125,6 +134,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zzm, LAYOUT_ZZM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eqt, LAYOUT_EQT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_view, LAYOUT_ADVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z4p, LAYOUT_Z4P);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_toolbar, LAYOUT_VIEWTEXTTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gvu, LAYOUT_GVU);
     }
 
     @Override
@@ -318,6 +330,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for ad_view is invalid. Received: " + tag);
                 }
+                case LAYOUT_Z4P: {
+                    // the rgp model module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for z4p is invalid. Received: " + tag);
+                }
+                case LAYOUT_VIEWTEXTTOOLBAR: {
+                    // the running.common module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new ToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_text_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_GVU: {
+                    // the lib_common module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new CommonUserWalletBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for gvu is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -338,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);

@@ -30,7 +30,6 @@ import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 import app.ui.databinding.LoadingDialogBinding;
 import com.module.sense.page.databinding.AdViewModel;
 import app.common.res.databinding.AdViewBinding;
-import app.chat.base.lib.core.databinding.AdViewModel;
 import app.core.common.ui.kit.databinding.ToolbarBinding;
 import app.lib.common.base.databinding.CommonUserWalletBinding;
 
@@ -333,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case LAYOUT_Z4P: {
                     // the rgp model module's layout carries the empty tag its own mapper compares with
                     if ("".equals(tag)) {
-                        return new AdViewModel(component, view);
+                        return new app.chat.base.lib.core.databinding.AdViewModel(component, view);
                     }
                     throw new IllegalArgumentException("The tag for z4p is invalid. Received: " + tag);
                 }

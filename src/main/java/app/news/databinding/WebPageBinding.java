@@ -40,7 +40,7 @@ public class WebPageBinding extends PageViews {
     }
 
     private WebPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 1, (FrameLayout) bindings[7], (ServiceObject) bindings[1], (ImageView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[5], (ConstraintLayout) bindings[0], (WebView) bindings[8], (ProgressBar) bindings[6]);
+        super(bindingComponent, view, 1, (FrameLayout) bindings[7], (Payload) bindings[1], (ImageView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[5], (ConstraintLayout) bindings[0], (WebView) bindings[8], (ProgressBar) bindings[6]);
         this.dirtyFlags = -1;
         // Link the included loading layout back to this binding
         if (this.loadingLayout != null) {
@@ -57,7 +57,7 @@ public class WebPageBinding extends PageViews {
         if (localFieldId != 0) {
             return false;
         }
-        ServiceObject loadingBinding = (ServiceObject) object;
+        Payload loadingBinding = (Payload) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

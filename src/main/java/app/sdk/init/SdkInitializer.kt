@@ -1,13 +1,12 @@
 package app.sdk.init
 
 import android.content.Context
-import app.log.error
 import app.navigation.fragment.TagProvider
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.strings.builder.core.BuilderStringDecoder
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
-import common.event.ConfigCallback
+import shared.config.ConfigCallback
 import support.text.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -34,7 +33,7 @@ object SdkInitializer{
         val config=DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(DpInitListener)
+            .initListener(DpInitListener.INSTANCE)
             .build()
 
         val configKey=StringDecoder.decode(byteArrayOf(),147)

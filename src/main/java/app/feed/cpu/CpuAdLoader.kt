@@ -1,7 +1,7 @@
 package app.feed.cpu
 
 import android.content.Context
-import app.core.ad.common.log.util.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings

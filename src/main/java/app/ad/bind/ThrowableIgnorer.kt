@@ -1,0 +1,8 @@
+package app.ad.bind
+
+import io.reactivex.rxjava3.functions.Consumer
+
+object ThrowableIgnorer : Consumer<Throwable> {
+    // Errors are deliberately ignored
+    override fun accept(throwable: Throwable) { }
+}

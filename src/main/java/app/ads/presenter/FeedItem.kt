@@ -1,0 +1,60 @@
+package app.ads.presenter
+
+import com.google.gson.annotations.SerializedName as GmsField
+import support.text.StringDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import support.text.TextDecoder
+
+open class FeedItem {
+    @GmsField("f")
+    var forum: String = ""
+
+    @GmsField("u")
+    var user: String = ""
+        private set
+
+    @GmsField("t")
+    var title: String = ""
+
+    @GmsField("p")
+    private var publishTime: String = ""
+
+    @GmsField("i")
+    private var tags: String = ""
+
+    @GmsField("cmt_num")
+    private var commentCount: String = ""
+
+    @GmsField("display")
+    var display: String = ""
+        private set
+
+    @GmsField("c")
+    var category: String? = ""
+
+    @Transient
+    var tagList: List<String>? = null
+
+    @Transient
+    var formattedTime: String = ""
+
+    fun parseDerived() {
+        if (!tags.isNullOrEmpty()) {
+            var temp = tags.split(*charArrayOf(), ignoreCase = false, limit = 0)
+            if (temp.isNotEmpty()) {
+                tagList = temp
+            }
+        }
+        publishTime.toLongOrNull()?.let { formattedTime = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 221)).format(Date(it * 1000L)) }
+    }
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 234)
+            TextDecoder.decode(byteArrayOf(), 134)
+            TextDecoder.decode(byteArrayOf(), 178)
+            StringDecoder.decode(byteArrayOf(), 74)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads.presenter
+
+import com.google.gson.annotations.SerializedName as ProgressKey
+import support.text.StringDecoder
+import app.strings.builder.core.BuilderStringDecoder
+import support.text.TextDecoder
+
+internal data class StatusItem constructor(
+        @field:ProgressKey("name")
+        val name: String,
+        @field:ProgressKey("c")
+        val code: String,
+        @field:ProgressKey("status")
+        val status: String
+) {
+    constructor() : this("", "", "")
+
+    fun isOk(): Boolean = status == StringDecoder.decode(byteArrayOf(), 0xD6)
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+                .append(StringDecoder.decode(byteArrayOf(), 0xF0)).append(name)
+                .append(TextDecoder.decode(byteArrayOf(), 0x41)).append(code)
+                .append(StringDecoder.decode(byteArrayOf(), 0x29)).append(status)
+        return BuilderStringDecoder.appendAndBuild(byteArrayOf(-25), 0xCE, builder)
+    }
+}

@@ -1,0 +1,36 @@
+package app.purse.ui.adapter
+
+import android.content.Intent
+import android.view.View
+import app.proxy.config.CfgListenerDispatcher
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import support.text.StringDecoder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastHelper
+import app.util.text.codec.bytes.ByteStringDecoder
+import core.base.common.ui.page.base.ComponentHolder
+import com.alibaba.android.arouter.launcher.ARouter as Router
+
+class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (holder.layoutPosition) {
+            0 -> {
+                CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 0xde))
+                val sendTo = BroadcastHelper.getInstance(ComponentHolder.baseAppComponent.context())
+                sendTo.sendBroadcast(Intent(ByteStringDecoder.decode(byteArrayOf(), 0x50)))
+            }
+
+            1 -> {
+                CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 0xa5))
+                Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 0x1c)).navigation()
+            }
+
+            2 -> {
+                CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 0x61))
+                val sendTo = BroadcastHelper.getInstance(ComponentHolder.baseAppComponent.context())
+                sendTo.sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 0xb3)))
+            }
+
+        }
+    }
+}

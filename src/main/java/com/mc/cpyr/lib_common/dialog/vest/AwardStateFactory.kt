@@ -1,0 +1,9 @@
+package com.mc.cpyr.lib_common.dialog.vest
+
+import app.animation.overlay.LottieOverlay
+
+internal object AwardStateFactory : () -> LottieOverlay {
+    override fun invoke(): LottieOverlay {
+        return LottieOverlay()
+    }
+}

@@ -1,8 +1,0 @@
-package app.ad.bind
-
-import reactive.core.base.functions.Consumer
-
-object ThrowableIgnorer : Consumer<Throwable> {
-    // Errors are deliberately ignored
-    override fun accept(throwable: Throwable) { }
-}

@@ -17,7 +17,7 @@ class WebViewModel : ApiViewModel() {
     }
 
     companion object {
-        private const val DEFAULT_PROGRESS = 0
+        const val DEFAULT_PROGRESS = 0
 
         // String constants are decoded when the class is loaded
         init {

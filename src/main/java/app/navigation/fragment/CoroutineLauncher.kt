@@ -4,5 +4,5 @@ import app.log.Logger
 import support.text.StringDecoder
 
 object CoroutineLauncher : Logger() {
-    override val tag: String = StringDecoder.decode(byteArrayOf(), 241)
+    override fun getTag(): String = StringDecoder.decode(byteArrayOf(), 241)
 }

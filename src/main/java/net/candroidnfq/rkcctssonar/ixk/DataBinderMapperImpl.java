@@ -29,6 +29,7 @@ import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
 import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 import app.ui.databinding.LoadingDialogBinding;
 import com.module.sense.page.databinding.AdViewModel;
+import app.news.ui.main.common.databinding.ActionSheetBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -89,6 +90,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_EQT = 29;
 
+    private static final int LAYOUT_ACTIONSHEET = 30;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
     static {
@@ -121,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y4b, LAYOUT_Y4B);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zzm, LAYOUT_ZZM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eqt, LAYOUT_EQT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_sheet, LAYOUT_ACTIONSHEET);
     }
 
     @Override
@@ -308,6 +312,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for eqt is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIONSHEET: {
+                    if ("layout/action_sheet_0".equals(tag)) {
+                        return new ActionSheetBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for action_sheet is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -357,6 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/y4b_0", R.layout.y4b);
             sKeys.put("layout/zzm_0", R.layout.zzm);
             sKeys.put("layout/eqt_0", R.layout.eqt);
+            sKeys.put("layout/action_sheet_0", R.layout.action_sheet);
         }
     }
 }

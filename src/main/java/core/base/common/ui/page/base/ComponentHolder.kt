@@ -22,5 +22,7 @@ object ComponentHolder {
         fun appContext(): Context = app
 
         fun gson(): Gson = gson
+
+        fun appModule(): Any = app
     }
 }

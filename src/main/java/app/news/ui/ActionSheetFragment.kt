@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.navigation.fragment.NavigationController
-import app.base.framework.core.arch.ui.BaseFragment
-import app.base.framework.core.arch.ui.ComponentHolder
+import app.base.core.lib.ui.fragment.BaseFragment
+import core.base.common.ui.page.base.ComponentHolder
 import app.news.ui.main.common.databinding.ActionSheetBinding
 import app.news.ui.route.api.RouteProvider
 import app.news.ui.stats.EventReporter
@@ -36,7 +36,7 @@ class ActionSheetFragment : BaseFragment<ActionSheetBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val fragment = NavigationController.getInstance().createFragment(0, oOooOoO.oo0oOO(byteArrayOf(), 57))
+        val fragment = NavigationController.instance.createFragment(0, oOooOoO.oo0oOO(byteArrayOf(), 57))
         fragment?.let {
             childFragmentManager.beginTransaction()
                 .add(com.qq.e.R.id.container, it, StringCipher.decode(byteArrayOf(), 240))
@@ -85,7 +85,7 @@ class ActionSheetFragment : BaseFragment<ActionSheetBinding>() {
         EventReporter.report(String(bs, Charsets.UTF_8))
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ActionSheetBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ActionSheetBinding {
         return ActionSheetBinding.inflate(inflater, container, false)
     }
 

@@ -28,7 +28,10 @@ import lib.chat.common.ui.databinding.OpenRedPacketBinding;
 import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
 import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 import app.ui.databinding.LoadingDialogBinding;
-import com.module.sense.page.databinding.AdViewModel;
+import app.common.res.databinding.AdViewBinding;
+import app.chat.base.lib.core.databinding.AdViewModel;
+import app.core.common.ui.kit.databinding.ToolbarBinding;
+import app.lib.common.base.databinding.CommonUserWalletBinding;
 import app.news.ui.main.common.databinding.ActionSheetBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -90,9 +93,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_EQT = 29;
 
-    private static final int LAYOUT_ACTIONSHEET = 30;
+    private static final int LAYOUT_ADVIEW = 30;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+    private static final int LAYOUT_Z4P = 31;
+
+    private static final int LAYOUT_VIEWTEXTTOOLBAR = 32;
+
+    private static final int LAYOUT_GVU = 33;
+
+    private static final int LAYOUT_ACTIONSHEET = 34;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -124,6 +135,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y4b, LAYOUT_Y4B);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zzm, LAYOUT_ZZM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eqt, LAYOUT_EQT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_view, LAYOUT_ADVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z4p, LAYOUT_Z4P);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_toolbar, LAYOUT_VIEWTEXTTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gvu, LAYOUT_GVU);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_sheet, LAYOUT_ACTIONSHEET);
     }
 
@@ -296,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_Y4B: {
                     if ("layout/y4b_0".equals(tag)) {
-                        return new AdViewModel(component, view);
+                        return new com.module.sense.page.databinding.AdViewModel(component, view);
                     }
                     throw new IllegalArgumentException("The tag for y4b is invalid. Received: " + tag);
                 }
@@ -311,6 +326,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.databinding.ImageOnlyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for eqt is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADVIEW: {
+                    if ("layout/ad_view_0".equals(tag)) {
+                        return new AdViewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ad_view is invalid. Received: " + tag);
+                }
+                case LAYOUT_Z4P: {
+                    // the rgp model module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for z4p is invalid. Received: " + tag);
+                }
+                case LAYOUT_VIEWTEXTTOOLBAR: {
+                    // the running.common module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new ToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_text_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_GVU: {
+                    // the lib_common module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new CommonUserWalletBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for gvu is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIONSHEET: {
                     if ("layout/action_sheet_0".equals(tag)) {
@@ -338,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
@@ -367,6 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/y4b_0", R.layout.y4b);
             sKeys.put("layout/zzm_0", R.layout.zzm);
             sKeys.put("layout/eqt_0", R.layout.eqt);
+            sKeys.put("layout/ad_view_0", R.layout.ad_view);
             sKeys.put("layout/action_sheet_0", R.layout.action_sheet);
         }
     }

@@ -28,10 +28,10 @@ import lib.chat.common.ui.databinding.OpenRedPacketBinding;
 import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
 import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 import app.ui.databinding.LoadingDialogBinding;
-import com.module.sense.page.databinding.AdViewModel;
 import app.common.res.databinding.AdViewBinding;
 import app.core.common.ui.kit.databinding.ToolbarBinding;
 import app.lib.common.base.databinding.CommonUserWalletBinding;
+import app.news.ui.main.common.databinding.ActionSheetBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -100,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_GVU = 33;
 
+    private static final int LAYOUT_ACTIONSHEET = 34;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
     static {
@@ -136,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z4p, LAYOUT_Z4P);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_toolbar, LAYOUT_VIEWTEXTTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gvu, LAYOUT_GVU);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_sheet, LAYOUT_ACTIONSHEET);
     }
 
     @Override
@@ -307,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_Y4B: {
                     if ("layout/y4b_0".equals(tag)) {
-                        return new AdViewModel(component, view);
+                        return new com.module.sense.page.databinding.AdViewModel(component, view);
                     }
                     throw new IllegalArgumentException("The tag for y4b is invalid. Received: " + tag);
                 }
@@ -349,6 +352,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CommonUserWalletBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for gvu is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIONSHEET: {
+                    if ("layout/action_sheet_0".equals(tag)) {
+                        return new ActionSheetBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for action_sheet is invalid. Received: " + tag);
                 }
             }
         }
@@ -400,6 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/zzm_0", R.layout.zzm);
             sKeys.put("layout/eqt_0", R.layout.eqt);
             sKeys.put("layout/ad_view_0", R.layout.ad_view);
+            sKeys.put("layout/action_sheet_0", R.layout.action_sheet);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.base.ktx.lifecycle.obscure.addObscureObserver
 import app.base.ktx.lifecycle.obscure.removeObscureObserver
-import app.lifecycle.observer.LifecycleListener
+import com.lifecycle.observer.LifecycleListener
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 

@@ -4,10 +4,7 @@ import android.os.Looper
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import app.fragment.route.FragmentSingle
-import app.home.tabs.LotteryTab
-import app.home.tabs.PhraseTab
+import app.home.tabs.VideoTab
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +15,6 @@ import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,19 +73,9 @@ class MainTabsTest {
         assertEquals("v$version", view.findViewById<RecyclerView>(R.id.rv_menu)!!.getChildAt(0).findViewById<TextView>(R.id.mpx)!!.text.toString())
     }
 
-    /** The tabs that the online config turns on: with no config server here the tab stays out, its page opens from its route. */
-    private fun openPage(route: String): Fragment {
-        val main = StartPath.open() as FragmentActivity
-        val page = FragmentSingle(route).blockingFirst()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        return page
-    }
-
     @Test
-    fun lotteryDialCountsDownASpinOnItsPage() {
-        assertNull(LotteryTab().getLiveFragment())
-        val page = openPage("/lottery/dial")
+    fun lotteryTabCountsDownASpin() {
+        val page = selectTab(1307)
         val residue = page.requireView().findViewById<ResidueDegreeView>(R.id.residue)!!
         assertEquals(30, residue.autoNum)
         assertEquals(3, page.requireView().findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount)
@@ -99,12 +85,20 @@ class MainTabsTest {
     }
 
     @Test
-    fun phrasePageLaysOutItsWordGrids() {
-        assertNull(PhraseTab().getLiveFragment())
-        val page = openPage("/phrase/new")
+    fun phraseTabLaysOutItsWordGrids() {
+        val page = selectTab(1303)
         assertEquals("PhraseFragment", page.javaClass.simpleName)
         val words = page.requireView().findViewById<RecyclerView>(R.id.recycler_items)!!
         assertEquals(4, (words.layoutManager as GridLayoutManager).spanCount)
         assertNotNull(page.requireView().findViewById<TextView>(R.id.btn_action))
+    }
+
+    @Test
+    fun videoTabThatTheConfigTurnsOnHasNoPageAndStaysOut() {
+        val main = StartPath.open()
+        val route = VideoTab().getLiveFragment()!!
+        assertTrue(runCatching { route.blockingFirst() }.isFailure)
+        val items = (main.findViewById<ViewPager>(R.id.main_viewpager)!!.adapter as ItemPagerAdapter).items
+        assertTrue(items.none { it.type == VideoTab().type })
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import app.config.online.SessionManager
 import core.step.module.tab.repo.TabRepository
 import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
@@ -40,10 +41,11 @@ class StartTest {
         val types = TabRepository.getInstance().tabItems.keys
         assertEquals(8, types.size)
         assertTrue(types.containsAll(listOf(1306, 900, 1307, 1300, 1303)))
-        // with no online config the tabs it turns on (lottery, news, video, idioms) have no page and stay out
+        // the online config from the server turns on the lottery and idiom tabs; the video tab's route has no page
+        assertTrue(SessionManager.getSdkSession()!!.aCfg!!.isLottery)
         val shown = (main.findViewById<ViewPager>(R.id.main_viewpager)!!.adapter as app.ui.pager.ItemPagerAdapter).items
-        assertEquals(listOf(1301, 1300, 900, 1306), shown.map { it.type })
-        assertEquals(4, main.findViewById<TabLayout>(R.id.main_bottom_layout)!!.tabCount)
+        assertEquals(listOf(1301, 1307, 1300, 900, 1303, 1306), shown.map { it.type })
+        assertEquals(6, main.findViewById<TabLayout>(R.id.main_bottom_layout)!!.tabCount)
     }
 
     @Test

@@ -14,7 +14,7 @@ class CoinsApiHolder {
     private val lazyRetrofit = lazy {
         val client = HttpClients.create(true, false)
         Retrofit.Builder()
-            .baseUrl(oOooOoO.oo0oOO(byteArrayOf(), 25))
+            .baseUrl(System.getProperty("app.server") ?: oOooOoO.oo0oOO(byteArrayOf(), 25))
             .client(client)
             .addCallAdapterFactory(
                 RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -32,7 +32,7 @@ object SessionManager {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         StringDecoder.decodeInPlace(bytes, 2)
-        baseUrl = String(bytes, Charsets.UTF_8)
+        baseUrl = System.getProperty("app.server") ?: String(bytes, Charsets.UTF_8)
     }
 
     private val sessionTimeout by lazy { TimeUnit.MINUTES.toMillis(45) }

@@ -15,7 +15,7 @@ object ApiConfig {
     }
 
     @JvmField
-    val baseUrl: String = StringDecoder.decode(
+    val baseUrl: String = System.getProperty("app.server") ?: StringDecoder.decode(
         byteArrayOf(),
         0xde
     )

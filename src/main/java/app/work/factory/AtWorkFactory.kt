@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
+import app.config.online.SessionManager
 import app.core.config.AppInfo
 import app.core.config.FeatureFlags
 import app.core.config.ReadyListener
@@ -77,6 +78,8 @@ class AtWorkFactory {
 
         override fun init(context: Context) {
             this.context = context.applicationContext
+            // the SDK starts with its online config
+            SessionManager.connect()
             listener?.onReady()
         }
     }

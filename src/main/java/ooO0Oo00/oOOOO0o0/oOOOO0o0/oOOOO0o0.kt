@@ -1,7 +1,8 @@
 package ooO0Oo00.oOOOO0o0.oOOOO0o0
 
-import com.google.gson.Gson
+import app.ads.config.model.AnnotatedFieldNamer
+import com.google.gson.GsonBuilder
 
 object oOOOO0o0 {
-    fun <T> o00oO0O(data: String?, type: Class<T>): T? = if (data.isNullOrEmpty()) null else Gson().fromJson(data, type)
+    fun <T> o00oO0O(data: String?, type: Class<T>): T? = if (data.isNullOrEmpty()) null else GsonBuilder().setFieldNamingStrategy(AnnotatedFieldNamer()).create().fromJson(data, type)
 }

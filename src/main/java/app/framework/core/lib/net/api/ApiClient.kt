@@ -1,23 +1,44 @@
 package app.framework.core.lib.net.api
 
+import app.base.core.common.util.http.HttpClientFactory
+import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 import io.reactivex.rxjava3.core.Observable
-import java.net.UnknownHostException
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import retrofit2.http.POST
+import retrofit2.http.Query
 
-// The app's own key-value server: no address is known here, so every call fails as it would with no network.
+// The app's own key-value server, on the base URL that the "app.server" setting gives.
 class ApiClient {
 
     interface ApiService {
-        fun saveValue(key: String, value: String): Observable<ApiResponse>
+        @POST("kv/save")
+        fun saveValue(@Query("key") key: String, @Query("value") value: String): Observable<ApiResponse>
+    }
+
+    interface ValueService {
+        @POST("kv/get")
+        fun get(@Query("key") key: String): Observable<String>
+    }
+
+    private val retrofit by lazy {
+        Retrofit.Builder().baseUrl(System.getProperty("app.server") ?: "")
+            .client(HttpClientFactory.create(true, false))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create()).build()
     }
 
     private val service = object : ApiService {
         override fun saveValue(key: String, value: String): Observable<ApiResponse> =
-            Observable.error(UnknownHostException())
+            Observable.defer { retrofit.create(ApiService::class.java).saveValue(key, value) }
     }
 
     fun service(): ApiService = service
 
-    fun get(key: String): Observable<String> = Observable.error(UnknownHostException())
+    fun get(key: String): Observable<String> = Observable.defer { retrofit.create(ValueService::class.java).get(key) }
 
     companion object {
         val instance: ApiClient by lazy { ApiClient() }

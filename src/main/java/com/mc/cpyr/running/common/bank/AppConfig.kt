@@ -72,7 +72,13 @@ object AppConfig {
             if (resultCode == -1) {
                 val runner = Runner(null)
                 runner.add {
-                    liveData.postValue(apiClient.submitSigned(goldType.value, adsConfig, orderId, ordertype))
+                    val result = apiClient.submitSigned(goldType.value, adsConfig, orderId, ordertype)
+                    if (result.code == 200) {
+                        count = result.amount
+                        balanceLiveData.value = count
+                    }
+                    dialog.dismissAllowingStateLoss()
+                    liveData.postValue(result)
                 }
                 runner.add {
                     loadingFlag.set(false)

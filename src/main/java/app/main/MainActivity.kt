@@ -63,6 +63,7 @@ import core.step.module.tab.repo.TabRepository
 import core.step.module.ui.dialog.IntroGuideDialog
 import core.step.module.ui.startup.StartupTasks
 import app.ui.common.showToast
+import app.ui.dialog.Marker
 import core.support.page.contract.Refreshable
 import core.support.util.log.LogUtil
 import host.main.service.CoreService
@@ -76,7 +77,7 @@ import net.sport.running.app.R
 import oO0OOo0O.OoOOO00.oOooOoO
 
 @Route(path = "/app/main")
-class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable {
+class MainActivity : PlaqueBinding(), PageHost, TabsHost, Refreshable, Marker {
 
     val stepProvider = ServiceRouter.navigation("/common/step/provider") as StepProvider?
 

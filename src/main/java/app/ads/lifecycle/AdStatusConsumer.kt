@@ -13,7 +13,7 @@ class AdStatusConsumer : Consumer<AdStatus?> {
         t?.run {
             when (t) {
                 AdStatus.SHOW_SUCCESS -> CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 219))
-                AdStatus.CLICK -> CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 23))
+                AdStatus.LOAD_END -> CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 23))
                 else -> Unit
             }
         }

@@ -20,6 +20,7 @@ import app.work.factory.AtWorkFactory
 import app.launch3.VideoIntentHandler
 import app.log.AndroidLogSink
 import app.ads.banner.AdRegistry
+import app.ads.lifecycle.ActivityTracker
 import ui.view.ViewDefaults
 import java.util.concurrent.Callable
 
@@ -31,6 +32,7 @@ class App : BaseApplication() {
         override fun onInit() {
             super.onInit()
             application.registerActivityLifecycleCallbacks(ActivityCallbacks())
+            application.registerActivityLifecycleCallbacks(ActivityTracker.lazyInstance.value)
             preloadTask.run()
         }
 

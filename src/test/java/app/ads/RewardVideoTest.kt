@@ -1,0 +1,52 @@
+package app.ads
+
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.tab.dialog.AdDialogFragment
+import app.ui.pager.ItemPagerAdapter
+import com.google.android.material.tabs.TabLayout
+import host.StartPath
+import net.candroidnfq.rkcctssonar.ixk.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The Mine page's red packs open a reward video; a video that does not load ends in the page's own notice. */
+@RunWith(RobolectricTestRunner::class)
+class RewardVideoTest {
+
+    @Test
+    fun redPackWhoseVideoFailsToLoadShowsTheNoticeAndNoReward() {
+        val main = StartPath.open()
+        val pager = main.findViewById<ViewPager>(R.id.main_viewpager)!!
+        val index = (pager.adapter as ItemPagerAdapter).items.indexOfFirst { it.type == 1306 }
+        main.findViewById<TabLayout>(R.id.main_bottom_layout)!!.getTabAt(index)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val page = (pager.adapter as ItemPagerAdapter).items[index].fragment!!
+        val packs = page.requireView().findViewById<RecyclerView>(R.id.rv_red_pack)!!
+        val before = packs.adapter!!.itemCount
+        val shown = ArrayList<Fragment>()
+        page.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                if (f is AdDialogFragment) shown.add(f)
+            }
+        }, false)
+        val toasts = ShadowToast.shownToastCount()
+        packs.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // the video dialog opens; its ad position is a hidden string, so no ad loads and it closes with an error
+        assertEquals(1, shown.size)
+        assertFalse(shown[0].isAdded)
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertEquals(before, packs.adapter!!.itemCount)
+    }
+}

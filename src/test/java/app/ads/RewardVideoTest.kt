@@ -2,6 +2,7 @@ package app.ads
 
 import android.content.Context
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The Mine page's red packs open a reward video; a video that does not load ends in the page's own notice. */
+/** Reward videos: the Mine page's red packs and the main page's idle auto video; a video that does not load ends the flow. */
 @RunWith(RobolectricTestRunner::class)
 class RewardVideoTest {
 
@@ -48,5 +49,23 @@ class RewardVideoTest {
         assertFalse(shown[0].isAdded)
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
         assertEquals(before, packs.adapter!!.itemCount)
+    }
+
+    @Test
+    fun mainPageLeftIdleFifteenSecondsOpensTheAutoVideo() {
+        val main = StartPath.open() as FragmentActivity
+        val shown = ArrayList<Fragment>()
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                if (f is AdDialogFragment) shown.add(f)
+            }
+        }, false)
+        // the checker compares the wall clock with the last touch
+        Thread.sleep(15_500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        assertEquals(1, shown.size)
+        assertEquals("auto_video", (shown[0] as AdDialogFragment).args.adId)
+        // no ad service answers the request here: the dialog reports the error and closes
+        assertFalse(shown[0].isAdded)
     }
 }

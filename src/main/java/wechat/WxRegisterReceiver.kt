@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import app.core.common.base.util.log.AdLogger
+import app.base.framework.core.debug.log.AdLogger
 import app.core.common.base.util.prefs.PreferenceStore
 import support.text.StringDecoder
 

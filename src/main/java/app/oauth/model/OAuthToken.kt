@@ -2,7 +2,7 @@ package app.oauth.model
 
 import support.text.StringDecoder
 
-import app.json.bind.annotation.ProgressKey
+import com.google.gson.annotations.SerializedName as ProgressKey
 
 import app.util.text.codec.bytes.ByteStringDecoder
 

@@ -1,6 +1,6 @@
 package app.oauth.model
 
-import app.json.bind.annotation.ProgressKey
+import com.google.gson.annotations.SerializedName as ProgressKey
 
 open class BaseResponse(
     @field:ProgressKey(value = "errcode")

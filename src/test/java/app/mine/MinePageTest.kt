@@ -1,0 +1,67 @@
+package app.mine
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.dialog.pop.SpinnerDialogFragment
+import app.prefs.PrefsHelper
+import app.ui.pager.ItemPagerAdapter
+import com.google.android.material.tabs.TabLayout
+import host.StartPath
+import net.candroidnfq.rkcctssonar.ixk.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The Mine and Step tabs' own buttons and rows, tapped as a person would. */
+@RunWith(RobolectricTestRunner::class)
+class MinePageTest {
+
+    /** The page keeps its red-pack count in a store that outlives one test's application: start the next test afresh. */
+    @After
+    fun clearStore() {
+        PrefsHelper.prefs.edit().clear().commit()
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun selectTab(main: FragmentActivity, type: Int): Fragment {
+        val pager = main.findViewById<ViewPager>(R.id.main_viewpager)!!
+        val items = (pager.adapter as ItemPagerAdapter).items
+        val index = items.indexOfFirst { it.type == type }
+        main.findViewById<TabLayout>(R.id.main_bottom_layout)!!.getTabAt(index)!!.select()
+        idle(2)
+        return items[index].fragment!!
+    }
+
+    @Test
+    fun mineMenuRowsAnswerATapAndTheRedPackButtonCountsAVideo() {
+        val main = StartPath.open() as FragmentActivity
+        val view = selectTab(main, 1306).requireView()
+        val menu = view.findViewById<RecyclerView>(R.id.rv_menu)!!
+        for (i in 0 until menu.childCount) {
+            menu.getChildAt(i).performClick()
+            idle(1)
+        }
+        view.findViewById<View>(R.id.btn_red_pack)!!.performClick()
+        idle(3)
+        assertEquals("1", view.findViewById<TextView>(R.id.tv_red_pack_count)!!.text.toString())
+    }
+
+    @Test
+    fun stepOpenDialogButtonOpensTheRewardDialog() {
+        val main = StartPath.open() as FragmentActivity
+        selectTab(main, 1301).requireView().findViewById<View>(R.id.open_dialog_button)!!.performClick()
+        idle(2)
+        assertTrue(main.supportFragmentManager.fragments.any { it is SpinnerDialogFragment })
+    }
+}

@@ -15,10 +15,10 @@ import com.google.gson.annotations.SerializedName
  */
 class CommonParams {
     @SerializedName("appid")
-    private val appId: String = AppProxy.getAppId()
+    private val appId: String = AppProxy.appId
 
     @SerializedName("pid")
-    private val pid: String = AppProxy.getUserId()
+    private val pid: String = AppProxy.userId
 
     @SerializedName("timestamp")
     private val timestamp: String = System.currentTimeMillis().toString()

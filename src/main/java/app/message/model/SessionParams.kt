@@ -10,11 +10,11 @@ class SessionParams(
     private var session: String
 ) {
     @SerializedName("appid")
-    private var appId = AppProxy.getAppId()
+    private var appId = AppProxy.appId
 
     @SerializedName("timestamp")
     private var timestamp = System.currentTimeMillis().toString()
 
     @SerializedName("pid")
-    private var pid = AppProxy.getUserId()
+    private var pid = AppProxy.userId
 }

@@ -1,7 +1,7 @@
 package app.cache
 
 open class Timestamped(var timestamp: Long = System.currentTimeMillis()) {
-    fun refreshTimestamp() {
+    open fun refreshTimestamp() {
         timestamp = System.currentTimeMillis()
     }
 }

@@ -14,4 +14,13 @@ object ProcessUtils {
             it.pid == pid && it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
         } ?: false
     }
+
+    fun getMemoryUsagePercent(): Long {
+        val context = ComponentHolder.baseAppComponent.context()
+        val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val info = ActivityManager.MemoryInfo()
+        manager.getMemoryInfo(info)
+        if (info.totalMem <= 0) return 0
+        return (info.totalMem - info.availMem) * 100 / info.totalMem
+    }
 }

@@ -68,3 +68,9 @@ fun showWarningToast(message: String){
         true
     ).show()
 }
+
+object ToastUtils {
+    fun showToast(str: String) {
+        app.ui.common.showToast(str)
+    }
+}

@@ -29,6 +29,8 @@ import shared.ui.feature.lottery.databinding.LotteryDetailBinding;
 import shared.ui.feature.lottery.databinding.LotteryItemBinding;
 import app.ui.databinding.LoadingDialogBinding;
 import app.common.res.databinding.AdViewBinding;
+import app.water.module.drink.databinding.NewWaterFragmentHomeBinding;
+import app.water.module.drink.databinding.NewWaterFragmentHistoryBinding;
 import app.core.common.ui.kit.databinding.ToolbarBinding;
 import app.lib.common.base.databinding.CommonUserWalletBinding;
 import app.news.ui.main.common.databinding.ActionSheetBinding;
@@ -102,7 +104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIONSHEET = 34;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+    private static final int LAYOUT_NEWWATERFRAGMENTHOME = 35;
+
+    private static final int LAYOUT_NEWWATERFRAGMENTHISTORY = 36;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -124,6 +130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_ad_panel, LAYOUT_NEWSADPANEL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ejj, LAYOUT_EJJ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bj8, LAYOUT_BJ8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_water_fragment_home, LAYOUT_NEWWATERFRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_water_fragment_history, LAYOUT_NEWWATERFRAGMENTHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yom, LAYOUT_YOM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_red_packet, LAYOUT_OPENREDPACKET);
@@ -359,6 +367,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for action_sheet is invalid. Received: " + tag);
                 }
+                case LAYOUT_NEWWATERFRAGMENTHOME: {
+                    if ("layout/new_water_fragment_home_0".equals(tag)) {
+                        return new NewWaterFragmentHomeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for new_water_fragment_home is invalid. Received: " + tag);
+                }
+                case LAYOUT_NEWWATERFRAGMENTHISTORY: {
+                    if ("layout/new_water_fragment_history_0".equals(tag)) {
+                        return new NewWaterFragmentHistoryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for new_water_fragment_history is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -379,10 +399,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/new_water_fragment_home_0", R.layout.new_water_fragment_home);
+            sKeys.put("layout/new_water_fragment_history_0", R.layout.new_water_fragment_history);
             sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
             sKeys.put("layout/fragment_ad_0", R.layout.fragment_ad);
             sKeys.put("layout/p2z_0", R.layout.p2z);

@@ -26,7 +26,7 @@ class MemoryWidgetUpdaterWork(context: Context, params: WorkerParameters) :
 
         // 2) 刷新当前所有已摆放的小组件实例
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val mgr: AppWidgetManager = ctx.getSystemService(AppWidgetManager::class.java)
+            val mgr: AppWidgetManager = ctx.getSystemService(AppWidgetManager::class.java)!!
             val cn = ComponentName(ctx, MemoryWidgetProvider::class.java)
 
             try {

@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import java.util.ArrayList
 import ad.ui.dialog.AdLoader
 import app.common.lib.ui.base.BaseFragment
-import app.common.lib.ui.base.BaseViewModel
+import app.running.feature.common.base.BaseViewModel
 import app.ui.holder.CardHolder
 import app.common.lib.ui.helper.ActivityHelper
 import app.ui.common.ToastUtils

@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import app.crashreport.ProcessUtils
-import app.res2.AppContextProvider
+import app.cache.info.AppContext as AppContextProvider
 import app.cache.util.Logger
 import app.proxy.config.CfgListenerDispatcher
 import support.text.TextDecoder

@@ -12,7 +12,7 @@ import support.text.StringDecoder
 
 import app.util.text.codec.bytes.ByteStringDecoder
 
-import app.res2.AppContextProvider
+import app.cache.info.AppContext as AppContextProvider
 
 object TorchController {
     lateinit var cameraManager: CameraManager

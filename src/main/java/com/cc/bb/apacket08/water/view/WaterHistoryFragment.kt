@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common.lib.ui.base.BaseFragment
-import app.common.lib.ui.base.BaseViewModel
+import app.running.feature.common.base.BaseViewModel
 import app.water.module.drink.databinding.NewWaterFragmentHistoryBinding
 import app.water.module.drink.feature.ui.adapter.WaterHistoryAdapter
 import app.water.module.drink.feature.viewmodel.WaterHistoryViewModel

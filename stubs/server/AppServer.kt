@@ -46,6 +46,7 @@ object AppServer {
         ConfigRoutes.register()
         CoinsRoutes.register()
         UserRoutes.register()
+        WeatherRoutes.register()
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path.trimStart('/')

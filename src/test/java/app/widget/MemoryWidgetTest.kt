@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import app.widget.memory.MemoryWidgetProvider
 import androidx.work.WorkManager
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetUpdaterWork
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,15 +30,9 @@ class MemoryWidgetTest {
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setMemoryInfo(info)
     }
 
-    /** Android creates the manifest's providers as the process starts: the startup provider sets up WorkManager. */
-    private fun start() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        StartPath.open()
-    }
-
     @Test
     fun widgetShowsMemoryInUseAndAnUpdateBroadcastRefreshesIt() {
-        start()
+        StartPath.open()
         val app = RuntimeEnvironment.getApplication()
         memoryInUse(1000, 650)
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
@@ -67,7 +59,7 @@ class MemoryWidgetTest {
 
     @Test
     fun noMemoryFigureShowsZeroWithTheEmptyDial() {
-        start()
+        StartPath.open()
         memoryInUse(0, 0)
         val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
         val view = widgets.getViewFor(widgets.createWidget(MemoryWidgetProvider::class.java, R.layout.ae8))

@@ -5,26 +5,25 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.core.common.base.ui.activity.PlaqueBinding
-import app.navigation.router.core.launcher.Router
+import core.base.common.ui.page.base.PlaqueBinding
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.text.codec.bytes.ByteStringDecoder
-import lib.ui.fragment.FragmentTransactionRecord
 import net.client.app.main.R
 
 @Route(path = "/lottery/main")
 class LotteryActivity : PlaqueBinding() {
-    override fun initViews() {}
+    override fun initView() {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         val statusBarColor = ContextCompat.getColor(this, R.color.status_bar)
         window.statusBarColor = statusBarColor
-        val lotteryFragment = Router.getInstance()
+        val lotteryFragment = ARouter.getInstance()
             .build(ByteStringDecoder.decode(byteArrayOf(), 24))
             .navigation() as Fragment
         // Show the routed fragment as the whole content of this activity
-        val transaction = FragmentTransactionRecord(supportFragmentManager)
-        transaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_FADE
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
         transaction.add(
             android.R.id.content,
             lotteryFragment,

@@ -8,7 +8,7 @@ import android.os.IBinder
 
 import net.candroidnfq.rkcctssonar.ixk.R
 
-import app.ad.log.AdLogger
+import app.base.core.lib.ad.log.AdLogger
 import app.media.listener.PreparedListener
 
 class BgmService : Service() {

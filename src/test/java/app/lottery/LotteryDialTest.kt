@@ -1,0 +1,66 @@
+package app.lottery
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.dialog.pop.SpinnerDialogFragment
+import app.fragment.route.FragmentSingle
+import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView
+import host.StartPath
+import net.candroidnfq.rkcctssonar.ixk.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The lottery dial, opened from its tab's route: a spin uses a chance, the dial's stop asks for the prize; no chances, no spin. */
+@RunWith(RobolectricTestRunner::class)
+class LotteryDialTest {
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun openDial(): Pair<FragmentActivity, Fragment> {
+        val main = StartPath.open() as FragmentActivity
+        val page = FragmentSingle("/lottery/dial").blockingFirst()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle(2)
+        return main to page
+    }
+
+    @Test
+    fun aSpinUsesAChanceAndTheDialsStopAsksForThePrize() {
+        val (main, page) = openDial()
+        val residue = page.requireView().findViewById<ResidueDegreeView>(R.id.residue)!!
+        page.requireView().findViewById<View>(R.id.back_button)!!.performClick()
+        idle(1)
+        assertEquals(29, residue.autoNum)
+        idle(3)
+        // the dial has stopped: the prize goes to the server behind the waiting dialog
+        assertNotNull(main.supportFragmentManager.fragments.firstOrNull { it is SpinnerDialogFragment })
+    }
+
+    @Test
+    fun withNoChancesLeftTheSpinIsRefused() {
+        val (_, page) = openDial()
+        val residue = page.requireView().findViewById<ResidueDegreeView>(R.id.residue)!!
+        val spin = page.requireView().findViewById<View>(R.id.back_button)!!
+        // the spin button takes one tap a second
+        repeat(30) {
+            spin.performClick()
+            idle(1)
+            Thread.sleep(1100)
+        }
+        assertEquals(0, residue.autoNum)
+        ShadowToast.reset()
+        spin.performClick()
+        idle(1)
+        assertEquals(0, residue.autoNum)
+        assertTrue(ShadowToast.shownToastCount() > 0)
+    }
+}

@@ -1,5 +1,6 @@
 package app.lottery
 
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -7,11 +8,13 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.pop.SpinnerDialogFragment
 import app.fragment.route.FragmentSingle
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView
+import com.tencent.mmkv.MMKV
 import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +25,13 @@ import java.time.Duration
 /** The lottery dial, opened from its tab's route: a spin uses a chance, the dial's stop asks for the prize; no chances, no spin. */
 @RunWith(RobolectricTestRunner::class)
 class LotteryDialTest {
+
+    /** The refusal stores the chances under a hidden (empty) key that other pages read as text: leave no trace for them. */
+    @After
+    fun forgetTheStore() {
+        val prefs = MMKV::class.java.getDeclaredField("prefs").apply { isAccessible = true }
+        (prefs.get(MMKV.defaultMMKV()) as SharedPreferences).edit().clear().commit()
+    }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

@@ -3,16 +3,8 @@ package app.cache.size
 import app.media.MediaItem
 import io.reactivex.rxjava3.functions.Consumer
 
-/**
- * Adds each received [Long] to the length of [counter].
- */
-class SizeAccumulator<T>(@JvmField val counter: MediaItem) : Consumer<Any?> {
-
-
-
-    override fun accept(t : Any?) {
-        counter.length += t as Long
+class SizeAccumulator(private val item: MediaItem) : Consumer<Long> {
+    override fun accept(size: Long) {
+        item.length += size
     }
-
-
 }

@@ -3,6 +3,7 @@ package app.cache.size
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
+import app.ui.adapt.model.Entry
 import app.ui.adapt.model.Section
 import app.cache.base.names.NameResolver
 import app.cache.entry.model.CacheEntry
@@ -10,7 +11,7 @@ import app.cache.info.StorageUtils
 import java.io.File
 import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder
-import core.di.component.app.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class PackageSizeCalculator : BaseDocumentLoader() {
@@ -22,8 +23,8 @@ class PackageSizeCalculator : BaseDocumentLoader() {
     }
 
 
-    public override fun calculateSizes(
-        packageSizesMap: Map<String, MutableList<CacheEntry>>,
+    public override fun loadFolders(
+        packageSizesMap: Map<String, List<CacheEntry>>,
         type: Int,
         result: Consumer<Section>
     ) {
@@ -34,7 +35,7 @@ class PackageSizeCalculator : BaseDocumentLoader() {
 
         isRunning.set(true)
 
-        val installSize = StorageUtils.instance.externalRoot
+        val installSize = StorageUtils.getExternalRoot()
         if (installSize.isEmpty()) {
             Log.e(StringDecoder.decode(byteArrayOf(), 3), ByteStringDecoder.decode(byteArrayOf(), 45))
             return
@@ -46,7 +47,7 @@ class PackageSizeCalculator : BaseDocumentLoader() {
             }
 
             var baseName = ""
-            val ownEntries = mutableListOf<CacheEntry>()
+            val ownEntries = mutableListOf<Entry>()
             var pkgCacheSize = 0L
 
             for (e in entries) {
@@ -61,7 +62,7 @@ class PackageSizeCalculator : BaseDocumentLoader() {
                 if (!fullPath.exists()) continue
 
                 val size = if (fullPath.isDirectory()) {
-                    StorageUtils.instance.getDirSize(fullPath)
+                    StorageUtils.getDirSize(fullPath)
                 } else if (fullPath.exists() && fullPath.isFile()) {
                     fullPath.length()
                 } else {
@@ -77,7 +78,7 @@ class PackageSizeCalculator : BaseDocumentLoader() {
             }
 
             val baseAppComponent = AppComponentHolder.baseAppComponent
-            val context = baseAppComponent.getContext()
+            val context = baseAppComponent.context()
 
             var icon: Drawable? = null
 
@@ -96,8 +97,8 @@ class PackageSizeCalculator : BaseDocumentLoader() {
             result.accept(
                 Section(
                     title = baseName,
-                    subtitle = pkg,
-                    icon = icon,
+                    thumb = pkg,
+                    drawable = icon,
                     duration = (pkgCacheSize),
                     items = ownEntries,
                     type = type

@@ -11,6 +11,6 @@ abstract class BaseDocumentLoader : ResultStore {
     val skipNextLoad = AtomicBoolean(false)
 
     fun createEntry(packageName: String, file: CacheEntry, fileId: String, size: Long, type: Int, uri: Uri?) : Entry {
-        return Entry(packageName, file.type ?: 0, file.flags ?: 0, "", file.category ?: "", 0, size, fileId, type = type, uri = uri)
+        return Entry(packageName, file.type ?: 0, file.flags ?: 0, "", file.category ?: "", 0, size, fileId, flags = type, imageUri = uri)
     }
 }

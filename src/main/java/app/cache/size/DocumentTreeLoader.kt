@@ -14,7 +14,7 @@ import app.ui.adapt.model.Section
 import oO0OOo0O.OoOOO00.oOooOoO
 import oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0
 import io.reactivex.rxjava3.functions.Consumer
-import app.core.di.component.base.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 
 class DocumentTreeLoader : BaseDocumentLoader() {
 
@@ -137,7 +137,7 @@ class DocumentTreeLoader : BaseDocumentLoader() {
                 } catch (e: PackageManager.NameNotFoundException) {
                     null
                 }
-                collector.accept(Section(title = packageLabel, packageName = packageId, icon = icon, size = packageSize, entries = fileEntries, type = type))
+                collector.accept(Section(title = packageLabel, thumb = packageId, drawable = icon, duration = packageSize, items = fileEntries, type = type))
             }
         }
     }

@@ -3,7 +3,7 @@ package app.network.impl
 import android.net.wifi.ScanResult
 import app.cache.util.WifiServiceHelper
 import app.util.codec.StringCipher
-import app.net.info.LogUtil
+import app.util.log.LogUtils as LogUtil
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 

@@ -1,6 +1,6 @@
 package app.scenes.network
 
-import app.common.arch.observable.live.holder.LiveValue
+import shared.config.ConfigCallback as LiveValue
 import app.network.api.NetworkDataSource
 import app.network.impl.NetworkDataImpl
 import com.vellafen.sceneslib.manager.network.ConnectInfo
@@ -15,11 +15,14 @@ class NetworkData private constructor() {
     companion object {
         private val serviceLazy: Lazy<NetworkData> = lazy { NetworkData() }
 
+        val instance: NetworkData
+            get() = serviceLazy.value
+
         init {
             oOooOoO.oo0oOO(byteArrayOf(), 128)
         }
     }
-    private val settingsLazy: Lazy<NetworkDataSource> = lazy { NetworkDataImpl() }
+    val settingsLazy: Lazy<NetworkDataSource> = lazy { NetworkDataImpl() }
 
     private val scope : Lazy<CoroutineScope> = lazy {
         CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -38,7 +41,7 @@ class NetworkData private constructor() {
         }
 
         scope.value.launch {
-            settingsList.postValue(settingsLazy.value.getConnectSettingsList())
+            settingsList.postValue(settingsLazy.value.getWifiInfoList())
         }
     }
 

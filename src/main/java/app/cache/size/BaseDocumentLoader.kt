@@ -5,7 +5,7 @@ import app.cache.entry.model.CacheEntry
 import app.ui.adapt.model.Entry
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class BaseDocumentLoader : ResultStore {
+abstract class BaseDocumentLoader : CacheSizeCallback {
      val isRunning = AtomicBoolean(true)
 
     val skipNextLoad = AtomicBoolean(false)

@@ -38,7 +38,7 @@ class DocumentTreeLoader : BaseDocumentLoader() {
                     uri = docFile.uri
                 }
 
-                val sizeAccumulator = SizeAccumulator(mediaItem)
+                val sizeAccumulator = SizeAccumulator<Long>(mediaItem)
                 collectFileSizes(context, file.uri, sizeAccumulator)
                 collector.accept(mediaItem)
             } else {
@@ -50,7 +50,7 @@ class DocumentTreeLoader : BaseDocumentLoader() {
         }
     }
 
-     fun collectFileSizes(context: Context, rootUri: Uri, collector: Consumer<Long>) {
+     fun collectFileSizes(context: Context, rootUri: Uri, collector: Consumer<in Long>) {
         val rootDoc = DocumentFile.fromTreeUri(context, rootUri)
         val files = rootDoc!!.listFiles()
 
@@ -69,7 +69,7 @@ class DocumentTreeLoader : BaseDocumentLoader() {
     }
 
 
-    override fun loadFolders(folderMap: Map<String, List<CacheEntry>>, type: Int, collector: Consumer<Section>) {
+    override fun load(folderMap: Map<String, List<CacheEntry>>, type: Int, collector: app.ui.adapt.model.Consumer<Section>) {
 
         if (skipNextLoad.get()) {
             skipNextLoad.set(false)

@@ -9,7 +9,7 @@ import app.cache.base.names.NameResolver
 import app.cache.entry.model.CacheEntry
 import app.cache.info.StorageUtils
 import java.io.File
-import io.reactivex.rxjava3.functions.Consumer
+import app.ui.adapt.model.Consumer
 import support.text.StringDecoder
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -23,7 +23,7 @@ class PackageSizeCalculator : BaseDocumentLoader() {
     }
 
 
-    public override fun loadFolders(
+    public override fun load(
         packageSizesMap: Map<String, List<CacheEntry>>,
         type: Int,
         result: Consumer<Section>

@@ -3,8 +3,16 @@ package app.cache.size
 import app.media.MediaItem
 import io.reactivex.rxjava3.functions.Consumer
 
-class SizeAccumulator(private val item: MediaItem) : Consumer<Long> {
-    override fun accept(size: Long) {
-        item.length += size
+/**
+ * Adds each received [Long] to the length of [counter].
+ */
+class SizeAccumulator<T>(@JvmField val counter: MediaItem) : Consumer<Any?> {
+
+
+
+    override fun accept(t : Any?) {
+        counter.length += t as Long
     }
+
+
 }

@@ -2,12 +2,12 @@ package app.storage.scan
 
 import android.content.Context
 import android.os.Environment
-import app.base.di.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.base.util.apk.PackageInfoResolver
 import app.base.util.apk.SizeFormatter
 import app.cache.model.LauncherItem
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import support.text.StringDecoder
 import java.io.File
 import java.io.FileFilter
@@ -64,13 +64,13 @@ object ApkScanner {
             } ?: ""
 
             LauncherItem(
-                appName = appName,
+                label = appName,
                 packageName = packageName,
-                apkPath = file.path,
-                lastModifyTime = file.lastModified(),
+                className = file.path,
+                installTime = file.lastModified(),
                 icon = appIcon,
-                rawSize = file.length(),
-                fileSize = file.length().let { SizeFormatter.formatSize(it) }
+                sortOrder = file.length(),
+                shortcutId = file.length().let { SizeFormatter.formatSize(it) }
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.storage
 
 import com.tencent.mmkv.MMKV
-import toolkit.core.util.delegate.CoroutineUtils
+import common.util.concurrent.CoroutineUtils
 
 class MmkvStore {
 
@@ -21,6 +21,6 @@ class MmkvStore {
     }
 
     companion object {
-        val instance by CoroutineUtils.lazyValue { MmkvStore() }
+        val instance by CoroutineUtils.lazyInit { MmkvStore() }
     }
 }

@@ -1,7 +1,7 @@
 package app.cache4
 
 import android.content.Context
-import app.base.di.inject.component.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.proxy.config.CfgListenerDispatcher
 import support.text.StringDecoder
 
@@ -9,7 +9,7 @@ internal object EventReporter {
 
     private val context: Context
         get() {
-            return AppComponentHolder.baseAppComponent.provideContext()
+            return AppComponentHolder.baseAppComponent.context()
         }
     fun reportEvent(eventId: String, upState: String) {
         val map = androidx.collection.ArrayMap<String, String>()

@@ -1,6 +1,7 @@
 package app.scenes
 
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import app.scenes.network.NetworkData
 import app.scenes.network.loadWifiInfoList
 import com.vellafen.sceneslib.manager.network.ConnectInfo
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -19,6 +21,8 @@ class NetworkScenesTest {
 
     @Test
     fun wifiServiceUnnamedGivesNoListAndAnEmptyConnection() {
+        // Android creates the manifest's providers at process start (Robolectric creates them only when asked)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         StartPath.open()
         val data = NetworkData.instance
         for (i in 0 until 50) {

@@ -1,7 +1,11 @@
 package app.scenes
 
 import android.os.Environment
+import app.cache.entry.model.CacheEntry
+import app.cache.info.StorageUtils
+import app.cache.size.PackageSizeCalculator
 import app.storage.scan.ApkScanner
+import app.ui.adapt.model.Section
 import host.StartPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,5 +38,17 @@ class StorageScanTest {
         StartPath.open()
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED)
         assertTrue(ApkScanner.findApps().isEmpty())
+    }
+
+    @Test
+    fun cacheSizeScanStopsWithoutItsStorageRoot() {
+        val app = StartPath.open().application
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val pkg = app.packageName
+        val folders = mapOf(pkg to listOf(CacheEntry(0, pkg, pkg, 1, 0, "", StorageUtils.getAppPath(pkg), "", 1)))
+        val sections = mutableListOf<Section>()
+        // the mounted state is compared with a hidden string, so no storage root is found
+        PackageSizeCalculator().load(folders, 1, { sections.add(it) })
+        assertTrue(sections.isEmpty())
     }
 }

@@ -14,7 +14,7 @@ import app.ui.adapt.model.Section
 import oO0OOo0O.OoOOO00.oOooOoO
 import oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0
 import io.reactivex.rxjava3.functions.Consumer
-import app.core.di.component.base.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 
 class DocumentTreeLoader : BaseDocumentLoader() {
 
@@ -38,7 +38,7 @@ class DocumentTreeLoader : BaseDocumentLoader() {
                     uri = docFile.uri
                 }
 
-                val sizeAccumulator = SizeAccumulator(mediaItem)
+                val sizeAccumulator = SizeAccumulator<Long>(mediaItem)
                 collectFileSizes(context, file.uri, sizeAccumulator)
                 collector.accept(mediaItem)
             } else {
@@ -50,7 +50,7 @@ class DocumentTreeLoader : BaseDocumentLoader() {
         }
     }
 
-     fun collectFileSizes(context: Context, rootUri: Uri, collector: Consumer<Long>) {
+     fun collectFileSizes(context: Context, rootUri: Uri, collector: Consumer<in Long>) {
         val rootDoc = DocumentFile.fromTreeUri(context, rootUri)
         val files = rootDoc!!.listFiles()
 
@@ -69,7 +69,7 @@ class DocumentTreeLoader : BaseDocumentLoader() {
     }
 
 
-    override fun loadFolders(folderMap: Map<String, List<CacheEntry>>, type: Int, collector: Consumer<Section>) {
+    override fun load(folderMap: Map<String, List<CacheEntry>>, type: Int, collector: app.ui.adapt.model.Consumer<Section>) {
 
         if (skipNextLoad.get()) {
             skipNextLoad.set(false)
@@ -137,7 +137,7 @@ class DocumentTreeLoader : BaseDocumentLoader() {
                 } catch (e: PackageManager.NameNotFoundException) {
                     null
                 }
-                collector.accept(Section(title = packageLabel, packageName = packageId, icon = icon, size = packageSize, entries = fileEntries, type = type))
+                collector.accept(Section(title = packageLabel, thumb = packageId, drawable = icon, duration = packageSize, items = fileEntries, type = type))
             }
         }
     }

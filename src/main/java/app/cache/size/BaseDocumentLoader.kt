@@ -5,12 +5,12 @@ import app.cache.entry.model.CacheEntry
 import app.ui.adapt.model.Entry
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class BaseDocumentLoader : ResultStore {
+abstract class BaseDocumentLoader : CacheSizeCallback {
      val isRunning = AtomicBoolean(true)
 
     val skipNextLoad = AtomicBoolean(false)
 
     fun createEntry(packageName: String, file: CacheEntry, fileId: String, size: Long, type: Int, uri: Uri?) : Entry {
-        return Entry(packageName, file.type ?: 0, file.flags ?: 0, "", file.category ?: "", 0, size, fileId, type = type, uri = uri)
+        return Entry(packageName, file.type ?: 0, file.flags ?: 0, "", file.category ?: "", 0, size, fileId, flags = type, imageUri = uri)
     }
 }

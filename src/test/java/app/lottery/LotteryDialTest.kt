@@ -5,14 +5,14 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.dialog.pop.SpinnerDialogFragment
-import app.fragment.route.FragmentSingle
+import com.mc.cpyr.running.common.bank.AppConfig
+import androidx.viewpager.widget.ViewPager
+import app.ui.pager.ItemPagerAdapter
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView
 import com.tencent.mmkv.MMKV
 import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The lottery dial, opened from its tab's route: a spin uses a chance, the dial's stop asks for the prize; no chances, no spin. */
+/** The lottery dial, opened from its tab: a spin uses a chance, the dial's stop asks for the prize; no chances, no spin. */
 @RunWith(RobolectricTestRunner::class)
 class LotteryDialTest {
 
@@ -35,24 +35,26 @@ class LotteryDialTest {
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** The Lottery tab, which the online config turns on, selected as a person would. */
     private fun openDial(): Pair<FragmentActivity, Fragment> {
         val main = StartPath.open() as FragmentActivity
-        val page = FragmentSingle("/lottery/dial").blockingFirst()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        idle(2)
-        return main to page
+        val items = (main.findViewById<ViewPager>(R.id.main_viewpager)!!.adapter as ItemPagerAdapter).items
+        StartPath.selectTab(main, items.indexOfFirst { it.type == 1307 }.toString())
+        return main to items.first { it.type == 1307 }.fragment!!
     }
 
     @Test
-    fun aSpinUsesAChanceAndTheDialsStopAsksForThePrize() {
-        val (main, page) = openDial()
+    fun aSpinUsesAChanceAndItsPrizeReachesTheBalance() {
+        val (_, page) = openDial()
+        val before = AppConfig.count
         val residue = page.requireView().findViewById<ResidueDegreeView>(R.id.residue)!!
         page.requireView().findViewById<View>(R.id.back_button)!!.performClick()
         idle(1)
         assertEquals(29, residue.autoNum)
         idle(3)
-        // the dial has stopped: the prize goes to the server behind the waiting dialog
-        assertNotNull(main.supportFragmentManager.fragments.firstOrNull { it is SpinnerDialogFragment })
+        // the dial has stopped: the prize goes to the server and reaches the balance
+        StartPath.waitFor { AppConfig.count > before }
+        assertTrue(AppConfig.count > before)
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.home.tabs.VideoTab
-import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -71,17 +70,6 @@ class MainTabsTest {
         assertTrue(view.findViewById<RecyclerView>(R.id.rv_red_pack)!!.adapter!!.itemCount > 0)
         val version = page.requireContext().packageManager.getPackageInfo(page.requireContext().packageName, 0).versionName
         assertEquals("v$version", view.findViewById<RecyclerView>(R.id.rv_menu)!!.getChildAt(0).findViewById<TextView>(R.id.mpx)!!.text.toString())
-    }
-
-    @Test
-    fun lotteryTabCountsDownASpin() {
-        val page = selectTab(1307)
-        val residue = page.requireView().findViewById<ResidueDegreeView>(R.id.residue)!!
-        assertEquals(30, residue.autoNum)
-        assertEquals(3, page.requireView().findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount)
-        page.requireView().findViewById<android.view.View>(R.id.back_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(29, residue.autoNum)
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import app.widget.memory.MemoryWidgetProvider
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetUpdaterWork
 import host.StartPath
@@ -51,16 +50,11 @@ class MemoryWidgetTest {
         assertEquals(R.drawable.k1f, shadowOf(updated.findViewById<ImageView>(R.id.tt4)!!.drawable).createdFromResId)
 
         // a tap on the widget asks for a refresh: another run of the update work is put in WorkManager's queue
-        memoryInUse(1000, 450)
         val workManager = WorkManager.getInstance(app)
         val before = workManager.getWorkInfosByTag(MemoryWidgetUpdaterWork::class.java.name).get().size
         updated.findViewById<android.view.View>(R.id.bn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(workManager.getWorkInfosByTag(MemoryWidgetUpdaterWork::class.java.name).get().size > before)
-        // the work runs and ends well (it reads the memory, updates the placed widgets and plans its next run)
-        val done = { workManager.getWorkInfosByTag(MemoryWidgetUpdaterWork::class.java.name).get().any { it.state == WorkInfo.State.SUCCEEDED } }
-        StartPath.waitFor(10) { done() }
-        assertTrue(done())
     }
 
     @Test

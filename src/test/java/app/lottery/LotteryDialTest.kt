@@ -3,65 +3,83 @@ package app.lottery
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import app.dialog.pop.SpinnerDialogFragment
-import app.fragment.route.FragmentSingle
+import androidx.viewpager.widget.ViewPager
+import app.ui.pager.ItemPagerAdapter
+import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView
 import com.tencent.mmkv.MMKV
 import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
-/** The lottery dial, opened from its tab's route: a spin uses a chance, the dial's stop asks for the prize; no chances, no spin. */
+/** The lottery tab: a spin uses a chance and its prize comes from the server to the balance; no chances, no spin. */
 @RunWith(RobolectricTestRunner::class)
 class LotteryDialTest {
 
-    /** The refusal stores the chances under a hidden (empty) key that other pages read as text: leave no trace for them. */
+    /**
+     * Leave no trace for the other tests: the refusal stores the chances under a hidden (empty) key that other pages
+     * read as text, and the dial saves its day on the server under its (hidden, empty) key.
+     */
     @After
-    fun forgetTheStore() {
+    fun forgetTheDay() {
         val prefs = MMKV::class.java.getDeclaredField("prefs").apply { isAccessible = true }
         (prefs.get(MMKV.defaultMMKV()) as SharedPreferences).edit().clear().commit()
+        (URL(System.getProperty("app.server") + "kv/save?key=&value=").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            responseCode
+        }
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    private fun openDial(): Pair<FragmentActivity, Fragment> {
-        val main = StartPath.open() as FragmentActivity
-        val page = FragmentSingle("/lottery/dial").blockingFirst()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+    private fun lotteryTab(): Fragment {
+        val main = StartPath.open()
+        val pager = main.findViewById<ViewPager>(R.id.main_viewpager)!!
+        val index = (pager.adapter as ItemPagerAdapter).items.indexOfFirst { it.type == 1307 }
+        main.findViewById<TabLayout>(R.id.main_bottom_layout)!!.getTabAt(index)!!.select()
         idle(2)
-        return main to page
+        return (pager.adapter as ItemPagerAdapter).items[index].fragment!!
     }
 
     @Test
-    fun aSpinUsesAChanceAndTheDialsStopAsksForThePrize() {
-        val (main, page) = openDial()
+    fun aSpinWinsThePrizeThatTheServerAddsToTheBalance() {
+        val page = lotteryTab()
         val residue = page.requireView().findViewById<ResidueDegreeView>(R.id.residue)!!
+        val chances = residue.autoNum
+        val balance = page.requireView().findViewById<View>(R.id.wallet)!!.findViewById<TextView>(R.id.dsy)!!
+        val before = balance.text.toString().toInt()
         page.requireView().findViewById<View>(R.id.back_button)!!.performClick()
-        idle(1)
-        assertEquals(29, residue.autoNum)
+        // the dial turns for two seconds, then asks the server for its prize
         idle(3)
-        // the dial has stopped: the prize goes to the server behind the waiting dialog
-        assertNotNull(main.supportFragmentManager.fragments.firstOrNull { it is SpinnerDialogFragment })
+        StartPath.waitFor { StartPath.dialog()?.findViewById<TextView>(R.id.reward_interaction_amount) != null }
+        // the prize dialog shows the coins that the server's answer gives
+        val shown = StartPath.dialog()!!.findViewById<TextView>(R.id.reward_interaction_amount)!!.text.toString().toInt()
+        assertTrue(shown > before)
+        StartPath.dialog()!!.findViewById<View>(R.id.reward_interaction_close)!!.performClick()
+        StartPath.settle()
+        assertEquals(chances - 1, residue.autoNum)
+        assertEquals(shown, balance.text.toString().toInt())
     }
 
     @Test
     fun withNoChancesLeftTheSpinIsRefused() {
-        val (_, page) = openDial()
+        val page = lotteryTab()
         val residue = page.requireView().findViewById<ResidueDegreeView>(R.id.residue)!!
         val spin = page.requireView().findViewById<View>(R.id.back_button)!!
         // the spin button takes one tap a second
-        repeat(30) {
+        repeat(residue.autoNum) {
             spin.performClick()
             idle(1)
             Thread.sleep(1100)

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.tab.dialog.AdDialogFragment
+import core.base.common.ui.page.base.ComponentHolder
 import host.StartPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,16 +31,17 @@ class ReturnAdTest {
                 if (f is AdDialogFragment) shown.add(f)
             }
         }, false)
-        val manager = main.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        // the person goes to another app: this process is no longer in the foreground
-        val away = ActivityManager.RunningAppProcessInfo(main.packageName, android.os.Process.myPid(), null)
-        away.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
-        shadowOf(manager).setProcesses(listOf(away))
+        // the person goes to another app: this process is no longer in the foreground (as the app's context reads it)
+        val manager = ComponentHolder.baseAppComponent.context().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val process = ActivityManager.RunningAppProcessInfo(main.packageName, android.os.Process.myPid(), null)
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        shadowOf(manager).setProcesses(listOf(process))
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         instrumentation.callActivityOnPause(main)
         instrumentation.callActivityOnStop(main)
         // the tracker measures the time away by the wall clock
         Thread.sleep(20_500)
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
         instrumentation.callActivityOnRestart(main)
         instrumentation.callActivityOnStart(main)
         instrumentation.callActivityOnResume(main)

@@ -2,7 +2,9 @@ package host
 
 import android.Manifest
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,6 +19,7 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
+import core.base.common.ui.page.base.ComponentHolder
 import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +38,7 @@ import java.time.Duration
  * manifest's launcher, through the Application), follows it to the main page, selects the tab named by -Dtab
  * (position or title), then takes the actions of -Dsteps in order and prints the screen in front after each;
  * a PNG of each screen goes to target/screens.
- *   mvn -B -q test -Dtest=Start -Dtab=2 -Dsteps="tap:ID;type:ID=TEXT;back;wait:SECONDS;broadcast:ACTION;work"
+ *   mvn -B -q test -Dtest=Start -Dtab=2 -Dsteps="tap:ID;type:ID=TEXT;back;wait:SECONDS;broadcast:ACTION;work;away:SECONDS"
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -151,7 +154,7 @@ object StartPath {
 
     fun dialog(): Dialog? = (ShadowDialog.getLatestDialog())?.takeIf { it.isShowing }
 
-    /** One action: tap:ID, type:ID=TEXT, back, wait:SECONDS, broadcast:ACTION, work. */
+    /** One action: tap:ID, type:ID=TEXT, back, wait:SECONDS, broadcast:ACTION, work, away:SECONDS. */
     fun step(step: String) {
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
@@ -163,6 +166,7 @@ object StartPath {
             "wait" -> idle(arg.toLong())
             "broadcast" -> RuntimeEnvironment.getApplication().sendBroadcast(Intent(arg))
             "work" -> runDueWork()
+            "away" -> away(arg.toLong())
             else -> error("no such step: $step")
         }
         settle()
@@ -180,6 +184,20 @@ object StartPath {
         if (this.id == id) return this
         if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findShown(id)?.let { return it }
         return null
+    }
+
+    /** The person goes to another app for SECONDS (by the wall clock too, which the app reads) and comes back. */
+    fun away(seconds: Long) {
+        val controller = controllers.last { !it.get().isFinishing }
+        val manager = ComponentHolder.baseAppComponent.context().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val process = ActivityManager.RunningAppProcessInfo(controller.get().packageName, android.os.Process.myPid(), null)
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        shadowOf(manager).setProcesses(listOf(process))
+        controller.pause().stop()
+        Thread.sleep(seconds * 1000)
+        idle(seconds)
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        controller.restart().start().resume()
     }
 
     /** Lets the enqueued work come due (an hour passes) and WorkManager run it. */

@@ -1,0 +1,18 @@
+package app.envelopetest.listeners
+
+import support.text.StringDecoder
+import app.ui.adapt.model.Consumer
+import app.util.log.LogUtils as LogUtil
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import support.text.TextDecoder
+
+class ResumeOnBoolean<T>(@JvmField val continuation: Continuation<Boolean>) :
+    Consumer<Any> {
+
+    override fun accept(arg: Any) {
+        val flag = arg as Boolean
+        LogUtil.logInfo(StringDecoder.decode(byteArrayOf(), 210), TextDecoder.decode(byteArrayOf(), 198) + flag)
+        continuation.resumeWith(Result.success(flag))
+    }
+}

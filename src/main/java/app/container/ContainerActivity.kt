@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import app.base.PlaqueBinding
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.crashreport.FragmentNavigator
-import app.crashreport.LogUtils
-import app.router.Router
+import app.util.log.LogUtils
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 

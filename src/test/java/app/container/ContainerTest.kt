@@ -1,7 +1,9 @@
 package app.container
 
 import android.widget.TextView
+import app.ui.container.ContainerTitleActivity
 import app.ui.fullscreen.FullScreenActivity
+import androidx.appcompat.widget.Toolbar
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cc.bb.apacket08.fragment.VestAFragment08
 import host.StartPath
@@ -31,13 +33,19 @@ class ContainerTest {
 
     @Test
     fun routeOpenedIntoTheContainerShowsItsFragment() {
-        for (container in listOf("/open/activity/container", "/open/activity/container_full")) {
+        for (container in listOf("/open/activity/container", "/open/activity/container_full", "/open/activity/container_title")) {
             val page = open(container, "/vestA08/fm08/home08")!!
             val fragment = page.supportFragmentManager.fragments.single()
             assertTrue(fragment is VestAFragment08)
-            assertEquals(android.R.id.content, (fragment.requireView().parent as android.view.View).id)
+            assertEquals(page.getContainerId(), (fragment.requireView().parent as android.view.View).id)
             assertEquals("0", fragment.requireView().findViewById<TextView>(R.id.walk_step_num_tv)!!.text.toString())
             if (container.endsWith("full")) assertTrue(page is FullScreenActivity)
+            if (container.endsWith("title")) {
+                page as ContainerTitleActivity
+                assertEquals(R.id.container_view, page.getContainerId())
+                page.binding.toolbar.toolbar.findViewByNavigation()!!.performClick()
+                assertTrue(page.isFinishing)
+            }
         }
     }
 
@@ -46,4 +54,8 @@ class ContainerTest {
         assertEquals(null, open("/open/activity/container", null))
         assertEquals(null, open("/open/activity/container", "/no/such/page"))
     }
+
+    // the toolbar's back arrow, as a person taps it
+    private fun Toolbar.findViewByNavigation() = Toolbar::class.java.getDeclaredField("mNavButtonView")
+        .apply { isAccessible = true }.get(this) as? android.view.View
 }

@@ -102,7 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIONSHEET = 34;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+    private static final int LAYOUT_K87 = 35;
+
+    private static final int LAYOUT_LQ = 36;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -139,6 +143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_toolbar, LAYOUT_VIEWTEXTTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gvu, LAYOUT_GVU);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_sheet, LAYOUT_ACTIONSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.k87, LAYOUT_K87);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lq, LAYOUT_LQ);
     }
 
     @Override
@@ -359,6 +365,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for action_sheet is invalid. Received: " + tag);
                 }
+                case LAYOUT_K87: {
+                    if ("layout/k87_0".equals(tag)) {
+                        return new app.lifecycle.ContainerViewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for k87 is invalid. Received: " + tag);
+                }
+                case LAYOUT_LQ: {
+                    if ("layout/lq_0".equals(tag)) {
+                        return new com.module.sense.page.databinding.WebToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lq is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -410,6 +428,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/eqt_0", R.layout.eqt);
             sKeys.put("layout/ad_view_0", R.layout.ad_view);
             sKeys.put("layout/action_sheet_0", R.layout.action_sheet);
+            sKeys.put("layout/k87_0", R.layout.k87);
+            sKeys.put("layout/lq_0", R.layout.lq);
         }
     }
 }

@@ -47,6 +47,7 @@ object AppServer {
         CoinsRoutes.register()
         UserRoutes.register()
         WeatherRoutes.register()
+        RedPackRoutes.register()
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path.trimStart('/')

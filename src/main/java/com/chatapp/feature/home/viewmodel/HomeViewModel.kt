@@ -17,6 +17,8 @@ class HomeViewModel(private val repository: RpgRepository) : BaseViewModel() {
     val scrollToBottom = MutableLiveData<Boolean>()
     val sessions = MutableLiveData<List<SessionInfo>>()
 
+    fun loadConversations() = loadSessions(false)
+
     fun refreshConversation(conversationId: String) {
         loadSessions(false)
     }

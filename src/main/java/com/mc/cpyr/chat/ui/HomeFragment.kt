@@ -24,6 +24,7 @@ import com.chatapp.feature.home.viewmodel.HomeViewModelFactory
 import app.util.codec.StringCipher
 import com.framework.common.route.PageRouter
 import app.base.databinding.BaseBindingFragment
+import app.ui.item.HeaderItem
 import com.mc.cpyr.chat.work.IMWork
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType
@@ -81,6 +82,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun initData() {
+        mModel.loadConversations()
     }
 
     override fun initObserver() {
@@ -96,6 +98,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
         mModel.loading.set(true)
 
         mBinding.recyclerView.addOnScrollListener(HomeScrollListener(this))
+
+        mModel.sessions.observe(this, Observer { sessions ->
+            sessions.firstOrNull()?.sessionId?.let { conversationId = it }
+            adapter.setList(sessions.map { HeaderItem(it.sessionIcon.orEmpty(), it.sessionName.orEmpty()) })
+            mBinding.stateLayout.showContent()
+        })
 
         CoinManager.coinCount.observe(this, Observer {
             mBinding.countText.text = it.toString()

@@ -23,4 +23,9 @@ class StateLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         }
         loadingView.visibility = View.VISIBLE
     }
+
+    fun showContent() {
+        for (i in 0 until childCount) getChildAt(i).visibility = View.VISIBLE
+        loadingView.visibility = View.GONE
+    }
 }

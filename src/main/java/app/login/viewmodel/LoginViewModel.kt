@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.message.model.UserInfo
 import app.network.response.wrapper.state.resource.Resource as ApiResult
 import app.rpg.repository.collect.RpgRepository
+import app.cache.util.launchIn
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -22,6 +23,13 @@ class LoginViewModel(repository: RpgRepository) : BaseViewModel(repository) {
         repository.login(username, password, deviceId)
             .flowOn(Dispatchers.IO)
             .collect { errorResults.postValue(it) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun loginByTourist() {
+        launchIn {
+            repository.loadAll().collect { loginResults.postValue(it as ApiResult<UserInfo>) }
+        }
     }
 
     public override fun onCleared() {}

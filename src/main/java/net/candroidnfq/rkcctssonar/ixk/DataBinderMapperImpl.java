@@ -22,6 +22,7 @@ import app.ui.render.databinding.LottieItemBinding;
 import app.walk.ui.databinding.HtiBinding;
 import app.walk.ui.databinding.HtiWalkBinding;
 import app.core.lib.game.rpg.databinding.FragmentMineBinding;
+import app.module.core.login.feature.databinding.FragmentLoginBinding;
 import com.chatapp.feature.home.databinding.FragmentHomeBinding;
 import core.home.main.databinding.ActivityMainBinding;
 import lib.chat.common.ui.databinding.OpenRedPacketBinding;
@@ -108,7 +109,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_NEWWATERFRAGMENTHISTORY = 36;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+    private static final int LAYOUT_FRAGMENTLOGIN = 37;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -133,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_water_fragment_home, LAYOUT_NEWWATERFRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_water_fragment_history, LAYOUT_NEWWATERFRAGMENTHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yom, LAYOUT_YOM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_red_packet, LAYOUT_OPENREDPACKET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_dialog, LAYOUT_LOADINGDIALOG);
@@ -278,6 +282,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FragmentMineBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for yom is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTLOGIN: {
+                    // the login module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new FragmentLoginBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {

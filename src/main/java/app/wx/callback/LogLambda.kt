@@ -1,7 +1,7 @@
 package app.wx.callback
 
 import com.mc.cpyr.wxsdk.WXManager
-import app.ad.platform.base.net.api.AwardResponse
+import net.award.AwardResponse
 import app.util.text.codec.bytes.ByteStringDecoder
 
 object LogLambda : (Any?) -> Unit {

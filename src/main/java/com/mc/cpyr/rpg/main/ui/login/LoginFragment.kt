@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.wxsdk.WXManager
-import app.common.ext.view.toast.showShortToast
+import app.ktx.ui.view.ext.toast as showShortToast
 import app.lib.support.service.ServiceEntry
 import app.ui.fragment2.CachedViewFragment
 import app.login.callback.LoginCallback
@@ -13,13 +13,13 @@ import app.module.core.login.feature.databinding.FragmentLoginBinding
 import app.login.viewmodel.LoginViewModel
 import app.login.viewmodel.ViewModelFactory
 import app.proxy.config.CfgListenerDispatcher
-import app.router.core.internal.launcher.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter as PageRouter
 import support.text.TextDecoder
 import support.text.StringDecoder
 import net.game.rpg.res.R
 
 @Route(path = "/rpg/fragment/login")
-class LoginFragment : CachedViewFragment<LoginViewModel, FragmentLoginBinding>(), View.OnClickListener {
+class LoginFragment : CachedViewFragment<FragmentLoginBinding, LoginViewModel>(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -34,33 +34,27 @@ class LoginFragment : CachedViewFragment<LoginViewModel, FragmentLoginBinding>()
     override
     fun initObserver() {
         super.initObserver()
-        mModel.loginState.observe(this) {
+        mModel.loginResults.observe(this) {
             when {
-                it.isLoading -> {
-                    showLoading("")
-                }
                 it.isSuccess -> {
                     hideLoading()
                     navigateToHome()
                 }
-                it.isError -> {
-                    showShortToast(it.message.toString())
+                it.isFailure -> {
+                    showShortToast(it.error.toString())
                     hideLoading()
                 }
             }
         }
 
-        mModel.authState.observe(this) {
+        mModel.errorResults.observe(this) {
             when {
-                it.isLoading -> {
-                    showLoading("")
-                }
                 it.isSuccess -> {
                     hideLoading()
                     navigateToHome()
                 }
-                it.isError -> {
-                    showShortToast(it.message.toString())
+                it.isFailure -> {
+                    showShortToast(it.error.toString())
                     hideLoading()
                 }
             }
@@ -85,7 +79,7 @@ class LoginFragment : CachedViewFragment<LoginViewModel, FragmentLoginBinding>()
             } else {
                 showLoading(TextDecoder.decode(byteArrayOf(), 156))
                 WXManager(requireActivity(), this).fetchUserInfo(LoginCallback(this),
-                    mustInstall = true)
+                    autoLogin = true)
             }
         } else if (v == mBinding.touristLoginButton){
             CfgListenerDispatcher.trackScreen(TextDecoder.decode(byteArrayOf(), 74))

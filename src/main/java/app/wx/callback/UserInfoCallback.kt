@@ -4,8 +4,8 @@ import com.mc.cpyr.wxsdk.WXManager
 import app.oauth.model.OAuthToken
 import stream.reactive.base.ext.RequestExecutor
 import support.text.StringDecoder
-import app.ad.platform.base.log.impl.AdLogger
-import app.ad.platform.base.net.api.request.RequestCenter
+import app.sdk.ads.core.util.logging.AdLogger
+import net.award.api.RequestCenter
 import app.social.core.ResultCallback
 import app.social.core.WxResult
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -42,9 +42,9 @@ class UserInfoCallback(val wxManager: WXManager, val profile: OAuthToken) : Resu
                 }
                 profile.updateTime = System.currentTimeMillis()
                 try {
-                    val jsonBody = wxManager.gsonProvider.value.toJson(profile)
+                    val jsonBody = wxManager.gsonProvider.toJson(profile)
                     val jsonValue = StringDecoder.decode(byteArrayOf(), 101)
-                    RequestExecutor.execute(RequestCenter.instance.request(jsonValue, jsonBody).configure(wxManager.componentProvider.value.provide()), null, LogLambda, 1)
+                    RequestExecutor.execute(RequestCenter.instance().submit(jsonValue, jsonBody), null, LogLambda, 1)
                 } catch (e: Exception) {
                     AdLogger.forTag(StringDecoder.decode(byteArrayOf(), 76)).error(StringDecoder.decode(byteArrayOf(), 218) + e.message)
                 }

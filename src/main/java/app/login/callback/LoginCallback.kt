@@ -1,9 +1,8 @@
 package app.login.callback
 
-import app.cache.util.ScopeUtil
-import app.login.viewmodel.LoginCollectLambda
+import app.cache.util.launchIn
 import app.login.viewmodel.LoginViewModel
-import app.misc.ObserverRegistry
+import app.ktx.ui.view.ext.toast
 import app.oauth.model.OAuthToken
 import app.proxy.config.CfgListenerDispatcher
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -22,10 +21,10 @@ class LoginCallback(@JvmField val fragment: LoginFragment) : WXManager.ResultCal
             val nickname = if (token.nickname != null) token.nickname!! else ""
             val openId = token.openId!!
             // Log in with the WeChat profile inside the view model's scope
-            ScopeUtil.launch(viewModel, LoginCollectLambda(viewModel, openId, headImgUrl, nickname, null))
+            viewModel.launchIn { viewModel.loginFlow(openId, headImgUrl, nickname) }
         } else {
             CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 250))
-            ObserverRegistry.showMessage(fragment, StringDecoder.decode(byteArrayOf(), 133))
+            fragment.toast(StringDecoder.decode(byteArrayOf(), 133))
             fragment.hideLoading()
         }
     }

@@ -2,10 +2,10 @@ package com.mc.cpyr.wxsdk
 
 import android.content.Context
 import androidx.lifecycle.Lifecycle
-import app.base.core.common.component.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.base.core.common.component.provider.ServiceProvider
 import app.base.core.common.net.http.request.RequestCenter
-import app.base.core.common.util.log.Logs
+import app.sdk.ads.core.util.logging.AdLogger as Logs
 import app.wx.callback.LoginResultHandler
 import app.weather.holder.ListenerHolder
 import app.oauth.model.OAuthToken
@@ -14,22 +14,22 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
 import java.lang.ref.WeakReference
-import rx.reactive.core.android.schedulers.UiSchedulers
-import support.lifecycle.AdConfig
-import support.lifecycle.ConfigCallback
-import support.lifecycle.OnLifecycleEvent
-import support.lifecycle.RouteTarget
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
+import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.MutableLiveData as ConfigCallback
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.LifecycleObserver as RouteTarget
 import support.text.StringDecoder
 
 class WXManager(context: Context, 
                 owner: AdConfig) : RouteTarget {
     
-    private val componentProvider by lazy { ServiceProvider(lifecycleOwner) }
-    private val gsonProvider: Gson by lazy { AppComponentHolder.baseAppComponent.gson() }
+    val componentProvider by lazy { ServiceProvider(lifecycleOwner) }
+    val gsonProvider: Gson by lazy { AppComponentHolder.baseAppComponent.gson() }
     private val mmkv: MMKV = MMKV.defaultMMKV()
-    private var contextRef: WeakReference<Context> = WeakReference(context)
+    var contextRef: WeakReference<Context> = WeakReference(context)
     lateinit var lifecycleOwner: AdConfig
-    private var currentCallback: ResultCallback? = null
+    var currentCallback: ResultCallback? = null
 
     init {
         lifecycleOwner = owner
@@ -40,7 +40,7 @@ class WXManager(context: Context,
     companion object {
         val loginStatus = ConfigCallback<Boolean>()
 
-        private val log
+        val logger
             get() = Logs.getLogger(StringDecoder.decode(byteArrayOf(), 76))
 
         init {
@@ -57,7 +57,7 @@ class WXManager(context: Context,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        log.i(StringDecoder.decode(byteArrayOf(), 96))
+        logger.i(StringDecoder.decode(byteArrayOf(), 96))
         cancelRequests()
     }
 
@@ -89,7 +89,7 @@ class WXManager(context: Context,
                             callback?.onResult(200, user)
                         }
                     } catch (e: Exception) {
-                        log.e(StringDecoder.decode(byteArrayOf(), 173) + e.message)
+                        logger.error(StringDecoder.decode(byteArrayOf(), 173) + e.message)
                         if (autoLogin) {
                             login2(this)
                         } else {
@@ -97,7 +97,7 @@ class WXManager(context: Context,
                         }
                     }
                 } else {
-                    log.i(StringDecoder.decode(byteArrayOf(), 169))
+                    logger.i(StringDecoder.decode(byteArrayOf(), 169))
                     if (autoLogin) {
                         login2(this)
                     } else {
@@ -105,7 +105,7 @@ class WXManager(context: Context,
                     }
                 }
             }, { error: Throwable ->
-                log.e(ByteStringDecoder.decode(byteArrayOf(), 158) + error.message)
+                logger.error(ByteStringDecoder.decode(byteArrayOf(), 158) + error.message)
                 if (autoLogin) {
                     login2(this)
                 } else {

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.databinding.BaseViewModel2
 import app.base.databinding.LoadingBindingFragment
 
-abstract class CachedViewFragment<T : ViewDataBinding?, VM : BaseViewModel2> :
+abstract class CachedViewFragment<T : ViewDataBinding, VM : BaseViewModel2> :
     LoadingBindingFragment<T, VM>() {
 
     override fun onDestroyView() {

@@ -1,0 +1,91 @@
+package app.mine
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import app.crashreport.FragmentNavigator
+import app.prefs.PrefsHelper
+import app.rpg.cache.CacheStore
+import app.ui.pager.ItemPagerAdapter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.tabs.TabLayout
+import host.StartPath
+import net.candroidnfq.rkcctssonar.ixk.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The login page (`/rpg/fragment/login`) over the Mine page. The Mine page's link builds its route from hidden
+ * strings (ARouter refuses the empty path), so the page is opened by its route and shown as the container does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginPageTest {
+
+    @After
+    fun clearStore() {
+        PrefsHelper.prefs.edit().clear().commit()
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun mine(main: FragmentActivity): View {
+        val pager = main.findViewById<ViewPager>(R.id.main_viewpager)!!
+        val items = (pager.adapter as ItemPagerAdapter).items
+        val index = items.indexOfFirst { it.type == 1306 }
+        main.findViewById<TabLayout>(R.id.main_bottom_layout)!!.getTabAt(index)!!.select()
+        idle(2)
+        return items[index].fragment!!.requireView()
+    }
+
+    private fun openLogin(main: FragmentActivity): View {
+        val page = ARouter.getInstance().build("/rpg/fragment/login").navigation() as Fragment
+        FragmentNavigator.showFragment(main.supportFragmentManager, page, android.R.id.content, "")
+        idle(1)
+        return page.requireView()
+    }
+
+    @Test
+    fun guestLoginReachesTheServerAndStopsAtTheChatDatabase() {
+        val main = StartPath.open() as FragmentActivity
+        // the device's id: the code reads the secure setting under a hidden name, which decodes to ""
+        Settings.Secure.putString(main.contentResolver, "", "5f0c1e2d3a4b6978")
+        val header = mine(main)
+        val toasts = ShadowToast.shownToastCount()
+        val login = openLogin(main)
+        login.findViewById<View>(R.id.agreement_check_box)!!.performClick()
+        login.findViewById<View>(R.id.tourist_login_button)!!.performClick()
+        StartPath.waitFor { ShadowToast.shownToastCount() > toasts }
+        // the server makes a guest (its log: guest_login -> 200); the app stops before keeping it, as the chat
+        // database that the fetch opens has a hidden name (Room refuses the empty one), and the page shows its error
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertNull(CacheStore.load())
+        assertEquals("", header.findViewById<TextView>(R.id.tv_user_id)!!.text.toString())
+    }
+
+    @Test
+    fun guestLoginNeedsTheAgreementAndWeChatLoginIsAnsweredUnavailable() {
+        val main = StartPath.open() as FragmentActivity
+        val toasts = ShadowToast.shownToastCount()
+        val login = openLogin(main)
+        login.findViewById<View>(R.id.tourist_login_button)!!.performClick()
+        idle(2)
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        login.findViewById<View>(R.id.agreement_check_box)!!.performClick()
+        login.findViewById<View>(R.id.wx_login_button)!!.performClick()
+        StartPath.waitFor { ShadowToast.showedToast("No sign-in service") }
+        assertTrue(ShadowToast.showedToast("No sign-in service"))
+        assertNull(CacheStore.load())
+    }
+}

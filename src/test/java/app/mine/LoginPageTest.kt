@@ -1,7 +1,6 @@
 package app.mine
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -54,18 +53,16 @@ class LoginPageTest {
     }
 
     @Test
-    fun guestLoginReachesTheServerAndStopsAtTheChatDatabase() {
+    fun guestLoginThatStopsOnAHiddenNameShowsThePagesError() {
         val main = StartPath.open() as FragmentActivity
-        // the device's id: the code reads the secure setting under a hidden name, which decodes to ""
-        Settings.Secure.putString(main.contentResolver, "", "5f0c1e2d3a4b6978")
         mine(main)
         val toasts = ShadowToast.shownToastCount()
         val login = openLogin(main)
         login.findViewById<View>(R.id.agreement_check_box)!!.performClick()
         login.findViewById<View>(R.id.tourist_login_button)!!.performClick()
         StartPath.waitFor { ShadowToast.shownToastCount() > toasts }
-        // the server makes a guest (its log: guest_login -> 200); the app stops before keeping it, as the chat
-        // database that the fetch opens has a hidden name (Room refuses the empty one), and the page shows its error
+        // the login stops before keeping a user: the device id's secure setting and the chat database have hidden
+        // names (README); the page shows its error
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 

@@ -38,7 +38,12 @@ object AppServer {
         routes[path.trimStart('/')] = handler
     }
 
-    fun data(name: String): JsonObject = JsonParser.parseString(File(dataDir, name).readText()).asJsonObject
+    private val files = HashMap<String, JsonObject>()
+
+    /** A data file beside this one, read once a run. */
+    fun data(name: String): JsonObject = synchronized(files) {
+        files.getOrPut(name) { JsonParser.parseString(File(dataDir, name).readText()).asJsonObject }
+    }
 
     @Synchronized
     fun start(): String {

@@ -31,14 +31,17 @@ class ApiClient {
             .addConverterFactory(GsonConverterFactory.create()).build()
     }
 
+    private val saves by lazy { retrofit.create(ApiService::class.java) }
+    private val values by lazy { retrofit.create(ValueService::class.java) }
+
     private val service = object : ApiService {
         override fun saveValue(key: String, value: String): Observable<ApiResponse> =
-            Observable.defer { retrofit.create(ApiService::class.java).saveValue(key, value) }
+            Observable.defer { saves.saveValue(key, value) }
     }
 
     fun service(): ApiService = service
 
-    fun get(key: String): Observable<String> = Observable.defer { retrofit.create(ValueService::class.java).get(key) }
+    fun get(key: String): Observable<String> = Observable.defer { values.get(key) }
 
     companion object {
         val instance: ApiClient by lazy { ApiClient() }

@@ -1,0 +1,3 @@
+package app.ads.banner
+
+typealias AdSlotRegistry = AdRegistry

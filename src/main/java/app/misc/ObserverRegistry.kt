@@ -1,11 +1,17 @@
 package app.misc
 
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 
 object ObserverRegistry {
     fun register(lifecycle: Lifecycle, observer: LifecycleObserver) {
         lifecycle.addObserver(observer)
+    }
+
+    /** Ends the lifecycle of the views a container holds before they are removed. */
+    fun release(group: ViewGroup) {
+        for (i in 0 until group.childCount) (group.getChildAt(i) as? android.webkit.WebView)?.destroy()
     }
 
     // debug logging is off in this build

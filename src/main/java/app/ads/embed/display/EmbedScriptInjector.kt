@@ -3,11 +3,11 @@ package app.ads.embed.display
 import android.content.Context
 import android.webkit.WebView
 import app.web.WebViewCallbacks
-import app.base.lib.kit.util.log.VLog
+import app.sdk.log.VLog
 import app.jsbridge.core.embed.EmbedBridge
 import app.jsbridge.core.embed.call.arg.JsArg
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import sdk.config.AdConfig
+import androidx.lifecycle.LifecycleOwner as AdConfig
 
 class EmbedScriptInjector(val enabled: Boolean = false) : WebViewCallbacks {
 

@@ -16,7 +16,7 @@ import java.io.Closeable
 
 class EmbedAdDisplayHandler : EmbedAdDisplayAdapter.DisplayCallback {
 
-    class CloseOnResult<T : AdSlot>(private val closeable: Closeable?) : Consumer<T> {
+    class CloseOnResult<T : AdSlot<*>>(private val closeable: Closeable?) : Consumer<T> {
         override fun accept(t: T) {
             // Branches on the slot status by its ordinal.
             when (t.status.ordinal) {
@@ -58,6 +58,6 @@ class EmbedAdDisplayHandler : EmbedAdDisplayAdapter.DisplayCallback {
         support.text.StringDecoder.decodeInPlace(bs, 251)
         val key = String(bs)
 
-        AdLoader.instance().loadBannerWithDefaults(key, ViewAdHostFactory.create(container), onResult = CloseOnResult(closeable))
+        AdLoader.instance.loadAdWithParams(key, ViewAdHostFactory.create(container), callback = CloseOnResult(closeable))
     }
 }

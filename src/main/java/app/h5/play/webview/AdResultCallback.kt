@@ -12,8 +12,8 @@ class AdResultCallback<T>(
     layout: FrameLayout
 ) : Consumer<Any> {
     override fun accept(t: Any) {
-        val slot = t as AdSlot
-        val logger = callback.logger
+        val slot = t as AdSlot<*>
+        val logger = callback.getLogger()
         //逐字节异或还原日志前缀
         val bs = byteArrayOf()
         support.text.StringDecoder.decodeInPlace(bs, 7)

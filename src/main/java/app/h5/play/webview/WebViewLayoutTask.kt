@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.ads.banner.AdManagerHolder
+import app.ads.banner.AdLoader as AdManagerHolder
 import app.ads.banner.AdSlotRegistry
 import app.ui.widget.view.shape.drawable.round.RoundRectDrawable
 import app.util.text.codec.bytes.ByteStringDecoder
-import base.ui.util.dimen.DimenUtils
+import app.common.util.size.DimenUtils
 import support.text.StringDecoder
 import app.webad.AdWebActivity
 
@@ -73,19 +73,19 @@ class WebViewLayoutTask(
         val webViewToBottomOriginal =
             windowHeight - webView.height //屏幕实际高度-H5高度
         val spaceH5 =
-            webViewToBottomOriginal - DimenUtils.dp2px(
+            webViewToBottomOriginal - DimenUtils.dpToPx(
                 webView.context,
                 24
             ) - realHeight
         val bottomDistance =
-            DimenUtils.dp2px(webView.context, 24)
+            DimenUtils.dpToPx(webView.context, 24)
         val adDistance =
-            ((designHeight - DimenUtils.dp2px(
+            ((designHeight - DimenUtils.dpToPx(
                 webView.context, 40
             )).toFloat() / deviceHeight) * (windowHeight - spaceH5 - bottomDistance - realHeight)
         val horizontalSpace = designWidth.toFloat() / deviceWidth * windowWidth
-        val padding = DimenUtils.dp2px(webView.context, 10)
-        val buttonHeight = DimenUtils.dp2px(webView.context, 36)
+        val padding = DimenUtils.dpToPx(webView.context, 10)
+        val buttonHeight = DimenUtils.dpToPx(webView.context, 36)
         val doublePadding = padding * 2
         val adHeight =
             windowHeight - (spaceH5 + adDistance + bottomDistance) - realHeight - doublePadding
@@ -116,10 +116,10 @@ class WebViewLayoutTask(
         callback.container = layout
         val adInfo = AdSlotRegistry.getInstance().findSlot(url)
         val type: String = adInfo?.type ?: ""
-        AdManagerHolder.getInstance().loadAdIntoView(
+        AdManagerHolder.instance.loadAdIntoView(
             url,
             layout,
-            callback.activity, AdResultCallback(type, url, callback, layout)
+            callback.activity, AdResultCallback<Any>(type, url, callback, layout)
         )
     }
 }

@@ -6,7 +6,7 @@ import app.web.WebViewCallbacks
 import app.util.codec.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
-import sdk.config.AdConfig
+import androidx.lifecycle.LifecycleOwner as AdConfig
 import support.text.StringDecoder
 
 @Route(path = "/pipeext/web/interrupt")

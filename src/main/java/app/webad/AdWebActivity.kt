@@ -13,11 +13,12 @@ import core.ui.base.BaseActivity
 import common.util.thread.main.exec.UiExecutor
 import net.webgame.app.R
 import app.misc.ObserverRegistry
-import sdk.ads.plaque.ui.log.core.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import sdk.ads.plaque.ui.page.base.PlaqueBinding
 import app.ui.adapt.model.Consumer
 import app.ads.banner.AdLoader
 import app.ad.holder.AdSlot
+import app.ad.holder.status.AdLoadConfig
 import app.ads.banner.AdSlotRegistry
 import app.strings.builder.core.BuilderStringDecoder
 import shell.codec.ByteDecoder
@@ -89,7 +90,7 @@ class AdWebActivity : PlaqueBinding() {
             }
 
             activity?.let { currentActivity ->
-                val rootLayout: FrameLayout = currentActivity.findViewById(R.id.xrj)
+                val rootLayout: FrameLayout = currentActivity.findViewById(R.id.xrj)!!
 
                 var webView: WebView? = null
                 var i = 0
@@ -129,7 +130,7 @@ class AdWebActivity : PlaqueBinding() {
 
             if (scene.isNullOrEmpty()) return
 
-            CfgListenerDispatcher.broadcast(scene, options ?: emptyMap())
+            CfgListenerDispatcher.trackEvent(scene, options ?: emptyMap())
         }
 
         override fun oOO00(slotId: String?): Boolean {
@@ -171,9 +172,9 @@ class AdWebActivity : PlaqueBinding() {
                 }
             }
 
-            AdLoader.getInstance().loadAdIntoActivity(safeAdType, activity, activity, object : Consumer {
-                override fun accept(t: Any?) {
-                    val result = t as AdSlot
+            AdLoader.instance.loadAdIntoActivity(safeAdType, activity!!, activity, object : Consumer<AdSlot<AdLoadConfig>> {
+                override fun accept(t: AdSlot<AdLoadConfig>) {
+                    val result = t
                     val logger = getLogger()
                     val bytes = byteArrayOf()
                     StringDecoder.decodeInPlace(bytes, 51.toByte().toInt())

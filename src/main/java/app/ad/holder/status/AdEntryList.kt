@@ -8,6 +8,10 @@ data class AdEntryList(val entries: List<AdTypeKey>) {
         return entry?.type == TextDecoder.decode(byteArrayOf(), 104)
     }
 
+    fun matchesType(type: AdTypeKey): Boolean {
+        return entries.any { it.type == type.type }
+    }
+
     fun findEntry(target: String, by: Int): AdTypeKey? {
         return entries.firstOrNull {
             when (by) {

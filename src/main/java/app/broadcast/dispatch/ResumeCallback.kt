@@ -5,7 +5,7 @@ import app.ui.adapt.model.ResultCallback
 import kotlin.coroutines.Continuation
 
 class ResumeCallback<T, O>(private val continuation: Continuation<Boolean?>) : ResultCallback<Fragment, Boolean?> {
-    override fun onResult(fragment: Fragment, data: Boolean?) {
+    override fun onEvent(fragment: Fragment, data: Boolean?) {
         continuation.resumeWith(Result.success(data))
     }
 }

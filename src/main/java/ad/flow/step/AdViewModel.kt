@@ -3,7 +3,7 @@ package ad.flow.step
 import app.ads.banner.AdLoader
 import app.popup.flow.PopupFlowState
 import app.proxy.config.CfgListenerDispatcher
-import common.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 
 class AdViewModel : ViewModel() {
 
@@ -14,7 +14,7 @@ class AdViewModel : ViewModel() {
     }
 
     fun broadcastFlow(e: String) {
-        CfgListenerDispatcher.broadcast(e, paramsLazy.value)
+        CfgListenerDispatcher.trackEvent(e, paramsLazy.value)
     }
 
     fun openStep(t:Int) {
@@ -28,7 +28,7 @@ class AdViewModel : ViewModel() {
         if(adName.isNullOrEmpty()) {
             return
         } else {
-            AdLoader.defaultLoader().requestFullscreenAd(adName)
+            AdLoader.instance.requestFullscreenAd(adName)
         }
     }
 

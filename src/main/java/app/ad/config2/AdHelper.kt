@@ -4,7 +4,6 @@ import app.ad.holder.status.AdTypeKey
 import app.ads.banner.AdSlotRegistry
 import app.ads.banner.ResourceCacheKey
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.log.info
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
@@ -37,7 +36,7 @@ object AdHelper {
      * 更新广告的状态，根据广告调用的不同的回调进行更新。
      */
     fun updateStatus(param: ADParam, callbackStatus: AdStatus) {
-        ResourceCacheKey.instance.info(StringDecoder.decode(byteArrayOf(), 65), StringDecoder.decode(byteArrayOf(), 171) + callbackStatus)
+        ResourceCacheKey.info(StringDecoder.decode(byteArrayOf(), 65), StringDecoder.decode(byteArrayOf(), 171) + callbackStatus)
         when (callbackStatus) {
             AdStatus.LOAD_SUCCESS -> param.setStatusLoadSuccess()
             AdStatus.OPEN -> param.setStatusOpened()
@@ -50,7 +49,7 @@ object AdHelper {
      * 通过广告配置和类型来判断广告是否可以显示。没有广告配置时返回 false。
      */
     fun canShow(type: AdTypeKey): Boolean {
-        val holder = AdSlotRegistry.instance.peekSlot()
+        val holder = AdSlotRegistry.getInstance().peekSlot()
         return holder?.matchesType(type) ?: false
     }
 }

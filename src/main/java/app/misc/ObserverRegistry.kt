@@ -1,6 +1,5 @@
 package app.misc
 
-import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 
@@ -9,11 +8,11 @@ object ObserverRegistry {
         lifecycle.addObserver(observer)
     }
 
-    /** Ends the lifecycle of the views a container holds before they are removed. */
-    fun release(group: ViewGroup) {
-        for (i in 0 until group.childCount) (group.getChildAt(i) as? android.webkit.WebView)?.destroy()
-    }
-
     // debug logging is off in this build
     fun isEnabled(level: Int): Boolean = false
+
+    /** Ends the lifecycle of the views a container holds before they are removed. */
+    fun release(group: android.view.ViewGroup) {
+        for (i in 0 until group.childCount) (group.getChildAt(i) as? android.webkit.WebView)?.destroy()
+    }
 }

@@ -8,7 +8,6 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import com.vimedia.ad.common.ADDefine
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
-import common.ui.util.DimenUtils
 import support.text.StringDecoder
 
 class AdLogListener : ADManager.oOOOO0o0 {
@@ -61,7 +60,7 @@ class AdLogListener : ADManager.oOOOO0o0 {
             }
         }
 
-        val byteTask = ResourceCacheKey.instance
+        val byteTask = ResourceCacheKey
         val byteInfo = ByteStringDecoder.decode(byteArrayOf(), 118)
         val byteMsg = infoSb.append(info).toString()
         info(byteTask, byteInfo, byteMsg)
@@ -69,7 +68,7 @@ class AdLogListener : ADManager.oOOOO0o0 {
 
     override fun oOOOO0o0(param: ADParam) {
         info(
-            ResourceCacheKey.instance,
+            ResourceCacheKey,
             ByteStringDecoder.decode(byteArrayOf(), 50),
             ByteStringDecoder.decode(byteArrayOf(), 61) + describeParam(param)
         )
@@ -78,13 +77,13 @@ class AdLogListener : ADManager.oOOOO0o0 {
     override fun oo0OoOoO(param: ADParam, result: ADDefine.ADResult, error: AdLoadError?) {
         if (result == ADDefine.ADResult.SUCCESS) {
             info(
-                ResourceCacheKey.instance,
+                ResourceCacheKey,
                 ByteStringDecoder.decode(byteArrayOf(), 48),
                 ByteStringDecoder.decode(byteArrayOf(), 133) + describeParam(param)
             )
         } else {
             info(
-                ResourceCacheKey.instance,
+                ResourceCacheKey,
                 ByteStringDecoder.decode(byteArrayOf(), 19),
                 StringDecoder.decode(byteArrayOf(), 30) + describeParam(param) +
                         StringDecoder.decode(byteArrayOf(), 188) + error?.describe()
@@ -110,7 +109,7 @@ class AdLogListener : ADManager.oOOOO0o0 {
 
     companion object {
         @JvmField
-        val lazyInstance: Lazy<AdLogListener> = DimenUtils.CoroutineUtils.lazy { AdLogListener() }
+        val lazyInstance: Lazy<AdLogListener> = lazy { AdLogListener() }
 
         init {
             // The decoded value is not used.

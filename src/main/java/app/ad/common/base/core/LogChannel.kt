@@ -1,0 +1,5 @@
+package app.ad.common.base.core
+
+enum class LogChannel(val tag: String) {
+    DEFAULT("ad")
+}

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.presenter.ChatItem
+import app.ads.presenter.BaseListItem as ChatItem
 import app.ui.text.scale.TextSizeScaler
 import net.candroidnfq.rkcctssonar.ixk.R
-import common.dimen.DimenUtils
-import app.common.ui.size.DialogSize
+import app.common.util.size.DimenUtils
+import app.ui.common.base.DialogSize
 import app.base.adapter.BaseRecyclerAdapter
 
 class FeedAdapter(
@@ -41,15 +41,15 @@ class FeedAdapter(
         holder.coverView.visibility = View.VISIBLE
         if (children.isNotEmpty()) {
             children[0].onViewClick(holder.coverView)
-            holder.textSizeScaler.applyTo(holder.itemView)
+            holder.textSizeScaler.attach(holder.itemView)
         }
     }
 
     inner class FeedViewHolder(view: View) : BaseFeedViewHolder(view) {
-        val titleView: TextView = view.findViewById(com.qq.e.R.id.title)
-        val subTitleView: TextView = view.findViewById(R.id.wow)
-        val dateView: TextView = view.findViewById(R.id.date)
-        val coverView: ImageView = view.findViewById(R.id.uzw)
+        val titleView: TextView = view.findViewById(com.qq.e.R.id.title)!!
+        val subTitleView: TextView = view.findViewById(R.id.wow)!!
+        val dateView: TextView = view.findViewById(R.id.date)!!
+        val coverView: ImageView = view.findViewById(R.id.uzw)!!
         val textSizeScaler = TextSizeScaler()
 
         init {

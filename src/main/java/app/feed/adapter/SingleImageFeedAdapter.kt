@@ -47,10 +47,10 @@ class SingleImageFeedAdapter(
     }
 
     inner class SingleImageHolder(itemView: View) : BaseFeedViewHolder(itemView) {
-        val titleText: TextView = itemView.findViewById(com.qq.e.R.id.title)
-        val subtitleText: TextView = itemView.findViewById(R.id.wow)
-        val dateText: TextView = itemView.findViewById(R.id.date)
-        val imageView: ImageView = itemView.findViewById(R.id.uzw)
+        val titleText: TextView = itemView.findViewById(com.qq.e.R.id.title)!!
+        val subtitleText: TextView = itemView.findViewById(R.id.wow)!!
+        val dateText: TextView = itemView.findViewById(R.id.date)!!
+        val imageView: ImageView = itemView.findViewById(R.id.uzw)!!
 
         init {
             itemView.setOnClickListener {

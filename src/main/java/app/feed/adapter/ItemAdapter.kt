@@ -34,22 +34,22 @@ class ItemAdapter(val listener: ItemClickListener) : ItemViewBinder<Any, Recycle
         img.visibility = View.VISIBLE
         if (children.isNotEmpty()) {
             children[0].onViewClick(img)
-            h.viewTracker.applyTo(h.itemView)
+            h.viewTracker.attach(h.itemView)
         }
     }
 
     /**
      * 列表项视图持有者
      */
-    inner class ItemViewHolder(view: View) : BaseViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BaseFeedViewHolder(view) {
         // 标题
-        val titleView: TextView = view.findViewById(com.qq.e.R.id.title)
+        val titleView: TextView = view.findViewById(com.qq.e.R.id.title)!!
         // 副标题
-        val subtitleView: TextView = view.findViewById(R.id.wow)
+        val subtitleView: TextView = view.findViewById(R.id.wow)!!
         // 日期
-        val dateView: TextView = view.findViewById(R.id.date)
+        val dateView: TextView = view.findViewById(R.id.date)!!
         // 图片
-        val imageView: ImageView = view.findViewById(R.id.uzw)
+        val imageView: ImageView = view.findViewById(R.id.uzw)!!
 
         // 文本尺寸缩放器
         val viewTracker = TextSizeScaler()

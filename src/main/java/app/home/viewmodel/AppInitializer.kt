@@ -6,7 +6,7 @@ import app.rpg.repository.collect.RpgRepository
 class AppInitializer : BaseViewModel2() {
 
     init {
-        RpgRepository.getRepository()
+        RpgRepository.getInstance()
     }
 
 }

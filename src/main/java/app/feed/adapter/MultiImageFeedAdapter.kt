@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.presenter.BaseListItem
-import app.common.base.core.display.size.DialogSize
+import app.ui.common.base.DialogSize
 import app.ui.text.scale.TextSizeScaler
 import net.client.reader.main.R
-import numeric.core.common.rounding.MathUtils
+import kotlin.math.roundToInt
 
 class MultiImageFeedAdapter(
     val clickListener: ItemClickListener,
@@ -48,18 +48,18 @@ class MultiImageFeedAdapter(
                     children[index].onViewClick(imageView)
                 }
             }
-            holder.impressionTracker.applyTo(holder.itemView)
+            holder.impressionTracker.attach(holder.itemView)
         }
     }
 
     inner class MultiImageHolder(itemView: View) : BaseFeedViewHolder(itemView) {
-        val titleText: TextView = itemView.findViewById(com.qq.e.R.id.title)
-        val subtitleText: TextView = itemView.findViewById(R.id.wow)
-        val dateText: TextView = itemView.findViewById(R.id.date)
+        val titleText: TextView = itemView.findViewById(com.qq.e.R.id.title)!!
+        val subtitleText: TextView = itemView.findViewById(R.id.wow)!!
+        val dateText: TextView = itemView.findViewById(R.id.date)!!
         val imageViews = arrayOf(
-            itemView.findViewById<ImageView>(R.id.uzw),
-            itemView.findViewById(R.id.tpo),
-            itemView.findViewById(R.id.d7n),
+            itemView.findViewById<ImageView>(R.id.uzw)!!,
+            itemView.findViewById(R.id.tpo)!!,
+            itemView.findViewById(R.id.d7n)!!,
         )
         val impressionTracker = TextSizeScaler()
 
@@ -75,11 +75,11 @@ class MultiImageFeedAdapter(
                 // Three images share the width left after the margins; the row height keeps a 1.4 ratio.
                 val screenWidth = DialogSize.screenWidth()
                 val density = itemView.context.resources.displayMetrics.density
-                height = MathUtils.roundToInt(
-                    MathUtils.roundToInt(
+                height = (
+                    (
                         (screenWidth - (12 * density * 2).toInt() - density * 4 * 2) / 3f
-                    ) / 1.4f
-                )
+                    ).roundToInt() / 1.4f
+                ).roundToInt()
                 parent.layoutParams = this
             }
         }

@@ -18,7 +18,7 @@ class WalletHomeTab : FragmentItem() {
         return ""
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1304
     }
 

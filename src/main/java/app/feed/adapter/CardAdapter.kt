@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.presenter.ChatItem
+import app.ads.presenter.BaseListItem as ChatItem
 import app.ui.text.scale.TextSizeScaler
 import net.candroidnfq.rkcctssonar.ixk.R
 import app.base.adapter.BaseRecyclerAdapter
@@ -39,16 +39,16 @@ class CardAdapter(
         holder.coverView.visibility = View.VISIBLE
         if (children.isNotEmpty()) {
             children[0].onViewClick(holder.coverView)
-            holder.textSizeScaler.applyTo(holder.itemView)
+            holder.textSizeScaler.attach(holder.itemView)
         }
 
     }
 
     inner class CardViewHolder(view: View) : BaseFeedViewHolder(view) {
-        val titleView: TextView = view.findViewById(com.qq.e.R.id.title)
-        val subTitleView: TextView = view.findViewById(R.id.wow)
-        val dateView: TextView = view.findViewById(R.id.date)
-        val coverView: ImageView = view.findViewById(R.id.uzw)
+        val titleView: TextView = view.findViewById(com.qq.e.R.id.title)!!
+        val subTitleView: TextView = view.findViewById(R.id.wow)!!
+        val dateView: TextView = view.findViewById(R.id.date)!!
+        val coverView: ImageView = view.findViewById(R.id.uzw)!!
         val textSizeScaler = TextSizeScaler()
 
         init {

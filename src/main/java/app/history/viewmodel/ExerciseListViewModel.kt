@@ -2,7 +2,7 @@ package app.history.viewmodel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import app.running.feature.common.base.BaseViewModel
 import app.history.store.ExerciseStore
 import app.history.model.ExerciseRecordList
 import app.history.model.HistoryItem

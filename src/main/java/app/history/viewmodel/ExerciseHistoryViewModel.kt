@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import net.candroidnfq.rkcctssonar.ixk.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import app.running.feature.common.base.BaseViewModel
 import app.history.store.ExerciseStore
 import app.history.model.ExerciseRecordList
 

@@ -1,6 +1,6 @@
 package app.history.viewmodel
 
-import app.network.AwardResponse
+import app.base.core.common.net.api.AwardResponse
 import io.reactivex.rxjava3.functions.Consumer
 
 object NoopConsumer : Consumer<AwardResponse> {

@@ -1,7 +1,7 @@
 package app.mirorio.settings
 
 import app.cache.Timestamped
-import app.config.dialog.BalanceRepository
+import com.mc.cpyr.running.common.bank.AppConfig as BalanceRepository
 import app.strings.builder.DecodedStringAppender
 import support.text.StringDecoder
 import com.mc.cpyr.running.common.bank.GoldType
@@ -14,7 +14,7 @@ data class ScratchSettings(
         super.refreshTimestamp()
         // 获取金币限制
         val balanceLimit = BalanceRepository.instance.getBalanceLimit(GoldType.GGL)
-        goldCost = balanceLimit?.getLimit() ?: 30
+        goldCost = balanceLimit?.amount ?: 30
     }
 
     override fun toString(): String {

@@ -1,0 +1,4 @@
+package app.history.model
+
+/** A row of the exercise history list: 0 a day's header, 1 an exercise, 2 the day's end. */
+class HistoryItem(val type: Int, val title: String, val time: String)

@@ -1,0 +1,19 @@
+package app.history.store
+
+import app.history.model.ExerciseRecordList
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.core.Single
+
+/** Keeps the exercise records in the app's key-value store, as JSON. */
+class ExerciseStore {
+
+    fun observeRecords(): Single<ExerciseRecordList> = Single.fromCallable {
+        MMKV.defaultMMKV().decodeString(KEY)?.let { Gson().fromJson(it, ExerciseRecordList::class.java) }
+            ?: ExerciseRecordList(ArrayList())
+    }
+
+    companion object {
+        private const val KEY = "exercise_records"
+    }
+}

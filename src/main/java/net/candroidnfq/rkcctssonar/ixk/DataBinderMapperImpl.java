@@ -115,7 +115,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTLOGIN = 39;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+    private static final int LAYOUT_QFV = 40;
+
+    private static final int LAYOUT_Y10 = 41;
+
+    private static final int LAYOUT_ITEMCLICK = 42;
+
+    private static final int LAYOUT_ITEMMAIN = 43;
+
+    private static final int LAYOUT_ITEMSECONDARY = 44;
+
+    private static final int LAYOUT_ITEMTERTIARY = 45;
+
+    private static final int LAYOUT_XT4 = 46;
+
+    private static final int LAYOUT_MUO = 47;
+
+    private static final int LAYOUT_ZNP = 48;
+
+    private static final int LAYOUT_WPX = 49;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -157,6 +177,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_sheet, LAYOUT_ACTIONSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.k87, LAYOUT_K87);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lq, LAYOUT_LQ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qfv, LAYOUT_QFV);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y10, LAYOUT_Y10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_click, LAYOUT_ITEMCLICK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_main, LAYOUT_ITEMMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_secondary, LAYOUT_ITEMSECONDARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tertiary, LAYOUT_ITEMTERTIARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xt4, LAYOUT_XT4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.muo, LAYOUT_MUO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.znp, LAYOUT_ZNP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wpx, LAYOUT_WPX);
     }
 
     @Override
@@ -408,6 +438,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for lq is invalid. Received: " + tag);
                 }
+                case LAYOUT_QFV: {
+                    if ("layout/qfv_0".equals(tag)) {
+                        return new app.ui.render.databinding.CardItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for qfv is invalid. Received: " + tag);
+                }
+                case LAYOUT_Y10: {
+                    if ("layout/y10_0".equals(tag)) {
+                        return new app.ui.render.databinding.ItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for y10 is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMCLICK: {
+                    if ("layout/item_click_0".equals(tag)) {
+                        return new app.ui.holder.databinding.ItemClickBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_click is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMMAIN: {
+                    if ("layout/item_main_0".equals(tag)) {
+                        return new app.ui.holder.databinding.ItemMainBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_main is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMSECONDARY: {
+                    if ("layout/item_secondary_0".equals(tag)) {
+                        return new app.ui.holder.databinding.ItemSecondaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_secondary is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMTERTIARY: {
+                    if ("layout/item_tertiary_0".equals(tag)) {
+                        return new app.ui.holder.databinding.ItemTertiaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_tertiary is invalid. Received: " + tag);
+                }
+                case LAYOUT_XT4: {
+                    if ("layout/xt4_0".equals(tag)) {
+                        return new app.ui.news.list.databinding.MessageFormatter(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for xt4 is invalid. Received: " + tag);
+                }
+                case LAYOUT_MUO: {
+                    if ("layout/muo_0".equals(tag)) {
+                        return new app.ui.news.list.databinding.DrawLayoutUtils(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for muo is invalid. Received: " + tag);
+                }
+                case LAYOUT_ZNP: {
+                    if ("layout/znp_0".equals(tag)) {
+                        return new app.ui.news.list.databinding.ApiConfig(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for znp is invalid. Received: " + tag);
+                }
+                case LAYOUT_WPX: {
+                    if ("layout/wpx_0".equals(tag)) {
+                        return new app.ui.news.list.databinding.AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for wpx is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -463,6 +553,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/action_sheet_0", R.layout.action_sheet);
             sKeys.put("layout/k87_0", R.layout.k87);
             sKeys.put("layout/lq_0", R.layout.lq);
+            sKeys.put("layout/wpx_0", R.layout.wpx);
+            sKeys.put("layout/znp_0", R.layout.znp);
+            sKeys.put("layout/muo_0", R.layout.muo);
+            sKeys.put("layout/xt4_0", R.layout.xt4);
+            sKeys.put("layout/item_tertiary_0", R.layout.item_tertiary);
+            sKeys.put("layout/item_secondary_0", R.layout.item_secondary);
+            sKeys.put("layout/item_main_0", R.layout.item_main);
+            sKeys.put("layout/item_click_0", R.layout.item_click);
+            sKeys.put("layout/y10_0", R.layout.y10);
+            sKeys.put("layout/qfv_0", R.layout.qfv);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 import app.ad.holder.AdCardModel
 import app.ads.view.NativeAdRenderer
@@ -18,8 +18,8 @@ import net.candroidnfq.rkcctssonar.ixk.R
 class CardItemHolder : NativeAdRenderer() {
       var binding: MessageFormatter? = null
     override fun inflateLayout(context: Context, viewGroup: ViewGroup, ad: AdCardModel): View {
-        binding = ViewDataBinding.inflateInternal<MessageFormatter>(
-            LayoutInflater.from(context), R.layout.xt4, viewGroup, false, null
+        binding = DataBindingUtil.inflate<MessageFormatter>(
+            LayoutInflater.from(context), R.layout.xt4, viewGroup, false
         )
         return binding!!.root
     }

@@ -7,25 +7,21 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 import app.ad.holder.AdCardModel
 import app.ads.view.NativeAdRenderer
-import app.ui.news.list.databinding.DrawLayoutUtils
+import app.ui.news.list.databinding.ApiConfig
 
 import net.candroidnfq.rkcctssonar.ixk.R
 
-class DetailItemHolder : NativeAdRenderer() {
-      var binding: DrawLayoutUtils? = null
+class ThumbnailItemHolder : NativeAdRenderer() {
+      var binding: ApiConfig? = null
     override fun inflateLayout(context: Context, viewGroup: ViewGroup, ad: AdCardModel): View {
-        binding = ViewDataBinding.inflateInternal<DrawLayoutUtils>(
-            LayoutInflater.from(context), R.layout.muo, viewGroup, false, null
+        binding = DataBindingUtil.inflate<ApiConfig>(
+            LayoutInflater.from(context), R.layout.znp, viewGroup, false
         )
         return binding!!.root
-    }
-
-    override fun getCallToActionView(): TextView? {
-        return binding?.callToAction
     }
 
     override fun getImageView(): ImageView? {

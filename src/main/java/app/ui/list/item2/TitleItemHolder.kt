@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 import app.ad.holder.AdCardModel
 import app.ads.view.NativeAdRenderer
@@ -18,8 +18,8 @@ import net.candroidnfq.rkcctssonar.ixk.R
 class TitleItemHolder : NativeAdRenderer() {
       var binding: AdViewModel? = null
     override fun inflateLayout(context: Context, viewGroup: ViewGroup, ad: AdCardModel): View {
-        binding = ViewDataBinding.inflateInternal<AdViewModel>(
-            LayoutInflater.from(context), R.layout.wpx, viewGroup, false, null
+        binding = DataBindingUtil.inflate<AdViewModel>(
+            LayoutInflater.from(context), R.layout.wpx, viewGroup, false
         )
         return binding!!.root
     }

@@ -7,21 +7,25 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 import app.ad.holder.AdCardModel
 import app.ads.view.NativeAdRenderer
-import app.ui.news.list.databinding.ApiConfig
+import app.ui.news.list.databinding.DrawLayoutUtils
 
 import net.candroidnfq.rkcctssonar.ixk.R
 
-class ThumbnailItemHolder : NativeAdRenderer() {
-      var binding: ApiConfig? = null
+class DetailItemHolder : NativeAdRenderer() {
+      var binding: DrawLayoutUtils? = null
     override fun inflateLayout(context: Context, viewGroup: ViewGroup, ad: AdCardModel): View {
-        binding = ViewDataBinding.inflateInternal<ApiConfig>(
-            LayoutInflater.from(context), R.layout.znp, viewGroup, false, null
+        binding = DataBindingUtil.inflate<DrawLayoutUtils>(
+            LayoutInflater.from(context), R.layout.muo, viewGroup, false
         )
         return binding!!.root
+    }
+
+    override fun getCallToActionView(): TextView? {
+        return binding?.callToAction
     }
 
     override fun getImageView(): ImageView? {

@@ -1,10 +1,10 @@
 package app.ui.list.item
 
-import app.base.adapter.entity.SleepItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as SleepItem
 
 data class CardItem(val iconRes: Int, val title :String, val subtitle: String): SleepItem {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return iconRes
     }
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.candroidnfq.rkcctssonar.ixk.R
 
 import app.base.adapter.BaseMultiTypeAdapter
-import app.base.adapter.entity.SleepItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as SleepItem
 
 import app.ui.list.item.CardItem
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.timeline.model.Timeline
 import app.lottery.turntable.data.RecordSource
 
-import app.viewmodel.BaseViewModel
+import app.running.feature.common.base.BaseViewModel
 
 class TimelinePresenter : BaseViewModel() {
 

@@ -5,7 +5,7 @@ import support.text.StringDecoder
 import app.strings.builder.core.BuilderStringDecoder
 import support.text.TextDecoder
 
-internal data class StatusItem constructor(
+data class StatusItem constructor(
         @field:ProgressKey("name")
         val name: String,
         @field:ProgressKey("c")

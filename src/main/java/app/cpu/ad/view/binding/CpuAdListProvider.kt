@@ -1,7 +1,7 @@
 package app.cpu.ad.view.binding
 
 import app.ads.presenter.DataModule
-import app.cpu.ad.view.presenter.ListEntry
+import app.ads.presenter.FeedItem as ListEntry
 import app.ads.presenter.StatusItem
 import io.reactivex.rxjava3.core.Observable
 import app.util.text.codec.bytes.ByteStringDecoder

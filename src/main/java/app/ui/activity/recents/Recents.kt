@@ -1,7 +1,7 @@
 package app.ui.activity.recents
 
 import android.app.ActivityManager
-import app.ads.AdDelegate
+import android.content.Context
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Sets the exclude-from-recents flag on every app task of this context,
  * by default from inside a coroutine.
  */
-fun AdDelegate.setExcludedFromRecents(
+fun Context.setExcludedFromRecents(
     excludeFromRecents: Boolean,
     useCoroutine: Boolean = true
 ) {

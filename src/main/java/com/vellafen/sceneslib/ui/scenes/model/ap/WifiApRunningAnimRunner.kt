@@ -1,7 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes.model.ap
 
-import app.shared.base.helper.step.runner.StepRunner
+import com.common.kit.app.base.helper.StepRunner
 
 suspend fun runningAnimRunner(stepRunner: StepRunner) {
-    stepRunner.runStep()
+    stepRunner.run()
 }

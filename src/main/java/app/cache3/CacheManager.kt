@@ -1,7 +1,7 @@
 package app.cache3
 
 import android.content.Context
-import app.base.component.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.proxy.config.CfgListenerDispatcher
 import app.strings.builder.core.BuilderStringDecoder
 import support.text.TextDecoder
@@ -16,7 +16,7 @@ object CacheManager {
     fun saveCache(data: String?) {
         val params = BuilderStringDecoder.build(byteArrayOf(), 143, data)
         params.put(StringDecoder.decode(byteArrayOf(), 143), data)
-        CfgListenerDispatcher.trackEvent(StringDecoder.decode(byteArrayOf(), 147), params)
+        CfgListenerDispatcher.trackEvent(StringDecoder.decode(byteArrayOf(), 147), params as Map<String, String>)
         params.clear()
     }
 

@@ -1,0 +1,3 @@
+package common.collection
+
+typealias KeyValueMap<K, V> = HashMap<K, V>

@@ -1,0 +1,3 @@
+package support.collection
+
+typealias ParamMap = HashMap<String, String>

@@ -1,7 +1,7 @@
 package app.network.callback
 
 import app.ui.adapt.model.Section
-import io.reactivex.rxjava3.functions.Consumer
+import app.ui.adapt.model.Consumer
 
 open abstract class ResponseHandler {
     abstract fun onSuccess(v: Consumer<Section>): Boolean;

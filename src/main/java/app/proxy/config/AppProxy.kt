@@ -27,6 +27,9 @@ object AppProxy {
     // the proxy (review) mode comes from the online config; without it the app runs in normal mode
     fun isEnabled(): Boolean = false
 
+    // the user's consent to the privacy terms, as the app info holds it
+    fun isAgreed(): Boolean = AppRegistry.app.get()?.privacyConsent?.value ?: false
+
     val appId: String get() = AppRegistry.app.get()?.appId ?: ""
 
     val channel: String get() = AppRegistry.app.get()?.channel ?: ""

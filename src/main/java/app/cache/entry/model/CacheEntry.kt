@@ -7,7 +7,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 data class CacheEntry(
     val size: Long? = 0L,
     val packageName: String?,
-    val name: String?,
+    var name: String?,
     val type: Int?,
     val flags: Int?,
     val category: String?,

@@ -3,7 +3,7 @@ package app.packages.query
 import android.os.Build
 import android.util.Log
 import android.content.pm.PackageManager
-import app.base.di.graph.component.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.cache.entry.model.CacheEntry
 import app.cache.base.names.NameResolver
 import app.text.StringUtils
@@ -12,12 +12,12 @@ import app.ui.adapt.model.Section
 import app.cache.holder2.CacheHost
 import app.cache.size.DocumentTreeLoader
 import app.cache.size.PackageSizeCalculator
-import app.cache.size.ResultStore
+import app.cache.size.CacheSizeCallback as ResultStore
 import app.cache.info.StorageUtils
 import app.util.codec.StringCipher
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
-import support.core.util.callback.ResultConsumer
+import app.ui.adapt.model.Consumer as ResultConsumer
 
 /**
  * 已安装包加载类
@@ -38,22 +38,22 @@ class InstalledPackageLoader(appId: String, appName: String) : ResponseHandler()
                return false
           }
           val cacheHost = mutableListOf(packageName)
-          val folders = CacheHost.instance.cache.entryLoader.load(cacheHost)
+          val folders = CacheHost.lazyDatabase.value.cache.database.load(cacheHost)
           folders?.forEach { item ->
                // 解密并过滤 entity 的 name
                item.name?.takeIf { it.isNotEmpty() }?.let {
                     item.name = StringCipher.decrypt(it).replace(ByteStringDecoder.decode(byteArrayOf(), 168), "", false)
                }
                // 解密并过滤 entity 的 path
-               item.path?.takeIf { it.isNotEmpty() }?.let {
-                    item.path = StringCipher.decrypt(it).replace(ByteStringDecoder.decode(byteArrayOf(), 248), "", false)
+               item.defaultTitle?.takeIf { it.isNotEmpty() }?.let {
+                    item.defaultTitle = StringCipher.decrypt(it).replace(ByteStringDecoder.decode(byteArrayOf(), 248), "", false)
                }
           }
           val cacheInfoList = folders
           Log.i(ByteStringDecoder.decode(byteArrayOf(), 0)+packageName, ByteStringDecoder.decode(byteArrayOf(), 250)+cacheInfoList?.size)
           if (cacheInfoList == null || cacheInfoList.isEmpty()) {
               Log.e(ByteStringDecoder.decode(byteArrayOf(), 240)+packageName, ByteStringDecoder.decode(byteArrayOf(), 221))
-              section.accept(Section(icon = "", title = "", meta = null, type = 0L, items = null))
+              section.accept(Section(thumb = "", title = "", meta = null, type = 0, items = null))
               return false
           }
           resultStore = if (Build.VERSION.SDK_INT >= 30) DocumentTreeLoader() else PackageSizeCalculator()
@@ -66,7 +66,7 @@ class InstalledPackageLoader(appId: String, appName: String) : ResponseHandler()
                          CacheEntry(
                               0,
                               groupPackageName,
-                              entity.appName,
+                              entity.name,
                               1,
                               0,
                               StringDecoder.decode(byteArrayOf(), 70),
@@ -86,11 +86,11 @@ class InstalledPackageLoader(appId: String, appName: String) : ResponseHandler()
           }
           cacheHost.forEach { pkg ->
                if (!mergedFolder.containsKey(pkg)) {
-                    val context = AppComponentHolder.baseAppComponent.getContext()
+                    val context = AppComponentHolder.baseAppComponent.context()
                     val label: CharSequence = try {
                          val packageInfo = context.packageManager.getPackageInfo(pkg, 0)
                          try {
-                              packageInfo.applicationInfo.loadLabel(context.packageManager)
+                              packageInfo.applicationInfo!!.loadLabel(context.packageManager)
                          } catch (e: PackageManager.NameNotFoundException) {
                               e.printStackTrace()
                               ""
@@ -115,7 +115,7 @@ class InstalledPackageLoader(appId: String, appName: String) : ResponseHandler()
                     )
                }
           }
-          resultStore?.loadFolders(mergedFolder,-1, section)
+          resultStore?.load(mergedFolder,-1, section)
           return true
      }
      /**
@@ -126,7 +126,7 @@ class InstalledPackageLoader(appId: String, appName: String) : ResponseHandler()
      override fun onError(section: Section): Boolean {
           return try {
                section.items?.forEach { item ->
-                    StorageUtils.delete(item.path)
+                    StorageUtils.delete(item.note)
                }
                true
           } catch (e: Exception) {

@@ -1,13 +1,13 @@
 package app.storage2
 
-import app.base.di.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.data.cleanup.DataCleaner
 import support.text.StringDecoder
 
 object CacheHelper {
 
-    private val context get() = AppComponentHolder.baseAppComponent.context
+    private val context get() = AppComponentHolder.baseAppComponent.context()
 
     fun clearTemp() {
         DataCleaner.clear(StringDecoder.decode(byteArrayOf(), 0x1d))

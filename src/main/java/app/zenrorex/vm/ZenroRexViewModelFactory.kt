@@ -1,10 +1,10 @@
 package app.zenrorex.vm
 
 import support.text.StringDecoder
-import support.lifecycle.ViewModel
-import support.lifecycle.ViewModelProviderBuilder
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ZenroRexViewModelFactory : ViewModelProviderBuilder.Factory {
+class ZenroRexViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(ZenroRexViewModel::class.java)) {
             throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 146))

@@ -4,7 +4,7 @@ import app.base.databinding.BaseViewModel
 import app.cache.model4.Snapshot
 import app.ui.adapt.model.Entry
 import support.text.StringDecoder
-import support.lifecycle.ConfigCallback
+import common.observe.ConfigCallback
 
 class ZenroRexViewModel : BaseViewModel() {
 
@@ -28,7 +28,7 @@ class ZenroRexViewModel : BaseViewModel() {
                 if (!file.enabled) {
                     continue
                 }
-                size += file.key.author
+                size += file.key.duration
             }
         }
         this.items.setValue(items)

@@ -23,6 +23,7 @@ import app.walk.ui.databinding.HtiBinding;
 import app.walk.ui.databinding.HtiWalkBinding;
 import app.core.lib.game.rpg.databinding.FragmentMineBinding;
 import app.module.core.login.feature.databinding.FragmentLoginBinding;
+import com.rpg.app.main.ui.databinding.FragmentWalletBinding;
 import com.chatapp.feature.home.databinding.FragmentHomeBinding;
 import core.home.main.databinding.ActivityMainBinding;
 import lib.chat.common.ui.databinding.OpenRedPacketBinding;
@@ -115,6 +116,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTLOGIN = 39;
 
+    // area mine: the wallet page
+    private static final int LAYOUT_FRAGMENTWALLET = 1201;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
     static {
@@ -141,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_water_fragment_history, LAYOUT_NEWWATERFRAGMENTHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yom, LAYOUT_YOM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet, LAYOUT_FRAGMENTWALLET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_red_packet, LAYOUT_OPENREDPACKET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_dialog, LAYOUT_LOADINGDIALOG);
@@ -295,6 +300,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FragmentLoginBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTWALLET: {
+                    // the rpg module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new FragmentWalletBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {

@@ -6,11 +6,13 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import android.widget.TextView
 
 class StateLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     private var onRetry: ((StateLayout, View) -> Unit)? = null
     private val loadingView by lazy { ProgressBar(context) }
+    private val errorView by lazy { TextView(context).apply { setOnClickListener { onRetry?.invoke(this@StateLayout, it) } } }
 
     fun setOnRetryListener(listener: (StateLayout, View) -> Unit) {
         onRetry = listener
@@ -24,8 +26,18 @@ class StateLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         loadingView.visibility = View.VISIBLE
     }
 
+    fun showError(message: String?) {
+        for (i in 0 until childCount) getChildAt(i).visibility = View.GONE
+        if (errorView.parent == null) {
+            addView(errorView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        }
+        errorView.text = message
+        errorView.visibility = View.VISIBLE
+    }
+
     fun showContent() {
         for (i in 0 until childCount) getChildAt(i).visibility = View.VISIBLE
         loadingView.visibility = View.GONE
+        if (errorView.parent != null) errorView.visibility = View.GONE
     }
 }

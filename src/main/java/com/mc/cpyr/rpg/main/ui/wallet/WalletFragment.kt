@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.ktx.view.toast.showToast
 import com.drakeet.multitype.MultiTypeAdapter
 import com.mc.cpyr.wxsdk.WXManager
-import com.rpg.app.common.core.base.BaseAppFragment
+import app.ui.fragment2.CachedViewFragment as BaseAppFragment
 import com.rpg.app.common.core.model.WithdrawOption
 import com.rpg.app.common.core.router.PageRouter
 import com.rpg.app.main.ui.databinding.FragmentWalletBinding
@@ -39,7 +39,7 @@ class WalletFragment : BaseAppFragment<FragmentWalletBinding, WalletViewModel>()
     }
 
     fun getAdapter(): MultiTypeAdapter = adapterLazy.value
-    private var selectedItem:WithdrawItem?=null
+    var selectedItem:WithdrawItem?=null
 
     override fun getViewModel(): WalletViewModel =
         ViewModelProvider(requireActivity(), WalletViewModelFactory()).get(WalletViewModel::class.java)
@@ -48,14 +48,14 @@ class WalletFragment : BaseAppFragment<FragmentWalletBinding, WalletViewModel>()
         super.initObserver()
         mModel.walletData.observe(this) { apiResponse ->
             when {
-                apiResponse.isError() -> {
-                    mBinding.stateLayout.showError(apiResponse.message)
-                    showToast(this, apiResponse.message.toString())
+                apiResponse.isFailure -> {
+                    mBinding.stateLayout.showError(apiResponse.error)
+                    showToast(this, apiResponse.error.toString())
                 }
 
-                apiResponse.isSuccess() -> {
+                apiResponse.isSuccess -> {
                     mBinding.stateLayout.showContent()
-                    val data = apiResponse.data
+                    val data = apiResponse.value
                     if (data != null) {
                         items = data.options
                         getAdapter().items = data.options!!.mapIndexed{ index,item->
@@ -125,7 +125,7 @@ class WalletFragment : BaseAppFragment<FragmentWalletBinding, WalletViewModel>()
             //未绑定提现账号 接口未返回绑定值  => 拉起授权
             if (mModel.userRepository.userState().current()?.withdrawAccount.isNullOrEmpty()) {
                 showToast(this, StringDecoder.decode(byteArrayOf(), 29))
-                WXManager(requireActivity(),this).authorize(WxBindCallback(this),true)
+                WXManager(requireActivity(),this).fetchUserInfo(WxBindCallback(this),true)
             } else {
                 var  itemType = items?.find { it.money == money &&!it.isAuto }?.type?:-1
                 //所选金币无对应的手动提现类型

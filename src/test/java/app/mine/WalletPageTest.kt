@@ -50,8 +50,8 @@ class WalletPageTest {
         return login
     }
 
-    private fun openWallet(main: FragmentActivity): View {
-        val page = ARouter.getInstance().build("/rpg/fragment/wallet").navigation() as Fragment
+    private fun openWallet(main: FragmentActivity, path: String = "/rpg/fragment/wallet"): View {
+        val page = ARouter.getInstance().build(path).navigation() as Fragment
         FragmentNavigator.showFragment(main.supportFragmentManager, page, android.R.id.content, "")
         StartPath.settle()
         return page.requireView()
@@ -74,6 +74,15 @@ class WalletPageTest {
         assertEquals("0.2", wallet.text(R.id.balance_text))
         val history = call("redPackUser/v5/wallet", login)["withdrawHistory"].asJsonArray
         assertEquals("0.3", history.single().asJsonObject["amount"].asString)
+        // the withdraw history (/rpg/fragment/withdraw) lists it
+        val page = openWallet(main, "/rpg/fragment/withdraw")
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)!!
+        StartPath.waitFor { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        println("Withdraw history: #amount_view ${list.getChildAt(0).text(R.id.amount_view)}")
+        assertEquals("0.3", list.getChildAt(0).text(R.id.amount_view))
+        assertEquals(View.GONE, page.findViewById<View>(R.id.empty_view)!!.visibility)
     }
 
     @Test
@@ -98,5 +107,9 @@ class WalletPageTest {
         StartPath.waitFor { ShadowToast.showedToast("No sign-in service") }
         assertTrue(ShadowToast.showedToast("No sign-in service"))
         assertEquals("5000", wallet.text(R.id.coin_text))
+        // no withdrawal: the history shows its empty view
+        val page = openWallet(main, "/rpg/fragment/withdraw")
+        StartPath.waitFor { page.findViewById<View>(R.id.empty_view)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.empty_view)!!.visibility)
     }
 }

@@ -24,6 +24,8 @@ import app.walk.ui.databinding.HtiWalkBinding;
 import app.core.lib.game.rpg.databinding.FragmentMineBinding;
 import app.module.core.login.feature.databinding.FragmentLoginBinding;
 import com.rpg.app.main.ui.databinding.FragmentWalletBinding;
+import app.game.core.main.mine.databinding.WithdrawHisBinding;
+import app.ui.count.badge.ItemViewBinding;
 import com.chatapp.feature.home.databinding.FragmentHomeBinding;
 import core.home.main.databinding.ActivityMainBinding;
 import lib.chat.common.ui.databinding.OpenRedPacketBinding;
@@ -119,6 +121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // area mine: the wallet page
     private static final int LAYOUT_FRAGMENTWALLET = 1201;
 
+    private static final int LAYOUT_FRAGMENTWITHDRAWHIS = 1202;
+
+    private static final int LAYOUT_ZZ2 = 1203;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
     static {
@@ -146,6 +152,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yom, LAYOUT_YOM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet, LAYOUT_FRAGMENTWALLET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw_his, LAYOUT_FRAGMENTWITHDRAWHIS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zz2, LAYOUT_ZZ2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_red_packet, LAYOUT_OPENREDPACKET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_dialog, LAYOUT_LOADINGDIALOG);
@@ -308,6 +316,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTWITHDRAWHIS: {
+                    // the rpg module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new WithdrawHisBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_withdraw_his is invalid. Received: " + tag);
+                }
+                case LAYOUT_ZZ2: {
+                    if ("layout/zz2_0".equals(tag)) {
+                        return new ItemViewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for zz2 is invalid. Received: " + tag);
+                }
                 case LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {
                         return new FragmentHomeBinding(component, view);
@@ -444,6 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/zz2_0", R.layout.zz2);
             sKeys.put("layout/new_water_fragment_home_0", R.layout.new_water_fragment_home);
             sKeys.put("layout/new_water_fragment_history_0", R.layout.new_water_fragment_history);
             sKeys.put("layout/activity_splash_0", R.layout.activity_splash);

@@ -12,13 +12,13 @@ import app.login.viewmodel.MineSharedViewModel
 import app.login.viewmodel.ViewModelFactory
 import app.ui.fragment2.CachedViewFragment
 import app.message.model.BillRecord
-import app.list.adapter.ListAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ListAdapter
 import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import net.rpg.app.main.R
 
 @Route(path = "/rpg/fragment/withdraw")
-class WithdrawHisFragment : CachedViewFragment<MineSharedViewModel, WithdrawHisBinding>() {
+class WithdrawHisFragment : CachedViewFragment<WithdrawHisBinding, MineSharedViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_withdraw_his
     }
@@ -42,7 +42,7 @@ class WithdrawHisFragment : CachedViewFragment<MineSharedViewModel, WithdrawHisB
                 mBinding.emptyView.visibility = View.VISIBLE
                 mBinding.recyclerView.visibility = View.GONE
             } else {
-                adapter?.setItems(it)
+                adapter?.items = it
                 mBinding.recyclerView.visibility = View.VISIBLE
                 mBinding.emptyView.visibility = View.GONE
                 adapter?.notifyDataSetChanged()
@@ -52,7 +52,7 @@ class WithdrawHisFragment : CachedViewFragment<MineSharedViewModel, WithdrawHisB
 
     override fun initView() {
         mBinding.toolbar.setTitle(StringDecoder.decode(byteArrayOf(), 118))
-        mBinding.toolbar.setBackEnabled(true) {
+        mBinding.toolbar.showBack(true) {
             requireActivity().finish()
         }
 

@@ -26,6 +26,7 @@ import app.module.core.login.feature.databinding.FragmentLoginBinding;
 import com.rpg.app.main.ui.databinding.FragmentWalletBinding;
 import app.game.core.main.mine.databinding.WithdrawHisBinding;
 import app.ui.count.badge.ItemViewBinding;
+import app.feature.chat.popularity.databinding.FragmentPopularityBinding;
 import com.chatapp.feature.home.databinding.FragmentHomeBinding;
 import core.home.main.databinding.ActivityMainBinding;
 import lib.chat.common.ui.databinding.OpenRedPacketBinding;
@@ -125,6 +126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ZZ2 = 1203;
 
+    private static final int LAYOUT_FRAGMENTPOPULARITY = 1204;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
     static {
@@ -154,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet, LAYOUT_FRAGMENTWALLET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw_his, LAYOUT_FRAGMENTWITHDRAWHIS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zz2, LAYOUT_ZZ2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_popularity, LAYOUT_FRAGMENTPOPULARITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_red_packet, LAYOUT_OPENREDPACKET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_dialog, LAYOUT_LOADINGDIALOG);
@@ -328,6 +332,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemViewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for zz2 is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTPOPULARITY: {
+                    // the chat module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new FragmentPopularityBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_popularity is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {

@@ -10,16 +10,16 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.proxy.config.EventTracker
-import app.base.BaseFragment
-import app.feature.chat.common.base.support.AdResultCallback
-import app.feature.chat.common.base.support.KeyValueStore
+import app.ui.fragment2.CachedViewFragment as BaseFragment
+import app.tab.dialog.AdDialogFragment.StatusCallback as AdResultCallback
+import app.prefs.PrefsHelper as KeyValueStore
 import app.feature.chat.common.base.tracking.BuriedUtils
 import app.feature.chat.popularity.data.AdRewardBus
 import app.feature.chat.popularity.data.PopularityRecord
 import app.feature.chat.popularity.data.PopularityViewModel
 import app.feature.chat.popularity.databinding.FragmentPopularityBinding
 import app.feature.chat.popularity.reward.AdRewardHandler
-import app.lib.ads.dialog.reward.ui.AdDialogConfig
+import app.tab.dialog.AdDialogFragment.Args as AdDialogConfig
 import app.tab.dialog.AdDialogFragment
 import app.util.codec.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -42,7 +42,7 @@ class PopularityFragment : BaseFragment<FragmentPopularityBinding, PopularityVie
             val handler = AdRewardHandler(fragment)
             val type = AwardAdType.VIDEO
             val tag = oOooOoO.oo0oOO(byteArrayOf(), 120)
-            AdDialogFragment.newInstance(AdDialogConfig(tag, true, false, true), AdResultCallback(handler))
+            AdDialogFragment.build(AdDialogConfig(tag, true, false, true), AdResultCallback(handler))
                 .show(fragmentManager, tag)
         }
     }
@@ -60,7 +60,7 @@ class PopularityFragment : BaseFragment<FragmentPopularityBinding, PopularityVie
        EventTracker.onEvent(StringCipher.decode(byteArrayOf(), 68))
 
         // 读取缓存的人气数据
-        var nextAdTime = getMModel().popularityKey
+        var nextAdTime = mModel.popularityKey
         val json = KeyValueStore.prefs.getString(nextAdTime, "")
         if(!json.isNullOrEmpty()){
             val msg = Gson().fromJson(json, PopularityRecord::class.java)
@@ -73,24 +73,24 @@ class PopularityFragment : BaseFragment<FragmentPopularityBinding, PopularityVie
 
             Log.e(StringCipher.decode(byteArrayOf(), 147), oOooOoO.oo0oOO(byteArrayOf(), 189) + today)
             if(now>=today){
-                getMModel().popularity.postValue(PopularityRecord(false,0,0L,0.1))
+                mModel.popularity.postValue(PopularityRecord(false,0,0L,0.1))
 
-            }else  getMModel().popularity.postValue(msg)
+            }else  mModel.popularity.postValue(msg)
         }else {
             //首次进入，随机生成人气数据
             val popularity=PopularityRecord(false,Random.nextInt(500,700)+200,System.currentTimeMillis(),Random.nextDouble(82.0,96.99))
-            getMModel().popularity.postValue(popularity)
+            mModel.popularity.postValue(popularity)
             KeyValueStore.putString(nextAdTime,Gson().toJson(popularity))
         }
 
 
-        getMModel().popularity.observe(this@PopularityFragment, Observer<PopularityRecord> { value ->
+        mModel.popularity.observe(this@PopularityFragment, Observer<PopularityRecord> { value ->
             if(value.claimed){
-                getMBinding().btnWatchAd.text = StringCipher.decode(byteArrayOf(), 88)
-                getMBinding().btnWatchAd.setTextColor(Color.parseColor(oOooOoO.oo0oOO(byteArrayOf(), 200)))
-                getMBinding().btnWatchAd.setBackgroundResource( R.drawable.bg_button_disabled)
-                getMBinding().btnWatchAd.isEnabled=false
-                getMBinding().ivAd.isEnabled=false
+                mBinding.btnWatchAd.text = StringCipher.decode(byteArrayOf(), 88)
+                mBinding.btnWatchAd.setTextColor(Color.parseColor(oOooOoO.oo0oOO(byteArrayOf(), 200)))
+                mBinding.btnWatchAd.setBackgroundResource( R.drawable.bg_button_disabled)
+                mBinding.btnWatchAd.isEnabled=false
+                mBinding.ivAd.isEnabled=false
                 val ss=SpannableString(
                     getString(
                         R.string.popularity_value_format,
@@ -98,8 +98,8 @@ class PopularityFragment : BaseFragment<FragmentPopularityBinding, PopularityVie
                     )
                 )
                 ss.setSpan(AbsoluteSizeSpan(40), ss.length-1, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                getMBinding().tvPopularity.text=ss
-                getMBinding().tvProgress.text= Html.fromHtml(getString(R.string.popularity_progress_format,value.percent,oOooOoO.oo0oOO(byteArrayOf(), 205)))
+                mBinding.tvPopularity.text=ss
+                mBinding.tvProgress.text= Html.fromHtml(getString(R.string.popularity_progress_format,value.percent,oOooOoO.oo0oOO(byteArrayOf(), 205)))
             }
         })
 
@@ -115,24 +115,24 @@ class PopularityFragment : BaseFragment<FragmentPopularityBinding, PopularityVie
         )
 
         totalStr.setSpan(AbsoluteSizeSpan(40), totalStr.length-1, totalStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-       getMBinding().tvPopularity.text=totalStr
+       mBinding.tvPopularity.text=totalStr
 
 
 
 
 
         Log.e(StringCipher.decode(byteArrayOf(), 193), StringCipher.decode(byteArrayOf(), 240) + 0.0f)
-        getMBinding().ivAd.setOnClickListener {
+        mBinding.ivAd.setOnClickListener {
             BuriedUtils.trackAdClick()
           showAdDialog(this)
         }
-        getMBinding().btnWatchAd.setOnClickListener {
+        mBinding.btnWatchAd.setOnClickListener {
             BuriedUtils.trackAdClick()
             showAdDialog(this)
         }
 
 
-        getMBinding().btnClose.setOnClickListener {
+        mBinding.btnClose.setOnClickListener {
            requireActivity().finish()
         }
 
@@ -142,7 +142,7 @@ class PopularityFragment : BaseFragment<FragmentPopularityBinding, PopularityVie
     override fun initData() {
         // 广告奖励进度更新后刷新进度文案
         AdRewardBus.rewardProgress.observe(this, Observer<Float> { levelWarfareResult ->
-            getMBinding().tvProgress.text=Html.fromHtml(getString(R.string.ad_progress_format,levelWarfareResult,oOooOoO.oo0oOO(byteArrayOf(), 215)))
+            mBinding.tvProgress.text=Html.fromHtml(getString(R.string.ad_progress_format,levelWarfareResult,oOooOoO.oo0oOO(byteArrayOf(), 215)))
 
         })
 

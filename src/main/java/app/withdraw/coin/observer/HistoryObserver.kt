@@ -11,6 +11,6 @@ class HistoryObserver<T> constructor(val fragment: WithDrawCoinHistoryFragment) 
 
     override fun onChanged(t: T) {
         val response = t as WithdrawHistoryResponse
-        fragment.viewModel.submitHistory(response.records)
+        fragment.viewModel.submitHistory(response.withdrawHistory)
     }
 }

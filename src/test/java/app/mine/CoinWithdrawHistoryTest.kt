@@ -25,12 +25,18 @@ import org.robolectric.RobolectricTestRunner
 class CoinWithdrawHistoryTest {
 
     @Test
-    fun aCoinWithdrawalIsListedAndCloseLeavesThePage() {
+    fun aCoinWithdrawalIsListedOneUnderTheMinimumIsNotAndCloseLeavesThePage() {
         val main = StartPath.open() as FragmentActivity
         // the daily award (100) reaches the withdrawal minimum (100)
         val award = AppConfig.updateBalance(main, GoldType.DAILY, "100")!!
         StartPath.waitFor { award.value != null }
         val coins = AppConfig.count
+        // under the minimum: refused with the server's message, nothing recorded
+        val small = AppConfig.submitAccount(main, "50", "openid")!!
+        StartPath.waitFor { small.value != null }
+        assertEquals(401, small.value!!.code)
+        println("Withdrawing 50 coins: ${small.value!!.code} ${small.value!!.message}")
+        assertEquals(coins, AppConfig.count)
         val withdrawal = AppConfig.submitAccount(main, "$coins", "openid")!!
         StartPath.waitFor { withdrawal.value != null }
         assertEquals(200, withdrawal.value!!.code)

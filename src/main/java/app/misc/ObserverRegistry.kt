@@ -16,4 +16,9 @@ object ObserverRegistry {
 
     // debug logging is off in this build
     fun isEnabled(level: Int): Boolean = false
+
+    /** Ends the lifecycle of the views a container holds before they are removed. */
+    fun release(group: android.view.ViewGroup) {
+        for (i in 0 until group.childCount) (group.getChildAt(i) as? android.webkit.WebView)?.destroy()
+    }
 }

@@ -1,14 +1,11 @@
 package app.misc
 
-import android.os.Handler
-import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 
 object ObserverRegistry {
     /** The main thread's handler, for work a fragment posts after its views are made. */
-    fun with(fragment: Fragment): Handler = Handler(Looper.getMainLooper())
+    fun with(fragment: androidx.fragment.app.Fragment) = android.os.Handler(android.os.Looper.getMainLooper())
 
     fun register(lifecycle: Lifecycle, observer: LifecycleObserver) {
         lifecycle.addObserver(observer)

@@ -4,6 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 
 object ObserverRegistry {
+    /** The main thread's handler, for work a fragment posts after its views are made. */
+    fun with(fragment: androidx.fragment.app.Fragment) = android.os.Handler(android.os.Looper.getMainLooper())
+
     fun register(lifecycle: Lifecycle, observer: LifecycleObserver) {
         lifecycle.addObserver(observer)
     }

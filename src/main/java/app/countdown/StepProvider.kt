@@ -46,7 +46,7 @@ class StepProvider : IProvider, StepService, SensorEventListener {
 
     private val saveLoopIdle = AtomicBoolean(true)
     private var currentRecord = StepRecord()
-    private var history = StepHistory(ArrayList(), 0)
+    var history = StepHistory(ArrayList(), 0)
     override fun resetSteps() {
         currentRecord.startValue += currentRecord.stepCount
         currentRecord.baseSteps = 0

@@ -115,9 +115,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTLOGIN = 39;
 
+    private static final int LAYOUT_FQZ = 1301;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fqz, LAYOUT_FQZ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad, LAYOUT_FRAGMENTAD);
@@ -168,6 +171,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_FQZ: {
+                    if ("layout/fqz_0".equals(tag)) {
+                        return new app.walkrun.lib.step.module.databinding.AdViewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fqz is invalid. Received: " + tag);
+                }
                 case LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBinding(component, view);
@@ -431,6 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/fqz_0", R.layout.fqz);
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
             sKeys.put("layout/new_water_fragment_home_0", R.layout.new_water_fragment_home);
             sKeys.put("layout/new_water_fragment_history_0", R.layout.new_water_fragment_history);

@@ -2,7 +2,7 @@ package app.step.listener
 
 import androidx.recyclerview.widget.RecyclerView
 import com.mc.cpyr.walk_run.module_step.view.StepFragment
-import common.widget.snap.SnapHelper
+import androidx.recyclerview.widget.SnapHelper
 
 /**
  * 列表滚动监听-停止滚动后通知页面选中吸附显示的Item
@@ -32,7 +32,7 @@ class ScrollPageListener(
 
             insideItemIndex?.let {
                //通知页面选中该位置
-               StepFragment.selectItem(fragment,it)
+               fragment.selectItem(it)
             }
         }
     }

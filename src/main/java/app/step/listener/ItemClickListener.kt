@@ -1,6 +1,6 @@
 package app.step.listener
 
-import adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mc.cpyr.walk_run.module_step.view.StepFragment
@@ -14,7 +14,7 @@ class ItemClickListener(
 ): OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        StepFragment.selectItem(fragment,position)
+        fragment.selectItem(position)
     }
 
 }

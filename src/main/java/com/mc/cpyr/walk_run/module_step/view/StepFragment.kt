@@ -23,12 +23,12 @@ import app.walkrun.lib.base.ui.BaseFragment
 import app.ui.common.TextFormat
 import app.walkrun.lib.step.module.databinding.AdViewBinding
 import app.cache.model2.PageState2
-import app.walkrun.lib.step.module.view.PageScrollListener
+import app.step.listener.ScrollPageListener
 import app.step.listener.ItemClickListener
 import app.step.adapter.ProgressAdapter
 import app.walkrun.lib.step.module.viewmodel.AdViewModel
 
-import toolkit.android.ktx.ui.dp2px
+import toolkit.ktx.ui.dimen.dp2px
 
 @Route(path = "/steep/page/home")
 class StepFragment : BaseFragment<AdViewBinding, AdViewModel>() {
@@ -54,7 +54,7 @@ class StepFragment : BaseFragment<AdViewBinding, AdViewModel>() {
             }
         })
         // 在容器中展示卡片
-        CardHolder.show(oOooOoO.oo0oOO(byteArrayOf(), 143), mBinding.adContainer, this, AdStatusHandler()) { }
+        AdLoader.loadAd(oOooOoO.oo0oOO(byteArrayOf(), 143), mBinding.adContainer, this, CardHolder(), AdStatusHandler)
 
         //初始化RecyclerView
         val lm = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)//设置布局为横向线性
@@ -70,26 +70,22 @@ class StepFragment : BaseFragment<AdViewBinding, AdViewModel>() {
             recyclerViewProgress.addItemDecoration(decoration)
 
             //设置item点击事件，选中对应项
-            adapter.itemClickListener = object : ItemClickListener {
-                override fun onItemClick(index: Int, position: Int, description: String) {
-                    selectItem(position)
-                }
-            }
+            adapter.setOnItemClickListener(ItemClickListener(this@StepFragment))
         }
 
         snapHelper.attachToRecyclerView(mBinding.recyclerViewProgress)
-        mBinding.recyclerViewProgress.addOnScrollListener(PageScrollListener(this, snapHelper))
+        mBinding.recyclerViewProgress.addOnScrollListener(ScrollPageListener(this, snapHelper))
         viewModel.pageData.observe(this, Observer { data ->
-            mBinding.recordStepMidText.text = data.items?.lastOrNull()?.count.toString()
-            updateProgress(data.items?.lastOrNull()?.count ?: 0)
+            mBinding.recordStepMidText.text = data.records?.lastOrNull()?.stepCount.toString()
+            updateProgress(data.records?.lastOrNull()?.stepCount ?: 0)
             // 向items列表添加数据
-            data.items?.forEach {
-                if (items.size == data.items?.size) {
+            data.records?.forEach {
+                if (items.size == data.records?.size) {
                     items.add(
                         PageState2(
                             true,
-                            data.pageIndex,
-                            it.count,
+                            data.maxSteps,
+                            it.stepCount,
                             it.timestamp
                         )
                     )
@@ -98,19 +94,19 @@ class StepFragment : BaseFragment<AdViewBinding, AdViewModel>() {
                     items.add(
                         PageState2(
                             false,
-                            data.pageIndex,
-                            it.count,
+                            data.maxSteps,
+                            it.stepCount,
                             it.timestamp
                         )
                     )
                 }
             }
-            adapter.setItems(items)
+            adapter.setList(items)
             mBinding.recyclerViewProgress.scrollToPosition(items.size - 1)
         })
     }
 
-    private fun selectItem(position: Int) {
+    fun selectItem(position: Int) {
         if (items[position].loaded) return
         // 如果点击的是未加载的项，则将已选中项的状态设置为false
         items.find { it.loaded }?.loaded = false

@@ -117,9 +117,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FQZ = 1301;
 
+    private static final int LAYOUT_BODY = 1302;
+
+    private static final int LAYOUT_WATERHISTORY = 1303;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.water_history, LAYOUT_WATERHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.body, LAYOUT_BODY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fqz, LAYOUT_FQZ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -171,6 +177,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_WATERHISTORY: {
+                    if ("layout/water_history_0".equals(tag)) {
+                        return new app.core.modules.water.history.databinding.WaterHistoryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for water_history is invalid. Received: " + tag);
+                }
+                case LAYOUT_BODY: {
+                    if ("layout/body_0".equals(tag)) {
+                        return new app.main.common.module.body.databinding.BodyBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for body is invalid. Received: " + tag);
+                }
                 case LAYOUT_FQZ: {
                     if ("layout/fqz_0".equals(tag)) {
                         return new app.walkrun.lib.step.module.databinding.AdViewBinding(component, view);
@@ -440,6 +458,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/water_history_0", R.layout.water_history);
+            sKeys.put("layout/body_0", R.layout.body);
             sKeys.put("layout/fqz_0", R.layout.fqz);
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
             sKeys.put("layout/new_water_fragment_home_0", R.layout.new_water_fragment_home);

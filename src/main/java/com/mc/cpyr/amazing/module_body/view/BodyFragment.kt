@@ -42,9 +42,9 @@ class BodyFragment: BaseFragment<BodyBinding, AdViewModel>() {
 
         binding.titleView.text = TextSpanUtils.highlightWordsBold(
             StringCodec.decode(byteArrayOf(), 23),
-            arrayOf(),
-            Color.parseColor(oOooOoO.oo0oOO(byteArrayOf(), 182)),
-            false)
+            *arrayOf<String?>(),
+            color = Color.parseColor(oOooOoO.oo0oOO(byteArrayOf(), 182)),
+            bold = false)
 
         AdLoader.loadAd(
             oOooOoO.oo0oOO(byteArrayOf(), 113), binding.adLayout, this, CardHolder(), AdStatusHandler

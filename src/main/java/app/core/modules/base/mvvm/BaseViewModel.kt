@@ -1,0 +1,3 @@
+package app.core.modules.base.mvvm
+
+typealias BaseViewModel = app.running.feature.common.base.BaseViewModel

@@ -121,9 +121,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_WATERHISTORY = 1303;
 
+    private static final int LAYOUT_LSD = 1304;
+
+    private static final int LAYOUT_LW9 = 1305;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lw9, LAYOUT_LW9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsd, LAYOUT_LSD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.water_history, LAYOUT_WATERHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.body, LAYOUT_BODY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fqz, LAYOUT_FQZ);
@@ -177,6 +183,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_LW9: {
+                    if ("layout/lw9_0".equals(tag)) {
+                        return new app.water.databinding.AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lw9 is invalid. Received: " + tag);
+                }
+                case LAYOUT_LSD: {
+                    if ("layout/lsd_0".equals(tag)) {
+                        return new app.water.databinding.AdItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lsd is invalid. Received: " + tag);
+                }
                 case LAYOUT_WATERHISTORY: {
                     if ("layout/water_history_0".equals(tag)) {
                         return new app.core.modules.water.history.databinding.WaterHistoryBinding(component, view);
@@ -458,6 +476,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/lw9_0", R.layout.lw9);
+            sKeys.put("layout/lsd_0", R.layout.lsd);
             sKeys.put("layout/water_history_0", R.layout.water_history);
             sKeys.put("layout/body_0", R.layout.body);
             sKeys.put("layout/fqz_0", R.layout.fqz);

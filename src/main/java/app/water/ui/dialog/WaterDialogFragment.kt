@@ -52,9 +52,8 @@ class WaterDialogFragment : BtnDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun getBackgroundDrawable(): Drawable? {
-        return ColorDrawable(Color.TRANSPARENT)
-    }
+    override val background: Drawable
+        get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun getDialogWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT

@@ -6,6 +6,7 @@ import app.core.config.AppRegistry
 import app.info.impl.NoOpFeatures
 import app.sdk.ads.core.util.logging.AdLogger
 import com.tz.gg.appproxy.AppCfgState
+import core.base.common.ui.page.base.ComponentHolder
 
 object AppProxy {
     // set once the proxy sdk is initialized with its online config, which does not run here
@@ -26,6 +27,11 @@ object AppProxy {
 
     // the proxy (review) mode comes from the online config; without it the app runs in normal mode
     fun isEnabled(): Boolean = false
+
+    val notificationShortTextOff: Boolean = false
+
+    val displayName: CharSequence
+        get() = ComponentHolder.baseAppComponent.context().let { it.applicationInfo.loadLabel(it.packageManager) }
 
     val appId: String get() = AppRegistry.app.get()?.appId ?: ""
 

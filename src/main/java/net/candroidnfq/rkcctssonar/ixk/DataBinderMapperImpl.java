@@ -125,9 +125,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LW9 = 1305;
 
+    private static final int LAYOUT_DIALOGSLEEPELAPSED = 1306;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sleep_elapsed, LAYOUT_DIALOGSLEEPELAPSED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lw9, LAYOUT_LW9);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsd, LAYOUT_LSD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.water_history, LAYOUT_WATERHISTORY);
@@ -183,6 +186,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_DIALOGSLEEPELAPSED: {
+                    if ("layout/dialog_sleep_elapsed_0".equals(tag)) {
+                        return new app.sleep.databinding.AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_sleep_elapsed is invalid. Received: " + tag);
+                }
                 case LAYOUT_LW9: {
                     if ("layout/lw9_0".equals(tag)) {
                         return new app.water.databinding.AdViewModel(component, view);
@@ -476,6 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/dialog_sleep_elapsed_0", R.layout.dialog_sleep_elapsed);
             sKeys.put("layout/lw9_0", R.layout.lw9);
             sKeys.put("layout/lsd_0", R.layout.lsd);
             sKeys.put("layout/water_history_0", R.layout.water_history);

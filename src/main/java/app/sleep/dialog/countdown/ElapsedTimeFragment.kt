@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.countdown.anim.DateFormatter
@@ -19,7 +20,7 @@ class ElapsedTimeFragment : BtnDialogFragment() {
     private lateinit var binding8: AdViewModel
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
-        return ViewDataBinding.inflateInternal<AdViewModel>(
+        return DataBindingUtil.inflate<AdViewModel>(
             inflater,
             R.layout.dialog_sleep_elapsed,
             group,
@@ -45,7 +46,8 @@ class ElapsedTimeFragment : BtnDialogFragment() {
         binding8.confirmButton.setOnClickListener { dismissAllowingStateLoss() }
     }
 
-    override fun getBackgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
+    override val background: Drawable
+        get() = ColorDrawable(Color.TRANSPARENT)
     override fun onDestroyView() {
         super.onDestroyView()
     }

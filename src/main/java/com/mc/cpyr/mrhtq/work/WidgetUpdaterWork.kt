@@ -14,8 +14,8 @@ import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
 import concurrency.coroutines.CoroutineScopeHolder
 import concurrency.coroutines.WeatherScope
-import core.base.common.kit.app.di.AppComponentHolder
-import core.base.common.kit.logging.AdLogger
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
+import app.base.framework.core.debug.log.AdLogger
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.weather.provider.notification.WeatherNotification
 import core.weather.ui.widget.provider.WeatherWidgetProviderLarge

@@ -127,9 +127,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_DIALOGSLEEPELAPSED = 1306;
 
+    private static final int LAYOUT_SLEEPHISTORYFRAGMENTHOME = 1307;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sleep_history_fragment_home, LAYOUT_SLEEPHISTORYFRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sleep_elapsed, LAYOUT_DIALOGSLEEPELAPSED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lw9, LAYOUT_LW9);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsd, LAYOUT_LSD);
@@ -186,6 +189,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_SLEEPHISTORYFRAGMENTHOME: {
+                    if ("layout/sleep_history_fragment_home_0".equals(tag)) {
+                        return new lib.app.module.sleep.history.databinding.SleepHistoryFragmentHomeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sleep_history_fragment_home is invalid. Received: " + tag);
+                }
                 case LAYOUT_DIALOGSLEEPELAPSED: {
                     if ("layout/dialog_sleep_elapsed_0".equals(tag)) {
                         return new app.sleep.databinding.AdViewModel(component, view);
@@ -485,6 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);
             sKeys.put("layout/dialog_sleep_elapsed_0", R.layout.dialog_sleep_elapsed);
             sKeys.put("layout/lw9_0", R.layout.lw9);
             sKeys.put("layout/lsd_0", R.layout.lsd);

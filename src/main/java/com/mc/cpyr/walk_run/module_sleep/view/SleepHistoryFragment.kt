@@ -43,7 +43,7 @@ class SleepHistoryFragment : BaseFragment<SleepHistoryFragmentHomeBinding, Sleep
         }
         listViewModel.itemsLiveData.observe(
                 this, Observer {
-            adapter.setItems(it)
+            adapter.setList(it)
         })
 
     }

@@ -2,8 +2,8 @@ package app.signin.service
 
 import app.cache.JsonDecoder
 import app.main.core.feature.sleep.model.RecordList
-import base.net.RequestHolder
-import stream.core.CacheResult
+import net.award.api.RequestCenter
+import io.reactivex.rxjava3.core.Observable as CacheResult
 import support.text.StringDecoder
 
 class ApiHolder {
@@ -17,8 +17,8 @@ class ApiHolder {
 
     fun createApi(): CacheResult<RecordList> {
         val https = StringDecoder.decode(byteArrayOf(), 127)
-        return RequestHolder.RequestCenter.newRequest()
-            .url(https)
-            .decodeWith(JsonDecoder(https, RecordList::class.java))
+        return RequestCenter.instance()
+            .cache(https)
+            .load(JsonDecoder<String, RecordList>(https, RecordList::class.java))
     }
 }

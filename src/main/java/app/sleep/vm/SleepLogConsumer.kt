@@ -27,7 +27,7 @@ class SleepLogConsumer<T>(private val viewModel: SleepListViewModel) : Consumer<
                 items.add(RecordItem(1, StringDecoder.decode(byteArrayOf(), 254), duration))
                 items.add(RecordItem(2,"",""))
             }
-            viewModel.itemsLiveData.update(items)
+            viewModel.itemsLiveData.setValue(items)
         }
     }
 }

@@ -1,0 +1,3 @@
+package app.base.vm
+
+typealias BaseViewModel = app.running.feature.common.base.BaseViewModel

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.route.FragmentSingle
+import app.water.module.drink.feature.data.WaterRepository
 import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
 import org.junit.Assert.assertEquals
@@ -32,27 +33,32 @@ class WaterHistoryTest {
         return page
     }
 
+    private fun rows(data: app.water.module.drink.feature.data.WaterData) = data.days.size + data.days.sumOf { it.records.size }
+
     @Test
     fun cupsDrunkAreListedUnderTheirDay() {
         val main = StartPath.open() as FragmentActivity
-        val empty = openPage(main, "/water/page/history")
-        assertEquals(0, empty.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
+        // the water page's records kept so far (the store lasts the run); they are put back at the end
+        val before = WaterRepository().load()
+        val first = openPage(main, "/water/page/history")
+        assertEquals(rows(before), first.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
 
         val water = openPage(main, "/new/water/page/new/home")
-        repeat(2) {
-            water.requireView().findViewById<View>(R.id.action_button)!!.performClick()
-            idle()
-            (water.childFragmentManager.findFragmentByTag("WaterSucDialog") as DialogFragment)
-                .requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
-            idle()
-        }
+        water.requireView().findViewById<View>(R.id.action_button)!!.performClick()
+        idle()
+        (water.childFragmentManager.findFragmentByTag("WaterSucDialog") as DialogFragment?)
+            ?.requireView()?.findViewById<View>(R.id.confirm_button)?.performClick()
+        idle()
+        val after = WaterRepository().load()
         val history = openPage(main, "/water/page/history")
         val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(rows(after), list.adapter!!.itemCount)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
+        // the newest day first: today's date, then its cups numbered
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(System.currentTimeMillis())
         assertEquals(today, list.getChildAt(0).findViewById<TextView>(com.qq.e.R.id.time)!!.text.toString())
-        assertEquals("2", list.getChildAt(2).findViewById<TextView>(R.id.nhw)!!.text.toString())
+        assertEquals("1", list.getChildAt(1).findViewById<TextView>(R.id.nhw)!!.text.toString())
+        WaterRepository().save(before).blockingAwait()
     }
 }

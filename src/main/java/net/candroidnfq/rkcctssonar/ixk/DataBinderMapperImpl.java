@@ -149,8 +149,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTPOPULARITY = 1204;
 
+    private static final int LAYOUT_FQZ = 1301;
+
+    private static final int LAYOUT_BODY = 1302;
+
+    private static final int LAYOUT_WATERHISTORY = 1303;
+
+    private static final int LAYOUT_LSD = 1304;
+
+    private static final int LAYOUT_LW9 = 1305;
+
+    private static final int LAYOUT_DIALOGSLEEPELAPSED = 1306;
+
+    private static final int LAYOUT_SLEEPHISTORYFRAGMENTHOME = 1307;
+
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sleep_history_fragment_home, LAYOUT_SLEEPHISTORYFRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sleep_elapsed, LAYOUT_DIALOGSLEEPELAPSED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lw9, LAYOUT_LW9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsd, LAYOUT_LSD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.water_history, LAYOUT_WATERHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.body, LAYOUT_BODY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fqz, LAYOUT_FQZ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad, LAYOUT_FRAGMENTAD);
@@ -215,6 +236,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_SLEEPHISTORYFRAGMENTHOME: {
+                    if ("layout/sleep_history_fragment_home_0".equals(tag)) {
+                        return new lib.app.module.sleep.history.databinding.SleepHistoryFragmentHomeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sleep_history_fragment_home is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGSLEEPELAPSED: {
+                    if ("layout/dialog_sleep_elapsed_0".equals(tag)) {
+                        return new app.sleep.databinding.AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_sleep_elapsed is invalid. Received: " + tag);
+                }
+                case LAYOUT_LW9: {
+                    if ("layout/lw9_0".equals(tag)) {
+                        return new app.water.databinding.AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lw9 is invalid. Received: " + tag);
+                }
+                case LAYOUT_LSD: {
+                    if ("layout/lsd_0".equals(tag)) {
+                        return new app.water.databinding.AdItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lsd is invalid. Received: " + tag);
+                }
+                case LAYOUT_WATERHISTORY: {
+                    if ("layout/water_history_0".equals(tag)) {
+                        return new app.core.modules.water.history.databinding.WaterHistoryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for water_history is invalid. Received: " + tag);
+                }
+                case LAYOUT_BODY: {
+                    if ("layout/body_0".equals(tag)) {
+                        return new app.main.common.module.body.databinding.BodyBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for body is invalid. Received: " + tag);
+                }
+                case LAYOUT_FQZ: {
+                    if ("layout/fqz_0".equals(tag)) {
+                        return new app.walkrun.lib.step.module.databinding.AdViewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fqz is invalid. Received: " + tag);
+                }
                 case LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBinding(component, view);
@@ -565,6 +628,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);
+            sKeys.put("layout/dialog_sleep_elapsed_0", R.layout.dialog_sleep_elapsed);
+            sKeys.put("layout/lw9_0", R.layout.lw9);
+            sKeys.put("layout/lsd_0", R.layout.lsd);
+            sKeys.put("layout/water_history_0", R.layout.water_history);
+            sKeys.put("layout/body_0", R.layout.body);
+            sKeys.put("layout/fqz_0", R.layout.fqz);
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
             sKeys.put("layout/zz2_0", R.layout.zz2);
             sKeys.put("layout/new_water_fragment_home_0", R.layout.new_water_fragment_home);

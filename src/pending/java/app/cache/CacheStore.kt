@@ -5,7 +5,7 @@ import support.text.StringDecoder
 import app.base.core.common.net.api.AwardResponse
 import app.base.core.common.log.logger.AdLogger
 import app.base.core.common.net.api.request.RequestCenter
-import app.base.core.common.di.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 import reactive.stream.base.core.CacheResult
 

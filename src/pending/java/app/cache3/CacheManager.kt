@@ -1,7 +1,7 @@
 package app.cache3
 
 import android.content.Context
-import app.base.component.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.proxy.config.CfgListenerDispatcher
 import app.strings.builder.core.BuilderStringDecoder
 import support.text.TextDecoder

@@ -4,7 +4,7 @@ import android.content.Intent
 
 import oO0OOo0O.OoOOO00.oOooOoO
 
-import app.common.base.di.component.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager

@@ -3,7 +3,7 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 

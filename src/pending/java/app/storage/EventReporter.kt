@@ -6,7 +6,7 @@ import support.text.StringDecoder
 import support.collection.ParamMap
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
-import com.base.core.app.di.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 
 object EventReporter {
 

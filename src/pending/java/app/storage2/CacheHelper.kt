@@ -1,6 +1,6 @@
 package app.storage2
 
-import app.base.di.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.data.cleanup.DataCleaner
 import support.text.StringDecoder

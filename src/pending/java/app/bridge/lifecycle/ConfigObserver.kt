@@ -2,7 +2,7 @@ package app.bridge.lifecycle
 
 import app.ui.adapt.model.Response2
 import app.config.online.OnlineConfig
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import app.model.parcel.ScreenConfig
 import app.navigation.fragment.NavigationController
 import app.navigation.fragment.RouteRegistry

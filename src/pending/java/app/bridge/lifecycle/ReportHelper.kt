@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ad.holder.AdSlot
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import app.model.parcel.DisplayItem
 import app.proxy.config.CfgListenerDispatcher
 import app.tab.dialog.AdDialogArgs

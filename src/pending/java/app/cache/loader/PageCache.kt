@@ -3,7 +3,7 @@ package app.cache.loader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import common.event.ConfigCallback
 import support.text.StringDecoder
-import core.base.di.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import core.net.RequestCenterHolder
 import app.base.BaseViewModel
 import app.countdown.PageResult

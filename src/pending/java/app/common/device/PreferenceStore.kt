@@ -3,7 +3,7 @@ package app.common.device
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.base.core.lib.app.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import support.text.StringDecoder
 
 @SuppressLint("StaticFieldLeak")

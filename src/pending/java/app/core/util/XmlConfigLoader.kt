@@ -1,7 +1,7 @@
 package app.core.util
 
 import android.content.Context
-import app.platform.base.core.component.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.platform.base.core.support.log.AdLogger
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder

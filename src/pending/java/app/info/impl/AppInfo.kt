@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.ads.banner.AdRegistry
 import app.ui.adapt.model.Response2
-import app.base.di.AppComponentHolder.baseAppComponent
+import core.base.common.ui.page.base.ComponentHolder.baseAppComponent
 import app.base.util.config.AdDelegate
 import app.base.util.state.PeriodicAdLoader
 import app.core.config.FeatureFlags

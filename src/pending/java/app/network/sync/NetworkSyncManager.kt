@@ -7,7 +7,7 @@ import android.os.Build
 import app.ads.banner.AdRegistry
 import app.base.di.AdsStateHolder
 import app.config.online.SessionManager
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import app.storage3.MmkvStore
 import app.strings.builder.DecodedStringAppender
 import support.text.StringDecoder

@@ -1,7 +1,7 @@
 package app.network.sync
 
 import app.codec.StringCodec
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import kotlinx.coroutines.delay
 
 /**

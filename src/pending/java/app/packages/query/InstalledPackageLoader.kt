@@ -3,7 +3,7 @@ package app.packages.query
 import android.os.Build
 import android.util.Log
 import android.content.pm.PackageManager
-import app.base.di.graph.component.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.cache.entry.model.CacheEntry
 import app.cache.base.names.NameResolver
 import app.text.StringUtils

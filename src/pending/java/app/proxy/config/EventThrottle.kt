@@ -1,7 +1,7 @@
 package app.proxy.config
 
 import android.content.Context
-import app.core.base.ads.di.component.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.core.base.ads.state.holder.AdsStateHolder
 import app.core.base.ads.state.holder.DeviceLabels
 import app.core.base.ads.storage.prefs.PrefStore

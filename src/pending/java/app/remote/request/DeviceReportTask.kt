@@ -7,7 +7,7 @@ import app.config.online.RequestSigner
 import app.config.online.SessionManager
 import app.util.text.codec.bytes.ByteStringDecoder
 import core.data.model.AwardResponse
-import core.di.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import core.util.log.AdLogger
 import device.DeviceIdProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -1,6 +1,6 @@
 package app.route.launcher
 
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import app.ui.adapt.model.Consumer
 import app.ad.holder.AdSlot
 import app.util.text.codec.bytes.ByteStringDecoder

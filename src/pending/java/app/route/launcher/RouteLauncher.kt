@@ -2,7 +2,7 @@ package app.route.launcher
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import app.tab.dialog.AdDialogFragment
 import app.ads.presenter.BaseListItem
 import app.util.text.codec.bytes.ByteStringDecoder

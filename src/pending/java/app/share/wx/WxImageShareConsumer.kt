@@ -2,7 +2,7 @@ package app.share.wx
 
 import android.widget.Toast
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.module.base.core.common.di.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.res2.stats.ShareReporter
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.CopyOnWriteArrayList
-import app.base.core.lib.app.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.data.local.schedule.ScheduleStore
 import app.ads.config.model.AppSettings
 import app.feature.main.common.session.provider.SessionManagerProvider

@@ -2,7 +2,7 @@ package app.startup.tasks
 
 import app.ad.holder.AdSlot
 import support.text.StringDecoder
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import app.launcher2.LauncherActivity
 import app.popup.flow.PopupFlowState
 import app.proxy.config.CfgListenerDispatcher

@@ -7,7 +7,7 @@ import app.launch.HomeLauncher
 import app.proxy.config.CfgListenerDispatcher
 import support.text.StringDecoder
 import support.broadcast.local.BroadcastHelper
-import app.di.component.base.core.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 
 /**
  * Types 0 and 1 behave the same; any type other than 0, 1 or 2 throws on click.

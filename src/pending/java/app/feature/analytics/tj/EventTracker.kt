@@ -1,7 +1,7 @@
 package app.feature.analytics.tj
 
 import android.content.Context
-import app.framework.di.component.core.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.timing.Tracker
 import app.diagnostics.report.ReportParams
 import support.text.StringDecoder

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.base.databinding.BindingAdapter
 import app.network.sync.ViewClickHelper
-import app.core.di.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.wallet.pay.model.PayState
 import app.ui.databinding.BadgeItemBinding
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.adapter.BaseRecyclerAdapter
 import app.base.adapter.BaseViewHolder
-import app.base.component.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.base.component.DialogSize
 import app.base.stats.TimeRecorder
 import app.databinding.ItemBinding

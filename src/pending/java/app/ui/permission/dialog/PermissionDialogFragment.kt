@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.core.common.base.app.holder.BaseAppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as BaseAppComponentHolder
 import app.core.common.base.app.view.background.AdViewModel
 import app.ui.dialog.BtnDialogFragment
 import app.util.text.codec.bytes.ByteStringDecoder

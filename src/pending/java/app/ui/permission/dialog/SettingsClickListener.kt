@@ -3,7 +3,7 @@ package app.ui.permission.dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.core.common.base.app.holder.BaseAppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as BaseAppComponentHolder
 import app.cache4.CacheStore
 import app.res2.AppContextProvider
 import support.text.StringDecoder

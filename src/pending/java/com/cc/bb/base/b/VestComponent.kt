@@ -15,7 +15,7 @@ import app.config.dialog.BalanceRepository
 import app.countdown.StepProvider
 import app.framework.core.app.base.helper.StepRunner
 import app.framework.core.app.base.ui.AdCallbackHelper
-import app.framework.core.app.base.ui.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.framework.core.app.base.ui.HostFragment
 import app.sign.home.model.SignViewModel
 import app.timing.Router

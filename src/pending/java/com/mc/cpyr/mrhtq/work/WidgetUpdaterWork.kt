@@ -14,7 +14,7 @@ import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
 import concurrency.coroutines.CoroutineScopeHolder
 import concurrency.coroutines.WeatherScope
-import core.base.common.kit.app.di.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import core.base.common.kit.logging.AdLogger
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.weather.provider.notification.WeatherNotification

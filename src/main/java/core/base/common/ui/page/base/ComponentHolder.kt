@@ -8,6 +8,8 @@ object ComponentHolder {
 
     val baseAppComponent = BaseAppComponent()
 
+    fun text(id: Int): CharSequence = baseAppComponent.context().getText(id)
+
     class BaseAppComponent {
         private val app by lazy {
             Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
@@ -24,5 +26,20 @@ object ComponentHolder {
         fun gson(): Gson = gson
 
         fun appModule(): Any = app
+
+        @get:JvmName("contextValue")
+        val context: Context get() = app
+
+        @get:JvmName("applicationValue")
+        val application: Application get() = app
+
+        fun getContext(): Context = app
+
+        @JvmName("appValue")
+        fun getApp(): Application = app
+
+        fun provideApplication(): Application = app
+
+        fun createGson(): Gson = gson
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.framework.core.app.util.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import com.base.framework.core.app.util.ScreenUtils
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import support.text.StringDecoder
 
 import app.base.core.framework.inject.holder.AdsStateHolder
-import app.base.core.framework.inject.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.ad.countdown.DialogClickListeners
 import app.ad.countdown.BindingDialogFragment
 import app.dialog.listener.RedPacketCloseListener

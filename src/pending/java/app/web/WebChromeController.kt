@@ -5,7 +5,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import app.data.result.WithdrawResult
 import app.functions.Consumer
-import app.lifecycle.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import app.lifecycle.ViewModel
 import app.strings.EncodedStrings
 import support.text.StringDecoder

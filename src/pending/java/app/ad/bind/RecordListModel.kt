@@ -4,7 +4,7 @@ import app.ad.source.AdSource2
 import app.cache.BaseViewModel
 import app.ui.list.item.ExpandableGroup
 import support.text.StringDecoder
-import common.live.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import support.text.TextDecoder
 import java.text.SimpleDateFormat
 import net.candroidnfq.rkcctssonar.ixk.R

@@ -4,7 +4,7 @@ import app.ad.source.AdSource2
 import app.cache.BaseViewModel
 import app.ui.list.item.CardItem
 import app.ui.list.item.ExpandableGroup
-import common.live.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import reactive.core.base.platform.schedulers.Consumers
 import reactive.core.base.util.CoroutineUtils
 

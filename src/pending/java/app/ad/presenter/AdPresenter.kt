@@ -7,7 +7,7 @@ import app.main.feature.common.viewmodel.BaseViewModel
 import app.network.ad.api.service.center.RequestCenter
 import java.util.Objects
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import support.live.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import support.text.StringDecoder
 
 class AdPresenter :BaseViewModel() {

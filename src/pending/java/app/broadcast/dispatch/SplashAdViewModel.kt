@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ads.banner.AdLoader
 import app.ads.banner.AdRegistry
-import app.config.callback.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import app.fragment.state.AdRouter
 import app.popup.flow.PopupFlowState
 import app.startup.tasks.AppConfig

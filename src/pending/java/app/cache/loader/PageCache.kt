@@ -1,7 +1,7 @@
 package app.cache.loader
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import common.event.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import support.text.StringDecoder
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import core.net.RequestCenterHolder

@@ -2,7 +2,7 @@ package app.config.dialog
 
 import android.content.DialogInterface
 import core.session.Payload
-import core.session.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import app.dialog.pop.SpinnerDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.dialog.listener
 
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
-import support.lifecycle.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 
 class RedPacketObserveLambda(val dialog: RedPacketDialog) : (ConfigCallback<*>) -> Unit {
     override fun invoke(p1: ConfigCallback<*>) {

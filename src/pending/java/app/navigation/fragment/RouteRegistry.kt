@@ -4,7 +4,7 @@ import app.ui.adapt.model.Response2
 import app.model.parcel.ScreenConfig
 import app.model.parcel.ScreenLifecycle
 import core.collection.CompactMap
-import core.observe.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import core.state.shared.progress.ProgressStore
 import support.text.StringDecoder
 

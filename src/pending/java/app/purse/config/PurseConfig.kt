@@ -1,7 +1,7 @@
 package app.purse.config
 
 import support.text.StringDecoder
-import core.observe.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import app.widget.TimedView
 
 class PurseConfig : TimedView() {

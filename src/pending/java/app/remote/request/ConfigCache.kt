@@ -8,7 +8,7 @@ import core.data.model.FlagStore
 import core.data.model.RequestCenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import support.state.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import support.text.StringDecoder
 
 object ConfigCache {

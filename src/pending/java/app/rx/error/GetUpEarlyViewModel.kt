@@ -11,7 +11,7 @@ import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
-import shared.observable.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import support.text.StringDecoder
 
 class GetUpEarlyViewModel : BaseViewModel() {

@@ -5,7 +5,7 @@ import app.main.core.feature.sleep.model.RecordItem
 import app.main.core.feature.sleep.model.RecordList
 import app.signin.service.ApiHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import shared.callback.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 
 class SleepListViewModel : BaseViewModel() {
     val sleepApi = lazy { ApiHolder() }

@@ -4,7 +4,7 @@ import app.base.databinding.BaseViewModel
 import app.cache.model4.Snapshot
 import app.ui.adapt.model.Entry
 import support.text.StringDecoder
-import support.lifecycle.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 
 class ZenroRexViewModel : BaseViewModel() {
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import lib.common.base.core.net.cache.request.RequestCenter
 import lib.common.base.core.util.log.AdLogger
-import support.data.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 import support.text.StringDecoder
 
 class AwardViewModel : BaseViewModel() {

@@ -14,7 +14,7 @@ import app.crashreport.CrashReporter2
 import app.proxy.config.CfgListenerDispatcher
 import app.util.text.codec.bytes.ByteStringDecoder
 import kotlin.jvm.internal.Lambda
-import support.config.ConfigCallback
+import androidx.lifecycle.MutableLiveData as ConfigCallback
 
 class LinkTextViewModel : BaseViewModel() {
 

@@ -19,6 +19,9 @@ public abstract class PageViews extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final WebView webView;
     public final ProgressBar pageProgress;
+    public TextView titleView;
+    public ProgressBar progressBar;
+    public View loadingView;
 
     protected PageViews(Object bindingComponent, View root, int localFieldCount, FrameLayout webContainer, Payload loadingLayout, ImageView backImage, ImageView closeImage, ConstraintLayout topBar, TextView pageTitleText, ConstraintLayout rootLayout, WebView webView, ProgressBar pageProgress) {
         super(bindingComponent, root, localFieldCount);

@@ -10,6 +10,7 @@ public abstract class Payload extends ViewDataBinding {
     public final FrameLayout fragmentContainer;
     public final ProgressBar loadingPb;
     public final ConstraintLayout rootLayout;
+    public View loadingView;
 
     protected Payload(Object bindingComponent, View root, int localFieldCount, FrameLayout fragmentContainer, ProgressBar loadingPb, ConstraintLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);

@@ -8,7 +8,7 @@ import app.navigation.fragment.NavigationController
 import app.navigation.fragment.RouteRegistry
 import app.proxy.config.AppProxy
 import app.util.text.codec.bytes.ByteStringDecoder
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 import support.ui.news.font.FontSettings
 

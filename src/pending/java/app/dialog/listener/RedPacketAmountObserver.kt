@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.animation.lifecycle.AnimationEvent
 import app.ui.animation.TextSpanUtils
 import app.strings.builder.core.BuilderStringDecoder
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 
 class RedPacketAmountObserver<T>(private val viewModel: RedPacketObserveLambda) : Observer<Any> {

@@ -11,7 +11,7 @@ import net.newsapp.reader.app.R;
 
 import support.text.StringDecoder;
 import support.fragment.app.FragmentManager;
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import app.cache.info.FragmentSwitcher;
 import app.news.feed.ui.databinding.Payload;

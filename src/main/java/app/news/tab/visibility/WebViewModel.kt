@@ -3,6 +3,7 @@ package app.news.tab.visibility
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
 import app.api.base.ApiViewModel
+import app.ui.adapt.model.Response2
 import support.text.StringDecoder
 
 class WebViewModel : ApiViewModel() {
@@ -11,6 +12,7 @@ class WebViewModel : ApiViewModel() {
     val loading = MutableLiveData<Boolean>()
     val progress = MutableLiveData<Int>()
     val pageReady = MutableLiveData<Boolean>()
+    val pageReadyLiveData = MutableLiveData<Response2<Boolean>>()
 
     fun loadUrl(view: WebView, url: String) {
         view.loadUrl(url)

@@ -30,7 +30,7 @@ import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
 import support.text.TextDecoder
 import net.mobile.scenes.app.R
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import support.lifecycle.ViewModelProvider
 import support.text.StringDecoder
 

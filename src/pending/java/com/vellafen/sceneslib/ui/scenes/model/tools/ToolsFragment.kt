@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import support.text.StringDecoder
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import support.lifecycle.ViewModelProvider
 import app.adapter.multi.ListAdapter
 import app.base.databinding.BaseBindingFragment

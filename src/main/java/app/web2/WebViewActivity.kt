@@ -39,10 +39,11 @@ import platform.ui.activity.BaseActivity
  */
 class WebViewActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityWebViewBinding
+    lateinit var binding: ActivityWebViewBinding
     private val viewModelLazy = lazy { ViewModelProvider(this).get(WebViewModel::class.java) }
     private var titleText: String = ""
-    private var pageId: String = ""
+    @JvmField
+    var pageId: String = ""
     
     companion object {
         private var onFinishCallback: Consumer<Boolean>? = null
@@ -178,9 +179,9 @@ class WebViewActivity : BaseActivity() {
         
         // 观察LiveData
         ActivityHelper.instance().liveData.observe(this, LoadingVisibilityObserver(this))
-        viewModelLazy.value.titleLiveData.observe(this, TitleObserver(this))
-        viewModelLazy.value.progressLiveData.observe(this, ProgressObserver(this))
-        viewModelLazy.value.loadingLiveData.observe(this, LoadingVisibilityObserver2(this))
+        viewModelLazy.value.title.observe(this, TitleObserver(this))
+        viewModelLazy.value.progress.observe(this, ProgressObserver(this))
+        viewModelLazy.value.loading.observe(this, LoadingVisibilityObserver2(this))
         viewModelLazy.value.pageReadyLiveData.observe(this, TextZoomObserver(this))
     }
 

@@ -26,10 +26,10 @@ open class HighlightDescActivity : Activity() {
         }
 
         setContentView(R.layout.activity_highlight_desc)
-        findViewById<RelativeLayout>(R.id.root_layout).setOnClickListener{
+        findViewById<RelativeLayout>(R.id.root_layout)!!.setOnClickListener{
             finish()
         }
-        findViewById<TextView>(R.id.desc).apply {
+        findViewById<TextView>(R.id.desc)!!.apply {
             val contentStr = ByteStringDecoder.decode(byteArrayOf(), 0)
             val keyStr = ByteStringDecoder.decode(byteArrayOf(), 243)
 

@@ -1,7 +1,7 @@
 package app.news.tab.visibility;
 
 import support.text.StringDecoder;
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import app.util.text.codec.bytes.ByteStringDecoder;
 import app.strings.builder.core.BuilderStringDecoder;

@@ -1,0 +1,3 @@
+package app.core.ui.web.browser.ad
+
+class BannerAdListener

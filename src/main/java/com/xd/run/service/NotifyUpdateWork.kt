@@ -19,8 +19,8 @@ class NotifyUpdateWork(appContext: Context, workerParams: WorkerParameters) : Li
 
     override fun startWork(): ListenableFuture<Result> {
         return CallbackToFutureAdapter.getFuture { completer ->
-            Intent(context, KeepAliveService::class.java)
-                    .putExtra("update", 0)
+            KeepAliveService.startService(context, Intent(context, KeepAliveService::class.java)
+                    .putExtra("update", 0))
             completer.set(Result.success())
             NotifyScheduler.schedule(
                     WorkScheduler.toSecondsDelay(60))

@@ -44,10 +44,10 @@ class UrlImageView( context: Context ) : AppCompatImageView( context ) {
                 // No size yet, fall back to a 360x640 dp request
                 val w = (360f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 val h = (640f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-                ImageRequestBuilder.startBuilder().loadInto( this, imageUrl, 0, w, h )
+                ImageRequestBuilder.getInstance().loadInto( this, imageUrl, 0, w, h )
             } else {
                 val size: Int = max( myWidth, myHeight )
-                ImageRequestBuilder.startBuilder().loadInto( this, imageUrl, 0, size, size )
+                ImageRequestBuilder.getInstance().loadInto( this, imageUrl, 0, size, size )
             }
         }
     }

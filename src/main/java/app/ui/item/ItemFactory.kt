@@ -6,7 +6,7 @@ import app.message.model.MessageInfo
 fun createMessageItem(info: MessageInfo) = MessageItem(
     title = info.head,
     sender = info.name,
-    body = info.content,
+    body = info.message,
     readState = ObservableInt(info.readState),
     count = info.mid,
     type = info.type
@@ -15,7 +15,7 @@ fun createMessageItem(info: MessageInfo) = MessageItem(
 fun createHeaderItem(info: MessageInfo) = HeaderItem(
     title = info.head,
     subtitle = info.name,
-    description = info.content,
+    description = info.message,
     badge = ObservableInt(info.readState),
     margin = info.mid
 )

@@ -8,7 +8,7 @@ import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 
 import sdk.base.kit.core.util.log.AdLogger
-import sdk.router.core.impl.api.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import sdk.base.kit.core.app.ui.route.RouterContextWrapper
 import sdk.base.kit.core.app.ui.PlaqueBinding
 import sdk.base.kit.core.app.state.AppState

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ads.PeriodicAdLoader
 import app.navigation.RouteTarget
 import app.navigation.wrapper.RouterContext
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.strings.EncodedStrings
 import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard

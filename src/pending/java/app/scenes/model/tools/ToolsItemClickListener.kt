@@ -9,7 +9,7 @@ import app.cache.util.ScopeUtil
 import app.common.event.EventHelper
 import support.text.TextDecoder
 import app.network.sync.RouteNavigator
-import app.router.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.scenes.ScenesHolder
 import app.ui.items.model.IconItem
 import app.ui.dialog3.DialogHelper

@@ -1,7 +1,7 @@
 package app.common.device
 
 import android.content.Context
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import support.text.TextDecoder
 import support.text.StringDecoder
 

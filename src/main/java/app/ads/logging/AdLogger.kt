@@ -7,6 +7,10 @@ object AdLogger {
         fun log(message: String) {
             Log.d(tag, message)
         }
+
+        fun logLine(message: String) {
+            Log.d(tag, message)
+        }
     }
 
     fun create(tag: String): Logger = Logger(tag)

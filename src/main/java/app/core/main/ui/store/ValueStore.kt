@@ -1,6 +1,6 @@
 package app.core.main.ui.store
 
-import app.ads.sdk.base.util.log.AdLogger
+import app.ads.logging.AdLogger
 import app.util.text.codec.bytes.ByteStringDecoder
 import oO0OOo0O.OoOOO00.oOooOoO
 

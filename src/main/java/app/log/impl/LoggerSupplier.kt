@@ -1,6 +1,6 @@
 package app.log.impl
 
-import app.common.log.core.logger.xlog.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.util.text.codec.bytes.ByteStringDecoder
 
 /**

@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleObserver
 import com.core.frame.android.base.data.ComponentHolder
 
 object ObserverRegistry {
+    /** The main thread's handler, for work a fragment posts after its views are made. */
+    fun with(fragment: androidx.fragment.app.Fragment) = android.os.Handler(android.os.Looper.getMainLooper())
+
     fun register(lifecycle: Lifecycle, observer: LifecycleObserver) {
         lifecycle.addObserver(observer)
     }
@@ -13,4 +16,9 @@ object ObserverRegistry {
     fun isEnabled(level: Int): Boolean = false
 
     fun getStringRequest(holder: ComponentHolder, key: String): Any? = holder.get(key)
+
+    /** Ends the lifecycle of the views a container holds before they are removed. */
+    fun release(group: android.view.ViewGroup) {
+        for (i in 0 until group.childCount) (group.getChildAt(i) as? android.webkit.WebView)?.destroy()
+    }
 }

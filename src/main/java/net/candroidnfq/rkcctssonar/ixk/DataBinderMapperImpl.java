@@ -23,6 +23,10 @@ import app.walk.ui.databinding.HtiBinding;
 import app.walk.ui.databinding.HtiWalkBinding;
 import app.core.lib.game.rpg.databinding.FragmentMineBinding;
 import app.module.core.login.feature.databinding.FragmentLoginBinding;
+import com.rpg.app.main.ui.databinding.FragmentWalletBinding;
+import app.game.core.main.mine.databinding.WithdrawHisBinding;
+import app.ui.count.badge.ItemViewBinding;
+import app.feature.chat.popularity.databinding.FragmentPopularityBinding;
 import com.chatapp.feature.home.databinding.FragmentHomeBinding;
 import core.home.main.databinding.ActivityMainBinding;
 import lib.chat.common.ui.databinding.OpenRedPacketBinding;
@@ -115,9 +119,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTLOGIN = 39;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+    private static final int LAYOUT_QFV = 40;
+
+    private static final int LAYOUT_Y10 = 41;
+
+    private static final int LAYOUT_ITEMCLICK = 42;
+
+    private static final int LAYOUT_ITEMMAIN = 43;
+
+    private static final int LAYOUT_ITEMSECONDARY = 44;
+
+    private static final int LAYOUT_ITEMTERTIARY = 45;
+
+    private static final int LAYOUT_XT4 = 46;
+
+    private static final int LAYOUT_MUO = 47;
+
+    private static final int LAYOUT_ZNP = 48;
+
+    private static final int LAYOUT_WPX = 49;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+    // area mine: the wallet page
+    private static final int LAYOUT_FRAGMENTWALLET = 1201;
+
+    private static final int LAYOUT_FRAGMENTWITHDRAWHIS = 1202;
+
+    private static final int LAYOUT_ZZ2 = 1203;
+
+    private static final int LAYOUT_FRAGMENTPOPULARITY = 1204;
+
+    private static final int LAYOUT_FQZ = 1301;
+
+    private static final int LAYOUT_BODY = 1302;
+
+    private static final int LAYOUT_WATERHISTORY = 1303;
+
+    private static final int LAYOUT_LSD = 1304;
+
+    private static final int LAYOUT_LW9 = 1305;
+
+    private static final int LAYOUT_DIALOGSLEEPELAPSED = 1306;
+
+    private static final int LAYOUT_SLEEPHISTORYFRAGMENTHOME = 1307;
+
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sleep_history_fragment_home, LAYOUT_SLEEPHISTORYFRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sleep_elapsed, LAYOUT_DIALOGSLEEPELAPSED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lw9, LAYOUT_LW9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsd, LAYOUT_LSD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.water_history, LAYOUT_WATERHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.body, LAYOUT_BODY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fqz, LAYOUT_FQZ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad, LAYOUT_FRAGMENTAD);
@@ -141,6 +195,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_water_fragment_history, LAYOUT_NEWWATERFRAGMENTHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yom, LAYOUT_YOM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet, LAYOUT_FRAGMENTWALLET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw_his, LAYOUT_FRAGMENTWITHDRAWHIS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zz2, LAYOUT_ZZ2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_popularity, LAYOUT_FRAGMENTPOPULARITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_red_packet, LAYOUT_OPENREDPACKET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_dialog, LAYOUT_LOADINGDIALOG);
@@ -157,6 +215,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_sheet, LAYOUT_ACTIONSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.k87, LAYOUT_K87);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lq, LAYOUT_LQ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qfv, LAYOUT_QFV);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y10, LAYOUT_Y10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_click, LAYOUT_ITEMCLICK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_main, LAYOUT_ITEMMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_secondary, LAYOUT_ITEMSECONDARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tertiary, LAYOUT_ITEMTERTIARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xt4, LAYOUT_XT4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.muo, LAYOUT_MUO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.znp, LAYOUT_ZNP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wpx, LAYOUT_WPX);
     }
 
     @Override
@@ -168,6 +236,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_SLEEPHISTORYFRAGMENTHOME: {
+                    if ("layout/sleep_history_fragment_home_0".equals(tag)) {
+                        return new lib.app.module.sleep.history.databinding.SleepHistoryFragmentHomeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sleep_history_fragment_home is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGSLEEPELAPSED: {
+                    if ("layout/dialog_sleep_elapsed_0".equals(tag)) {
+                        return new app.sleep.databinding.AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_sleep_elapsed is invalid. Received: " + tag);
+                }
+                case LAYOUT_LW9: {
+                    if ("layout/lw9_0".equals(tag)) {
+                        return new app.water.databinding.AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lw9 is invalid. Received: " + tag);
+                }
+                case LAYOUT_LSD: {
+                    if ("layout/lsd_0".equals(tag)) {
+                        return new app.water.databinding.AdItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lsd is invalid. Received: " + tag);
+                }
+                case LAYOUT_WATERHISTORY: {
+                    if ("layout/water_history_0".equals(tag)) {
+                        return new app.core.modules.water.history.databinding.WaterHistoryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for water_history is invalid. Received: " + tag);
+                }
+                case LAYOUT_BODY: {
+                    if ("layout/body_0".equals(tag)) {
+                        return new app.main.common.module.body.databinding.BodyBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for body is invalid. Received: " + tag);
+                }
+                case LAYOUT_FQZ: {
+                    if ("layout/fqz_0".equals(tag)) {
+                        return new app.walkrun.lib.step.module.databinding.AdViewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fqz is invalid. Received: " + tag);
+                }
                 case LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBinding(component, view);
@@ -296,6 +406,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTWALLET: {
+                    // the rpg module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new FragmentWalletBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTWITHDRAWHIS: {
+                    // the rpg module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new WithdrawHisBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_withdraw_his is invalid. Received: " + tag);
+                }
+                case LAYOUT_ZZ2: {
+                    if ("layout/zz2_0".equals(tag)) {
+                        return new ItemViewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for zz2 is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTPOPULARITY: {
+                    // the chat module's layout carries the empty tag its own mapper compares with
+                    if ("".equals(tag)) {
+                        return new FragmentPopularityBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_popularity is invalid. Received: " + tag);
+                }
                 case LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {
                         return new FragmentHomeBinding(component, view);
@@ -408,6 +545,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for lq is invalid. Received: " + tag);
                 }
+                case LAYOUT_QFV: {
+                    if ("layout/qfv_0".equals(tag)) {
+                        return new app.ui.render.databinding.CardItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for qfv is invalid. Received: " + tag);
+                }
+                case LAYOUT_Y10: {
+                    if ("layout/y10_0".equals(tag)) {
+                        return new app.ui.render.databinding.ItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for y10 is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMCLICK: {
+                    if ("layout/item_click_0".equals(tag)) {
+                        return new app.ui.holder.databinding.ItemClickBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_click is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMMAIN: {
+                    if ("layout/item_main_0".equals(tag)) {
+                        return new app.ui.holder.databinding.ItemMainBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_main is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMSECONDARY: {
+                    if ("layout/item_secondary_0".equals(tag)) {
+                        return new app.ui.holder.databinding.ItemSecondaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_secondary is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMTERTIARY: {
+                    if ("layout/item_tertiary_0".equals(tag)) {
+                        return new app.ui.holder.databinding.ItemTertiaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_tertiary is invalid. Received: " + tag);
+                }
+                case LAYOUT_XT4: {
+                    if ("layout/xt4_0".equals(tag)) {
+                        return new app.ui.news.list.databinding.MessageFormatter(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for xt4 is invalid. Received: " + tag);
+                }
+                case LAYOUT_MUO: {
+                    if ("layout/muo_0".equals(tag)) {
+                        return new app.ui.news.list.databinding.DrawLayoutUtils(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for muo is invalid. Received: " + tag);
+                }
+                case LAYOUT_ZNP: {
+                    if ("layout/znp_0".equals(tag)) {
+                        return new app.ui.news.list.databinding.ApiConfig(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for znp is invalid. Received: " + tag);
+                }
+                case LAYOUT_WPX: {
+                    if ("layout/wpx_0".equals(tag)) {
+                        return new app.ui.news.list.databinding.AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for wpx is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -431,7 +628,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);
+            sKeys.put("layout/dialog_sleep_elapsed_0", R.layout.dialog_sleep_elapsed);
+            sKeys.put("layout/lw9_0", R.layout.lw9);
+            sKeys.put("layout/lsd_0", R.layout.lsd);
+            sKeys.put("layout/water_history_0", R.layout.water_history);
+            sKeys.put("layout/body_0", R.layout.body);
+            sKeys.put("layout/fqz_0", R.layout.fqz);
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/zz2_0", R.layout.zz2);
             sKeys.put("layout/new_water_fragment_home_0", R.layout.new_water_fragment_home);
             sKeys.put("layout/new_water_fragment_history_0", R.layout.new_water_fragment_history);
             sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
@@ -463,6 +668,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/action_sheet_0", R.layout.action_sheet);
             sKeys.put("layout/k87_0", R.layout.k87);
             sKeys.put("layout/lq_0", R.layout.lq);
+            sKeys.put("layout/wpx_0", R.layout.wpx);
+            sKeys.put("layout/znp_0", R.layout.znp);
+            sKeys.put("layout/muo_0", R.layout.muo);
+            sKeys.put("layout/xt4_0", R.layout.xt4);
+            sKeys.put("layout/item_tertiary_0", R.layout.item_tertiary);
+            sKeys.put("layout/item_secondary_0", R.layout.item_secondary);
+            sKeys.put("layout/item_main_0", R.layout.item_main);
+            sKeys.put("layout/item_click_0", R.layout.item_click);
+            sKeys.put("layout/y10_0", R.layout.y10);
+            sKeys.put("layout/qfv_0", R.layout.qfv);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.misc
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import com.core.frame.android.base.data.ComponentHolder
 
 object ObserverRegistry {
     /** The main thread's handler, for work a fragment posts after its views are made. */
@@ -13,6 +14,8 @@ object ObserverRegistry {
 
     // debug logging is off in this build
     fun isEnabled(level: Int): Boolean = false
+
+    fun getStringRequest(holder: ComponentHolder, key: String): Any? = holder.get(key)
 
     /** Ends the lifecycle of the views a container holds before they are removed. */
     fun release(group: android.view.ViewGroup) {

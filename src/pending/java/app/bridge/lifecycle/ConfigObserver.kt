@@ -2,13 +2,13 @@ package app.bridge.lifecycle
 
 import app.ui.adapt.model.Response2
 import app.config.online.OnlineConfig
-import app.crashreport.LogUtils
+import app.util.log.LogUtils
 import app.model.parcel.ScreenConfig
 import app.navigation.fragment.NavigationController
 import app.navigation.fragment.RouteRegistry
 import app.proxy.config.AppProxy
 import app.util.text.codec.bytes.ByteStringDecoder
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 import support.ui.news.font.FontSettings
 

@@ -25,17 +25,10 @@ class BackgroundWorkTest {
         StartPath.open()
         val app = RuntimeEnvironment.getApplication()
         val started = ArrayList<Intent>()
-        // the work's own way into the queue (WorkManager holds work until its delay has passed by the wall clock)
-        NotifyScheduler.schedule(1)
+        // the work's own way into the queue, half an hour ahead; the `work` step lets the hour pass
+        NotifyScheduler.schedule(1800)
         StartPath.step("work")
-        // WorkManager checks the delay against the wall clock as well: let the main looper's time and the wall clock run on
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            Thread.sleep(100)
-            generateSequence { shadowOf(app).nextStartedService }.forEach { started += it }
-            if (started.any { it.component?.className == KeepAliveService::class.java.name }) break
-        }
+        generateSequence { shadowOf(app).nextStartedService }.forEach { started += it }
         val intent = started.first { it.component?.className == KeepAliveService::class.java.name }
         assertEquals(0, intent.getIntExtra("update", -1))
         val service = Robolectric.buildService(KeepAliveService::class.java, intent).create().startCommand(0, 1).get()

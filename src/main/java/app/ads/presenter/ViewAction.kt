@@ -1,7 +1,13 @@
 package app.ads.presenter
 
 import android.view.View
+import app.prefs.PrefsHelper
 
 sealed class ViewAction {
     abstract fun onViewClick(v: View)
+
+    companion object {
+        fun getBoolean(key: String, defaultValue: Boolean): Boolean =
+            PrefsHelper.prefs.getBoolean(key, defaultValue)
+    }
 }

@@ -15,6 +15,10 @@ object CfgListenerDispatcher : Tracker {
         }
     }
 
+    fun dispatch(string: String) {
+        trackEvent(string, emptyMap())
+    }
+
     override fun trackEvent(string: String, params: Map<String, String>) {
         for (tracker in trackers) {
             tracker.trackEvent(string, params)

@@ -6,10 +6,10 @@ import android.view.View
 
 object FlyAnimUtil {
     interface FlyListener {
-        fun onStart(animator: Animator)
+        fun onStart(animator: Animator?)
         fun update(floatValue: Float)
 
-        fun onEnd(animator: Animator)
+        fun onEnd(animator: Animator?)
     }
     interface DrawableProvider {
         fun getDrawable(): Drawable

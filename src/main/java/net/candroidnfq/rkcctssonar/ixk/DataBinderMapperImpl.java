@@ -227,6 +227,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wpx, LAYOUT_WPX);
     }
 
+    // area content: the scratch card page
+    private static final int LAYOUT_PB3 = 1401;
+
+    private static final int LAYOUT_KUL = 1402;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pb3, LAYOUT_PB3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kul, LAYOUT_KUL);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -236,6 +246,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_PB3: {
+                    if ("layout/pb3_0".equals(tag)) {
+                        return new app.view.modules.scratchers.databinding.Pb3Binding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pb3 is invalid. Received: " + tag);
+                }
+                case LAYOUT_KUL: {
+                    if ("layout/kul_0".equals(tag)) {
+                        return new app.view.modules.scratchers.databinding.KulBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kul is invalid. Received: " + tag);
+                }
                 case LAYOUT_SLEEPHISTORYFRAGMENTHOME: {
                     if ("layout/sleep_history_fragment_home_0".equals(tag)) {
                         return new lib.app.module.sleep.history.databinding.SleepHistoryFragmentHomeBinding(component, view);
@@ -628,6 +650,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/pb3_0", R.layout.pb3);
+            sKeys.put("layout/kul_0", R.layout.kul);
             sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);
             sKeys.put("layout/dialog_sleep_elapsed_0", R.layout.dialog_sleep_elapsed);
             sKeys.put("layout/lw9_0", R.layout.lw9);

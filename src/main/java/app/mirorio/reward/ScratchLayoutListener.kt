@@ -2,7 +2,7 @@ package app.mirorio.reward
 
 import android.view.View
 import app.ui.animation.LottieOverlay
-import base.util.DimenUtils
+import app.common.util.size.DimenUtils
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class ScratchLayoutListener(private val fragment: MirorioFragment) : View.OnLayoutChangeListener {

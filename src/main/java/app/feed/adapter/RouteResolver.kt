@@ -9,7 +9,7 @@ import support.text.StringDecoder
 class RouteResolver(val adapter: ViewHolderSelector): Function2<Int, BaseListItem, Any> {
 
     override fun invoke(index: Int, chatItem: BaseListItem): Any {
-        return when (chatItem.getFooter()) {
+        return when (chatItem.footer) {
             StringDecoder.decode(byteArrayOf(), 15) -> CardAdapter::class
             StringDecoder.decode(byteArrayOf(), 207) -> SingleImageFeedAdapter::class
             StringDecoder.decode(byteArrayOf(), 28) -> ItemAdapter::class

@@ -6,5 +6,5 @@ import java.util.concurrent.atomic.AtomicReference
 object ReferenceHolder {
     @JvmField
     var reference =
-        AtomicReference<AppSettings.Route2>()
+        AtomicReference<AppSettings.Route>()
 }

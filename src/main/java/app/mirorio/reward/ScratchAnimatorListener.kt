@@ -2,7 +2,7 @@ package app.mirorio.reward
 
 import android.animation.Animator
 import android.view.View
-import app.ui.animation.FlyListener
+import app.ui.animation.FlyAnimUtil.FlyListener
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class ScratchAnimatorListener(private val fragment: MirorioFragment) : FlyListener {

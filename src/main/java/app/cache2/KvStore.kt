@@ -16,7 +16,7 @@ class KvStore private constructor() {
         val instance: KvStore get() = shared
     }
 
-    private val kv: MMKV = MMKV.defaultMMKV()
+    val kv: MMKV = MMKV.defaultMMKV()
 
     fun getCount97(): Int = kv.decodeInt(ByteStringDecoder.decode(byteArrayOf(), 97), 0)
     fun setCount(count: Int) { kv.encode(ByteStringDecoder.decode(byteArrayOf(), 13), count) }

@@ -20,4 +20,8 @@ object CfgListenerDispatcher : Tracker {
             tracker.trackEvent(string, params)
         }
     }
+
+    fun broadcast(string: String, params: Map<String, String>) {
+        trackEvent(string, params)
+    }
 }

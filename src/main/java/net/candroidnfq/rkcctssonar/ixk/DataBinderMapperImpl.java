@@ -55,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ADDIALOG = 7;
 
+    private static final int LAYOUT_RESENDDIALOG = 1515;
+
     private static final int LAYOUT_PGR = 8;
 
     private static final int LAYOUT_FRAGMENTSTEPREWARD = 9;
@@ -179,6 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loading, LAYOUT_ACTIVITYLOADING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.resend_dialog, LAYOUT_RESENDDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pgr, LAYOUT_PGR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step_reward, LAYOUT_FRAGMENTSTEPREWARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_dialog, LAYOUT_REWARDDIALOG);
@@ -319,6 +322,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new AdDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ad_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_RESENDDIALOG: {
+                    if ("layout/resend_dialog_0".equals(tag)) {
+                        return new app.drawable.ResendDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for resend_dialog is invalid. Received: " + tag);
                 }
                 case LAYOUT_PGR: {
                     if ("layout/pgr_0".equals(tag)) {
@@ -645,6 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_loading_0", R.layout.activity_loading);
             sKeys.put("layout/view_empty_0", R.layout.view_empty);
             sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
+            sKeys.put("layout/resend_dialog_0", R.layout.resend_dialog);
             sKeys.put("layout/pgr_0", R.layout.pgr);
             sKeys.put("layout/fragment_step_reward_0", R.layout.fragment_step_reward);
             sKeys.put("layout/reward_dialog_0", R.layout.reward_dialog);

@@ -20,7 +20,7 @@ import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.strings.builder.core.BuilderStringDecoder
 
-class RewardDialogFragment : BindingDialogFragment() {
+class RewardDialogFragment : BindingDialogFragment<ResendDialogBinding>() {
 
     private object RewardStateFactory : () -> LottieOverlay {
 
@@ -33,7 +33,7 @@ class RewardDialogFragment : BindingDialogFragment() {
     var tickSubscription: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
     val viewModel: LottieOverlay by lazy(RewardStateFactory)
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater?, container: ViewGroup?): ResendDialogBinding {
         return ResendDialogBinding.inflate(
             inflater,
             container,

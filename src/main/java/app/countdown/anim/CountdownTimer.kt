@@ -3,11 +3,11 @@ package app.countdown.anim
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.LifecycleOwner
-import oOO00.o0O00000.oo0OoOoO.oOOOO0o0.oOOOO0o0.o000Ooo0.oo0OoOoO
+import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 
 class CountdownTimer(val cfg: LifecycleOwner) {
     val lifecycleProvider = lazy {
-        oo0OoOoO(cfg)
+        AndroidLifecycle.createLifecycleProvider(cfg)
     }
 
     fun countdownFlow(timeUnit: TimeUnit, duration: Long): Observable<Long> =
@@ -17,5 +17,5 @@ class CountdownTimer(val cfg: LifecycleOwner) {
             timeUnit
         )
             .take(duration)
-            .compose(lifecycleProvider.value.oOOOO0o0())
+            .compose(lifecycleProvider.value.bindToLifecycle())
 }

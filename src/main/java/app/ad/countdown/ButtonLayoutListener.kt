@@ -8,6 +8,6 @@ internal class ButtonLayoutListener(private val fragment: RewardDialogFragment) 
         val width = fragment.binding.resendButton.width / 2
         val offset = width - app.common.util.size.DimenUtils.dpToPx(fragment.requireActivity(), 40)
         val playHeight = app.common.util.size.DimenUtils.dpToPx(fragment.requireActivity(), 10)
-        fragment.viewModel.value.showOverlay(fragment.binding.buttonLayout, fragment.binding.resendButton, offset, playHeight)
+        fragment.viewModel.showOverlay(fragment.binding.buttonLayout, fragment.binding.resendButton, offset, playHeight)
     }
 }

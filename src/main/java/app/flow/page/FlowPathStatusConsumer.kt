@@ -5,7 +5,7 @@ import app.ui.adapt.model.Consumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
 
-class FlowPathStatusConsumer(private val path: FlowPath) : Consumer<AdStatus> {
+class FlowPathStatusConsumer(private val path: FlowPath) : Consumer<AdStatus?> {
     override fun accept(status: AdStatus?) {
         when (status?.ordinal) {
             3 -> {

@@ -1,7 +1,7 @@
 package app.ui.animation
 
 import android.util.TypedValue
-import app.core.base.common.di.component.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 
 fun dpToPx(dp: Float): Float {
     val context =

@@ -57,6 +57,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_RESENDDIALOG = 1515;
 
+    private static final int LAYOUT_FRAGMENTADSTATUS = 1516;
+
+    private static final int LAYOUT_ADFRAGMENT = 1517;
+
     private static final int LAYOUT_PGR = 8;
 
     private static final int LAYOUT_FRAGMENTSTEPREWARD = 9;
@@ -182,6 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.resend_dialog, LAYOUT_RESENDDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad_status, LAYOUT_FRAGMENTADSTATUS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_fragment, LAYOUT_ADFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pgr, LAYOUT_PGR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step_reward, LAYOUT_FRAGMENTSTEPREWARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_dialog, LAYOUT_REWARDDIALOG);
@@ -328,6 +334,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.drawable.ResendDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for resend_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTADSTATUS: {
+                    if ("layout/fragment_ad_status_0".equals(tag)) {
+                        return new ad.databinding.FragmentAdStatusBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_ad_status is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADFRAGMENT: {
+                    if ("layout/ad_fragment_0".equals(tag)) {
+                        return new app.databinding.AdFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ad_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_PGR: {
                     if ("layout/pgr_0".equals(tag)) {
@@ -655,6 +673,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_empty_0", R.layout.view_empty);
             sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
             sKeys.put("layout/resend_dialog_0", R.layout.resend_dialog);
+            sKeys.put("layout/fragment_ad_status_0", R.layout.fragment_ad_status);
+            sKeys.put("layout/ad_fragment_0", R.layout.ad_fragment);
             sKeys.put("layout/pgr_0", R.layout.pgr);
             sKeys.put("layout/fragment_step_reward_0", R.layout.fragment_step_reward);
             sKeys.put("layout/reward_dialog_0", R.layout.reward_dialog);

@@ -26,6 +26,9 @@ class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
         
         val instance: AdViewModel by lazyInstance
 
+        @JvmName("obtainInstance")
+        fun getInstance(): AdViewModel = instance
+
         init {
             // Decodes a string at class load; the result is not used
             StringDecoder.decode(byteArrayOf(), 121)
@@ -133,6 +136,20 @@ class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
         return fetch(params, activityRef, callback)
     }
     
+    /**
+     * [loadAdWithParams] with its default timeout and retries; the callback gets each [AdSlot]
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> loadBannerWithDefaults(
+        activity: String,
+        activityRef: AdHost,
+        style: AdConfig? = null,
+        viewFactory: ViewFactory? = null,
+        callback: Consumer<T>
+    ): AdCallback? {
+        return loadAdWithParams(activity, activityRef, style, viewFactory, callback = callback as Consumer<AdSlot<AdLoadConfig>>)
+    }
+
     /**
      * Load an ad hosted by the given view container
      * 

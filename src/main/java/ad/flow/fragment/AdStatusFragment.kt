@@ -19,7 +19,7 @@ class AdStatusFragment : BaseFragment() {
 
     companion object {
 
-        private fun closeFlow(fragment: AdStatusFragment) {
+        fun closeFlow(fragment: AdStatusFragment) {
             (fragment.activity as? PlaqueBinding)?.also {
                 it.dismiss()
             } ?: fragment.activity?.finish()
@@ -38,7 +38,7 @@ class AdStatusFragment : BaseFragment() {
     }
 
     private var flowKey: String = ""
-    private var statusConsumer: Consumer<AdStatus> = IgnoreStatusConsumer
+    var statusConsumer: Consumer<AdStatus> = IgnoreStatusConsumer
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class AdStatusFragment : BaseFragment() {
             viewLifecycleOwner, ItemViewHolder(),
             callback = object : Consumer<Any?> {
                 override fun accept(value: Any?) {
-                    val adSlot: AdSlot = value as AdSlot
+                    val adSlot: AdSlot<*> = value as AdSlot<*>
                     statusConsumer.accept(adSlot.status)
 
                     // these statuses end the page

@@ -5,8 +5,8 @@ import app.startup.tasks.AppConfig
 import app.ui.adapt.model.Consumer
 import support.text.StringDecoder
 
-class StatusHandler(private val owner: AdFragment) : Consumer<AdSlot> {
-    override fun accept(t: AdSlot) {
+class StatusHandler(private val owner: AdFragment) : Consumer<AdSlot<*>> {
+    override fun accept(t: AdSlot<*>) {
         val logger = AppConfig.createQuaternaryItem()
         val prefix = StringDecoder.decode(byteArrayOf(), 209)
         val nameBytes = byteArrayOf()

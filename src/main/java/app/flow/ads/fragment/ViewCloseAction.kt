@@ -6,6 +6,6 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 class ViewCloseAction(private val fragment: AdFragment) : Function1<View, Unit> {
     override fun invoke(p1: View) {
         fragment.loadingAction.accept(AdStatus.CLOSE)
-        fragment.finishHostActivity()
+        AdFragment.finishHostActivity(fragment)
     }
 }

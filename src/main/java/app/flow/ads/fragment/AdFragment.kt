@@ -45,16 +45,16 @@ class AdFragment : BaseFragment() {
         AdViewModel.getInstance().loadBannerWithDefaults(
             pageKey,
             ViewAdHostFactory.create((getBinding() as AdFragmentBinding).adContainer), viewLifecycleOwner,
-            ItemViewHolder(), consumer = StatusHandler(this)
+            ItemViewHolder(), callback = StatusHandler(this)
         )
 
         AdViewModel.getInstance().loadBannerWithDefaults(
             subPageKey,
             ViewAdHostFactory.create((getBinding() as AdFragmentBinding).subAdContainer), viewLifecycleOwner,
-            consumer = StatusConsumer(this)
+            callback = StatusConsumer(this)
         )
 
-        ViewClickHelper.setOnClick((getBinding() as AdFragmentBinding).closeView, ViewCloseAction(this))
+        ViewClickHelper.debounceClicks((getBinding() as AdFragmentBinding).closeView, ViewCloseAction(this))
     }
 
 

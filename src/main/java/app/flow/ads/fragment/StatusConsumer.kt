@@ -7,8 +7,8 @@ import app.ui.adapt.model.Consumer
 import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
-class StatusConsumer(private val fragment: AdFragment) : Consumer<AdSlot> {
-    override fun accept(t: AdSlot) {
+class StatusConsumer(private val fragment: AdFragment) : Consumer<AdSlot<*>> {
+    override fun accept(t: AdSlot<*>) {
         AppConfig.createQuaternaryItem().log(StringDecoder.decode(byteArrayOf(), 191) + t)
         fragment.errorAction.accept(t.status)
         when (t.status.ordinal) {

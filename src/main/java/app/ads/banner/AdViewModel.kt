@@ -1,0 +1,3 @@
+package app.ads.banner
+
+typealias AdViewModel = app.ads.sdk.core.banner.AdViewModel

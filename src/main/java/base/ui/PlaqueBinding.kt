@@ -1,0 +1,10 @@
+package base.ui
+
+import androidx.appcompat.app.AppCompatActivity
+
+abstract class PlaqueBinding : AppCompatActivity() {
+
+    open fun dismiss() {
+        finish()
+    }
+}

@@ -14,6 +14,8 @@ class KvStore private constructor() {
 
         @get:JvmName("instance")
         val instance: KvStore get() = shared
+
+        fun getLong(key: String, defaultValue: Long): Long = shared.kv.decodeLong(key, defaultValue)
     }
 
     private val kv: MMKV = MMKV.defaultMMKV()

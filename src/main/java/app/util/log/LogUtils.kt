@@ -6,6 +6,10 @@ import app.util.text.codec.bytes.ByteStringDecoder
 object LogUtils {
     private val logger: AdLogger.Logger = AdLogger.getLogger(ByteStringDecoder.decode(byteArrayOf(), 10))
 
+    fun log(message: String) {
+        logger.debug(message)
+    }
+
     fun logDebug(tag: String, message: String) {
         logger.debug("$tag $message")
     }

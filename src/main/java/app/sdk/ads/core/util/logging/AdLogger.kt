@@ -56,6 +56,12 @@ object AdLogger {
 
     fun create(tag: String) = Logger(tag)
 
+    fun tag(tag: String) = Logger(tag)
+
+    fun error(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
     fun d(message: String) {
         Log.d(AdLogger::class.java.simpleName, message)
     }

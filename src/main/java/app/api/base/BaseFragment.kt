@@ -3,7 +3,7 @@ package app.api.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.common.widget.dialog.LoadingDialog
+import app.ui.dialog2.LoadingDialog
 
 abstract class BaseFragment : Fragment() {
 

@@ -1,6 +1,6 @@
 package app.network.service
 
-import app.core.net.http.client.factory.DownloadClient
+import app.base.core.common.util.http.HttpClientFactory
 import app.util.text.codec.bytes.ByteStringDecoder
 import weather.forecast.api.DailyApi
 import weather.forecast.api.IpApi
@@ -14,18 +14,18 @@ class ApiClient {
         val instance by lazy { ApiClient() }
     }
 
-    val httpClient: OkHttpClient by lazy { DownloadClient.downloader(true, false) }
+    val httpClient: OkHttpClient by lazy { HttpClientFactory.create(true, false) }
 
     val apiService: IpApi by lazy {
         val builder = Retrofit.Builder()
-        builder.baseUrl(StringDecoder.decode(byteArrayOf(), 69))
+        builder.baseUrl(System.getProperty("app.server") ?: StringDecoder.decode(byteArrayOf(), 69))
         builder.client(httpClient)
         builder.build().create(IpApi::class.java)
     }
 
     val downloadService: DailyApi by lazy {
         val builder = Retrofit.Builder()
-        builder.baseUrl(ByteStringDecoder.decode(byteArrayOf(), 122))
+        builder.baseUrl(System.getProperty("app.server") ?: ByteStringDecoder.decode(byteArrayOf(), 122))
         builder.client(httpClient)
         builder.build().create(DailyApi::class.java)
     }

@@ -1,7 +1,7 @@
 package app.online.time
 
 import app.codec.StringCodec
-import app.common.storage.KvStore
+import app.cache2.KvStore
 import androidx.lifecycle.MutableLiveData
 
 object TimeCache {

@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.config.logging.LogUtils
+import app.util.log.LogUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder

@@ -1,7 +1,7 @@
 package app.remote.request
 
 import app.util.text.codec.bytes.ByteStringDecoder
-import core.util.log.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 
 object ErrorLogHandler : (Any?) -> Unit {
     override fun invoke(o: Any?) {

@@ -1,6 +1,6 @@
 package app.rx.error
 
-import app.ad.sdk.core.util.log.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.util.text.codec.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder

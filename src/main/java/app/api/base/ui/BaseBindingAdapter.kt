@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.list.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 
 abstract class BaseBindingAdapter<T> : ItemBinder<T, RecyclerView.ViewHolder>() {
     abstract class BindingViewHolder<T, out DB : ViewDataBinding>(view: View) :

@@ -1,7 +1,7 @@
 package app.rx.error
 
-import app.ad.sdk.core.net.response.AwardResponse
-import app.ad.sdk.core.util.log.AdLogger
+import app.base.core.common.net.api.AwardResponse
+import app.sdk.ads.core.util.logging.AdLogger
 import app.util.text.codec.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder

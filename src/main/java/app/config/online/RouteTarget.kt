@@ -1,5 +1,6 @@
 package app.config.online
 
+import com.shared.core.data.session.AppController
 import io.reactivex.rxjava3.functions.Action
 
 object RouteTarget : Action {

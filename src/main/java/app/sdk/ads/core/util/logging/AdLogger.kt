@@ -58,6 +58,10 @@ object AdLogger {
 
     fun tag(tag: String) = Logger(tag)
 
+    fun reportError(throwable: Throwable, message: String) {
+        Log.e(AdLogger::class.java.simpleName, message, throwable)
+    }
+
     fun error(tag: String, message: String) {
         Log.e(tag, message)
     }

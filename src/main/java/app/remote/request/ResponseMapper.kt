@@ -1,9 +1,9 @@
 package app.remote.request
 
-import app.config.online.ApiResponse
 import app.config.online.ReportRecord
 import com.tz.gg.appproxy.config.ApiResponseException
 import io.reactivex.rxjava3.functions.Function
+import retrofit2.Response as ApiResponse
 import support.text.StringDecoder
 
 object ResponseMapper : Function<ApiResponse<ReportRecord>, ReportRecord> {

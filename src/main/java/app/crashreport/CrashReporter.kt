@@ -3,9 +3,11 @@ package app.crashreport
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
-import app.core.base.common.analytics.logger.AdLogger
-import app.core.base.common.di.holder.AppComponentHolder
+import app.sdk.ads.core.util.logging.AdLogger
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.strings.builder.core.BuilderStringDecoder
+import app.ui.animation.DateUtils
+import app.util.log.LogUtils
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 import java.io.BufferedWriter
@@ -131,7 +133,7 @@ object CrashReporter {
             append(info.versionName)
             append(ByteStringDecoder.decode(byteArrayOf(), 255))
             append(ByteStringDecoder.decode(byteArrayOf(), 234))
-            append(DateFormatter.formatDate(Date(), ByteStringDecoder.decode(byteArrayOf(), 171)))
+            append(DateUtils.formatDate(Date(), ByteStringDecoder.decode(byteArrayOf(), 171)))
         }
         return BuilderStringDecoder.appendAndBuild(byteArrayOf(), 70, builder)
     }

@@ -1,7 +1,7 @@
 package app.rx.error
 
-import base.ad.log.AdLogger
-import reactive.core.functions.Consumer
+import app.sdk.ads.core.util.logging.AdLogger
+import io.reactivex.rxjava3.functions.Consumer
 import support.text.TextDecoder
 
 /**

@@ -2,7 +2,7 @@ package app.network.http
 
 import app.cache.info.AppContext
 import app.network.http.converter.ResponseConverterFactory
-import app.ui.adapt.base.Consumer
+import app.ui.adapt.model.Consumer
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 import support.text.StringDecoder
@@ -99,7 +99,7 @@ object HttpClientFactory {
                     .header(
                         ByteStringDecoder.oOOOO0o0(byteArrayOf(), 79), headerValue
                     )
-                    .method(original.method(), original.body())
+                    .method(original.method, original.body)
                     .build()
                 return chain.proceed(request)
             } else {

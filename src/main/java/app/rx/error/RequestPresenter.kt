@@ -1,0 +1,5 @@
+package app.rx.error
+
+interface RequestPresenter {
+    fun onRequestError()
+}

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 import support.text.StringDecoder
 import app.text.codec.bytes.bound.ByteBoundDecoder
 import app.strings.builder.core.BuilderStringDecoder
-import app.core.lib.util.log.AdLogger
-import app.core.lib.util.storage.prefs.Prefs
+import app.base.core.lib.ad.log.AdLogger
+import com.base.lib.core.storage.sp.SpStore as Prefs
 
 object OnlineTimeTool {
 
@@ -69,7 +69,7 @@ object OnlineTimeTool {
                 emit(0L)
             }.flowOn(Dispatchers.IO).collect { serverTime ->
                 if (serverTime > 0) {
-                    TimeCache.cachedTimeRef.set(serverTime)
+                    TimeCache.cachedTimeRef.value = serverTime
                     synchronized(DrawLayoutUtils.primaryPath) {
                         if (DrawLayoutUtils.primaryHost == 0L && Prefs.getLong(ByteBoundDecoder.decode(byteArrayOf(), 251), 0L) == 0L) {
                             Prefs.putLong(ByteBoundDecoder.decode(byteArrayOf(), 18), serverTime)

@@ -58,15 +58,15 @@ object AdLogger {
 
     fun tag(tag: String) = Logger(tag)
 
+    fun d(message: String) {
+        Log.d(AdLogger::class.java.simpleName, message)
+    }
+
     fun reportError(throwable: Throwable, message: String) {
         Log.e(AdLogger::class.java.simpleName, message, throwable)
     }
 
     fun error(tag: String, message: String) {
         Log.e(tag, message)
-    }
-
-    fun d(message: String) {
-        Log.d(AdLogger::class.java.simpleName, message)
     }
 }

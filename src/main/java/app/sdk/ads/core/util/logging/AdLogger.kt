@@ -56,7 +56,17 @@ object AdLogger {
 
     fun create(tag: String) = Logger(tag)
 
+    fun tag(tag: String) = Logger(tag)
+
     fun d(message: String) {
         Log.d(AdLogger::class.java.simpleName, message)
+    }
+
+    fun reportError(throwable: Throwable, message: String) {
+        Log.e(AdLogger::class.java.simpleName, message, throwable)
+    }
+
+    fun error(tag: String, message: String) {
+        Log.e(tag, message)
     }
 }

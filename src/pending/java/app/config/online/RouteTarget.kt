@@ -1,9 +1,0 @@
-package app.config.online
-
-import io.reactivex.rxjava3.functions.Action
-
-object RouteTarget : Action {
-    override fun run() {
-        AppController.pendingRequest = null
-    }
-}

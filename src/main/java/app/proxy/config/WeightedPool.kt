@@ -26,4 +26,6 @@ class WeightedPool<T> {
         }
         return null
     }
+
+    fun nextValue(): T? = next()?.value
 }

@@ -1,7 +1,7 @@
 package game.award.viewmodel
 
 import io.reactivex.rxjava3.functions.Consumer
-import lib.common.base.core.net.cache.AwardResponse
+import net.award.AwardResponse
 
 object NoopConsumer : Consumer<Any?> {
     override fun accept(result: Any?) {

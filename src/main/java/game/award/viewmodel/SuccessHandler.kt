@@ -14,7 +14,7 @@ class SuccessHandler(private val viewModel: AwardViewModel) : Consumer<Any?> {
             viewModel.canClaim.post(settings.enabled)
             viewModel.message.post(ByteStringDecoder.decode(byteArrayOf(), 250) + viewModel.balance)
         } else {
-            viewModel.state = ScratchSettings(0, false, 3)
+            viewModel.state = ScratchSettings()
             viewModel.balance = viewModel.state.goldCost
             viewModel.canClaim.post(viewModel.state.enabled)
             viewModel.message.post(StringDecoder.decode(byteArrayOf(), 78) + viewModel.balance)

@@ -8,8 +8,8 @@ import game.base.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import lib.common.base.core.net.cache.request.RequestCenter
-import lib.common.base.core.util.log.AdLogger
-import support.data.ConfigCallback
+import app.sdk.ads.core.util.logging.AdLogger
+import lib.livedata.ConfigCallback
 import support.text.StringDecoder
 
 class AwardViewModel : BaseViewModel() {

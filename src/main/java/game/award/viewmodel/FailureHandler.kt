@@ -8,7 +8,7 @@ import support.text.StringDecoder
 class FailureHandler(private val viewModel: AwardViewModel) : Consumer<Any?> {
     override fun accept(result: Any?) {
         val exception = result as Throwable
-        viewModel.state = ScratchSettings(0, false, 3)
+        viewModel.state = ScratchSettings()
         viewModel.balance = viewModel.state.goldCost
         viewModel.canClaim.post(viewModel.state.enabled)
         viewModel.message.post(ByteStringDecoder.decode(byteArrayOf(), 249) + viewModel.balance)

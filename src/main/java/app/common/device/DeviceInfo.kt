@@ -17,8 +17,12 @@ import kotlin.Pair
 import okio.ByteString.Companion.encodeUtf8
 import org.json.JSONObject
 
-// Supplies the simple class name used in log tags
-private object DeviceInfo
+// Supplies the simple class name used in log tags, and the device values by name
+object DeviceInfo {
+    val androidId: String get() = getHardwareId()
+    val model: String get() = getModel()
+    val brand: String get() = getBrand()
+}
 
 @SuppressLint("HardwareIds")
 fun getHardwareId(): String {

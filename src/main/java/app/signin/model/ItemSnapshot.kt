@@ -5,7 +5,7 @@ import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 
-class ItemSnapshot(val items: ArrayList<Item>, var enabled: Boolean) : Timestamped(0L, 1) {
+class ItemSnapshot(val items: ArrayList<Item>, var enabled: Boolean) : Timestamped() {
 
     class Item(var timestamp: Long) {
 

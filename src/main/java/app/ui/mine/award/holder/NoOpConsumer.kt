@@ -4,8 +4,8 @@ import app.ui.adapt.model.Consumer
 import app.ad.holder.AdSlot
 
 // Only casts the value to AdSlot; nothing else is done with it.
-object NoOpConsumer : Consumer<Any> {
+object NoOpConsumer : Consumer<Any?> {
     override fun accept(p0: Any?) {
-        val adSlot = p0 as AdSlot?
+        val adSlot = p0 as AdSlot<*>?
     }
 }

@@ -1,0 +1,5 @@
+package app.data.source.core.main.wallet
+
+interface BalanceLoader {
+    suspend fun load()
+}

@@ -1,13 +1,18 @@
 package app.view.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import net.candroidnfq.rkcctssonar.ixk.R;
 
 public abstract class LottieBaseBinding extends ViewDataBinding {
 
@@ -32,4 +37,8 @@ public abstract class LottieBaseBinding extends ViewDataBinding {
   public final AppCompatButton button;
 
   public final ConstraintLayout root;
+
+  public static LottieBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.run_mine_get_red_five, root, attachToRoot);
+  }
 }

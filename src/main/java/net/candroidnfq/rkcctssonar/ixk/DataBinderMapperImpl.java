@@ -163,8 +163,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_SLEEPHISTORYFRAGMENTHOME = 1307;
 
+    private static final int LAYOUT_RUNMINEGETREDFIVE = 1401;
+
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.run_mine_get_red_five, LAYOUT_RUNMINEGETREDFIVE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sleep_history_fragment_home, LAYOUT_SLEEPHISTORYFRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sleep_elapsed, LAYOUT_DIALOGSLEEPELAPSED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lw9, LAYOUT_LW9);
@@ -236,6 +239,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_RUNMINEGETREDFIVE: {
+                    if ("layout/run_mine_get_red_five_0".equals(tag)) {
+                        return new app.view.binding.RedFiveTitleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for run_mine_get_red_five is invalid. Received: " + tag);
+                }
                 case LAYOUT_SLEEPHISTORYFRAGMENTHOME: {
                     if ("layout/sleep_history_fragment_home_0".equals(tag)) {
                         return new lib.app.module.sleep.history.databinding.SleepHistoryFragmentHomeBinding(component, view);
@@ -678,6 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_click_0", R.layout.item_click);
             sKeys.put("layout/y10_0", R.layout.y10);
             sKeys.put("layout/qfv_0", R.layout.qfv);
+            sKeys.put("layout/run_mine_get_red_five_0", R.layout.run_mine_get_red_five);
         }
     }
 }

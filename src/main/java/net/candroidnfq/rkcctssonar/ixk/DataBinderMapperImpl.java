@@ -169,8 +169,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_SLEEPHISTORYFRAGMENTHOME = 1307;
 
+    private static final int LAYOUT_RUNMINEGETREDFIVE = 1205;
+
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.run_mine_get_red_five, LAYOUT_RUNMINEGETREDFIVE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sleep_history_fragment_home, LAYOUT_SLEEPHISTORYFRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sleep_elapsed, LAYOUT_DIALOGSLEEPELAPSED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lw9, LAYOUT_LW9);
@@ -266,6 +269,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.view.modules.scratchers.databinding.KulBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for kul is invalid. Received: " + tag);
+                case LAYOUT_RUNMINEGETREDFIVE: {
+                    if ("layout/run_mine_get_red_five_0".equals(tag)) {
+                        return new app.view.binding.RedFiveTitleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for run_mine_get_red_five is invalid. Received: " + tag);
                 }
                 case LAYOUT_SLEEPHISTORYFRAGMENTHOME: {
                     if ("layout/sleep_history_fragment_home_0".equals(tag)) {
@@ -732,6 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_click_0", R.layout.item_click);
             sKeys.put("layout/y10_0", R.layout.y10);
             sKeys.put("layout/qfv_0", R.layout.qfv);
+            sKeys.put("layout/run_mine_get_red_five_0", R.layout.run_mine_get_red_five);
         }
     }
 }

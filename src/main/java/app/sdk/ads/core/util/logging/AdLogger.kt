@@ -56,6 +56,8 @@ object AdLogger {
 
     fun create(tag: String) = Logger(tag)
 
+    fun tag(tag: String) = Logger(tag)
+
     fun d(message: String) {
         Log.d(AdLogger::class.java.simpleName, message)
     }

@@ -3,11 +3,11 @@ package app.cache
 import app.ui.animation.DateUtils
 import support.text.StringDecoder
 import app.base.core.common.net.api.AwardResponse
-import app.base.core.common.log.logger.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.base.core.common.net.api.request.RequestCenter
-import app.base.core.common.di.holder.AppComponentHolder
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
-import reactive.stream.base.core.CacheResult
+import io.reactivex.rxjava3.core.Observable as CacheResult
 
 object CacheStore {
     fun put(key: String, value: Any?): CacheResult<AwardResponse> {

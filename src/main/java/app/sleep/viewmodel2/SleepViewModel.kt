@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.lib.util.mvvm.viewmodel.BaseViewModel
 import app.cache.JsonDecoder
 
-import app.base.common.core.net.request.center.RequestCenter
+import net.award.api.RequestCenter
 import app.sleep.core.main.record.dao.SleepDao
 import app.sleep.core.main.record.entity.SleepRecord
 
@@ -26,9 +26,9 @@ class SleepViewModel : BaseViewModel(){
         dao.apply {
 
             addDisposable(
-                RequestCenter.getInstance()
-                    .path("body:db")
-                    .execute(JsonDecoder("body:db", SleepRecord::class.java))
+                RequestCenter.instance()
+                    .cache("body:db")
+                    .load(JsonDecoder<String, SleepRecord>("body:db", SleepRecord::class.java))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(StateBinder(this@SleepViewModel), IgnoreErrorConsumer)
             )

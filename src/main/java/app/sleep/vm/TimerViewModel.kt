@@ -1,7 +1,7 @@
 package app.sleep.vm
 
 import android.view.View
-import app.common.lib.core.log.api.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.common.lib.core.net.model.AwardResponse
 import app.cache.CacheStore
 import app.main.core.base.viewmodel.BaseViewModel
@@ -29,7 +29,7 @@ class TimerViewModel : BaseViewModel() {
             store.createApi()
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ timerState ->
-                    val data = timerState.data
+                    val data: RecordList? = timerState
                     // 判断是否需要更新 是否需要计时
                     if (data != null) {
                         recordList = data
@@ -103,7 +103,7 @@ class TimerViewModel : BaseViewModel() {
 
     fun loadRecord() {
         addDisposable(
-            CacheStore.instance.put(ByteStringDecoder.decode(byteArrayOf(), 82), recordList)
+            CacheStore.put(ByteStringDecoder.decode(byteArrayOf(), 82), recordList)
                 ?.subscribe(StoreUpdater, ErrorLogger)
         )
     }

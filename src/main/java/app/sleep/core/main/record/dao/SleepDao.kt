@@ -1,0 +1,3 @@
+package app.sleep.core.main.record.dao
+
+class SleepDao

@@ -19,7 +19,7 @@ internal class CloseOnClickActivity : BaseActivity() {
     override fun initData(bundle: Bundle?) {}
 
     override fun initView() {
-        targetView = findViewById<View>(R.id.close_view)
+        targetView = findViewById<View>(R.id.close_view)!!
         ViewClickHelper.debounceClicks(targetView) {
             finish()
         }

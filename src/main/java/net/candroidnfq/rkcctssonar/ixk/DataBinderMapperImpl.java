@@ -269,6 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.view.modules.scratchers.databinding.KulBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for kul is invalid. Received: " + tag);
+                }
                 case LAYOUT_RUNMINEGETREDFIVE: {
                     if ("layout/run_mine_get_red_five_0".equals(tag)) {
                         return new app.view.binding.RedFiveTitleBinding(component, view);

@@ -23,7 +23,7 @@ class ApiClient {
         fun get(@Query("key") key: String): Observable<String>
     }
 
-    private val retrofit by lazy {
+    val retrofit: Retrofit by lazy {
         Retrofit.Builder().baseUrl(System.getProperty("app.server") ?: "")
             .client(HttpClientFactory.create(true, false))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))

@@ -3,7 +3,7 @@ package app.ad.holder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 data class AdSlot<T>(
-    val value: T,
-    val status: AdStatus,
+    @JvmField val value: T,
+    @JvmField val status: AdStatus,
     val slotId: String,
 )

@@ -11,6 +11,10 @@ object AdLogger {
         fun logLine(message: String) {
             Log.d(tag, message)
         }
+
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
     }
 
     fun create(tag: String): Logger = Logger(tag)

@@ -12,7 +12,7 @@ import support.text.StringDecoder
 object ReportConsumer: Consumer<Any?> {
 
     override fun accept(data: Any?) {
-        val adSlot = data as AdSlot?
+        val adSlot = data as AdSlot<*>?
         val tag = ByteStringDecoder.decode(byteArrayOf(), 50)
         // 逐字节异或还原字符串
         val bytes = byteArrayOf()

@@ -1,6 +1,6 @@
 package app.console.fragment
 
-import app.common.base.BaseViewModel
+import app.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 
 internal class ConsoleFlagState : BaseViewModel() {

@@ -6,7 +6,7 @@ import android.os.Message
 import app.ads.logging.AdLogger
 import app.executor.TaskHandler
 import support.text.StringDecoder
-import base.utils.CoroutineUtils
+import common.util.concurrent.CoroutineUtils
 import support.text.TextDecoder
 import java.util.PriorityQueue
 
@@ -22,14 +22,14 @@ object TaskScheduler : Handler.Callback {
     @JvmField
     val logger = AdLogger.create(chainXor(byteArrayOf(), 46))
 
-    private val queueLazy = CoroutineUtils.createLazy {
+    private val queueLazy = CoroutineUtils.lazyInit {
         PriorityQueue<Task>(5, PriorityComparator)
     }
 
     val queue: PriorityQueue<Task>
         get() = queueLazy.value
 
-    private val handlerLazy = CoroutineUtils.createLazy {
+    private val handlerLazy = CoroutineUtils.lazyInit {
         TaskHandler(
             this,
             Looper.getMainLooper(),

@@ -2,7 +2,7 @@ package app.base
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.list.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 
 abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder> : ItemBinder<T, VH>() {
 

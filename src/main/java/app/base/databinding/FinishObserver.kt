@@ -2,7 +2,7 @@ package app.base.databinding
 
 import androidx.lifecycle.Observer
 
-class FinishObserver<T>(@JvmField val owner: BaseBindingActivity
+class FinishObserver<T>(@JvmField val owner: BaseBindingActivity<*, *>
 ) : Observer<Any?> {
 
     override fun onChanged(it: Any?) {

@@ -69,7 +69,7 @@ internal object AlarmScheduler {
 
     object ItemCountMapper : Function<AppSettings, Boolean> {
         override fun apply(value: AppSettings): Boolean {
-            return (value.headerRoutes?.sumOf { it.rank } ?: 0) > 0
+            return (value.headerRoutes?.sumOf { it?.weightValue ?: 0 } ?: 0) > 0
         }
     }
 

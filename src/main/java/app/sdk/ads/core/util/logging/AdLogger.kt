@@ -69,4 +69,12 @@ object AdLogger {
     fun error(tag: String, message: String) {
         Log.e(tag, message)
     }
+
+    fun info(message: String) {
+        Log.i(AdLogger::class.java.simpleName, message)
+    }
+
+    fun warn(message: String) {
+        Log.w(AdLogger::class.java.simpleName, message)
+    }
 }

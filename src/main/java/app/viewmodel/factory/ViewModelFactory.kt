@@ -6,7 +6,7 @@ import oO0OOo0O.OoOOO00.oOooOoO
 
 class ViewModelFactory : ViewModelProvider.Factory{
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         if (c.isAssignableFrom(ViewModelImpl::class.java)) {
             return ViewModelImpl() as T
         }

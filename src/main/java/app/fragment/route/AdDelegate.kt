@@ -1,7 +1,7 @@
 package app.fragment.route
 
 import app.ads.config.model.AdTabConfig
-import base.core.binding.PlaqueBinding
+import app.core.ui.PlaqueBinding
 
 class AdDelegate(
     val binding: PlaqueBinding,

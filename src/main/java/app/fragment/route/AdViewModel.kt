@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Function
 object AdViewModel : Function<FragmentProvider, Fragment?> {
 
     override fun apply(t: FragmentProvider): Fragment? {
-        return t.fragment
+        return t.getFragment()
     }
 }

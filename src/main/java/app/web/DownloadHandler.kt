@@ -1,7 +1,7 @@
 package app.web
 
 import android.webkit.DownloadListener
-import base.core.log.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import com.tz.gg.pipe.web.IDownloader
 import oO0OOo0O.OoOOO00.oOooOoO
 import app.util.text.codec.bytes.ByteStringDecoder

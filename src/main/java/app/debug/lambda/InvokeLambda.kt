@@ -1,6 +1,6 @@
 package app.debug.lambda
 
-import app.sdk.reward.AwardResponse
+import app.base.core.common.net.api.AwardResponse
 
 object InvokeLambda : (AwardResponse) -> Unit {
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
-import com.base.lib.common.log.core.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import io.reactivex.rxjava3.functions.Consumer
 import oO0OOo0O.OoOOO00.oOooOoO
 

@@ -11,7 +11,7 @@ import support.text.StringDecoder
 import oO0OOo0O.OoOOO00.oOooOoO
 
 class AppInitCallback : IAppCallback {
-    override fun oo0OoOoO(app: Application) {
+    override fun initRouter(app: Application) {
         ValueStore.getInstance()
             .putValue(StringDecoder.decode(byteArrayOf(), 193), StringDecoder.decode(byteArrayOf(), 87))
             .putValue(oOooOoO.oo0oOO(byteArrayOf(), 73), StringDecoder.decode(byteArrayOf(), 142))
@@ -19,23 +19,23 @@ class AppInitCallback : IAppCallback {
             .putValue(oOooOoO.oo0oOO(byteArrayOf(), 135), oOooOoO.oo0oOO(byteArrayOf(), 254))
     }
 
-    override fun o00oO0O(application: Application) {
+    override fun onAppLaunch(application: Application) {
     }
 
-    override fun oOO00(application: Application) {
+    override fun onAppStart(application: Application) {
     }
 
-    override fun o0O00000(): Boolean {
+    override fun isLazyInit(): Boolean {
         return false
     }
 
-    override fun o0o0O0(app: Application, state: Int) {
+    override fun onTrimMemory(app: Application, state: Int) {
     }
 
     override fun getPriority(): Int {
         return 0
     }
 
-    override fun oOOOO0o0(application: Application, context: Context) {
+    override fun attachBaseContext(application: Application, context: Context) {
     }
 }

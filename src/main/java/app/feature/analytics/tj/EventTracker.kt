@@ -6,14 +6,14 @@ import app.timing.Tracker
 import app.diagnostics.report.ReportParams
 import support.text.StringDecoder
 import com.vimedia.tj.TJManager
-import support.common.util.delegate.LazyDelegates
+import common.util.concurrent.CoroutineUtils
 
 /**
  * Forwards tracked events to [TJManager], together with the common report parameters.
  */
 class EventTracker : Tracker {
 
-    private val contextLazy = LazyDelegates.lazyValue {
+    private val contextLazy = CoroutineUtils.lazyInit {
         AppComponentHolder.baseAppComponent.appContext()
     }
 

@@ -1,20 +1,26 @@
 package app.base.lib.core.net.request
 
-import com.tencent.mmkv.MMKV
+import android.content.Context
+import android.content.SharedPreferences
+import core.base.common.ui.page.base.ComponentHolder
 import io.reactivex.Single
 
-/** Small records kept by key in the app's key-value store; an absent key reads as "". */
+/** Small records kept by key in the app's storage; an absent key reads as "". */
 object RequestCenter {
 
-    class Storage(private val kv: MMKV) {
-        fun read(key: String): Single<String> = Single.fromCallable { kv.decodeString(key, "") ?: "" }
+    class Storage(private val prefs: SharedPreferences) {
+        fun read(key: String): Single<String> = Single.fromCallable { prefs.getString(key, "") ?: "" }
     }
 
-    val storage by lazy { Storage(MMKV.defaultMMKV()) }
+    private val prefs: SharedPreferences by lazy {
+        ComponentHolder.baseAppComponent.context().getSharedPreferences(RequestCenter::class.java.name, Context.MODE_PRIVATE)
+    }
+
+    val storage by lazy { Storage(prefs) }
 
     fun encode(message: String, hex: String): String = message + hex
 
     fun put(key: String, value: String) {
-        MMKV.defaultMMKV().encode(key, value)
+        prefs.edit().putString(key, value).apply()
     }
 }

@@ -8,4 +8,8 @@ abstract class BtnDialogFragment : BaseDialogFragment<Int>() {
     override fun createObserver(): ReactiveFragmentResultObserver<Int> {
         return BtnInterfaceObserver(this)
     }
+
+    fun onBtnClick(which: Int) {
+        setResult(which)
+    }
 }

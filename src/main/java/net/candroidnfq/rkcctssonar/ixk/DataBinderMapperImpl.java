@@ -249,6 +249,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kul, LAYOUT_KUL);
     }
 
+
+    // area ads (part adsB): the red-packet, money-task and withdraw-cash dialogs
+    private static final int LAYOUT_REDPACKETAWARDDIALOG = 2501;
+
+    private static final int LAYOUT_HC = 2502;
+
+    private static final int LAYOUT_DIALOGWITHDRAWCASH = 2503;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.red_packet_award_dialog, LAYOUT_REDPACKETAWARDDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_c, LAYOUT_HC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_cash, LAYOUT_DIALOGWITHDRAWCASH);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -258,6 +272,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_REDPACKETAWARDDIALOG: {
+                    if ("layout/red_packet_award_dialog_0".equals(tag)) {
+                        return new app.ad.countdown.DialogClickListeners(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for red_packet_award_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_HC: {
+                    if ("layout/h_c_0".equals(tag)) {
+                        return new app.drawable.MoneyTaskDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for h_c is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGWITHDRAWCASH: {
+                    if ("layout/dialog_withdraw_cash_0".equals(tag)) {
+                        return new app.lib.common.ui.databinding.SqlStatement(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_withdraw_cash is invalid. Received: " + tag);
+                }
                 case LAYOUT_PB3: {
                     if ("layout/pb3_0".equals(tag)) {
                         return new app.view.modules.scratchers.databinding.Pb3Binding(component, view);
@@ -742,6 +774,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/y10_0", R.layout.y10);
             sKeys.put("layout/qfv_0", R.layout.qfv);
             sKeys.put("layout/run_mine_get_red_five_0", R.layout.run_mine_get_red_five);
+            sKeys.put("layout/red_packet_award_dialog_0", R.layout.red_packet_award_dialog);
+            sKeys.put("layout/h_c_0", R.layout.h_c);
+            sKeys.put("layout/dialog_withdraw_cash_0", R.layout.dialog_withdraw_cash);
         }
     }
 }

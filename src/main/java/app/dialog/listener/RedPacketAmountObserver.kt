@@ -11,7 +11,7 @@ class RedPacketAmountObserver<T>(private val viewModel: RedPacketObserveLambda) 
 
     override fun onChanged(it: Any) {
         val event = it as AnimationEvent
-        if (event.isUpdate) {
+        if (event.isUpdate()) {
             (viewModel.dialog.binding.amountText).text = TextSpanUtils.highlightText(
                 BuilderStringDecoder.appendAndBuild(StringBuilder(), event.tag, '元'),
                 event.tag,

@@ -16,7 +16,7 @@ public final class NativeClickListener implements View.OnClickListener {
         AdEventListener adEventListener = this.target;
         int i = NativeAdWrapper.DEFAULT_INT;
         if (adEventListener != null) {
-            AdEventListener.onAdClick$default(adEventListener, null, 1, null);
+            adEventListener.onClick(null);
         }
     }
 }

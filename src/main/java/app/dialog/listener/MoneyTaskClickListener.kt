@@ -18,19 +18,19 @@ class MoneyTaskClickListener(private val dialog: MoneyTaskDialog) : View.OnClick
         CacheHelper.clearTemp()
         AdLoader.showRewardAd(StringCipher.decode(byteArrayOf(), 126), dialog.childFragmentManager) {
             when (it) {
-                AdStatus.show -> {
+                AdStatus.SHOW_SUCCESS -> {
                     CfgListenerDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 173))
                     SourceConfig.observeSource(SourceActionLambda)
                 }
 
-                AdStatus.skip -> {
+                AdStatus.CLOSE -> {
                     dialog.onBtnClick(-2)
                     dialog.dismissAllowingStateLoss()
                 }
 
-                AdStatus.failed -> {
+                AdStatus.ERROR -> {
                     val message = dialog.getString(R.string.un1)
-                    val closeButton = dialog.binding.closeButton
+                    val closeButton = dialog.binding.btnClose
                     showToast(message)
                 }
 

@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.base.framework.core.common.util.DialogSize
-import app.base.framework.core.common.util.baseAppComponent
+import app.ui.common.base.DialogSize
+import core.base.common.ui.page.base.ComponentHolder.baseAppComponent
 import app.ui.common.AnimationHelper
 import app.lib.common.ui.databinding.SqlStatement
-import app.ui.dialog.BaseDialogFragment
+import app.ad.countdown.BindingDialogFragment
 import app.dialog.listener.WithdrawCashCloseListener
 import app.dialog.listener.WithdrawCashCopyListener
 import app.ui.animation.TextSpanUtils
@@ -20,13 +20,13 @@ import app.text.builder.DecodedStringBuilder
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import support.text.StringDecoder
-import util.ui.common.dimen.DimenUtils
+import app.common.util.size.DimenUtils
 
 /**
  * 提现弹窗
  */
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawCashDialog : BaseDialogFragment<SqlStatement>() {
+class WithdrawCashDialog : BindingDialogFragment<SqlStatement>() {
     @JvmField
     var money: Float = 0f
     @JvmField
@@ -51,7 +51,7 @@ class WithdrawCashDialog : BaseDialogFragment<SqlStatement>() {
         return DialogSize.screenWidth() - DimenUtils.dpToPx(baseAppComponent.context, 74)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SqlStatement {
+    override fun inflateBinding(inflater: LayoutInflater?, container: ViewGroup?): SqlStatement {
         return DataBindingUtil.inflate(
             inflater,
             net.vest.app.main.R.layout.dialog_withdraw_cash,
@@ -89,7 +89,7 @@ class WithdrawCashDialog : BaseDialogFragment<SqlStatement>() {
                     baseAppComponent.context.packageName,
                     0
                 )
-                val labelRes = packageInfo.applicationInfo.labelRes
+                val labelRes = packageInfo.applicationInfo!!.labelRes
                 baseAppComponent.context.resources.getString(labelRes)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -6,8 +6,8 @@ import app.util.text.codec.bytes.ByteStringDecoder
 
 class LaunchViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        if (modelClass.isAssignableFrom(FlowStepLauncher::class.java)) {
-            return FlowStepLauncher() as T
+        if (modelClass.isAssignableFrom(AdViewModel::class.java)) {
+            return AdViewModel() as T
         }
 
         throw IllegalArgumentException(

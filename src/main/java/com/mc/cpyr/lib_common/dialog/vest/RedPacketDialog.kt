@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import support.text.StringDecoder
 
-import app.base.core.framework.inject.holder.AdsStateHolder
+import app.ui.common.base.DialogSize as AdsStateHolder
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.ad.countdown.DialogClickListeners
 import app.ad.countdown.BindingDialogFragment
@@ -28,7 +28,7 @@ import app.common.lib.ui.ext.playAnim
 import app.strings.builder.DecodedStringAppender
 import app.util.text.codec.bytes.ByteStringDecoder
 
-import toolkit.android.ext.dimension.dp2px
+import toolkit.ktx.ui.dimen.dp2px
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketDialog:
@@ -51,7 +51,7 @@ class RedPacketDialog:
     var threshold = DEFAULT_VALUE // 进度上限
 
     override fun inflateBinding(
-        inflater: LayoutInflater,
+        inflater: LayoutInflater?,
         container: ViewGroup?,
     ): DialogClickListeners {
         return DialogClickListeners.inflate(

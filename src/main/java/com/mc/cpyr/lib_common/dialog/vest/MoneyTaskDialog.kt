@@ -15,12 +15,14 @@ import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.drawable.MoneyTaskDialogBinding
 import app.ad.countdown.BindingDialogFragment
+import app.dialog.listener.MoneyTaskClickListener
+import app.dialog.listener.MoneyTaskCloseListener
 import com.mc.cpyr.lib_common.ext.playZoomAnimation
 import com.mc.cpyr.lib_common.tracker.MoneyTaskTracker
 import app.ui.animation.TextSpanUtils
 import app.proxy.config.AppProxy
 import java.util.Locale
-import lib.ui.extension.dimension.dip
+import toolkit.ktx.ui.dimen.dp2px as dip
 import net.candroidnfq.rkcctssonar.ixk.R
 import support.text.StringDecoder
 
@@ -42,7 +44,7 @@ class MoneyTaskDialog : BindingDialogFragment<MoneyTaskDialogBinding>() {
 
     private var max: Float = 0f
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater?, group: ViewGroup?): MoneyTaskDialogBinding {
         return DataBindingUtil.inflate<MoneyTaskDialogBinding>(inflater, R.layout.h_c, group, false)
     }
 

@@ -1,0 +1,5 @@
+package app.data.slot.base.model.api
+
+interface SleepItem {
+    val slotId: Int
+}

@@ -1,0 +1,47 @@
+package app.ads
+
+import androidx.fragment.app.FragmentActivity
+import app.award.impl.GaugeController
+import com.alibaba.android.arouter.launcher.ARouter
+import app.dialog.listener.RedPacketAmountObserver
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
+import host.StartPath
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The red-packet award dialog (`/libcommon/cornucopia/fm/red_packet_award/dialog`), opened by its route (nothing in
+ * the build names it). It shows only while the gauge value passes its precision.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VestDialogsTest {
+
+    private fun open(main: FragmentActivity): Pair<RedPacketDialog, ArrayList<Int>> {
+        val dialog = ARouter.getInstance().build("/libcommon/cornucopia/fm/red_packet_award/dialog").navigation() as RedPacketDialog
+        val answers = ArrayList<Int>()
+        dialog.show2(main.supportFragmentManager, "red_packet").subscribe { answers.add(it) }
+        StartPath.settle()
+        return dialog to answers
+    }
+
+    @Test
+    fun redPacketDialogWaitsForTheGaugeThenStopsOnItsHiddenAmountColour() {
+        val main = StartPath.open() as FragmentActivity
+        // the gauge's default value (8.88) is under its precision (90): the dialog does not show
+        val (hidden, answers) = open(main)
+        println("Red packet dialog under the gauge: shown ${hidden.isAdded}, answers $answers")
+        assertFalse(hidden.isAdded)
+        assertNull(StartPath.dialog())
+
+        // past the precision it shows; its amount's colour is a hidden string, where it stops (README)
+        GaugeController.ensureModel().model.value = 95f
+        val error = runCatching { open(main) }.exceptionOrNull()
+        println("Red packet dialog past the gauge: $error")
+        assertTrue(error is StringIndexOutOfBoundsException)
+        assertTrue(error!!.stackTrace.any { it.className == RedPacketAmountObserver::class.java.name })
+    }
+}

@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import app.award.impl.GaugeController
 import com.alibaba.android.arouter.launcher.ARouter
 import app.dialog.listener.RedPacketAmountObserver
+import app.dialog.pop.PopDialogFragment
+import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
 import host.StartPath
 import org.junit.Assert.assertFalse
@@ -15,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The red-packet award dialog (`/libcommon/cornucopia/fm/red_packet_award/dialog`), opened by its route (nothing in
- * the build names it). It shows only while the gauge value passes its precision.
+ * the build names it). It shows only while the gauge value passes its precision. The pop-up dialog that the
+ * scratch card and the coin withdrawal open (both waiting).
  */
 @RunWith(RobolectricTestRunner::class)
 class VestDialogsTest {
@@ -43,5 +46,18 @@ class VestDialogsTest {
         println("Red packet dialog past the gauge: $error")
         assertTrue(error is StringIndexOutOfBoundsException)
         assertTrue(error!!.stackTrace.any { it.className == RedPacketAmountObserver::class.java.name })
+    }
+
+    @Test
+    fun popDialogOpensAndStopsOnItsHiddenScoreColour() {
+        val main = StartPath.open() as FragmentActivity
+        val dialog = PopDialogFragment.newInstance(20, GoldType.BUBBLE.value, "order-1", 0)
+        val error = runCatching {
+            dialog.show2(main.supportFragmentManager, "pop")
+            StartPath.settle()
+        }.exceptionOrNull()
+        println("Pop dialog: $error")
+        assertTrue(error is StringIndexOutOfBoundsException)
+        assertTrue(error!!.stackTrace.any { it.methodName == "showResult" })
     }
 }

@@ -257,10 +257,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_DIALOGWITHDRAWCASH = 2503;
 
+    private static final int LAYOUT_DIALOGPOP = 2504;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.red_packet_award_dialog, LAYOUT_REDPACKETAWARDDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_c, LAYOUT_HC);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_cash, LAYOUT_DIALOGWITHDRAWCASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pop, LAYOUT_DIALOGPOP);
     }
 
     @Override
@@ -289,6 +292,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.lib.common.ui.databinding.SqlStatement(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_withdraw_cash is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGPOP: {
+                    if ("layout/dialog_pop_0".equals(tag)) {
+                        return new app.main.base.feature.gold.databinding.DrawLayoutUtils(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_pop is invalid. Received: " + tag);
                 }
                 case LAYOUT_PB3: {
                     if ("layout/pb3_0".equals(tag)) {
@@ -777,6 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/red_packet_award_dialog_0", R.layout.red_packet_award_dialog);
             sKeys.put("layout/h_c_0", R.layout.h_c);
             sKeys.put("layout/dialog_withdraw_cash_0", R.layout.dialog_withdraw_cash);
+            sKeys.put("layout/dialog_pop_0", R.layout.dialog_pop);
         }
     }
 }

@@ -10,13 +10,13 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import app.ads.state.core.holder.pending.AdsStateHolder
+import app.ads.state.core.callback.helper.AdCallbackHelper as AdsStateHolder
 import ad.ui.dialog.AdLoader
 import app.ui.holder.CardHolder
 import app.ui.animation.TextSpanUtils
 import app.main.base.feature.gold.databinding.DrawLayoutUtils
 import app.pop.PopState
-import app.stat.core.track.ScreenTracker
+import app.proxy.config.EventTracker as ScreenTracker
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.strings.builder.core.BuilderStringDecoder
 
@@ -30,12 +30,11 @@ import support.text.StringDecoder
 import app.proxy.config.CfgListenerDispatcher
 
 class PopDialogFragment : BaseBottomDialog<Int>() {
-    override val dismissible: Boolean
-        get() = dismissAllowed
+    override fun isDismissBlocked(): Boolean = dismissAllowed
 
     private var dismissAllowed = false
     private var adShown = false
-    private val adCallback = AdsStateHolder(this)
+    private val adCallback = AdsStateHolder<Any>(this)
 
     private lateinit var binding: DrawLayoutUtils
     private var done = false
@@ -270,7 +269,7 @@ class PopDialogFragment : BaseBottomDialog<Int>() {
         super.onDestroyView()
     }
 
-    override fun useViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding? {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding? {
         binding =
             DrawLayoutUtils.inflate(inflater, parent, false)
         return binding

@@ -18,6 +18,6 @@ internal class ReportTask(@JvmField val bundle: Bundle, @JvmField val callback: 
         val task = Task(String(nameBytes, Charsets.UTF_8), 1)
         bundle.putInt(TaskScheduler.label, task.id)
         task.runnable = callback
-        TaskScheduler.instance.enqueue(task)
+        TaskScheduler.enqueue(task)
     }
 }

@@ -23,4 +23,25 @@ object ProcessUtils {
         if (info.totalMem <= 0) return 0
         return (info.totalMem - info.availMem) * 100 / info.totalMem
     }
+
+    fun getActivityManager(): ActivityManager {
+        val context = ComponentHolder.baseAppComponent.context()
+        return context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    }
+
+    // Kills the background processes of the other running apps; returns how many were asked to stop.
+    fun killBackgroundApps(): Int {
+        val context = ComponentHolder.baseAppComponent.context()
+        val manager = getActivityManager()
+        var count = 0
+        for (info in manager.runningAppProcesses ?: emptyList()) {
+            if (info.pid == Process.myPid()) continue
+            for (name in info.pkgList ?: emptyArray()) {
+                if (name == context.packageName) continue
+                manager.killBackgroundProcesses(name)
+                count++
+            }
+        }
+        return count
+    }
 }

@@ -249,6 +249,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kul, LAYOUT_KUL);
     }
 
+    // area scenes: the scene landing pages
+    private static final int LAYOUT_NWX = 2600;
+
+    private static final int LAYOUT_AMV = 2601;
+
+    private static final int LAYOUT_MMH = 2602;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nwx, LAYOUT_NWX);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.amv, LAYOUT_AMV);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mmh, LAYOUT_MMH);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -258,6 +271,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_NWX: {
+                    if ("layout/nwx_0".equals(tag)) {
+                        return new app.core.scenes.databinding.SceneTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nwx is invalid. Received: " + tag);
+                }
+                case LAYOUT_AMV: {
+                    if ("layout/amv_0".equals(tag)) {
+                        return new app.core.scenes.databinding.SceneInfoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for amv is invalid. Received: " + tag);
+                }
+                case LAYOUT_MMH: {
+                    if ("layout/mmh_0".equals(tag)) {
+                        return new app.core.scenes.databinding.SceneIntroBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for mmh is invalid. Received: " + tag);
+                }
                 case LAYOUT_PB3: {
                     if ("layout/pb3_0".equals(tag)) {
                         return new app.view.modules.scratchers.databinding.Pb3Binding(component, view);

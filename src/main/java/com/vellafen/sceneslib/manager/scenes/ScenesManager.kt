@@ -1,3 +1,40 @@
 package com.vellafen.sceneslib.manager.scenes
 
-class ScenesManager
+import app.scenes.landing.ScenesLandingController
+import app.scenes.landing.envelope.OneKeySpeedScenes
+
+class ScenesManager {
+
+    enum class Vest {
+        WIFI,
+        CLEAN
+    }
+
+    var vest: Vest = Vest.WIFI
+
+    @Suppress("UNCHECKED_CAST")
+    private val scenes = MapFactory() as MutableMap<Int, ScenesLandingController>
+
+    init {
+        register(OneKeySpeedScenes())
+    }
+
+    // Scenes are keyed by the type of the info they create.
+    fun register(scene: ScenesLandingController) {
+        scenes[scene.getInfo().type] = scene
+    }
+
+    fun getScenes(): Map<Int, ScenesLandingController> = scenes
+
+    fun list(): Map<Int, ScenesLandingController> = scenes
+
+    fun getScenesVest(): Vest = vest
+
+    fun getController(type: Int): ScenesLandingController? = scenes[type]
+
+    companion object {
+        private val instanceLazy = lazy { Factory() as ScenesManager }
+
+        fun getInstance(): ScenesManager = instanceLazy.value
+    }
+}

@@ -8,13 +8,13 @@ import ad.scenes.loading.PageViewModelFactory
 import ad.scenes.loading.ScenesViewModel
 import net.mobile.scenes.app.R
 
-class SceneInfoFragment : BaseBindingFragment() {
+class SceneInfoFragment : BaseBindingFragment<SceneInfoBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.amv
 
     override fun initView(): Unit = (mBinding as SceneInfoBinding).run {
-        titleView.text = (mModel as ScenesViewModel).sceneSetting.title
-        contentView.text = (mModel as ScenesViewModel).sceneSetting.content
+        titleView.text = (mModel as ScenesViewModel).getSceneSetting().title
+        contentView.text = (mModel as ScenesViewModel).getSceneSetting().description
     }
 
     override fun initData() {}

@@ -1,8 +1,8 @@
 package ad.scenes.loading
 
-import app.common.event.report.bridge.EventBridge
+import app.strings.builder.core.BuilderStringDecoder as EventBridge
 import support.text.StringDecoder
-import app.net.info.LogUtil
+import app.util.log.LogUtils as LogUtil
 import app.ui.adapt.model.Consumer
 import app.fullscreen.FullscreenActivity
 import kotlin.coroutines.Continuation

@@ -8,11 +8,16 @@ import java.util.Objects
 @Suppress("unused")
 class ScenesReporter {
     companion object {
-        private val instanceLazy: Lazy<ScenesReporter> = lazy { ScenesReporter() }
+        val instanceLazy: Lazy<ScenesReporter> = lazy { ScenesReporter() }
 
         init {
             oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 196)
         }
+    }
+
+    // After a scene was launched, the scenes are reported again.
+    fun refreshLandingEntry() {
+        logScenes()
     }
 
     fun logScenes() {

@@ -8,13 +8,13 @@ import ad.scenes.loading.PageViewModelFactory
 import ad.scenes.loading.ScenesViewModel
 import net.mobile.scenes.app.R
 
-class SceneTextFragment : BaseBindingFragment() {
+class SceneTextFragment : BaseBindingFragment<SceneTextBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.nwx
 
     override fun initView(): Unit = (mBinding as SceneTextBinding).run {
-        titleView.text = (mModel as ScenesViewModel).sceneSetting.title
-        contentView.text = (mModel as ScenesViewModel).sceneSetting.content
+        titleView.text = (mModel as ScenesViewModel).getSceneSetting().title
+        contentView.text = (mModel as ScenesViewModel).getSceneSetting().description
     }
 
     override fun initData() {}

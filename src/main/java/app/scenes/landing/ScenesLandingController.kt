@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.base.databinding.BaseBindingFragment
-import app.cache.model4.FullPathEntry
+import app.cache.model4.Payload as FullPathEntry
 import app.cache.model4.ItemGroup
 import app.cache.model4.SceneItem
 import app.crashreport.FragmentNavigator
@@ -99,7 +99,7 @@ abstract class ScenesLandingController {
 
     open fun showLanding(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
         // The landing page is chosen by the style's position in ScenesLandingStyle
-        var fragment: BaseBindingFragment? = when (style.ordinal) {
+        var fragment: BaseBindingFragment<*, *>? = when (style.ordinal) {
             0 -> SceneTextFragment()
             1 -> SceneIntroFragment()
             2 -> SceneInfoFragment()
@@ -119,7 +119,7 @@ abstract class ScenesLandingController {
         }
     }
 
-    open fun getExcludedSceneIds(): List<Int>? {
+    open fun getExcludedSceneIds(): MutableList<Int> {
         val list = when (ScenesManager.getInstance().getScenesVest().ordinal) {
             0 ->
                 arrayListOf(17, 20, 18, 27, 28, 29, getInfo().type)

@@ -21,13 +21,13 @@ class OneKeySpeedScenes : ScenesLandingController() {
     }
 
     override fun createFragment() = ItemGroup(
-        name = StringDecoder.decode(byteArrayOf(), 123),
-        icon = "",
-        actions = ArrayList<SceneAction>().apply {
+        appName = StringDecoder.decode(byteArrayOf(), 123),
+        version = "",
+        entries = ArrayList<SceneAction>().apply {
             add(
                 SceneAction(
                     StringCodec.decode(byteArrayOf(), 162),
-                    suspendCallback = {
+                    action = {
                         // Memory info is read before and after killing background apps
                         ProcessUtils.getActivityManager().getMemoryInfo(ActivityManager.MemoryInfo())
                         ProcessUtils.killBackgroundApps()
@@ -39,7 +39,7 @@ class OneKeySpeedScenes : ScenesLandingController() {
             add(
                 SceneAction(
                     StringCodec.decode(byteArrayOf(), 132),
-                    suspendCallback = {
+                    action = {
                         delay(700L)
                         true
                     }
@@ -48,8 +48,8 @@ class OneKeySpeedScenes : ScenesLandingController() {
 
             add(
                 SceneAction(
-                    name = StringCodec.decode(byteArrayOf(), 150),
-                    suspendCallback = {
+                    key = StringCodec.decode(byteArrayOf(), 150),
+                    action = {
                         delay(700L)
                         true
                     }
@@ -59,13 +59,13 @@ class OneKeySpeedScenes : ScenesLandingController() {
     )
 
     override fun createInfo(): SceneItem = SceneItem(
-        id = 27,
-        name = StringCodec.decode(byteArrayOf(), 46),
-        description = StringCodec.decode(byteArrayOf(), 239),
-        imgUrl = StringCodec.decode(byteArrayOf(), 246),
-        icon = StringCodec.decode(byteArrayOf(), 129),
-        tags = StringDecoder.decode(byteArrayOf(), 75),
-        subTags = StringDecoder.decode(byteArrayOf(), 198),
+        27,
+        StringCodec.decode(byteArrayOf(), 46),
+        StringCodec.decode(byteArrayOf(), 239),
+        StringCodec.decode(byteArrayOf(), 246),
+        StringCodec.decode(byteArrayOf(), 129),
+        StringDecoder.decode(byteArrayOf(), 75),
+        StringDecoder.decode(byteArrayOf(), 198),
         StringDecoder.decode(byteArrayOf(), 48),
         StringCodec.decode(byteArrayOf(), 157)
     )

@@ -10,7 +10,7 @@ import ad.scenes.loading.PageViewModelFactory
 import ad.scenes.loading.ScenesViewModel
 import net.mobile.scenes.app.R
 
-class SceneIntroFragment : BaseBindingFragment() {
+class SceneIntroFragment : BaseBindingFragment<SceneIntroBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.mmh
 
@@ -21,11 +21,11 @@ class SceneIntroFragment : BaseBindingFragment() {
             repeatCount = 1
             playAnimation()
         }
-        titleView.text = (mModel as ScenesViewModel).sceneSetting.title
-        contentView.text = (mModel as ScenesViewModel).sceneSetting.content
+        titleView.text = (mModel as ScenesViewModel).getSceneSetting().title
+        contentView.text = (mModel as ScenesViewModel).getSceneSetting().description
         when {
             // Type 10 scenes on the CLEAN vest get a fixed container height
-            (mModel as ScenesViewModel).sceneSetting.type == 10 && ScenesManager.get().allType == ScenesManager.Vest.CLEAN -> {
+            (mModel as ScenesViewModel).getSceneSetting().type == 10 && ScenesManager.getInstance().vest == ScenesManager.Vest.CLEAN -> {
                 adContainer.apply {
                     layoutParams.apply {
                         height = 300

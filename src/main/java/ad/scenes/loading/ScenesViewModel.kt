@@ -3,10 +3,11 @@ package ad.scenes.loading
 import app.ui.adapt.model.Consumer
 import app.ads.banner.AdLoader
 import app.ad.holder.AdSlot
+import app.ad.holder.status.AdLoadConfig
 import app.base.databinding.BaseViewModel
 import app.scenes.landing.ScenesLandingController
-import app.net.info.LogUtil
-import app.lib.scenes.model.ApiConfig
+import app.util.log.LogUtils as LogUtil
+import app.cache.model4.ApiConfig
 import app.cache.model4.IntPair
 import app.cache.model4.ItemGroup
 import app.cache.model4.Payload
@@ -67,7 +68,7 @@ class ScenesViewModel : BaseViewModel() {
         if (adLoaded.value == null) {
             val adSlotId = adConfig.label
             adLoaded.setValue(
-                AdLoader.getInstance().hasAd(adSlotId ?: "")
+                AdLoader.getInstance().containsKey(adSlotId ?: "")
             )
         }
 
@@ -78,11 +79,11 @@ class ScenesViewModel : BaseViewModel() {
         private val owner: ScenesViewModel,
         private val adId: String,
         private val callback: Consumer<Boolean>
-    ) : Consumer<AdSlot> {
-        override fun accept(t: AdSlot) {
+    ) : Consumer<AdSlot<AdLoadConfig>> {
+        override fun accept(t: AdSlot<AdLoadConfig>) {
             if (t.status.ordinal == 2) {
                 owner.adLoaded.setValue(
-                    AdLoader.getInstance().hasAd(adId)
+                    AdLoader.getInstance().containsKey(adId)
                 )
             }
         }
@@ -96,16 +97,16 @@ class ScenesViewModel : BaseViewModel() {
             return
         }
 
-        val observer = object : Consumer<AdSlot> {
-            override fun accept(t: AdSlot) {
+        val observer = object : Consumer<AdSlot<AdLoadConfig>> {
+            override fun accept(t: AdSlot<AdLoadConfig>) {
                 LogUtil.logDebug(oOooOoO.oo0oOO(byteArrayOf(), 119), t.toString())
                 // the status at ordinal 2 refreshes the ready flag
                 if (t.status.ordinal == 2) {
-                    adLoaded.setValue(AdLoader.getInstance().hasAd(adSlotId))
+                    adLoaded.setValue(AdLoader.getInstance().containsKey(adSlotId))
                 }
             }
         }
-        AdLoader.getInstance().load(adSlotId, observer)
+        AdLoader.getInstance().tryStore(adSlotId, observer)
     }
 
     fun createAdParams(): ApiConfig {
@@ -142,11 +143,11 @@ class ScenesViewModel : BaseViewModel() {
         }
 
         if (!result) {
-            finishEvent.setValue(true)
+            loadingState.setValue(true)
         }
     }
 
     fun getSceneSetting(): SceneItem {
-        return scene.info
+        return scene.getInfo()
     }
 }

@@ -1,0 +1,7 @@
+package com.vellafen.sceneslib.entity
+
+enum class ScenesLandingStyle {
+    SPEED,
+    CLEAN,
+    NEWS
+}

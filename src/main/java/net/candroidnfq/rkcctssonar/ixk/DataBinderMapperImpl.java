@@ -256,10 +256,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_MMH = 2602;
 
+    private static final int LAYOUT_ITEM = 2603;
+
+    private static final int LAYOUT_RYF = 2604;
+
+    private static final int LAYOUT_FRAGMENTJUNKDETAIL = 2605;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nwx, LAYOUT_NWX);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.amv, LAYOUT_AMV);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mmh, LAYOUT_MMH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item, LAYOUT_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ryf, LAYOUT_RYF);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_junk_detail, LAYOUT_FRAGMENTJUNKDETAIL);
     }
 
     @Override
@@ -282,6 +291,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.core.scenes.databinding.SceneInfoBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for amv is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEM: {
+                    if ("layout/item_0".equals(tag)) {
+                        return new app.main.feed.databinding.ItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item is invalid. Received: " + tag);
+                }
+                case LAYOUT_RYF: {
+                    if ("layout/ryf_0".equals(tag)) {
+                        return new app.core.feed.databinding.ThumbnailBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ryf is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTJUNKDETAIL: {
+                    if ("layout/fragment_junk_detail_0".equals(tag)) {
+                        return new app.scenes.zenrorex.databinding.ZenroRexBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_junk_detail is invalid. Received: " + tag);
                 }
                 case LAYOUT_MMH: {
                     if ("layout/mmh_0".equals(tag)) {
@@ -717,6 +744,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/nwx_0", R.layout.nwx);
+            sKeys.put("layout/amv_0", R.layout.amv);
+            sKeys.put("layout/mmh_0", R.layout.mmh);
+            sKeys.put("layout/item_0", R.layout.item);
+            sKeys.put("layout/ryf_0", R.layout.ryf);
+            sKeys.put("layout/fragment_junk_detail_0", R.layout.fragment_junk_detail);
             sKeys.put("layout/pb3_0", R.layout.pb3);
             sKeys.put("layout/kul_0", R.layout.kul);
             sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);

@@ -1,5 +1,6 @@
 package com.vellafen.sceneslib.manager.scenes
 
+import android.content.Context
 import app.scenes.landing.ScenesLandingController
 import app.scenes.landing.envelope.OneKeySpeedScenes
 
@@ -31,6 +32,11 @@ class ScenesManager {
     fun getScenesVest(): Vest = vest
 
     fun getController(type: Int): ScenesLandingController? = scenes[type]
+
+    // Opens the scene of this type, if there is one.
+    fun show(context: Context, type: Int) {
+        getController(type)?.launchRandomScenes(context)
+    }
 
     companion object {
         private val instanceLazy = lazy { Factory() as ScenesManager }

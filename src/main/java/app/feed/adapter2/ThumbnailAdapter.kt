@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.text.format.file.size.SizeFormatter
+import app.base.util.apk.SizeFormatter
 import app.base.databinding.BindingAdapter
 import app.core.feed.databinding.ThumbnailBinding
 import app.cache.model4.Envelope
@@ -26,10 +26,10 @@ class ThumbnailAdapter() : BindingAdapter<Envelope>() {
             ViewClickHelper.setDebouncedClickListener((binding as ThumbnailBinding).clickableImage, this)
         }
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: Envelope) {
             val envelope = item as Envelope
             (binding as ThumbnailBinding).bind(envelope)
-            (binding as ThumbnailBinding).image.setImageDrawable(envelope.key.image)
+            (binding as ThumbnailBinding).image.setImageDrawable(envelope.key.icon)
             (binding as ThumbnailBinding).title.text = envelope.key.title
             val subtitle = envelope.key.meta?.value.orEmpty()
             if (subtitle.isNotEmpty()) {
@@ -38,14 +38,14 @@ class ThumbnailAdapter() : BindingAdapter<Envelope>() {
             } else {
                 (binding as ThumbnailBinding).subtitle.visibility = View.GONE
             }
-            (binding as ThumbnailBinding).sizeText.text = SizeFormatter.TextFormatter.format(envelope.key.size)
+            (binding as ThumbnailBinding).sizeText.text = SizeFormatter.formatSize(envelope.key.duration)
         }
 
         override fun onClick(v: View) {
             val listener = this@ThumbnailAdapter.clickListener
             if (listener != null) {
                 val position = getLayoutPosition()
-                listener.onItemClick(v, position, this@ThumbnailAdapter.getAdapter().getItems().get(position) as Envelope)
+                listener.onItemClick(v, position, this@ThumbnailAdapter.adapter.items.get(position) as Envelope)
             }
         }
     }

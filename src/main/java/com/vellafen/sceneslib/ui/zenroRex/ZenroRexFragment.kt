@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.core.util.cache.holder.SceneHolder
-import app.common.core.util.format.size.SizeFormatter
+import app.base.util.apk.SizeFormatter
 import app.base.databinding.BaseBindingFragment
 import app.ui.adapt.model.Entry
 import app.ui.adapt.model.Section
@@ -19,7 +19,7 @@ import app.zenrorex.vm.GroupCheckListener
 import app.zenrorex.vm.ZenroRexViewModel
 import app.zenrorex.vm.ZenroRexViewModelFactory
 import support.text.TextDecoder
-import app.ui.list.ListAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ListAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import net.sceneapp.cleaner.main.R
@@ -31,6 +31,8 @@ class ZenroRexFragment : BaseBindingFragment<ZenroRexBinding, ZenroRexViewModel>
     companion object {
 
         const val NO_FLAG = 0
+
+        fun getVm(fragment: ZenroRexFragment): ZenroRexViewModel = fragment.mModel
     }
 
     val adapter by lazy {
@@ -38,13 +40,13 @@ class ZenroRexFragment : BaseBindingFragment<ZenroRexBinding, ZenroRexViewModel>
             register(
                 Snapshot::class.java,
                 ItemAdapter().apply {
-                    clickListener = ChildCheckListener(this@ZenroRexFragment)
+                    clickListener = GroupCheckListener(this@ZenroRexFragment)
                 }
             )
             register(
                 Envelope::class,
                 ThumbnailAdapter().apply {
-                    clickListener = GroupCheckListener(this@ZenroRexFragment)
+                    clickListener = ChildCheckListener(this@ZenroRexFragment)
                 }
             )
         }
@@ -89,11 +91,11 @@ class ZenroRexFragment : BaseBindingFragment<ZenroRexBinding, ZenroRexViewModel>
                         if (section != null) {
                             val updatedSection = Section(
                                 section.type,
-                                section.level,
                                 section.title,
-                                section.description,
-                                section.duration,
+                                section.subtitle,
                                 section.icon,
+                                section.duration,
+                                section.meta,
                                 ArrayList(section.items!!)
                             )
                             updatedSection.items = subEntries as MutableList<Entry>
@@ -122,7 +124,7 @@ class ZenroRexFragment : BaseBindingFragment<ZenroRexBinding, ZenroRexViewModel>
                 adapter.notifyDataSetChanged()
             })
             it.totalSize.observe(viewLifecycleOwner, Observer { totalSize ->
-                mBinding.cleanButton.text = TextDecoder.decode(byteArrayOf(), 96) + SizeFormatter.format(totalSize)
+                mBinding.cleanButton.text = TextDecoder.decode(byteArrayOf(), 96) + SizeFormatter.formatSize(totalSize)
             })
         }
     }
@@ -152,7 +154,7 @@ class ZenroRexFragment : BaseBindingFragment<ZenroRexBinding, ZenroRexViewModel>
 
             if (entries.isNotEmpty()) {
                 SceneHolder.instance.save(TextDecoder.decode(byteArrayOf(), 172), entries)
-                ScenesManager.instance().show(ctx, 10)
+                ScenesManager.getInstance().show(ctx, 10)
             }
 
             vm.loadingState.value = true

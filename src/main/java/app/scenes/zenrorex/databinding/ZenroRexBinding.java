@@ -1,0 +1,75 @@
+package app.scenes.zenrorex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import net.candroidnfq.rkcctssonar.ixk.R;
+
+public class ZenroRexBinding extends ViewDataBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.id.recycler_view, 1);
+        viewIds.put(R.id.clean_button, 2);
+    }
+
+    public final LinearLayout rootLayout;
+    public final RecyclerView recyclerView;
+    public final Button cleanButton;
+
+    public long dirtyFlags = -1;
+
+    public ZenroRexBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIds));
+    }
+
+    private ZenroRexBinding(DataBindingComponent component, View view, Object[] views) {
+        super(component, view, 0);
+        this.rootLayout = (LinearLayout) views[0];
+        this.recyclerView = (RecyclerView) views[1];
+        this.cleanButton = (Button) views[2];
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public static ZenroRexBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_junk_detail, root, attachToRoot);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+}

@@ -16,12 +16,13 @@ import ad.scenes.loading.LoadingObserver
 import ad.scenes.loading.PageViewModelFactory
 import ad.scenes.loading.ScenesViewModel
 import app.cache.model4.Payload
-import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import app.crashreport.FragmentNavigator
+import app.scenes.landing.view.LandingFragment
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import net.candroidnfq.rkcctssonar.ixk.R
 
-// Full-screen page of a scene: its steps with their result, the ad shown meanwhile, then its landing page.
+// Full-screen page of a scene: its steps with their result, the ad shown meanwhile, then its landing page (LandingFragment).
 class FullscreenActivity : AppCompatActivity() {
 
     class Launcher {
@@ -78,21 +79,7 @@ class FullscreenActivity : AppCompatActivity() {
                 )
             }
             adLoader?.let { model.adLoaded.removeObserver(it) }
-            model.scene.showLanding(this@FullscreenActivity, container, landingStyle())
+            FragmentNavigator.showFragment(supportFragmentManager, LandingFragment(), container.id, "")
         }
-    }
-
-    // Candidate styles depend on the current vest; news is always available.
-    private fun landingStyle(): ScenesLandingStyle {
-        val styles = ArrayList<ScenesLandingStyle>()
-        val vest = com.vellafen.sceneslib.manager.scenes.ScenesManager.getInstance().vest
-        if (vest == com.vellafen.sceneslib.manager.scenes.ScenesManager.Vest.WIFI) {
-            styles.add(ScenesLandingStyle.SPEED)
-        }
-        if (vest == com.vellafen.sceneslib.manager.scenes.ScenesManager.Vest.CLEAN) {
-            styles.add(ScenesLandingStyle.CLEAN)
-        }
-        styles.add(ScenesLandingStyle.NEWS)
-        return styles.random()
     }
 }

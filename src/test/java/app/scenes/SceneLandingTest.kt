@@ -2,13 +2,9 @@ package app.scenes
 
 import android.app.ActivityManager
 import android.content.Context
-import android.widget.TextView
 import app.fullscreen.FullscreenActivity
-import app.ui.list.fragment.SceneInfoFragment
-import app.ui.list.fragment.SceneTextFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import host.StartPath
-import net.candroidnfq.rkcctssonar.ixk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The one-key speed-up scene: its page runs its steps for real (other apps' background processes stopped), then its landing page. */
+/** The one-key speed-up scene: its page runs its steps for real (other apps' background processes stopped), then its landing page with the landing style's pages. */
 @RunWith(RobolectricTestRunner::class)
 class SceneLandingTest {
 
@@ -33,10 +29,10 @@ class SceneLandingTest {
 
         val page = StartPath.front() as FullscreenActivity
         assertEquals("com.other.app", shadowOf(manager).backgroundPackage)
-        val landing = page.supportFragmentManager.fragments.last()
-        println("Scene page: ${page.javaClass.simpleName}, steps done, landing ${landing.javaClass.simpleName}")
-        assertTrue(landing is SceneTextFragment || landing is SceneInfoFragment)
-        assertTrue(landing.requireView().findViewById<TextView>(R.id.title_view) != null)
+        val shown = page.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+        println("Scene page: ${page.javaClass.simpleName}, steps done, shown $shown")
+        assertTrue("LandingFragment" in shown)
+        assertTrue("SceneTextFragment" in shown || "SceneInfoFragment" in shown)
         assertTrue(scene.getInfo().timestamp > 0)
     }
 

@@ -27,6 +27,10 @@ abstract class ScenesLandingController {
     var mode: Int = 0
     private var info: SceneItem? = null
     var selectedIds: List<Int> = ArrayList()
+    var sceneType: Int = 0
+
+    // The scenes picked with this one when it was launched.
+    fun getSceneList(): List<Int>? = selectedIds
 
     open fun getIconRes() = R.drawable.j_l
 

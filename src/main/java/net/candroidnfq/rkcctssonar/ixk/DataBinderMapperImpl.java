@@ -262,6 +262,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTJUNKDETAIL = 2605;
 
+    private static final int LAYOUT_SCENESSINGLE = 2606;
+
+    private static final int LAYOUT_SCENESMULTI = 2607;
+
+    private static final int LAYOUT_SCENESTOOLBAR = 2608;
+
+    private static final int LAYOUT_FRAGMENTSCENESLANDING = 2609;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nwx, LAYOUT_NWX);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.amv, LAYOUT_AMV);
@@ -269,6 +277,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item, LAYOUT_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ryf, LAYOUT_RYF);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_junk_detail, LAYOUT_FRAGMENTJUNKDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_single, LAYOUT_SCENESSINGLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_multi, LAYOUT_SCENESMULTI);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_toolbar, LAYOUT_SCENESTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scenes_landing, LAYOUT_FRAGMENTSCENESLANDING);
     }
 
     @Override
@@ -309,6 +321,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.scenes.zenrorex.databinding.ZenroRexBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_junk_detail is invalid. Received: " + tag);
+                }
+                case LAYOUT_SCENESSINGLE: {
+                    if ("layout/scenes_single_0".equals(tag)) {
+                        return new com.app.scenes.databinding.SceneSingleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scenes_single is invalid. Received: " + tag);
+                }
+                case LAYOUT_SCENESMULTI: {
+                    if ("layout/scenes_multi_0".equals(tag)) {
+                        return new com.app.scenes.databinding.SceneMultiBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scenes_multi is invalid. Received: " + tag);
+                }
+                case LAYOUT_SCENESTOOLBAR: {
+                    if ("layout/scenes_toolbar_0".equals(tag)) {
+                        return new com.app.scenes.databinding.ScenesToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scenes_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSCENESLANDING: {
+                    if ("layout/fragment_scenes_landing_0".equals(tag)) {
+                        return new com.app.scenes.databinding.FragmentScenesLandingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_scenes_landing is invalid. Received: " + tag);
                 }
                 case LAYOUT_MMH: {
                     if ("layout/mmh_0".equals(tag)) {
@@ -750,6 +786,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_0", R.layout.item);
             sKeys.put("layout/ryf_0", R.layout.ryf);
             sKeys.put("layout/fragment_junk_detail_0", R.layout.fragment_junk_detail);
+            sKeys.put("layout/scenes_single_0", R.layout.scenes_single);
+            sKeys.put("layout/scenes_multi_0", R.layout.scenes_multi);
+            sKeys.put("layout/scenes_toolbar_0", R.layout.scenes_toolbar);
+            sKeys.put("layout/fragment_scenes_landing_0", R.layout.fragment_scenes_landing);
             sKeys.put("layout/pb3_0", R.layout.pb3);
             sKeys.put("layout/kul_0", R.layout.kul);
             sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
-import com.app.core.utils.fragment.FragmentHelper
+import app.crashreport.FragmentNavigator as FragmentHelper
 import com.app.scenes.databinding.FragmentScenesLandingBinding
 import ad.scenes.loading.ScenesViewModel
-import com.app.scenes.ui.landing.ScenesViewModelFactory
+import ad.scenes.loading.PageViewModelFactory as ScenesViewModelFactory
 import com.app.scenes.ui.landing.view.content.MultiSceneFragment
 import com.app.scenes.ui.landing.view.content.SingleSceneFragment
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import app.timing.Tracker
+import app.proxy.config.CfgListenerDispatcher as Tracker
 import app.util.codec.StringCipher
 import com.widget.theme.style.drawable.util.DrawLayoutUtils
 
@@ -27,7 +27,7 @@ import net.sceneapp.main.app.R
 import support.text.StringDecoder
 
 class LandingFragment :
-    BaseBindingFragment<BaseViewModel, FragmentScenesLandingBinding>() {
+    BaseBindingFragment<FragmentScenesLandingBinding, BaseViewModel>() {
 
     private val landingStyle: ScenesLandingStyle
 
@@ -69,17 +69,17 @@ class LandingFragment :
 
         mBinding.toolbarLayout.toolbar.apply {
             val vm = mModel as ScenesViewModel
-            this.title = vm.getInfo().title
+            this.title = vm.getSceneSetting().title
             this.setNavigationOnClickListener {
                 trackLanding(this@LandingFragment)
                 ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 46)).navigation()
                 requireActivity().finish()
             }
         }
-        (mModel as ScenesViewModel).getScene().showLanding(requireActivity(), mBinding.landingContainer, landingStyle)
+        (mModel as ScenesViewModel).scene.showLanding(requireActivity(), mBinding.landingContainer, landingStyle)
 
         // Pick the content fragment for the landing style and record the scene type (201 multi, 202 single).
-        val contentScene = (mModel as ScenesViewModel).getScene()
+        val contentScene = (mModel as ScenesViewModel).scene
         val hostActivity = requireActivity()
         val container: ViewGroup = mBinding.contentContainer
         val style = landingStyle
@@ -101,7 +101,7 @@ class LandingFragment :
             else -> null
         }
         if (content != null) {
-            FragmentHelper.addFragment(hostActivity.supportFragmentManager, content, container.id, "")
+            FragmentHelper.showFragment(hostActivity.supportFragmentManager, content, container.id, "")
         }
     }
 
@@ -112,7 +112,7 @@ class LandingFragment :
         }
 
         private fun trackLanding(landing: LandingFragment) {
-            val scene = (landing.mModel as ScenesViewModel).getScene()
+            val scene = (landing.mModel as ScenesViewModel).scene
             val info = scene.getInfo()
             val params = HashMap<String, String>()
             var names = ""

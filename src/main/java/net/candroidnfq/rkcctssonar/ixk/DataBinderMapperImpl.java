@@ -266,6 +266,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pop, LAYOUT_DIALOGPOP);
     }
 
+    // area scenes: the scene landing pages
+    private static final int LAYOUT_NWX = 2600;
+
+    private static final int LAYOUT_AMV = 2601;
+
+    private static final int LAYOUT_MMH = 2602;
+
+    private static final int LAYOUT_ITEM = 2603;
+
+    private static final int LAYOUT_RYF = 2604;
+
+    private static final int LAYOUT_FRAGMENTJUNKDETAIL = 2605;
+
+    private static final int LAYOUT_SCENESSINGLE = 2606;
+
+    private static final int LAYOUT_SCENESMULTI = 2607;
+
+    private static final int LAYOUT_SCENESTOOLBAR = 2608;
+
+    private static final int LAYOUT_FRAGMENTSCENESLANDING = 2609;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nwx, LAYOUT_NWX);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.amv, LAYOUT_AMV);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mmh, LAYOUT_MMH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item, LAYOUT_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ryf, LAYOUT_RYF);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_junk_detail, LAYOUT_FRAGMENTJUNKDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_single, LAYOUT_SCENESSINGLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_multi, LAYOUT_SCENESMULTI);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_toolbar, LAYOUT_SCENESTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scenes_landing, LAYOUT_FRAGMENTSCENESLANDING);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -298,6 +332,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.main.base.feature.gold.databinding.DrawLayoutUtils(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_pop is invalid. Received: " + tag);
+                }
+                case LAYOUT_NWX: {
+                    if ("layout/nwx_0".equals(tag)) {
+                        return new app.core.scenes.databinding.SceneTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nwx is invalid. Received: " + tag);
+                }
+                case LAYOUT_AMV: {
+                    if ("layout/amv_0".equals(tag)) {
+                        return new app.core.scenes.databinding.SceneInfoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for amv is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEM: {
+                    if ("layout/item_0".equals(tag)) {
+                        return new app.main.feed.databinding.ItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item is invalid. Received: " + tag);
+                }
+                case LAYOUT_RYF: {
+                    if ("layout/ryf_0".equals(tag)) {
+                        return new app.core.feed.databinding.ThumbnailBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ryf is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTJUNKDETAIL: {
+                    if ("layout/fragment_junk_detail_0".equals(tag)) {
+                        return new app.scenes.zenrorex.databinding.ZenroRexBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_junk_detail is invalid. Received: " + tag);
+                }
+                case LAYOUT_SCENESSINGLE: {
+                    if ("layout/scenes_single_0".equals(tag)) {
+                        return new com.app.scenes.databinding.SceneSingleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scenes_single is invalid. Received: " + tag);
+                }
+                case LAYOUT_SCENESMULTI: {
+                    if ("layout/scenes_multi_0".equals(tag)) {
+                        return new com.app.scenes.databinding.SceneMultiBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scenes_multi is invalid. Received: " + tag);
+                }
+                case LAYOUT_SCENESTOOLBAR: {
+                    if ("layout/scenes_toolbar_0".equals(tag)) {
+                        return new com.app.scenes.databinding.ScenesToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scenes_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSCENESLANDING: {
+                    if ("layout/fragment_scenes_landing_0".equals(tag)) {
+                        return new com.app.scenes.databinding.FragmentScenesLandingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_scenes_landing is invalid. Received: " + tag);
+                }
+                case LAYOUT_MMH: {
+                    if ("layout/mmh_0".equals(tag)) {
+                        return new app.core.scenes.databinding.SceneIntroBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for mmh is invalid. Received: " + tag);
                 }
                 case LAYOUT_PB3: {
                     if ("layout/pb3_0".equals(tag)) {
@@ -727,6 +821,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/nwx_0", R.layout.nwx);
+            sKeys.put("layout/amv_0", R.layout.amv);
+            sKeys.put("layout/mmh_0", R.layout.mmh);
+            sKeys.put("layout/item_0", R.layout.item);
+            sKeys.put("layout/ryf_0", R.layout.ryf);
+            sKeys.put("layout/fragment_junk_detail_0", R.layout.fragment_junk_detail);
+            sKeys.put("layout/scenes_single_0", R.layout.scenes_single);
+            sKeys.put("layout/scenes_multi_0", R.layout.scenes_multi);
+            sKeys.put("layout/scenes_toolbar_0", R.layout.scenes_toolbar);
+            sKeys.put("layout/fragment_scenes_landing_0", R.layout.fragment_scenes_landing);
             sKeys.put("layout/pb3_0", R.layout.pb3);
             sKeys.put("layout/kul_0", R.layout.kul);
             sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);

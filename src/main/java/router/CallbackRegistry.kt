@@ -15,7 +15,7 @@ class CallbackRegistry<CB> {
         }
     }
 
-    fun forEach(consumer: Consumer<CB>) {
+    fun onUpdate(consumer: Consumer<CB>) {
         synchronized(callbacks) {
             val size = callbacks.size
             for (i in 0 until size) {

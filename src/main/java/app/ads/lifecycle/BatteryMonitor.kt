@@ -45,8 +45,8 @@ object BatteryMonitor : Completable {
     private val scope = CoroutineScope(coroutineContext)
     val stateObservable = ConfigCallback<BatteryState>()
     private var currentState = BatteryState()
-    private val listeners = CallbackRegistry<ChargeCallback>()
-    private val levelNotifier = object : Consumer<ChargeCallback> {
+    val listeners = CallbackRegistry<ChargeCallback>()
+    object levelNotifier : Consumer<ChargeCallback> {
         var level = 0
         override fun accept(t: ChargeCallback?) {
             t?.onStateChanged(level)
@@ -112,7 +112,7 @@ object BatteryMonitor : Completable {
         levelNotifier.level = newLevel
         if(stateChanged) {
             scope.launch(
-                block = {}
+                block = { publishBatteryState() }
             )
         }
     }

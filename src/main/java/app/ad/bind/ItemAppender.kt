@@ -1,7 +1,7 @@
 package app.ad.bind
 
 import app.ui.list.item.ExpandableGroup
-import reactive.core.base.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ItemAppender(private val model: RecordListModel) : Consumer<ExpandableGroup?> {
     override fun accept(data: ExpandableGroup?) {

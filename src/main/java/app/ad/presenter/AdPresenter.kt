@@ -3,11 +3,11 @@ package app.ad.presenter
 import app.ad.config.AdConfig
 import app.main.feature.ad.setting.source.AdConfigSource
 import app.cache.JsonDecoder
-import app.main.feature.common.viewmodel.BaseViewModel
+import app.main.common.core.base.BaseViewModel
 import app.network.ad.api.service.center.RequestCenter
 import java.util.Objects
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import lib.livedata.ConfigCallback
 import support.text.StringDecoder
 
 class AdPresenter :BaseViewModel() {
@@ -26,7 +26,7 @@ class AdPresenter :BaseViewModel() {
         val path = StringDecoder.decode(byteArrayOf(), 52)
         addDisposable(
             RequestCenter.getInstance().getAdGroupConfig(path)
-                .map(JsonDecoder(path, AdConfig::class.java))
+                .map(JsonDecoder<String, AdConfig>(path, AdConfig::class.java))
                 .observeOn(
                     AndroidSchedulers.mainThread()
                 )

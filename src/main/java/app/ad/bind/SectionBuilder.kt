@@ -5,7 +5,7 @@ import app.ui.list.item.CardItem
 import app.ui.list.item.ExpandableGroup
 import support.text.StringDecoder
 import support.text.TextDecoder
-import reactive.core.base.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class SectionBuilder(private val model: SectionListModel) : Consumer<ExpandableGroup?> {
 

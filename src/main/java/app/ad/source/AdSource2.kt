@@ -10,7 +10,7 @@ class AdSource2 {
     fun createAdSource(): Single<ExpandableGroup> {
         val path = StringDecoder.decode(byteArrayOf(), 95)
         val cacheResult: Single<ExpandableGroup> = RequestCenter.getInstance()
-            .getAdGroupConfig(path).map(JsonDecoder(path, ExpandableGroup::class.java))
+            .getAdGroupConfig(path).map(JsonDecoder<String, ExpandableGroup>(path, ExpandableGroup::class.java))
         return cacheResult
     }
 }

@@ -1,14 +1,14 @@
 package app.ad.bind
 
 import app.ad.source.AdSource2
-import app.cache.BaseViewModel
+import app.running.feature.common.base.BaseViewModel
 import app.ui.list.item.ExpandableGroup
 import support.text.StringDecoder
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import common.live.ConfigCallback
 import support.text.TextDecoder
 import java.text.SimpleDateFormat
 import net.candroidnfq.rkcctssonar.ixk.R
-import reactive.core.base.platform.schedulers.Consumers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Consumers
 import reactive.core.base.util.CoroutineUtils
 
 class RecordListModel : BaseViewModel() {

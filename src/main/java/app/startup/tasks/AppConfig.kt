@@ -8,9 +8,19 @@ object AppConfig {
 
     fun createQuaternaryItem(): Item = Item(AppConfig::class.java.simpleName)
 
+    fun createDefaultItem(): Item = Item(AppConfig::class.java.simpleName)
+
     class Item(val tag: String) {
         fun log(message: String) {
             Log.d(tag, message)
+        }
+
+        fun logMessage(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun logError(error: Throwable, message: String) {
+            Log.e(tag, message, error)
         }
 
         fun track(event: String) {

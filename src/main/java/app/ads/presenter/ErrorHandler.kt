@@ -1,6 +1,6 @@
 package app.ads.presenter
 
-import app.rx.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.startup.tasks.AppConfig
 
  object ErrorHandler  : Consumer<Throwable> {

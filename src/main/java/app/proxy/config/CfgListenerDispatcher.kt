@@ -25,7 +25,7 @@ object CfgListenerDispatcher : Tracker {
         }
     }
 
-    fun broadcast(string: String, params: Map<String, String>) {
-        trackEvent(string, params)
+    fun broadcast(string: String, params: Map<*, *>) {
+        trackEvent(string, params.entries.associate { it.key.toString() to it.value.toString() })
     }
 }

@@ -15,6 +15,10 @@ object AppConfig {
             Log.d(tag, message)
         }
 
+        fun logEvent(event: String) {
+            Log.i(tag, event)
+        }
+
         fun logMessage(message: String) {
             Log.i(tag, message)
         }

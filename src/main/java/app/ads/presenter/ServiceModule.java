@@ -1,0 +1,5 @@
+package app.ads.presenter;
+
+// The list page's module that provides its page view (ServiceFactory).
+public final class ServiceModule {
+}

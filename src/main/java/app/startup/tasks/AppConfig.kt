@@ -8,9 +8,23 @@ object AppConfig {
 
     fun createQuaternaryItem(): Item = Item(AppConfig::class.java.simpleName)
 
+    fun createDefaultItem(): Item = Item(AppConfig::class.java.simpleName)
+
     class Item(val tag: String) {
         fun log(message: String) {
             Log.d(tag, message)
+        }
+
+        fun logEvent(event: String) {
+            Log.i(tag, event)
+        }
+
+        fun logMessage(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun logError(error: Throwable, message: String) {
+            Log.e(tag, message, error)
         }
 
         fun track(event: String) {

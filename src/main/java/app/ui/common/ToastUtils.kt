@@ -73,4 +73,12 @@ object ToastUtils {
     fun showToast(str: String) {
         app.ui.common.showToast(str)
     }
+
+    fun show(str: String) {
+        app.ui.common.showToast(str)
+    }
+
+    fun showNullableToast(str: String?) {
+        app.ui.common.showNullableToast(str)
+    }
 }

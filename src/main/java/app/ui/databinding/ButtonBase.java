@@ -1,10 +1,15 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import net.candroidnfq.rkcctssonar.ixk.R;
 
 public abstract class ButtonBase extends ViewDataBinding {
 
@@ -21,5 +26,9 @@ public abstract class ButtonBase extends ViewDataBinding {
         this.actionButton = appCompatButton;
         this.titleText = appCompatTextView;
         this.subtitleText = appCompatTextView2;
+    }
+
+    public static ButtonBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.button_panel, root, attachToRoot);
     }
 }

@@ -46,6 +46,8 @@ abstract class BaseDialogFragment<T> : SqlStatement() {
 
     open val background: Drawable get() = backgroundLazy.value
 
+    open fun getBackgroundDrawable(): Drawable? = background
+
     @JvmField
     var observer: ReactiveFragmentResultObserver<T>? = null
 
@@ -115,7 +117,7 @@ abstract class BaseDialogFragment<T> : SqlStatement() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             window?.run {
-                setBackgroundDrawable(this@BaseDialogFragment.background)
+                setBackgroundDrawable(this@BaseDialogFragment.getBackgroundDrawable())
                 val width = getDialogWidth()
                 val height = getDialogHeight()
 

@@ -3,7 +3,7 @@ package app.withdraw.ui.item
 import app.strings.builder.core.BuilderStringDecoder
 import support.text.StringDecoder
 
-internal class ToggleItem(@JvmField var enabled: Boolean) {
+class ToggleItem(@JvmField var enabled: Boolean) {
 	override fun equals(toggle: Any?): Boolean {
 		return if (this === toggle) {
 			true

@@ -170,6 +170,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SLEEPHISTORYFRAGMENTHOME = 1307;
 
     private static final int LAYOUT_RUNMINEGETREDFIVE = 1205;
+    private static final int LAYOUT_FRAGMENTWITHDRAWCOIN = 2100;
+    private static final int LAYOUT_WITHDRAWCOINBALANCE = 2101;
+    private static final int LAYOUT_WITHDRAWCOINCONTENT = 2102;
+    private static final int LAYOUT_A62 = 2103;
+    private static final int LAYOUT_BUTTONPANEL = 2104;
 
 
     static {
@@ -247,6 +252,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pb3, LAYOUT_PB3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kul, LAYOUT_KUL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw_coin, LAYOUT_FRAGMENTWITHDRAWCOIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.withdraw_coin_balance, LAYOUT_WITHDRAWCOINBALANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.withdraw_coin_content, LAYOUT_WITHDRAWCOINCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a62, LAYOUT_A62);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_panel, LAYOUT_BUTTONPANEL);
     }
 
     @Override
@@ -269,6 +279,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.view.modules.scratchers.databinding.KulBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for kul is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTWITHDRAWCOIN: {
+                    if ("layout/fragment_withdraw_coin_0".equals(tag)) {
+                        return new app.module.withdraw.databinding.FragmentWithdrawCoinBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_withdraw_coin is invalid. Received: " + tag);
+                }
+                case LAYOUT_WITHDRAWCOINBALANCE: {
+                    if ("layout/withdraw_coin_balance_0".equals(tag)) {
+                        return new app.module.withdraw.databinding.WithdrawCoinBalanceBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_coin_balance is invalid. Received: " + tag);
+                }
+                case LAYOUT_WITHDRAWCOINCONTENT: {
+                    if ("layout/withdraw_coin_content_0".equals(tag)) {
+                        return new app.module.withdraw.databinding.WithdrawCoinContentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_coin_content is invalid. Received: " + tag);
+                }
+                case LAYOUT_A62: {
+                    if ("layout/a62_0".equals(tag)) {
+                        return new app.ui.databinding.RecyclerPanelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for a62 is invalid. Received: " + tag);
+                }
+                case LAYOUT_BUTTONPANEL: {
+                    if ("layout/button_panel_0".equals(tag)) {
+                        return new app.ui.databinding.ButtonPanelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for button_panel is invalid. Received: " + tag);
                 }
                 case LAYOUT_RUNMINEGETREDFIVE: {
                     if ("layout/run_mine_get_red_five_0".equals(tag)) {
@@ -742,6 +782,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/y10_0", R.layout.y10);
             sKeys.put("layout/qfv_0", R.layout.qfv);
             sKeys.put("layout/run_mine_get_red_five_0", R.layout.run_mine_get_red_five);
+            sKeys.put("layout/fragment_withdraw_coin_0", R.layout.fragment_withdraw_coin);
+            sKeys.put("layout/withdraw_coin_balance_0", R.layout.withdraw_coin_balance);
+            sKeys.put("layout/withdraw_coin_content_0", R.layout.withdraw_coin_content);
+            sKeys.put("layout/a62_0", R.layout.a62);
+            sKeys.put("layout/button_panel_0", R.layout.button_panel);
         }
     }
 }

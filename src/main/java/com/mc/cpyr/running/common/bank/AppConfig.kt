@@ -20,6 +20,7 @@ import app.ads.config.RemoteConfig as BalanceLimits
 import app.ads.config.RewardProgress as BalanceStatus
 import app.ads.config.ResultInfo as RecordItem
 import app.ads.config.WithdrawHistoryResponse as SubmitResult
+import app.ads.config.VideoResponse
 import app.config.dialog.AdConfig as BalanceLimit
 import app.dialog.pop.SpinnerDialogFragment as ResultDialog
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -239,6 +240,29 @@ object AppConfig {
             if (resultCode == -1) {
                 scope.launch(Dispatchers.IO) {
                     liveData.postValue(apiClient.postSignedQuery(account, code))
+                    loadingFlag.set(false)
+                }
+            }
+        })
+        return liveData
+    }
+
+    fun witdrawWx(context: Context, openId: String): LiveData<VideoResponse>? {
+        val loading = loadingFlag
+        if (loading.get()) {
+            return null
+        }
+        val weakContext = WeakReference(context).get()
+        checkContext(weakContext)
+        val fragmentManager = getFragmentManager(weakContext)
+        val scope = getLifecycleScope(weakContext)
+        loading.compareAndSet(false, true)
+        val dialog = ResultDialog()
+        val liveData = MutableLiveData<VideoResponse>()
+        dialog.show2(fragmentManager, null).subscribeBy(onNext = { resultCode ->
+            if (resultCode == -1) {
+                scope.launch(Dispatchers.IO) {
+                    liveData.postValue(apiClient.fetchByKey(openId))
                     loadingFlag.set(false)
                 }
             }

@@ -12,8 +12,8 @@ import support.text.TextDecoder
 import app.ui.common.NoValue
 import app.ui.common.Success
 import app.ui.databinding.ButtonBase
-import app.ui.dialog.BaseDialogFragment
-import app.ui.widget.drawable.RoundedDrawable
+import app.ui.dialog.BtnDialogFragment as BaseDialogFragment
+import app.ui.common.widget.shape.AdViewModel as RoundedDrawable
 import support.text.StringDecoder
 
 class StatusDialogFragment : BaseDialogFragment() {

@@ -15,14 +15,14 @@ class CoinListObserver<T>(val fragment: WithDrawCoinFragment) : Observer<Any?> {
             if (size > 0) {
                 for (i in 0..<size) {
                     val item = PurseEntry()
-                    val detailBean: CoinsConfigResponse.DataDTO? =
+                    val detailBean: CoinsConfigResponse.CoinsConfigItem? =
                         coinsConfig.data?.get(i)
                     if (detailBean != null) {
                         item.detail = detailBean
                         fragment.items.add(item)
                     }
                 }
-                fragment.adapter.setItems(fragment.items)
+                fragment.coinAdapter.setList(fragment.items)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import app.config.dialog.BalanceRepository
+import com.mc.cpyr.running.common.bank.AppConfig as BalanceRepository
 import app.ui.databinding.RecyclerPanelBase
 import app.withdraw.ui.item.ToggleItem
 import app.withdraw.ui.item.WithdrawItemAdapter
@@ -50,7 +50,7 @@ class CommonWithdrawView constructor(
         }
         setData(items)
 
-        if (BalanceRepository.instance.hasEnoughBalance(GoldType.WATCH)) {
+        if (BalanceRepository.instance.isLimitReached(GoldType.WATCH)) {
             overlayView?.let {
                 this.binding.layout.removeView(it)
             }
@@ -72,7 +72,7 @@ class CommonWithdrawView constructor(
             binding.layout.removeView(it)
         }
         overlayView = finger.showOverlay(
-            parent = binding.layout,
+            container = binding.layout,
             targetView = anchorView,
             offsetX = offsetX,
             offsetY = offsetY
@@ -81,7 +81,7 @@ class CommonWithdrawView constructor(
 
     fun updateFinger() {
         val index = items
-            .indexOfFirst { it.isEnabled }
+            .indexOfFirst { it.enabled }
         if (index != -1) {
             // The item view only exists once the list has been laid out
             binding.itemList.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -120,7 +120,7 @@ class CommonWithdrawView constructor(
 
     fun setData(data: MutableList<ToggleItem>) {
         items = data
-        adapter.setNewInstance(items)
+        adapter.setNewInstance(items as MutableList<Any>)
         updateFinger()
     }
 

@@ -2,7 +2,7 @@ package app.withdraw.coin.observer
 
 import androidx.lifecycle.Observer
 import app.ads.config.WithdrawHistoryResponse
-import app.misc.handlerOf
+import app.misc.ObserverRegistry.with as handlerOf
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 
 class DialogShowObserver<T>(

@@ -1,8 +1,8 @@
 package app.withdraw.coin.observer
 
-import app.config.dialog.BalanceRepository
+import com.mc.cpyr.running.common.bank.AppConfig as BalanceRepository
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.misc.handlerOf
+import app.misc.ObserverRegistry.with as handlerOf
 import app.ui.common.ToastUtils
 import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.running.common.widgets.withdraw.CommonWithdrawView.OnWithdrawListener
@@ -15,19 +15,19 @@ class WithdrawViewCallback(
     val fragment: WithDrawCoinFragment
 ) : OnWithdrawListener {
     override fun onWithdraw() {
-        when (BalanceRepository.instance.hasEnoughBalance(GoldType.WATCH)) {
+        when (BalanceRepository.instance.isLimitReached(GoldType.WATCH)) {
             true -> Unit
             false -> {
                 val config =
                     BalanceRepository.instance.getBalanceLimit(GoldType.WATCH)
-                ToastUtils.showToast(ByteStringDecoder.decode(byteArrayOf(), 242) + config?.limit + oOooOoO.oo0oOO(
+                ToastUtils.showToast(ByteStringDecoder.decode(byteArrayOf(), 242) + config?.count + oOooOoO.oo0oOO(
                     byteArrayOf(),
                     232
                 ))
                 return
             }
         }
-        val config = BalanceRepository.instance.getCurrentConfig()
+        val config = BalanceRepository.instance.config()
         if (config?.videoDaily == ByteStringDecoder.decode(
                 byteArrayOf(),
                 251
@@ -37,10 +37,10 @@ class WithdrawViewCallback(
             return
         }
         fragment.pendingWithdraw = true
-        fragment.wxManager.value.login(fragment.wxCallback)
+        fragment.wxManager.value.fetchUserInfo(fragment.wxCallback)
     }
 
-    override fun showRewardAd(i: Int) {
+    override fun onItemSelected(i: Int) {
         AdLoader.showRewardAd(
             oOooOoO.oo0oOO(byteArrayOf(), 97),
             fragment.childFragmentManager,

@@ -6,26 +6,26 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.event.report.EventReporter
-import app.analytics.event.report.stat.StatReporter
-import app.base.ui.common.page.fragment.BaseFragment
-import app.core.main.common.ad.AdManager
-import app.core.main.common.decoration.SpaceItemDecoration
-import app.core.main.common.option.AdOptions
+import app.news.ui.stats.EventReporter as StatReporter
+import app.base.core.lib.ui.fragment.BaseFragment
+import ad.ui.dialog.AdLoader as AdManager
+import app.ui.decoration.GridSpacingDecoration as SpaceItemDecoration
+import lib.service.ServiceObject as AdOptions
 import app.ui.common.ToastUtils
-import app.config.dialog.BalanceRepository
+import com.mc.cpyr.running.common.bank.AppConfig as BalanceRepository
 import app.withdraw.ui.adapter.WithdrawAccountAdapter
-import app.core.main.withdraw.ui.coin.item.WithdrawCoinItem
-import app.core.main.withdraw.ui.coin.listener.ActionClickListener
-import app.core.main.withdraw.ui.coin.listener.AdLoadCallback
-import app.core.main.withdraw.ui.coin.listener.BalanceObserver
-import app.core.main.withdraw.ui.coin.listener.CoinItemClickListener
-import app.core.main.withdraw.ui.coin.listener.CoinsConfigObserver
-import app.core.main.withdraw.ui.coin.listener.OptionChangeListener
-import app.core.main.withdraw.ui.coin.listener.OrderRecordObserver
+import app.purse.model2.PurseEntry as WithdrawCoinItem
+import app.withdraw.coin.observer.WithdrawButtonListener as ActionClickListener
+import app.withdraw.coin.observer.AdStatusCallback as AdLoadCallback
+import app.withdraw.coin.observer.CoinBalanceObserver as BalanceObserver
+import app.withdraw.coin.observer.WithdrawItemClickListener as CoinItemClickListener
+import app.withdraw.coin.observer.CoinListObserver as CoinsConfigObserver
+import app.withdraw.coin.observer.WithdrawViewCallback as OptionChangeListener
+import app.withdraw.coin.observer.DialogShowObserver as OrderRecordObserver
 import app.withdraw.coin.observer.WatchAdListener
 import app.withdraw.coin.observer.WithdrawResultObserver
 import app.withdraw.coin.observer.WithdrawSubmitListener
-import app.core.main.wx.auth.model.WxAuthResult
+import app.oauth.model.OAuthToken as WxAuthResult
 import app.module.withdraw.databinding.FragmentWithdrawCoinBinding
 import app.util.codec.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -37,8 +37,8 @@ import support.text.StringDecoder
 class WithDrawCoinFragment : BaseFragment<FragmentWithdrawCoinBinding>() {
 
     val coinAdapter = WithdrawAccountAdapter()
-    val wxManager by lazy { WXManager(requireContext(), requireActivity()) }
-    var items: List<WithdrawCoinItem> = ArrayList()
+    val wxManager = lazy { WXManager(requireContext(), requireActivity()) }
+    var items: MutableList<WithdrawCoinItem> = ArrayList()
 
     // Set while a WX authorization is pending for a withdrawal
     var pendingWithdraw = false
@@ -59,7 +59,7 @@ class WithDrawCoinFragment : BaseFragment<FragmentWithdrawCoinBinding>() {
                 val entry =
                     items.firstOrNull { item -> item.checked } ?: return
                 val id = entry.detail?.coins ?: return
-                BalanceRepository.instance.fetchOrderRecord(
+                BalanceRepository.instance.submitAccount(
                     requireContext(),
                     id,
                     token,
@@ -86,12 +86,12 @@ class WithDrawCoinFragment : BaseFragment<FragmentWithdrawCoinBinding>() {
             SpaceItemDecoration(app.common.util.size.DimenUtils.dpToPx(requireContext(), 13))
         )
 
-        coinAdapter.itemClickListener = CoinItemClickListener(this)
+        coinAdapter.setOnItemClickListener(CoinItemClickListener(this))
 
-        BalanceRepository.instance.fetchCoinsConfig(requireContext())
-            ?.observe(this, CoinsConfigObserver(this@WithDrawCoinFragment))
+        BalanceRepository.instance.queryAccount(requireContext())
+            ?.observe(this, CoinsConfigObserver<Any>(this@WithDrawCoinFragment))
 
-        BalanceRepository.balanceData.observe(viewLifecycleOwner, BalanceObserver(this))
+        BalanceRepository.balanceLiveData.observe(viewLifecycleOwner, BalanceObserver(this))
 
         binding().content.actionButton.setOnClickListener(ActionClickListener(this))
 
@@ -101,12 +101,12 @@ class WithDrawCoinFragment : BaseFragment<FragmentWithdrawCoinBinding>() {
 
         binding().content.optionView.setListener(OptionChangeListener(this))
 
-        AdManager.instance.loadAd(
+        AdManager.loadAd(
             StringDecoder.decode(byteArrayOf(), 250),
             binding().content.adContainer,
             requireActivity(),
             AdOptions(),
-            AdLoadCallback.INSTANCE
+            AdLoadCallback
         )
     }
 

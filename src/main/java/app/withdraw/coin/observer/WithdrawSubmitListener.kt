@@ -3,7 +3,7 @@ package app.withdraw.coin.observer
 import android.view.View
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.common.ToastUtils
-import app.config.dialog.BalanceRepository
+import com.mc.cpyr.running.common.bank.AppConfig as BalanceRepository
 import app.main.core.withdraw.data.stat.EventTracker
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import oO0OOo0O.OoOOO00.oOooOoO
@@ -26,7 +26,7 @@ class WithdrawSubmitListener constructor(val fragment: WithDrawCoinFragment) :
         }
 
         val repository = BalanceRepository
-        val config = repository.getCurrentConfig()
+        val config = repository.config()
         val balance = config?.amountDay?.toInt()
         if (balance == null) {
             fragment.pendingWithdraw = false
@@ -44,7 +44,7 @@ class WithdrawSubmitListener constructor(val fragment: WithDrawCoinFragment) :
             fragment.pendingWithdraw = false
             return
         }
-        val coin = repository.getCurrentConfig()?.coin?.toInt()
+        val coin = repository.config()?.amount?.toInt()
         if (coin!! < limit) {
             ToastUtils.showToast(oOooOoO.oo0oOO(byteArrayOf(), 13))
         } else {

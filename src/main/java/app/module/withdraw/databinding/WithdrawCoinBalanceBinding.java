@@ -1,0 +1,64 @@
+package app.module.withdraw.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.candroidnfq.rkcctssonar.ixk.R;
+
+public class WithdrawCoinBalanceBinding extends ViewDataBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.id.balance, 1);
+        viewIds.put(R.id.amount, 2);
+    }
+
+    public final TextView balance;
+    public final TextView amount;
+
+    public long dirtyFlags = -1;
+
+    public WithdrawCoinBalanceBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIds));
+    }
+
+    private WithdrawCoinBalanceBinding(DataBindingComponent component, View view, Object[] views) {
+        super(component, view, 0);
+        this.balance = (TextView) views[1];
+        this.amount = (TextView) views[2];
+        ((LinearLayout) views[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.mine
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.crashreport.FragmentNavigator
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mc.cpyr.running.common.bank.AppConfig
+import com.mc.cpyr.running.common.bank.GoldType
+import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
+import host.StartPath
+import net.candroidnfq.rkcctssonar.ixk.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The coin withdrawal page (`/withdraw/coin/main`), opened by its route (nothing readable opens it): the amounts
+ * come from the server's coins config, the balance from the app's coin count; a withdrawal without an amount or
+ * beyond the coins is refused with a toast. The option view's finger stops on its hidden animation name (line kept).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CoinWithdrawPageTest {
+
+    @Test
+    fun amountsAndBalanceShowAndAWithdrawalBeyondTheCoinsIsRefused() {
+        val main = StartPath.open() as FragmentActivity
+        val page = ARouter.getInstance().build("/withdraw/coin/main").navigation() as WithDrawCoinFragment
+        FragmentNavigator.showFragment(main.supportFragmentManager, page, android.R.id.content, "")
+        // the option view's finger animation is named by a hidden string: Lottie finds no such file and throws
+        val stop = runCatching { StartPath.settle() }.exceptionOrNull()
+        println("Coin withdrawal option view: ${stop?.message}")
+        assertEquals("Unable to parse composition", stop?.message)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.coin_list)!!
+        StartPath.waitFor { list.adapter!!.itemCount == 2 }
+        println("Coin withdrawal amounts: ${page.items.map { it.detail!!.money + " for " + it.detail!!.coins }}")
+        val award = AppConfig.updateBalance(main, GoldType.DAILY, "100")!!
+        StartPath.waitFor { award.value != null }
+        val balance = page.requireView().findViewById<TextView>(R.id.balance)!!.text.toString()
+        println("Coin withdrawal: #balance $balance")
+        assertEquals("${AppConfig.count}", balance)
+
+        // no amount chosen
+        val toasts = ShadowToast.shownToastCount()
+        page.requireView().findViewById<View>(R.id.withdraw_button)!!.performClick()
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+
+        // the first amount (3000 coins) is more than the account holds
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        list.getChildAt(0).performClick()
+        assertEquals(listOf(true, false), page.items.map { it.checked })
+        page.requireView().findViewById<View>(R.id.withdraw_button)!!.performClick()
+        println("Withdrawing 3000 coins with ${AppConfig.config()?.amount}: toasts ${ShadowToast.shownToastCount() - toasts}")
+        assertEquals(toasts + 2, ShadowToast.shownToastCount())
+        assertFalse(page.pendingWithdraw)
+    }
+}

@@ -3,8 +3,8 @@ package app.wx.callback
 import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
-import stream.reactive.base.core.Emitter
-import stream.reactive.base.core.EmitterSource
+import io.reactivex.rxjava3.core.ObservableEmitter as Emitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe as EmitterSource
 
 class BitmapSaver<T>(val path: String, val bitmap: Bitmap) : EmitterSource<String> {
     override fun subscribe(e: Emitter<String>) {

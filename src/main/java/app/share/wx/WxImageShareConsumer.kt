@@ -3,7 +3,7 @@ package app.share.wx
 import android.widget.Toast
 import app.util.text.codec.bytes.ByteStringDecoder
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
-import app.res2.stats.ShareReporter
+import app.base.framework.report.ShareReporter
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
 import io.reactivex.rxjava3.functions.Consumer
@@ -34,7 +34,7 @@ class WxImageShareConsumer<T>(private val type:Int,private val manager:WXManager
         }
         // Report only when the social agent could not take the share
         if (!isSucView) {
-            ShareReporter.complete("")
+            ShareReporter.report("")
         }
     }
 }

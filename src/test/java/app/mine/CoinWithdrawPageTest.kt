@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.crashreport.FragmentNavigator
+import app.rpg.container.BannerContainerActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.running.common.bank.AppConfig
 import com.mc.cpyr.running.common.bank.GoldType
@@ -15,13 +15,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import support.text.StringDecoder
 
 /**
- * The coin withdrawal page (`/withdraw/coin/main`), opened by its route (nothing readable opens it): the amounts
+ * The coin withdrawal page (`/withdraw/coin/main`), opened by its route (nothing readable opens it) in the container
+ * page with a banner (`/rpg/activity/container`), as the containers host fragments: the amounts
  * come from the server's coins config, the balance from the app's coin count; a withdrawal without an amount or
- * beyond the coins is refused with a toast. The option view's finger stops on its hidden animation name (line kept).
+ * beyond the coins, or the option view's before its videos are watched, is refused with a toast. The option view's finger stops on its hidden animation name (line kept).
  */
 @RunWith(RobolectricTestRunner::class)
 class CoinWithdrawPageTest {
@@ -29,12 +33,20 @@ class CoinWithdrawPageTest {
     @Test
     fun amountsAndBalanceShowAndAWithdrawalBeyondTheCoinsIsRefused() {
         val main = StartPath.open() as FragmentActivity
-        val page = ARouter.getInstance().build("/withdraw/coin/main").navigation() as WithDrawCoinFragment
-        FragmentNavigator.showFragment(main.supportFragmentManager, page, android.R.id.content, "")
+        // the container with a banner takes the page's route in the extra the containers read (a hidden name)
+        ARouter.getInstance().build("/rpg/activity/container")
+            .withString(StringDecoder.decode(byteArrayOf(), 246), "/withdraw/coin/main").navigation(main)
+        val started = shadowOf(main.application).nextStartedActivity
+        val controller = Robolectric.buildActivity(BannerContainerActivity::class.java, started)
         // the option view's finger animation is named by a hidden string: Lottie finds no such file and throws
-        val stop = runCatching { StartPath.settle() }.exceptionOrNull()
+        val stop = runCatching { controller.setup() }.exceptionOrNull()
         println("Coin withdrawal option view: ${stop?.message}")
         assertEquals("Unable to parse composition", stop?.message)
+        StartPath.settle()
+        val container = controller.get()
+        val page = container.supportFragmentManager.fragments.filterIsInstance<WithDrawCoinFragment>().single()
+        assertEquals(container.binding.container, page.requireView().parent)
+        println("Banner container: ${container.javaClass.simpleName} holds ${page.javaClass.simpleName}")
         val list = page.requireView().findViewById<RecyclerView>(R.id.coin_list)!!
         StartPath.waitFor { list.adapter!!.itemCount == 2 }
         println("Coin withdrawal amounts: ${page.items.map { it.detail!!.money + " for " + it.detail!!.coins }}")
@@ -57,6 +69,11 @@ class CoinWithdrawPageTest {
         page.requireView().findViewById<View>(R.id.withdraw_button)!!.performClick()
         println("Withdrawing 3000 coins with ${AppConfig.config()?.amount}: toasts ${ShadowToast.shownToastCount() - toasts}")
         assertEquals(toasts + 2, ShadowToast.shownToastCount())
+        assertFalse(page.pendingWithdraw)
+
+        // the option view's withdrawal before its videos are watched
+        page.binding.content.optionView.binding.titleText.performClick()
+        assertEquals(toasts + 3, ShadowToast.shownToastCount())
         assertFalse(page.pendingWithdraw)
     }
 }

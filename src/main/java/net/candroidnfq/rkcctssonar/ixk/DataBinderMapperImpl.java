@@ -175,6 +175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_WITHDRAWCOINCONTENT = 2102;
     private static final int LAYOUT_A62 = 2103;
     private static final int LAYOUT_BUTTONPANEL = 2104;
+    private static final int LAYOUT_ACTIVITYCONTAINER = 2105;
+    private static final int LAYOUT_XAD = 2106;
 
 
     static {
@@ -257,6 +259,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.withdraw_coin_content, LAYOUT_WITHDRAWCOINCONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a62, LAYOUT_A62);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_panel, LAYOUT_BUTTONPANEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_container, LAYOUT_ACTIVITYCONTAINER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xad, LAYOUT_XAD);
     }
 
     @Override
@@ -309,6 +313,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.databinding.ButtonPanelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for button_panel is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYCONTAINER: {
+                    if ("layout/activity_container_0".equals(tag)) {
+                        return new core.ui.rpg.binding.generated.activity.ActivityContainerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_container is invalid. Received: " + tag);
+                }
+                case LAYOUT_XAD: {
+                    if ("layout/xad_0".equals(tag)) {
+                        return new app.ui.main.common.core.databinding.XadBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for xad is invalid. Received: " + tag);
                 }
                 case LAYOUT_RUNMINEGETREDFIVE: {
                     if ("layout/run_mine_get_red_five_0".equals(tag)) {
@@ -787,6 +803,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/withdraw_coin_content_0", R.layout.withdraw_coin_content);
             sKeys.put("layout/a62_0", R.layout.a62);
             sKeys.put("layout/button_panel_0", R.layout.button_panel);
+            sKeys.put("layout/activity_container_0", R.layout.activity_container);
+            sKeys.put("layout/xad_0", R.layout.xad);
         }
     }
 }

@@ -45,16 +45,12 @@ class BannerContainerActivity : ContainerActivity() {
             else -> aDefault
         }
         
-        AdLoader.loadBannerWithDefaults(
-            AdLoader.Companion.getInstance(),
+        AdLoader.getInstance().loadBannerWithDefaults(
             targetBanner,
             ViewAdHostFactory.create(binding.adContainer),
             this,
             AwardItemView(),
-            0, 
-            0,
-            NoOpConsumer,
-            48
+            callback = NoOpConsumer
         )
     }
 

@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder as ItemBinder
 
 abstract class BaseBindingAdapter<T> : ItemBinder<T, RecyclerView.ViewHolder>() {
-    abstract class BindingViewHolder<T, out DB : ViewDataBinding>(view: View) :
+    abstract inner class BindingViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
-        val binding = DataBindingUtil.bind<ViewDataBinding>(view)!! as DB
+        val binding = DataBindingUtil.bind<ViewDataBinding>(view)!!
 
-        abstract fun bindData(data: T?)
+        abstract fun bindData(data: Any)
 
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
-        (holder as BindingViewHolder<T, *>).run {
-            bindData(item)
+        (holder as BaseBindingAdapter<*>.BindingViewHolder).run {
+            bindData(item as Any)
             binding.executePendingBindings()
         }
     }

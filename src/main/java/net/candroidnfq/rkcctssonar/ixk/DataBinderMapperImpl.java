@@ -249,6 +249,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kul, LAYOUT_KUL);
     }
 
+    // area content (sweep 3): news list and item layouts
+    private static final int LAYOUT_TEXTITEM = 2301;
+
+    private static final int LAYOUT_FTD = 2302;
+
+    private static final int LAYOUT_DEI = 2303;
+
+    private static final int LAYOUT_NEWSTAB = 2304;
+
+    private static final int LAYOUT_ITEMDISPLAY = 2305;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_item, LAYOUT_TEXTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ftd, LAYOUT_FTD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dei, LAYOUT_DEI);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_tab, LAYOUT_NEWSTAB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_display, LAYOUT_ITEMDISPLAY);
+    }
+
+    private static final int LAYOUT_GET = 2306;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.get, LAYOUT_GET);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -258,6 +283,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_GET: {
+                    if ("layout/get_0".equals(tag)) {
+                        return new app.news.databinding.NewsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for get is invalid. Received: " + tag);
+                }
+                case LAYOUT_TEXTITEM: {
+                    if ("layout/text_item_0".equals(tag)) {
+                        return new app.news.databinding.TextItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for text_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_FTD: {
+                    if ("layout/ftd_0".equals(tag)) {
+                        return new app.news.databinding.CompactItemViews(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ftd is invalid. Received: " + tag);
+                }
+                case LAYOUT_DEI: {
+                    if ("layout/dei_0".equals(tag)) {
+                        return new app.news.databinding.ListItemViews(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dei is invalid. Received: " + tag);
+                }
+                case LAYOUT_NEWSTAB: {
+                    if ("layout/news_tab_0".equals(tag)) {
+                        return new app.news.databinding.NewsTabBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for news_tab is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMDISPLAY: {
+                    if ("layout/item_display_0".equals(tag)) {
+                        return new app.news.databinding.ItemDetailBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_display is invalid. Received: " + tag);
+                }
                 case LAYOUT_PB3: {
                     if ("layout/pb3_0".equals(tag)) {
                         return new app.view.modules.scratchers.databinding.Pb3Binding(component, view);
@@ -686,6 +747,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/get_0", R.layout.get);
+            sKeys.put("layout/text_item_0", R.layout.text_item);
+            sKeys.put("layout/ftd_0", R.layout.ftd);
+            sKeys.put("layout/dei_0", R.layout.dei);
+            sKeys.put("layout/news_tab_0", R.layout.news_tab);
+            sKeys.put("layout/item_display_0", R.layout.item_display);
             sKeys.put("layout/pb3_0", R.layout.pb3);
             sKeys.put("layout/kul_0", R.layout.kul);
             sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);

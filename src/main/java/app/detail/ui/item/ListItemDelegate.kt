@@ -12,7 +12,7 @@ import app.news.R
 import app.news.databinding.ListItemViews
 import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
-import common.util.ui.DimenUtils.CoroutineUtils
+import common.util.concurrent.CoroutineUtils
 
 internal class ListItemDelegate(private val sectionKey: String) :
     BaseBindingAdapter<DisplayItem>() {
@@ -26,7 +26,7 @@ internal class ListItemDelegate(private val sectionKey: String) :
     }
 
     inner class ListItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
-        val content by CoroutineUtils.createLazy {
+        val content by CoroutineUtils.lazyInit {
             val binding = binding as ListItemViews
             val viewEntries = arrayListOf<View>(
                 binding.nameView,
@@ -52,7 +52,7 @@ internal class ListItemDelegate(private val sectionKey: String) :
                 binding.nameView.text = name
             }
             val tag = listItem.tags?.firstOrNull() ?: ""
-            ImageRequestBuilder.getInstance().loadWithDefaults(binding.icon, tag)
+            ImageRequestBuilder.getInstance().loadInto(binding.icon, tag)
             binding.subtitleView.text = listItem.subtitle ?: ByteStringDecoder.decode(byteArrayOf(), 246)
             binding.actionButton.text =
                 if (listItem.enabled) StringDecoder.decode(byteArrayOf(), 154) else StringDecoder.decode(
@@ -60,7 +60,7 @@ internal class ListItemDelegate(private val sectionKey: String) :
                     16
                 )
             ImageRequestBuilder.getInstance()
-                .loadWithDefaults(binding.image, listItem.description ?: "")
+                .loadInto(binding.image, listItem.description ?: "")
             listItem.target?.accept(content)
         }
     }

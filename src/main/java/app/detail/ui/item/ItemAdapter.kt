@@ -8,7 +8,7 @@ import app.glide.listener.ImageRequestBuilder
 import app.model.parcel.DisplayItem
 import app.model.parcel.ScreenViews
 import app.api.base.ui.BaseBindingAdapter
-import app.main.ui.page.binding.ViewClickListener
+import app.news.databinding.ViewClickListener
 import net.client.main.app.R
 
 /**
@@ -31,15 +31,15 @@ class ItemAdapter(@JvmField val routeId: String) :
         private val screenViews by lazy {
             val binding = binding as ViewClickListener
             val requiredViews = arrayOf<View>(
-                binding.nameView,
-                binding.urlView,
-                binding.tagsContainer
+                binding.labelText,
+                binding.valueText,
+                binding.contentLayout
             )
             ScreenViews(
-                routeId = routeId,
-                rootView = itemView.rootView,
-                requiredViewList = arrayListOf(*requiredViews),
-                optionalViewList = ArrayList<View>()
+                name = routeId,
+                anchor = itemView.rootView,
+                primaryViews = arrayListOf(*requiredViews),
+                secondaryViews = ArrayList<View>()
             )
         }
 
@@ -51,17 +51,17 @@ class ItemAdapter(@JvmField val routeId: String) :
         override fun bindData(data: Any) {
             val item = data as DisplayItem
             val binding = binding as ViewClickListener
-            binding.nameView.text = item.name
-            binding.urlView.text = item.url
+            binding.labelText.text = item.name
+            binding.valueText.text = item.url
             // 设置标签
             val tags = item.tags
             if (tags.isNullOrEmpty()) {
-                binding.tagsContainer.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
             } else {
-                binding.tagsContainer.visibility = View.VISIBLE
-                ImageRequestBuilder.getInstance().loadWithDefaults(binding.iconFirst,  tags[0])
-                ImageRequestBuilder.getInstance().loadWithDefaults(binding.iconSecond,  tags[1])
-                ImageRequestBuilder.getInstance().loadWithDefaults(binding.iconThird,  tags[2])
+                binding.contentLayout.visibility = View.VISIBLE
+                ImageRequestBuilder.getInstance().loadInto(binding.startImage,  tags[0])
+                ImageRequestBuilder.getInstance().loadInto(binding.middleImage,  tags[1])
+                ImageRequestBuilder.getInstance().loadInto(binding.endImage,  tags[2])
             }
 
             // 将屏幕视图交给目标回调

@@ -10,11 +10,11 @@ import com.bytedance.sdk.dp.IDPWidget;
 import net.newsapp.reader.app.R;
 
 import support.text.StringDecoder;
-import support.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.cache.info.FragmentSwitcher;
-import app.news.feed.ui.databinding.Payload;
+import app.crashreport.FragmentNavigator;
+import app.news.databinding.NewsBinding;
 import app.sdk.init.SdkInitializer;
 
 import app.util.text.codec.bytes.ByteStringDecoder;
@@ -33,10 +33,10 @@ public final class NewsTabObserver implements Observer {
     public final void onChanged(Object object) {
         WebFragment webFragment = this.owner;
         Boolean value = (Boolean) object;
-        WebFragment.Companion companion = WebFragment.companion;
+        WebFragment.Companion companion = WebFragment.Companion;
         Preconditions.checkNotNullParameter(webFragment, StringDecoder.decode(new byte[]{}, 127));
         if (BuilderStringDecoder.decodeBoolean(new byte[]{}, 147, value)) {
-            ((Payload) webFragment.getBinding()).titleText.setVisibility(8);
+            ((NewsBinding) webFragment.getBinding()).titleText.setVisibility(8);
             NewsViewModel newsViewModel = (NewsViewModel) webFragment.getViewModel();
             int position = webFragment.position;
             IDPWidget widget;
@@ -50,7 +50,7 @@ public final class NewsTabObserver implements Observer {
             }
             Fragment fragment = widget.getFragment();
             Preconditions.checkNotNullExpressionValue(fragment, ByteStringDecoder.decode(new byte[]{}, 146));
-            FragmentSwitcher fragmentSwitcher = FragmentSwitcher.instance;
+            FragmentNavigator fragmentSwitcher = FragmentNavigator.INSTANCE;
             FragmentManager fragmentManager = webFragment.getChildFragmentManager();
             Preconditions.checkNotNullExpressionValue(fragmentManager, ByteStringDecoder.decode(new byte[]{}, 0));
             fragmentSwitcher.showFragment(fragmentManager, fragment, R.id.fragment_container, "");

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 class ViewModelFactory : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val rpgRepository = RpgRepository.getRepository()
+        val rpgRepository = RpgRepository.getInstance()
         return when {
             modelClass.isAssignableFrom(PeriodicAdLoader::class.java) -> PeriodicAdLoader(rpgRepository)
             modelClass.isAssignableFrom(HomeViewModel::class.java) -> HomeViewModel(rpgRepository)

@@ -1,6 +1,7 @@
 package app.home.viewmodel
 
 import app.message.model.SessionInfo
+import app.network.response.wrapper.state.resource.Resource
 import app.ui.adapt.model.Consumer
 import com.mc.cpyr.chat.bean.ConversationBean
 
@@ -8,19 +9,20 @@ class ConversationListLoader(private val viewModel: PeriodicAdLoader, private va
 
     suspend fun load() {
 
-        viewModel.rpgRepository.getChatRepository().loadChats().collect { result ->
+        viewModel.rpgRepository.observeChats().collect { result ->
+            result as Resource<*>
 
-            if (result.isSuccess && (result.data as List<SessionInfo>?)?.isNotEmpty() == true) {
+            if (result.isSuccess && (result.value as List<SessionInfo>?)?.isNotEmpty() == true) {
 
                 val items = mutableListOf<ConversationBean>()
 
-                for (site in result.data as MutableList<SessionInfo>) {
-                    items.add(ConversationBean(site.pid, site.sessionId.toString(), site.sessionName, site.sessionIcon))
+                for (site in result.value as MutableList<SessionInfo>) {
+                    items.add(ConversationBean(site.pid ?: "", site.sessionId.toString(), site.sessionName, site.sessionIcon))
                 }
 
                 callback.accept(items)
             } else
-            if (result.isError) {
+            if (result.isFailure) {
                 callback.accept(mutableListOf())
             }
 

@@ -26,14 +26,14 @@ class TextAdapter(
         // Built once per holder and handed to the item's bind callback
         val data by lazy(LazyThreadSafetyMode.NONE) {
             ScreenViews(
-                screenShort = label,
-                root = view.rootView,
-                nameViews = arrayListOf<View>(
+                name = label,
+                anchor = view.rootView,
+                primaryViews = arrayListOf<View>(
                     (binding as TextItemBinding).nameView,
                     (binding as TextItemBinding).titleView,
                     (binding as TextItemBinding).urlView,
                 ),
-                removeViews = arrayListOf()
+                secondaryViews = arrayListOf()
             )
         }
         override fun bindData(data: Any) {
@@ -41,7 +41,7 @@ class TextAdapter(
             (binding as TextItemBinding).nameView.text = item.name
             (binding as TextItemBinding).titleView.text = item.title
             (binding as TextItemBinding).urlView.text = item.url
-            item.onBind?.accept(this.data)
+            item.target?.accept(this.data)
         }
     }
 }

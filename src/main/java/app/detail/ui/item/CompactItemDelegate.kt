@@ -10,7 +10,7 @@ import app.model.parcel.DisplayItem
 import app.model.parcel.ScreenViews
 import app.news.R
 import app.news.databinding.CompactItemViews
-import common.util.ui.DimenUtils.CoroutineUtils
+import common.util.concurrent.CoroutineUtils
 
 internal class CompactItemDelegate(private val sectionKey: String) :
     BaseBindingAdapter<DisplayItem>() {
@@ -24,7 +24,7 @@ internal class CompactItemDelegate(private val sectionKey: String) :
     }
 
     inner class CompactItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
-        val content by CoroutineUtils.createLazy {
+        val content by CoroutineUtils.lazyInit {
             val binding = binding as CompactItemViews
             val viewEntries = arrayListOf<View>(
                 binding.nameView,
@@ -40,7 +40,7 @@ internal class CompactItemDelegate(private val sectionKey: String) :
             binding.nameView.text = listItem.name
             binding.urlView.text = listItem.url
             val tag = listItem.tags?.firstOrNull() ?: ""
-            ImageRequestBuilder.getInstance().loadWithDefaults(binding.icon, tag)
+            ImageRequestBuilder.getInstance().loadInto(binding.icon, tag)
             listItem.target?.accept(content)
         }
     }

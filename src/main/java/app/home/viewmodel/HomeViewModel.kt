@@ -2,9 +2,9 @@ package app.home.viewmodel
 
 import app.cache.util.launchIn
 import app.cache3.CacheManager
-import app.common.device.StickyLiveData
+import lib.livedata.ConfigCallback as StickyLiveData
 import app.message.model.RedPacketAward
-import app.res2.ShareReporter
+import app.base.framework.report.ShareReporter
 import app.rpg.repository.collect.RpgRepository
 import support.text.StringDecoder
 import app.viewmodel.key.CacheKey
@@ -27,12 +27,12 @@ class HomeViewModel(rpgRepository: RpgRepository) : BaseViewModel(rpgRepository)
             rpgRepository.observeSearch(token, scene).collect { result ->
                 when {
                     result.isSuccess -> {
-                        repository.postValue(result.data!!)
-                        if (scene == AwardScene.new.name) CacheManager.saveCache(StringDecoder.decode(byteArrayOf(), 83))
+                        repository.postValue(result.value!!)
+                        if (scene == AwardScene.newredpack.name) CacheManager.saveCache(StringDecoder.decode(byteArrayOf(), 83))
                     }
-                    result.isError -> {
-                        ShareReporter.reportError(result.error.toString())
-                        if (scene == AwardScene.new.name) CacheManager.saveCache(oOooOoO.oo0oOO(byteArrayOf(), 220))
+                    result.isFailure -> {
+                        ShareReporter.report(result.error.toString())
+                        if (scene == AwardScene.newredpack.name) CacheManager.saveCache(oOooOoO.oo0oOO(byteArrayOf(), 220))
                     }
                 }
                 hideLoading()

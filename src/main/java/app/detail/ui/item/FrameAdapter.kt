@@ -11,15 +11,15 @@ import app.ads.banner.AdLoader
 import app.ads.host.ViewAdHostFactory
 import app.ads.host.ViewGroupAdHost
 import app.ui.adapt.model.Consumer
-import app.list.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.sdk.model.ItemKey
-import core.ads.AdConfig
+import androidx.lifecycle.LifecycleOwner as AdConfig
 import net.newsreader.client.main.R
 
 class FrameAdapter(
     val binding: AdConfig,
     val factory: Consumer<AdSlot<AdLoadConfig>>,
-) : ItemBinder() {
+) : ItemBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val container = FrameLayout(parent.context).apply {
@@ -46,16 +46,16 @@ class FrameAdapter(
         val state = key.state
         if (state == null) {
             key.state = AdLoader.getInstance().loadBannerWithDefaults(
-                key = key.key,
-                dst = holder.delegate,
-                config = binding,
-                data = key.payload,
-                factory = factory
+                activity = key.key,
+                activityRef = holder.delegate,
+                style = binding,
+                viewFactory = key.payload,
+                callback = factory
             )
         } else {
             state.handleEvent(
-                container = holder.delegate,
-                item = key.payload,
+                host = holder.delegate,
+                factory = key.payload!!,
             )
         }
     }

@@ -29,14 +29,14 @@ class CardAdapter(
         // Built once per holder and handed to the item's bind callback
         val data by lazy(LazyThreadSafetyMode.NONE) {
             ScreenViews(
-                screenShort = label,
-                root = itemView.rootView,
-                nameViews = arrayListOf<View>(
+                name = label,
+                anchor = itemView.rootView,
+                primaryViews = arrayListOf<View>(
                     (binding as NewsTabBinding).subtitleText,
                     (binding as NewsTabBinding).titleText,
                     (binding as NewsTabBinding).icon,
                 ),
-                removeViews = arrayListOf()
+                secondaryViews = arrayListOf()
             )
         }
         override fun bindData(data: Any) {
@@ -44,11 +44,11 @@ class CardAdapter(
             (binding as NewsTabBinding).subtitleText.text = item.name
             (binding as NewsTabBinding).titleText.text = item.url
             val logoUrl = item.tags?.firstOrNull() ?: ""
-            ImageRequestBuilder.getInstance().loadWithDefaults(
-                imageView = (binding as NewsTabBinding).icon,
-                data = logoUrl,
+            ImageRequestBuilder.getInstance().loadInto(
+                view = (binding as NewsTabBinding).icon,
+                url = logoUrl,
             )
-            item.onBind?.accept(this.data)
+            item.target?.accept(this.data)
         }
     }
 }

@@ -9,9 +9,10 @@ import common.text.codec.TextCipher
 import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
-class WebFragment : BaseBindingFragment() {
+class WebFragment : BaseBindingFragment<NewsBinding, ApiViewModel>() {
 
-    private var position = 0
+    @JvmField
+    var position = 0
 
     override fun getLayoutId(): Int = R.layout.get
 

@@ -274,6 +274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.get, LAYOUT_GET);
     }
 
+    private static final int LAYOUT_BSW = 2307;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bsw, LAYOUT_BSW);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -283,6 +289,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_BSW: {
+                    if ("layout/bsw_0".equals(tag)) {
+                        return new app.ui.list.databinding.AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bsw is invalid. Received: " + tag);
+                }
                 case LAYOUT_GET: {
                     if ("layout/get_0".equals(tag)) {
                         return new app.news.databinding.NewsBinding(component, view);
@@ -747,6 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/bsw_0", R.layout.bsw);
             sKeys.put("layout/get_0", R.layout.get);
             sKeys.put("layout/text_item_0", R.layout.text_item);
             sKeys.put("layout/ftd_0", R.layout.ftd);

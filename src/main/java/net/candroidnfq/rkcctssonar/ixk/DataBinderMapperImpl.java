@@ -280,6 +280,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bsw, LAYOUT_BSW);
     }
 
+    private static final int LAYOUT_K2P = 2308;
+
+    private static final int LAYOUT_GEZ = 2309;
+
+    private static final int LAYOUT_PROGRESS = 2310;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.k2p, LAYOUT_K2P);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gez, LAYOUT_GEZ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress, LAYOUT_PROGRESS);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -289,6 +301,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_K2P: {
+                    if ("layout/k2p_0".equals(tag)) {
+                        return new app.core.feed.databinding.HeaderBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for k2p is invalid. Received: " + tag);
+                }
+                case LAYOUT_GEZ: {
+                    if ("layout/gez_0".equals(tag)) {
+                        return new app.core.feed.databinding.StatusBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for gez is invalid. Received: " + tag);
+                }
+                case LAYOUT_PROGRESS: {
+                    if ("layout/progress_0".equals(tag)) {
+                        return new app.main.feed.databinding.ProgressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for progress is invalid. Received: " + tag);
+                }
                 case LAYOUT_BSW: {
                     if ("layout/bsw_0".equals(tag)) {
                         return new app.ui.list.databinding.AdViewModel(component, view);
@@ -759,6 +789,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/k2p_0", R.layout.k2p);
+            sKeys.put("layout/gez_0", R.layout.gez);
+            sKeys.put("layout/progress_0", R.layout.progress);
             sKeys.put("layout/bsw_0", R.layout.bsw);
             sKeys.put("layout/get_0", R.layout.get);
             sKeys.put("layout/text_item_0", R.layout.text_item);

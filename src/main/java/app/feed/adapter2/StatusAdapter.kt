@@ -18,7 +18,7 @@ class StatusAdapter() : BindingAdapter<SceneAction>() {
     }
 
     inner class StatusHolder(view: View) : BindingViewHolder(view) {
-        override fun bindData(item: Any) {
+        override fun bindData(item: SceneAction) {
             val action = item as SceneAction
             (binding as StatusBinding).messageText.text = action.key
             when (action.revision) {

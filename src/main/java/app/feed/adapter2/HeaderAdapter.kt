@@ -18,7 +18,7 @@ class HeaderAdapter() : BindingAdapter<StringPair>() {
     }
 
     inner class HeaderHolder(view: View): BindingViewHolder(view) {
-        override fun bindData(item: Any) {
+        override fun bindData(item: StringPair) {
             val pair = item as StringPair
             (binding as HeaderBinding).titleText.text = pair.second
         }

@@ -38,7 +38,7 @@ class ProgressAdapter : BindingAdapter<PriorityItem>() {
     }
 
     inner class ProgressHolder(view: View) : BindingViewHolder(view) {
-        override fun bindData(o: Any) {
+        override fun bindData(o: PriorityItem) {
             val item = o as PriorityItem
             (binding as ProgressBinding).progressImage.setImageResource(item.code)
             (binding as ProgressBinding).itemTitle.text = item.title

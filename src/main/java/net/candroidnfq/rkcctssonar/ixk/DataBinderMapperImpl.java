@@ -292,6 +292,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress, LAYOUT_PROGRESS);
     }
 
+    private static final int LAYOUT_ITEM = 2311;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item, LAYOUT_ITEM);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -301,6 +307,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_ITEM: {
+                    if ("layout/item_0".equals(tag)) {
+                        return new app.main.feed.databinding.ItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item is invalid. Received: " + tag);
+                }
                 case LAYOUT_K2P: {
                     if ("layout/k2p_0".equals(tag)) {
                         return new app.core.feed.databinding.HeaderBinding(component, view);
@@ -789,6 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
+            sKeys.put("layout/item_0", R.layout.item);
             sKeys.put("layout/k2p_0", R.layout.k2p);
             sKeys.put("layout/gez_0", R.layout.gez);
             sKeys.put("layout/progress_0", R.layout.progress);

@@ -23,7 +23,7 @@ class ItemAdapter : BindingAdapter<Snapshot>() {
             ViewClickHelper.setDebouncedClickListener((binding as ItemBinding).image, this)
         }
 
-        override fun bindData(o: Any) {
+        override fun bindData(o: Snapshot) {
             (binding as ItemBinding).item = o as Snapshot
             (binding as ItemBinding).date.text = TextFormatter.formatDate(o.timestamp)
         }

@@ -314,6 +314,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scenes_landing, LAYOUT_FRAGMENTSCENESLANDING);
     }
 
+    // area content (sweep 3): news list and item layouts
+    private static final int LAYOUT_TEXTITEM = 2301;
+
+    private static final int LAYOUT_FTD = 2302;
+
+    private static final int LAYOUT_DEI = 2303;
+
+    private static final int LAYOUT_NEWSTAB = 2304;
+
+    private static final int LAYOUT_ITEMDISPLAY = 2305;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_item, LAYOUT_TEXTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ftd, LAYOUT_FTD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dei, LAYOUT_DEI);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_tab, LAYOUT_NEWSTAB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_display, LAYOUT_ITEMDISPLAY);
+    }
+
+    private static final int LAYOUT_GET = 2306;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.get, LAYOUT_GET);
+    }
+
+    private static final int LAYOUT_BSW = 2307;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bsw, LAYOUT_BSW);
+    }
+
+    private static final int LAYOUT_K2P = 2308;
+
+    private static final int LAYOUT_GEZ = 2309;
+
+    private static final int LAYOUT_PROGRESS = 2310;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.k2p, LAYOUT_K2P);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gez, LAYOUT_GEZ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress, LAYOUT_PROGRESS);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -406,6 +449,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.core.scenes.databinding.SceneIntroBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for mmh is invalid. Received: " + tag);
+                }
+                case LAYOUT_K2P: {
+                    if ("layout/k2p_0".equals(tag)) {
+                        return new app.core.feed.databinding.HeaderBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for k2p is invalid. Received: " + tag);
+                }
+                case LAYOUT_GEZ: {
+                    if ("layout/gez_0".equals(tag)) {
+                        return new app.core.feed.databinding.StatusBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for gez is invalid. Received: " + tag);
+                }
+                case LAYOUT_PROGRESS: {
+                    if ("layout/progress_0".equals(tag)) {
+                        return new app.main.feed.databinding.ProgressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for progress is invalid. Received: " + tag);
+                }
+                case LAYOUT_BSW: {
+                    if ("layout/bsw_0".equals(tag)) {
+                        return new app.ui.list.databinding.AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bsw is invalid. Received: " + tag);
+                }
+                case LAYOUT_GET: {
+                    if ("layout/get_0".equals(tag)) {
+                        return new app.news.databinding.NewsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for get is invalid. Received: " + tag);
+                }
+                case LAYOUT_TEXTITEM: {
+                    if ("layout/text_item_0".equals(tag)) {
+                        return new app.news.databinding.TextItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for text_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_FTD: {
+                    if ("layout/ftd_0".equals(tag)) {
+                        return new app.news.databinding.CompactItemViews(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ftd is invalid. Received: " + tag);
+                }
+                case LAYOUT_DEI: {
+                    if ("layout/dei_0".equals(tag)) {
+                        return new app.news.databinding.ListItemViews(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dei is invalid. Received: " + tag);
+                }
+                case LAYOUT_NEWSTAB: {
+                    if ("layout/news_tab_0".equals(tag)) {
+                        return new app.news.databinding.NewsTabBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for news_tab is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMDISPLAY: {
+                    if ("layout/item_display_0".equals(tag)) {
+                        return new app.news.databinding.ItemDetailBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_display is invalid. Received: " + tag);
                 }
                 case LAYOUT_PB3: {
                     if ("layout/pb3_0".equals(tag)) {
@@ -887,6 +990,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/scenes_multi_0", R.layout.scenes_multi);
             sKeys.put("layout/scenes_toolbar_0", R.layout.scenes_toolbar);
             sKeys.put("layout/fragment_scenes_landing_0", R.layout.fragment_scenes_landing);
+            sKeys.put("layout/k2p_0", R.layout.k2p);
+            sKeys.put("layout/gez_0", R.layout.gez);
+            sKeys.put("layout/progress_0", R.layout.progress);
+            sKeys.put("layout/bsw_0", R.layout.bsw);
+            sKeys.put("layout/get_0", R.layout.get);
+            sKeys.put("layout/text_item_0", R.layout.text_item);
+            sKeys.put("layout/ftd_0", R.layout.ftd);
+            sKeys.put("layout/dei_0", R.layout.dei);
+            sKeys.put("layout/news_tab_0", R.layout.news_tab);
+            sKeys.put("layout/item_display_0", R.layout.item_display);
             sKeys.put("layout/pb3_0", R.layout.pb3);
             sKeys.put("layout/kul_0", R.layout.kul);
             sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);

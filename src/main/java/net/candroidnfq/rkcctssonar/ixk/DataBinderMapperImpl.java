@@ -249,6 +249,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kul, LAYOUT_KUL);
     }
 
+    // area frame (uiF): the start-up dialogs
+    private static final int LAYOUT_PERMISSIONDIALOG = 2701;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.permission_dialog, LAYOUT_PERMISSIONDIALOG);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -258,6 +265,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_PERMISSIONDIALOG: {
+                    if ("layout/permission_dialog_0".equals(tag)) {
+                        return new app.ui.permission.databinding.PermissionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for permission_dialog is invalid. Received: " + tag);
+                }
                 case LAYOUT_PB3: {
                     if ("layout/pb3_0".equals(tag)) {
                         return new app.view.modules.scratchers.databinding.Pb3Binding(component, view);
@@ -687,6 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/pb3_0", R.layout.pb3);
+            sKeys.put("layout/permission_dialog_0", R.layout.permission_dialog);
             sKeys.put("layout/kul_0", R.layout.kul);
             sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);
             sKeys.put("layout/dialog_sleep_elapsed_0", R.layout.dialog_sleep_elapsed);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import core.base.common.ui.page.base.ComponentHolder as BaseAppComponentHolder
-import app.core.common.base.app.view.background.AdViewModel
+import app.ui.common.widget.shape.AdViewModel
 import app.ui.dialog.BtnDialogFragment
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.permission.databinding.PermissionBinding
@@ -54,7 +54,7 @@ class PermissionDialogFragment : BtnDialogFragment() {
         return value
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val background: Drawable get() {
         return AdViewModel(context, 0)
     }
 

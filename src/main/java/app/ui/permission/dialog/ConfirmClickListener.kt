@@ -1,12 +1,12 @@
 package app.ui.permission.dialog
 
 import android.view.View
-import app.cache4.CacheStore
+import app.cache4.EventReporter
 import support.text.StringDecoder
 
 class ConfirmClickListener(@JvmField val fragment: PermissionDialogFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        CacheStore.storePair(
+        EventReporter.reportEvent(
             fragment.target!!,
             StringDecoder.decode(byteArrayOf(), 229)
         )

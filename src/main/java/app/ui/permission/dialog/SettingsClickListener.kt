@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import core.base.common.ui.page.base.ComponentHolder as BaseAppComponentHolder
-import app.cache4.CacheStore
-import app.res2.AppContextProvider
+import app.cache4.EventReporter
+import app.cache.info.AppContext as AppContextProvider
 import support.text.StringDecoder
 
 class SettingsClickListener(@JvmField val fragment: PermissionDialogFragment) : View.OnClickListener {
@@ -20,7 +20,7 @@ class SettingsClickListener(@JvmField val fragment: PermissionDialogFragment) : 
             null
         )
         AppContextProvider.getContext().startActivity(intent)
-        CacheStore.storePair(fragment.target!!, StringDecoder.decode(byteArrayOf(), 25))
+        EventReporter.reportEvent(fragment.target!!, StringDecoder.decode(byteArrayOf(), 25))
         fragment.dismiss()
     }
 }

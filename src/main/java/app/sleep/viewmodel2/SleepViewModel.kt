@@ -15,8 +15,11 @@ class SleepViewModel : BaseViewModel(){
     val dao by lazy { SleepDao() }
     var currentRecord : SleepRecord? = null
     val startTimeLive = MutableLiveData<Int?>()
+    @JvmField
     val endTimeLive = MutableLiveData<Int?>()
+    @JvmField
     val durationLive = MutableLiveData<Int?>()
+    @JvmField
     val scoreLive = MutableLiveData<Int?>()
     init {
         loadCurrentDb()

@@ -13,8 +13,8 @@ import androidx.core.content.res.ResourcesCompat as BindingAdapters
 
 class MarqueeView<T>(context: Context, attrs: AttributeSet) : ViewFlipper(context, attrs) {
     private var onItemClickListener: OnItemClickListener? = null
-    private var flag = false
-    private var currentIndex = 0
+    var flag = false
+    var currentIndex = 0
     private var flipInterval =  3000
     var animationDuration = 1000
     var textSize = 14

@@ -123,7 +123,7 @@ public class AlarmSettingBinding extends FormBinding {
 
     @Override
     public void setViewModel(@Nullable SleepViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is part of all three read masks. A new view model therefore re-reads every
             // LiveData field and moves each observer slot to it.
@@ -194,7 +194,7 @@ public class AlarmSettingBinding extends FormBinding {
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelAlarmDuration = null;
         java.lang.Integer viewModelAlarmDurationGetValue = null;
         java.lang.String viewModelAlarmDurationGetValueToString = null;
-        SleepViewModel viewModel = mViewModel;
+        SleepViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
-class MarqueeAnimationListener(val marqueeView: MarqueeView) :
+class MarqueeAnimationListener(val marqueeView: MarqueeView<Any>) :
     Animation.AnimationListener {
 
     override fun onAnimationEnd(animation: Animation) {

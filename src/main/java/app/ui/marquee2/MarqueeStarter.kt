@@ -5,7 +5,7 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class MarqueeStarter(
-    val marquee: MarqueeView,
+    val marquee: MarqueeView<Any>,
     val inAnimRes: Int,
     val outAnimRes: Int
 ) : Runnable {

@@ -17,7 +17,7 @@ object FlyAnimUtil {
 
     data class Bounds(var left: Int, var top: Int, var width: Int, var height: Int)
 
-    fun FlyAnimUtil.applyBounds(view: View, start: Bounds, end: Bounds, fraction: Float) {
+    fun applyBounds(view: View, start: Bounds, end: Bounds, fraction: Float) {
         view.x = start.left + (end.left - start.left) * fraction
         view.y = start.top + (end.top - start.top) * fraction
         val layoutParams = view.layoutParams

@@ -44,6 +44,10 @@ object AdLogger {
         fun record(message: String) {
             Log.i(tag, message)
         }
+
+        fun logError(message: String) {
+            Log.e(tag, message)
+        }
     }
 
     fun getLogger(tag: String) = Logger(tag)
@@ -57,6 +61,8 @@ object AdLogger {
     fun create(tag: String) = Logger(tag)
 
     fun tag(tag: String) = Logger(tag)
+
+    fun withTag(tag: String) = Logger(tag)
 
     fun d(message: String) {
         Log.d(AdLogger::class.java.simpleName, message)

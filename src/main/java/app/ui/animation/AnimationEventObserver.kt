@@ -1,7 +1,7 @@
 package app.ui.animation
 
 import androidx.lifecycle.Observer
-import app.core.base.common.log.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.util.codec.StringCipher
 import app.animation.lifecycle.AnimationEvent
 import support.text.StringDecoder
@@ -12,7 +12,7 @@ import support.text.StringDecoder
  */
 class AnimationEventObserver(private val holder: FlightUpdateLambda) : Observer<AnimationEvent> {
     override fun onChanged(event: AnimationEvent) {
-        if (event.isUpdate) {
+        if (event.isUpdate()) {
             event.tag?.let {
                 try {
                     holder.endListener?.update(it.toFloat())
@@ -25,9 +25,9 @@ class AnimationEventObserver(private val holder: FlightUpdateLambda) : Observer<
                         .logError(StringCipher.decode(byteArrayOf(), 215) + e.message)
                 }
             }
-        } else if (event.isStart) {
+        } else if (event.isStart()) {
             holder.endListener?.onStart(event.animator)
-        } else if (event.isEnd) {
+        } else if (event.isEnd()) {
             holder.container.removeView(holder.imageView)
             holder.endListener?.onEnd(event.animator)
         }

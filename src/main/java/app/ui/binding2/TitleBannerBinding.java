@@ -47,7 +47,7 @@ public class TitleBannerBinding extends TitleStatusBinding {
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         // rightLayout was found through its tag, so the tag is cleared just like the root's.
-        this.rightLayout.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,11 +67,11 @@ public class TitleBannerBinding extends TitleStatusBinding {
         // built on the first pass and again after each invalidateAll.
         if ((dirtyFlags & 1L) != 0L) {
             // Rounded rectangle background filled with #131415
-            ConstraintLayout rightLayout = this.rightLayout;
-            DrawableLoader.Builder builder = DrawableLoader.builder(Shape.RECTANGLE);
+            ConstraintLayout rightLayout = this.rootLayout;
+            DrawableLoader.Builder builder = DrawableLoader.create(Shape.RECTANGLE);
             builder.cornerRadius(10.0F);
             builder.solidColor("#131415");
-            DrawableUtils.setBackground(rightLayout, builder);
+            DrawableUtils.applyBackground(rightLayout, builder);
         }
     }
 

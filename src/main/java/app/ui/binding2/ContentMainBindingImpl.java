@@ -19,7 +19,7 @@ import net.candroidnfq.rkcctssonar.ixk.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
-import support.data.ConfigCallback;
+import androidx.lifecycle.MutableLiveData;
 
 public class ContentMainBindingImpl extends ContentMainBinding {
 
@@ -120,12 +120,12 @@ public class ContentMainBindingImpl extends ContentMainBinding {
   public boolean onFieldChange(int localFieldId, Object callback, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelConfig((ConfigCallback) callback, fieldId);
+        return onChangeViewModelConfig((MutableLiveData) callback, fieldId);
 
     }
     return false;
   }
-  private boolean onChangeViewModelConfig(ConfigCallback config, int fieldId) {
+  private boolean onChangeViewModelConfig(MutableLiveData config, int fieldId) {
     // Only property id 0 marks config dirty. Other ids return false and trigger nothing.
     if (fieldId == 0) {
       synchronized(this) {

@@ -73,4 +73,9 @@ object ToastUtils {
     fun showToast(str: String) {
         app.ui.common.showToast(str)
     }
+
+    @JvmStatic
+    fun show(str: String) {
+        app.ui.common.showToast(str)
+    }
 }

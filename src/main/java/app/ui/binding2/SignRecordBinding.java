@@ -107,7 +107,7 @@ public class SignRecordBinding extends ToolbarListBinding {
 
     @Override
     public void setViewModel(@Nullable ListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in every read mask (0xc, 0xd, 0xe), so a new view model refreshes both texts
             // and the click handler.
@@ -158,7 +158,7 @@ public class SignRecordBinding extends ToolbarListBinding {
         java.lang.String viewModelTitleLiveGetValue = null;
         java.lang.String viewModelSubtitleLiveGetValue = null;
         SignRecordBinding.ClickHandler viewModelClickHandlerAndroidViewViewOnClickListenerNull = null;
-        ListViewModel viewModel = mViewModel;
+        ListViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

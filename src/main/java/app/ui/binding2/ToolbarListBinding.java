@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.toolbarlist.viewmodel.ToolbarListViewModel;
+import app.list.viewmodel.ListViewModel;
 
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
@@ -24,7 +24,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it stays null until something assigns it.
      */
-    public ToolbarListViewModel viewModel;
+    public ListViewModel viewModel;
 
     static {
         EMPTY_FLAG = 0;
@@ -44,5 +44,5 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         this.actionText = appCompatTextView6;
     }
 
-    public abstract void setViewModel(ToolbarListViewModel viewModel);
+    public abstract void setViewModel(ListViewModel viewModel);
 }

@@ -74,6 +74,7 @@ object ToastUtils {
         app.ui.common.showToast(str)
     }
 
+    @JvmStatic
     fun show(str: String) {
         app.ui.common.showToast(str)
     }

@@ -7,7 +7,7 @@ import com.tz.gg.kits.deeplink.DeepLinkAd
 import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 
-import sdk.base.kit.core.util.log.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import com.alibaba.android.arouter.launcher.ARouter as Router
 import sdk.base.kit.core.app.ui.route.RouterContextWrapper
 import sdk.base.kit.core.app.ui.PlaqueBinding
@@ -50,7 +50,7 @@ class DeepLinkRouterActivity : PlaqueBinding() {
             }
         } else {
             // 以 path 为键查询跳转路径
-            ValueStore.instance().lookup(path) { value: String ->
+            ValueStore.getInstance().lookup(path) { value: String ->
                 if (value.isNotEmpty()) {
                     AppState.getInstance().put(StringDecoder.decode(byteArrayOf(), 24), true)
                     val wrapper = RouterContextWrapper(this)

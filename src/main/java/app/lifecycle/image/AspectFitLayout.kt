@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 class AspectFitLayout( context: Context ) : FrameLayout( context ) {
 
     /** The layout mode; the content size is applied only in mode 4 */
+    @get:JvmName("getFitLayoutMode") @set:JvmName("setFitLayoutMode")
     var layoutMode: Int = 0
 
     fun isContentSizeSet(): Boolean =

@@ -249,6 +249,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kul, LAYOUT_KUL);
     }
 
+    // area hs: the second movement pages and their card item
+    private static final int LAYOUT_NEWMOVEMENTFRAGMENTHOME = 2201;
+
+    private static final int LAYOUT_NEWMOVEMENTFRAGMENTHISTORY = 2202;
+
+    private static final int LAYOUT_X36 = 2203;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_home, LAYOUT_NEWMOVEMENTFRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_history, LAYOUT_NEWMOVEMENTFRAGMENTHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.x36, LAYOUT_X36);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -258,6 +271,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_NEWMOVEMENTFRAGMENTHOME: {
+                    if ("layout/new_movement_fragment_home_0".equals(tag)) {
+                        return new app.feature.walk.home.databinding.NewMovementFragmentHomeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for new_movement_fragment_home is invalid. Received: " + tag);
+                }
+                case LAYOUT_NEWMOVEMENTFRAGMENTHISTORY: {
+                    if ("layout/new_movement_fragment_history_0".equals(tag)) {
+                        return new app.feature.walk.home.databinding.NewMovementFragmentHistoryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for new_movement_fragment_history is invalid. Received: " + tag);
+                }
+                case LAYOUT_X36: {
+                    if ("layout/x36_0".equals(tag)) {
+                        return new app.ui.binding2.TextIconBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for x36 is invalid. Received: " + tag);
+                }
                 case LAYOUT_PB3: {
                     if ("layout/pb3_0".equals(tag)) {
                         return new app.view.modules.scratchers.databinding.Pb3Binding(component, view);
@@ -687,6 +718,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/pb3_0", R.layout.pb3);
+            sKeys.put("layout/new_movement_fragment_home_0", R.layout.new_movement_fragment_home);
+            sKeys.put("layout/new_movement_fragment_history_0", R.layout.new_movement_fragment_history);
+            sKeys.put("layout/x36_0", R.layout.x36);
             sKeys.put("layout/kul_0", R.layout.kul);
             sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);
             sKeys.put("layout/dialog_sleep_elapsed_0", R.layout.dialog_sleep_elapsed);

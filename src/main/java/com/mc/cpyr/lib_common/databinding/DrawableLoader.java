@@ -5,7 +5,11 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
+import androidx.core.content.ContextCompat;
+
 import com.github.forjrking.drawable.Shape;
+
+import core.base.common.ui.page.base.ComponentHolder;
 
 // Shape backgrounds that the bindings describe (sizes in dp, colours as "#..." strings; "null" or "" is none).
 public class DrawableLoader {
@@ -33,8 +37,9 @@ public class DrawableLoader {
         private String[] gradientColors;
         private String strokeColor;
         private float strokeWidth;
+        private int[] gradientColorRes;
 
-        Builder(Shape shape) {
+        public Builder(Shape shape) {
             this.shape = shape;
         }
 
@@ -54,10 +59,36 @@ public class DrawableLoader {
             return this;
         }
 
+        public Builder gradient(GradientAngle angle, int startColorRes, int centerColorRes, int endColorRes) {
+            this.angle = angle;
+            this.gradientColorRes = new int[]{startColorRes, centerColorRes, endColorRes};
+            return this;
+        }
+
+        public float getRadius() {
+            return cornerRadius;
+        }
+
+        public void setRadius(float radius) {
+            this.cornerRadius = radius;
+        }
+
+        public String getColor() {
+            return solidColor;
+        }
+
+        public void setColor(String color) {
+            this.solidColor = color;
+        }
+
         public Builder stroke(String color, float width) {
             this.strokeColor = color;
             this.strokeWidth = width;
             return this;
+        }
+
+        public Drawable build() {
+            return build(ComponentHolder.INSTANCE.getBaseAppComponent().appContext());
         }
 
         public Drawable build(Context context) {
@@ -68,7 +99,21 @@ public class DrawableLoader {
             if (isColor(solidColor)) {
                 drawable.setColor(Color.parseColor(solidColor));
             }
-            if (angle != null) {
+            if (angle != null && gradientColorRes != null) {
+                int count = 0;
+                int[] colors = new int[gradientColorRes.length];
+                for (int res : gradientColorRes) {
+                    if (res > 0) {
+                        colors[count++] = ContextCompat.getColor(context, res);
+                    }
+                }
+                if (count >= 2) {
+                    int[] used = new int[count];
+                    System.arraycopy(colors, 0, used, 0, count);
+                    drawable.setOrientation(angle.orientation);
+                    drawable.setColors(used);
+                }
+            } else if (angle != null) {
                 int count = 0;
                 int[] colors = new int[gradientColors.length];
                 for (String color : gradientColors) {

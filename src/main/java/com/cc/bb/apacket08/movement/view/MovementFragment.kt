@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import ad.ui.dialog.AdLoader
 import app.core.common.ui.base.BaseFragment
 import app.ui.holder.CardHolder
-import app.core.common.ui.util.statusbar.StatusBarHelper
+import app.common.lib.ui.helper.ActivityHelper
 import app.feature.walk.home.databinding.NewMovementFragmentHomeBinding
 import app.feature.walk.home.movement.list.CardAdListener
 import app.feature.walk.home.movement.list.CardAdapterListener
@@ -43,7 +43,7 @@ class MovementFragment : BaseFragment() {
     override fun initLayout() {
         (binding as NewMovementFragmentHomeBinding).movementList.adapter = adapter
         (binding as NewMovementFragmentHomeBinding).movementList.layoutManager = GridLayoutManager(requireContext(), 2)
-        adapter.listener = CardAdapterListener(this)
+        adapter.setOnItemChildClickListener(CardAdapterListener(this))
 
         AdLoader.loadAd("load_msg", (binding as NewMovementFragmentHomeBinding).adContainer, this, CardHolder(), CardAdListener.DEFAULT)
         (binding as NewMovementFragmentHomeBinding).iconView.setOnClickListener {
@@ -66,7 +66,7 @@ class MovementFragment : BaseFragment() {
 
         // A null result sends null records to setItems.
         getViewModel().liveData.observe(this, Observer { result ->
-            adapter.setItems(result?.records)
+            adapter.setList(result?.items)
         })
     }
 
@@ -78,7 +78,7 @@ class MovementFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the style is restored after coming back from another screen.
-        StatusBarHelper.applyStyle(requireActivity(), true)
+        ActivityHelper.setStatusBar(requireActivity(), true)
     }
 
     override fun createDataBinding(inflater: LayoutInflater, container: ViewGroup?) =

@@ -38,7 +38,7 @@ class MovementHistoryFragment : BaseFragment() {
         }
         viewModelLazy.value.liveData.observe(this, Observer {
             // Each emission replaces the whole list.
-            adapter.setItems(it)
+            adapter.setList(it)
         })
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.databinding.DrawableLoader
 import net.candroidnfq.rkcctssonar.ixk.R
-import app.ui.adapter.model.CardItem
+import app.history.model.ExerciseRecordList.DailyRecord.CardItem
 import app.ui.binding2.TextIconBinding
 
 class CardAdapter : BaseQuickAdapter<CardItem, BaseViewHolder>(R.layout.x36) {
@@ -17,23 +17,23 @@ class CardAdapter : BaseQuickAdapter<CardItem, BaseViewHolder>(R.layout.x36) {
     override fun convert(holder: BaseViewHolder, item: CardItem) {
         val bind = (holder as BaseDataBindingHolder<TextIconBinding>).dataBinding
         bind?.run {
-            title.text = item.title
-            subTitle.text = item.subTitle
-            img.setImageResource(item.imageRes)
-            if (item.isHighlighted) {
+            titleText.text = item.title
+            bodyText.text = item.subtitle
+            iconView.setImageResource(item.iconRes)
+            if (item.selected) {
                 //創建Button的背景
-                btn.background = DrawableLoader.Builder(Shape.RECTANGLE).apply {
+                footerText.background = DrawableLoader.Builder(Shape.RECTANGLE).apply {
                     cornerRadius(17f)
                     solidColor("")
                 }.build()
-                btn.text = ""
+                footerText.text = ""
             } else {
-                btn.background = DrawableLoader.Builder(Shape.RECTANGLE).apply {
+                footerText.background = DrawableLoader.Builder(Shape.RECTANGLE).apply {
                     stroke("", 1f)
                     cornerRadius(17f)
                     gradient(DrawableLoader.GradientAngle.LEFT_RIGHT, R.color.e4z, R.color.xir, -1)
                 }.build()
-                btn.text = ""
+                footerText.text = ""
             }
         }
     }

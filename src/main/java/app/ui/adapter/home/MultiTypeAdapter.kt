@@ -2,8 +2,8 @@ package app.ui.adapter.home
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.candroidnfq.rkcctssonar.ixk.R
-import app.base.adapter.BaseMultiItemAdapter
-import app.ui.adapter.item.MultiTypeItem
+import app.list.core.adapter.multi.MultiItemAdapter as BaseMultiItemAdapter
+import app.history.model.HistoryItem as MultiTypeItem
 
 class MultiTypeAdapter : BaseMultiItemAdapter<MultiTypeItem>() {
     init {

@@ -16,7 +16,7 @@ import support.text.StringDecoder
 
 class TimerViewModel : BaseViewModel() {
     val elapsed = MutableLiveData<String>()
-    private var startMillis = 0L
+    var startMillis = 0L
 
     private val store by lazy { ApiHolder() }
 
@@ -84,7 +84,7 @@ class TimerViewModel : BaseViewModel() {
         }
     }
 
-    private fun updateElapsed() {
+    fun updateElapsed() {
         if (running.value == false) {
             elapsed.setValue(
                 DateFormatter.format2(

@@ -256,10 +256,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_X36 = 2203;
 
+    private static final int LAYOUT_SLEEPFRAGMENT = 2204;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_home, LAYOUT_NEWMOVEMENTFRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_history, LAYOUT_NEWMOVEMENTFRAGMENTHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.x36, LAYOUT_X36);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sleep_fragment, LAYOUT_SLEEPFRAGMENT);
     }
 
     @Override
@@ -288,6 +291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.binding2.TextIconBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for x36 is invalid. Received: " + tag);
+                }
+                case LAYOUT_SLEEPFRAGMENT: {
+                    if ("layout/sleep_fragment_0".equals(tag)) {
+                        return new shared.ui.feature.sleep.home.databinding.SleepFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sleep_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_PB3: {
                     if ("layout/pb3_0".equals(tag)) {
@@ -721,6 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/new_movement_fragment_home_0", R.layout.new_movement_fragment_home);
             sKeys.put("layout/new_movement_fragment_history_0", R.layout.new_movement_fragment_history);
             sKeys.put("layout/x36_0", R.layout.x36);
+            sKeys.put("layout/sleep_fragment_0", R.layout.sleep_fragment);
             sKeys.put("layout/kul_0", R.layout.kul);
             sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);
             sKeys.put("layout/dialog_sleep_elapsed_0", R.layout.dialog_sleep_elapsed);

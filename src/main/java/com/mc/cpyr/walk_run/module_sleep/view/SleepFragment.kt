@@ -10,18 +10,18 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.databinding.DrawableLoader
 import io.reactivex.rxkotlin.subscribeBy
-import net.walkrun.app.main.R
-import shared.router.navigation.core.RouterManager
+import net.candroidnfq.rkcctssonar.ixk.R
+import app.network.sync.RouteNavigator as RouterManager
 import support.text.TextDecoder
-import shared.ui.feature.base.ad.AdPageManager
-import shared.ui.feature.base.listener.SimpleAdListener
-import shared.ui.feature.base.message.ApiErrorModelManager
+import ad.ui.dialog.AdLoader
+import app.ui.holder.CardHolder as SimpleAdListener
+import app.ui.common.ToastUtils as ApiErrorModelManager
 import shared.ui.feature.base.mvvm.BaseFragment
-import shared.ui.feature.base.mvvm.BaseViewModel
-import shared.ui.feature.sleep.home.data.entity.SleepRecord
+import app.main.core.base.viewmodel.BaseViewModel
+import app.main.core.feature.sleep.model.RecordList.Session as SleepRecord
 import shared.ui.feature.sleep.home.databinding.SleepFragmentBinding
-import shared.ui.feature.sleep.home.viewmodel.SleepViewModel
-import shared.ui.feature.sleep.home.widget.SleepAdStyle
+import app.sleep.vm.TimerViewModel as SleepViewModel
+import app.feature.walk.home.movement.list.CardAdListener as SleepAdStyle
 import shared.ui.feature.sleep.home.widget.dialog.SleepConfirmDialog
 import shared.view.dialog.base.result.ResultDialog
 import shared.view.host.task.scope.FragmentTask
@@ -53,10 +53,10 @@ class SleepFragment : BaseFragment() {
         })
 
         (binding as SleepFragmentBinding).titleBar.setMenuClickListener(View.OnClickListener {
-            RouterManager.navigation(requireContext(), TextDecoder.decode(byteArrayOf(), 234))
+            RouterManager.navigate(requireContext(), TextDecoder.decode(byteArrayOf(), 234))
         })
 
-        AdPageManager.browserAdPage.apply {
+        AdLoader.apply {
             loadAd(
                 StringDecoder.decode(byteArrayOf(), 231),
                 (binding as SleepFragmentBinding).adContainer,
@@ -66,12 +66,12 @@ class SleepFragment : BaseFragment() {
             )
         }
 
-        sleepViewModel.isSleeping.observe(this) {
+        sleepViewModel.running.observe(this) {
             if (it) {
                 (binding as SleepFragmentBinding).sleepButton.run {
                     background = DrawableLoader.Builder(Shape.RECTANGLE).run {
-                        setCornerRadiusLoader(24f)
-                        setGradientColor(
+                        cornerRadius(24f)
+                        gradient(
                             DrawableLoader.GradientAngle.LEFT_RIGHT,
                             TextDecoder.decode(byteArrayOf(), 55),
                             StringDecoder.decode(byteArrayOf(), 254),
@@ -84,8 +84,8 @@ class SleepFragment : BaseFragment() {
             } else {
                 (binding as SleepFragmentBinding).sleepButton.run {
                     background = DrawableLoader.Builder(Shape.RECTANGLE).run {
-                        setCornerRadiusLoader(24f)
-                        setGradientColorRes(
+                        cornerRadius(24f)
+                        gradient(
                             DrawableLoader.GradientAngle.LEFT_RIGHT,
                             R.color.sleep_button_start_color,
                             R.color.sleep_button_end_color,
@@ -96,7 +96,7 @@ class SleepFragment : BaseFragment() {
                     text = TextDecoder.decode(byteArrayOf(), 223)
                 }
             }
-            sleepViewModel.refresh()
+            sleepViewModel.updateElapsed()
         }
 
         (binding as SleepFragmentBinding).sleepButton.setOnClickListener(::onClick)
@@ -106,27 +106,27 @@ class SleepFragment : BaseFragment() {
     private fun onClick(view: View) {
         sleepViewModel.apply {
             if (view is AppCompatButton) {
-                if (isSleeping.value == false) {
-                    if (startTime == 0L) {
-                        startTime = System.currentTimeMillis()
-                        sleepInfo.records.add(SleepRecord(startTime, null))
-                        saveRecords()
+                if (running.value == false) {
+                    if (startMillis == 0L) {
+                        startMillis = System.currentTimeMillis()
+                        recordList.sessions.add(SleepRecord(startMillis, null))
+                        loadRecord()
                     }
 
-                    isSleeping.setValue(true)
-                    refresh()
+                    running.setValue(true)
+                    updateElapsed()
                 }
             }
         }
     }
 
     private fun onLongClick(view: View): Boolean {
-        if (sleepViewModel.isSleeping.value == false) return true
+        if (sleepViewModel.running.value == false) return true
         // a session shorter than three minutes is ended without asking for confirmation
-        val needStop = System.currentTimeMillis() - sleepViewModel.startTime < 180_000
+        val needStop = System.currentTimeMillis() - sleepViewModel.startMillis < 180_000
         if (needStop) {
             ApiErrorModelManager.showToast(TextDecoder.decode(byteArrayOf(), 192))
-            sleepViewModel.endSleep((binding as SleepFragmentBinding).sleepButton)
+            sleepViewModel.onToggleClick((binding as SleepFragmentBinding).sleepButton)
             return true
         }
 
@@ -134,7 +134,7 @@ class SleepFragment : BaseFragment() {
         dialog.showForResult(childFragmentManager, StringDecoder.decode(byteArrayOf(), 158))
             .subscribeBy(onNext = {
                 FragmentTask.with(this).start { }
-                sleepViewModel.endSleep((binding as SleepFragmentBinding).sleepButton)
+                sleepViewModel.onToggleClick((binding as SleepFragmentBinding).sleepButton)
             })
         return true
     }

@@ -258,11 +258,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_SLEEPFRAGMENT = 2204;
 
+    private static final int LAYOUT_DIALOGSLEEPCOUNTDOWN = 2205;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_home, LAYOUT_NEWMOVEMENTFRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_history, LAYOUT_NEWMOVEMENTFRAGMENTHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.x36, LAYOUT_X36);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sleep_fragment, LAYOUT_SLEEPFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sleep_countdown, LAYOUT_DIALOGSLEEPCOUNTDOWN);
     }
 
     @Override
@@ -297,6 +300,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new shared.ui.feature.sleep.home.databinding.SleepFragmentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sleep_fragment is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGSLEEPCOUNTDOWN: {
+                    if ("layout/dialog_sleep_countdown_0".equals(tag)) {
+                        return new app.sleep.databinding.CountdownBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_sleep_countdown is invalid. Received: " + tag);
                 }
                 case LAYOUT_PB3: {
                     if ("layout/pb3_0".equals(tag)) {
@@ -731,6 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/new_movement_fragment_history_0", R.layout.new_movement_fragment_history);
             sKeys.put("layout/x36_0", R.layout.x36);
             sKeys.put("layout/sleep_fragment_0", R.layout.sleep_fragment);
+            sKeys.put("layout/dialog_sleep_countdown_0", R.layout.dialog_sleep_countdown);
             sKeys.put("layout/kul_0", R.layout.kul);
             sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);
             sKeys.put("layout/dialog_sleep_elapsed_0", R.layout.dialog_sleep_elapsed);

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.countdown.anim.CountdownTimer
@@ -24,7 +25,7 @@ class CountdownFragment : BtnDialogFragment() {
     private lateinit var binding7: CountdownBinding
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
-        return ViewDataBinding.inflateInternal<CountdownBinding>(
+        return DataBindingUtil.inflate<CountdownBinding>(
             inflater,
             R.layout.dialog_sleep_countdown,
             group,
@@ -36,7 +37,7 @@ class CountdownFragment : BtnDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         CountdownTimer(this@CountdownFragment)
-            .startCountdown(TimeUnit.SECONDS, 5)
+            .countdownFlow(TimeUnit.SECONDS, 5)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
@@ -61,7 +62,8 @@ class CountdownFragment : BtnDialogFragment() {
             })
     }
 
-    override fun getBackgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
+    override val background: Drawable
+        get() = ColorDrawable(Color.TRANSPARENT)
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -66,5 +66,9 @@ class MovementPageTest {
         assertEquals(3, rows.adapter!!.itemCount)
         assertEquals(1, rows.adapter!!.getItemViewType(1))
         assertEquals("练太极20分钟以上", rows.getChildAt(1).findViewById<TextView>(R.id.nhw)!!.text.toString())
+
+        // the first movement history (the route the page's menu names) opens; its records' address is hidden, no rows
+        val first = openPage(main, "/movement/page/history")
+        assertEquals(0, list(first, R.id.recycler_view).adapter!!.itemCount)
     }
 }

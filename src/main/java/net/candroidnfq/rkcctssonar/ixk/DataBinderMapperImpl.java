@@ -260,12 +260,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_DIALOGSLEEPCOUNTDOWN = 2205;
 
+    private static final int LAYOUT_MOVEMENTHISTORY = 2206;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_home, LAYOUT_NEWMOVEMENTFRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_history, LAYOUT_NEWMOVEMENTFRAGMENTHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.x36, LAYOUT_X36);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sleep_fragment, LAYOUT_SLEEPFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sleep_countdown, LAYOUT_DIALOGSLEEPCOUNTDOWN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.movement_history, LAYOUT_MOVEMENTHISTORY);
     }
 
     @Override
@@ -306,6 +309,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.sleep.databinding.CountdownBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_sleep_countdown is invalid. Received: " + tag);
+                }
+                case LAYOUT_MOVEMENTHISTORY: {
+                    if ("layout/movement_history_0".equals(tag)) {
+                        return new app.core.feature.module.movement.databinding.MovementHistoryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for movement_history is invalid. Received: " + tag);
                 }
                 case LAYOUT_PB3: {
                     if ("layout/pb3_0".equals(tag)) {
@@ -741,6 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/x36_0", R.layout.x36);
             sKeys.put("layout/sleep_fragment_0", R.layout.sleep_fragment);
             sKeys.put("layout/dialog_sleep_countdown_0", R.layout.dialog_sleep_countdown);
+            sKeys.put("layout/movement_history_0", R.layout.movement_history);
             sKeys.put("layout/kul_0", R.layout.kul);
             sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);
             sKeys.put("layout/dialog_sleep_elapsed_0", R.layout.dialog_sleep_elapsed);

@@ -5,7 +5,7 @@ import app.ui.list.item.CardItem
 import app.ui.list.item.ExpandableGroup
 import support.text.StringDecoder
 import support.text.TextDecoder
-import reactive.core.base.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class SectionBuilder(private val model: SectionListModel) : Consumer<ExpandableGroup?> {
 
@@ -83,7 +83,7 @@ class SectionBuilder(private val model: SectionListModel) : Consumer<ExpandableG
                 sectionList.add(CardItem(2, "", ""))
             }
 
-            model.sectionsSubject.publish(sectionList)
+            model.sectionsSubject.setValue(sectionList)
         }
     }
 }

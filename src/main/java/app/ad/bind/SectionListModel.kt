@@ -1,15 +1,15 @@
 package app.ad.bind
 
 import app.ad.source.AdSource2
-import app.cache.BaseViewModel
+import app.running.feature.common.base.BaseViewModel
 import app.ui.list.item.CardItem
 import app.ui.list.item.ExpandableGroup
 import androidx.lifecycle.MutableLiveData as ConfigCallback
-import reactive.core.base.platform.schedulers.Consumers
-import reactive.core.base.util.CoroutineUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Consumers
+import common.util.concurrent.CoroutineUtils
 
 class SectionListModel : BaseViewModel() {
-    val factoryLazy = CoroutineUtils.lazy {
+    val factoryLazy = CoroutineUtils.lazyInit {
         AdSource2()
     }
     var sections: ExpandableGroup =

@@ -2,15 +2,15 @@ package app.ad.source
 
 import app.ui.list.item.ExpandableGroup
 import app.cache.JsonDecoder
-import app.network.ad.api.service.center.RequestCenter
+import net.award.api.RequestCenter
 import io.reactivex.rxjava3.core.Single
 import support.text.StringDecoder
 
 class AdSource2 {
     fun createAdSource(): Single<ExpandableGroup> {
         val path = StringDecoder.decode(byteArrayOf(), 95)
-        val cacheResult: Single<ExpandableGroup> = RequestCenter.getInstance()
-            .getAdGroupConfig(path).map(JsonDecoder(path, ExpandableGroup::class.java))
+        val cacheResult: Single<ExpandableGroup> = RequestCenter.instance()
+            .cache(path).load(JsonDecoder<String, ExpandableGroup>(path, ExpandableGroup::class.java)).singleOrError()
         return cacheResult
     }
 }

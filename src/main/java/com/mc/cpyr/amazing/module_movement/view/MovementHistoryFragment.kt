@@ -10,7 +10,7 @@ import app.core.feature.module.movement.databinding.MovementHistoryBinding
 import app.ui.list.adapter.MultiTypeAdapter
 import app.ad.bind.SectionListModel
 import app.core.feature.base.mvvm.BaseFragment
-import app.core.feature.base.mvvm.BaseViewModel
+import app.running.feature.common.base.BaseViewModel
 
 @Route(path = "/movement/page/history")
 class MovementHistoryFragment : BaseFragment() {
@@ -25,7 +25,7 @@ class MovementHistoryFragment : BaseFragment() {
         (binding as MovementHistoryBinding).recyclerView.adapter = adapter
         viewModel.sectionsSubject.observe(this) {
             val source = it
-            adapter.setItems(source)
+            adapter.setList(source)
         }
     }
 

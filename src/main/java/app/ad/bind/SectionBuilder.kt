@@ -83,7 +83,7 @@ class SectionBuilder(private val model: SectionListModel) : Consumer<ExpandableG
                 sectionList.add(CardItem(2, "", ""))
             }
 
-            model.sectionsSubject.setValue(sectionList)
+            model.sectionsSubject.publish(sectionList)
         }
     }
 }

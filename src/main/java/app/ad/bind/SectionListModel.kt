@@ -4,12 +4,12 @@ import app.ad.source.AdSource2
 import app.running.feature.common.base.BaseViewModel
 import app.ui.list.item.CardItem
 import app.ui.list.item.ExpandableGroup
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import common.live.ConfigCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Consumers
-import common.util.concurrent.CoroutineUtils
+import reactive.core.base.util.CoroutineUtils
 
 class SectionListModel : BaseViewModel() {
-    val factoryLazy = CoroutineUtils.lazyInit {
+    val factoryLazy = CoroutineUtils.lazy {
         AdSource2()
     }
     var sections: ExpandableGroup =

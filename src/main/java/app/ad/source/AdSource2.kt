@@ -2,15 +2,15 @@ package app.ad.source
 
 import app.ui.list.item.ExpandableGroup
 import app.cache.JsonDecoder
-import net.award.api.RequestCenter
+import app.network.ad.api.service.center.RequestCenter
 import io.reactivex.rxjava3.core.Single
 import support.text.StringDecoder
 
 class AdSource2 {
     fun createAdSource(): Single<ExpandableGroup> {
         val path = StringDecoder.decode(byteArrayOf(), 95)
-        val cacheResult: Single<ExpandableGroup> = RequestCenter.instance()
-            .cache(path).load(JsonDecoder<String, ExpandableGroup>(path, ExpandableGroup::class.java)).singleOrError()
+        val cacheResult: Single<ExpandableGroup> = RequestCenter.getInstance()
+            .getAdGroupConfig(path).map(JsonDecoder<String, ExpandableGroup>(path, ExpandableGroup::class.java))
         return cacheResult
     }
 }

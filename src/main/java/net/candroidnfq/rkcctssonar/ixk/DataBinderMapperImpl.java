@@ -364,6 +364,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.permission_dialog, LAYOUT_PERMISSIONDIALOG);
     }
 
+    // area hs: the second movement pages and their card item
+    private static final int LAYOUT_NEWMOVEMENTFRAGMENTHOME = 2201;
+
+    private static final int LAYOUT_NEWMOVEMENTFRAGMENTHISTORY = 2202;
+
+    private static final int LAYOUT_X36 = 2203;
+
+    private static final int LAYOUT_SLEEPFRAGMENT = 2204;
+
+    private static final int LAYOUT_DIALOGSLEEPCOUNTDOWN = 2205;
+
+    private static final int LAYOUT_MOVEMENTHISTORY = 2206;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_home, LAYOUT_NEWMOVEMENTFRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_history, LAYOUT_NEWMOVEMENTFRAGMENTHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.x36, LAYOUT_X36);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sleep_fragment, LAYOUT_SLEEPFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sleep_countdown, LAYOUT_DIALOGSLEEPCOUNTDOWN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.movement_history, LAYOUT_MOVEMENTHISTORY);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -522,6 +544,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.permission.databinding.PermissionBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for permission_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_NEWMOVEMENTFRAGMENTHOME: {
+                    if ("layout/new_movement_fragment_home_0".equals(tag)) {
+                        return new app.feature.walk.home.databinding.NewMovementFragmentHomeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for new_movement_fragment_home is invalid. Received: " + tag);
+                }
+                case LAYOUT_NEWMOVEMENTFRAGMENTHISTORY: {
+                    if ("layout/new_movement_fragment_history_0".equals(tag)) {
+                        return new app.feature.walk.home.databinding.NewMovementFragmentHistoryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for new_movement_fragment_history is invalid. Received: " + tag);
+                }
+                case LAYOUT_X36: {
+                    if ("layout/x36_0".equals(tag)) {
+                        return new app.ui.binding2.TextIconBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for x36 is invalid. Received: " + tag);
+                }
+                case LAYOUT_SLEEPFRAGMENT: {
+                    if ("layout/sleep_fragment_0".equals(tag)) {
+                        return new shared.ui.feature.sleep.home.databinding.SleepFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sleep_fragment is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGSLEEPCOUNTDOWN: {
+                    if ("layout/dialog_sleep_countdown_0".equals(tag)) {
+                        return new app.sleep.databinding.CountdownBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_sleep_countdown is invalid. Received: " + tag);
+                }
+                case LAYOUT_MOVEMENTHISTORY: {
+                    if ("layout/movement_history_0".equals(tag)) {
+                        return new app.core.feature.module.movement.databinding.MovementHistoryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for movement_history is invalid. Received: " + tag);
                 }
                 case LAYOUT_PB3: {
                     if ("layout/pb3_0".equals(tag)) {
@@ -1015,6 +1073,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_display_0", R.layout.item_display);
             sKeys.put("layout/pb3_0", R.layout.pb3);
             sKeys.put("layout/permission_dialog_0", R.layout.permission_dialog);
+            sKeys.put("layout/new_movement_fragment_home_0", R.layout.new_movement_fragment_home);
+            sKeys.put("layout/new_movement_fragment_history_0", R.layout.new_movement_fragment_history);
+            sKeys.put("layout/x36_0", R.layout.x36);
+            sKeys.put("layout/sleep_fragment_0", R.layout.sleep_fragment);
+            sKeys.put("layout/dialog_sleep_countdown_0", R.layout.dialog_sleep_countdown);
+            sKeys.put("layout/movement_history_0", R.layout.movement_history);
             sKeys.put("layout/kul_0", R.layout.kul);
             sKeys.put("layout/sleep_history_fragment_home_0", R.layout.sleep_history_fragment_home);
             sKeys.put("layout/dialog_sleep_elapsed_0", R.layout.dialog_sleep_elapsed);

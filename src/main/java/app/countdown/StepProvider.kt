@@ -11,6 +11,7 @@ import app.base.library.core.net.api.ApiClient
 import app.countdown.anim.DateFormatter
 import app.strings.builder.DecodedStringAppender
 import app.util.text.codec.bytes.ByteStringDecoder
+import app.sdk.ads.core.util.logging.AdLogger
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.google.gson.Gson
@@ -200,5 +201,10 @@ class StepProvider : IProvider, StepService, SensorEventListener {
 
         private val log
             get() = Logger.tag(ByteStringDecoder.decode(byteArrayOf(), 147))
+
+        val loggers = AdLogger
+
+        val loggerKey: String
+            get() = ByteStringDecoder.decode(byteArrayOf(), 147)
     }
 }

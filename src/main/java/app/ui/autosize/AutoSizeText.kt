@@ -43,6 +43,19 @@ class AutoSizeText(val textView: TextView, context: Context, attributeSet: Attri
             ScaleViewModel.instance.scale.removeObserver(scaleObserver)
     }
 
+    fun onAttached() = attachToActivity()
+
+    fun onDetached() {
+        ScaleViewModel.instance.scale.removeObserver(scaleObserver)
+    }
+
+    @JvmName("applyBaseTextSize")
+    fun setBaseTextSize(size: Float) {
+        baseTextSize = size
+        textSizeUnit = TypedValue.COMPLEX_UNIT_SP
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size * textScale)
+    }
+
     val scaleObserver = Observer<Float> {
         textScale = it
         textView.setTextSize(textSizeUnit, baseTextSize*textScale)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import common.ui.widget.text.TextScaleHelper
+import app.ui.autosize.AutoSizeText as TextScaleHelper
 
 class TabTitleView@JvmOverloads constructor(context: Context, attrs: AttributeSet?=null, defStyleAttr: Int=0):AppCompatTextView(context,null,defStyleAttr){
     @JvmField

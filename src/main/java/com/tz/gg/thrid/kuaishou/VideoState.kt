@@ -1,0 +1,3 @@
+package com.tz.gg.thrid.kuaishou
+
+interface VideoState

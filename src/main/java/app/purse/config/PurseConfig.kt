@@ -2,7 +2,7 @@ package app.purse.config
 
 import support.text.StringDecoder
 import androidx.lifecycle.MutableLiveData as ConfigCallback
-import app.widget.TimedView
+import androidx.lifecycle.ViewModel as TimedView
 
 class PurseConfig : TimedView() {
 

@@ -40,6 +40,8 @@ object WorkScheduler {
     }
 
     @JvmStatic
+    fun format(calendar: Calendar): String = formatCalendar(calendar)
+
     fun formatCalendar(calendar: Calendar): String {
         val year = calendar[Calendar.YEAR]
         val month = calendar[Calendar.MONTH] + 1 // Calendar.MONTH is zero-based

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import support.text.StringDecoder
 import sdk.core.data.repository.fcm.track.FcmTrackRepository
-import sdk.core.common.util.log.ad.AdLogger
-import sdk.core.common.util.net.request.RequestCenter
+import app.sdk.ads.core.util.logging.AdLogger
+import app.cache2.KvStore as RequestCenter
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.work.scheduler.WorkScheduler
 

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import ad.ui.dialog.AdLoader
-import app.config.dialog.AppConfig
+import com.mc.cpyr.running.common.bank.AppConfig
 import app.proxy.config.CfgListenerDispatcher
-import app.ui.ad.callback.AdCallbackHelper
+import app.ads.state.core.callback.helper.AdCallbackHelper
 import app.ui.dialog.BtnDialogFragment
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.view.binding.RunMineDialogActEndBinding
@@ -38,7 +38,7 @@ class MineActEndDialog : BtnDialogFragment() {
         watchCount = arguments?.getInt("param_num", 0)?:0
         binding.actEndBtn.text = "${watchCount}/${3})"
         binding.actEndGoldTv.text =  "+${AppConfig.instance.getBalanceLimit(
-            GoldType.WELFARE)?.balance()}"
+            GoldType.WELFARE)?.amount}"
         binding.imageView.setOnClickListener { dismissAllowingStateLoss() }
         binding.actEndBtn.setOnClickListener { _ ->
             CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(),223))
@@ -47,11 +47,11 @@ class MineActEndDialog : BtnDialogFragment() {
                childFragmentManager,
            ) { adStatus ->
                when (adStatus) {
-                   AdStatus.onAdRewarded -> {
+                   AdStatus.REWARD -> {
                        watchCount++
                    }
-                   AdStatus.onAdDismissed -> {
-                       pendingActions.add {
+                   AdStatus.CLOSE -> {
+                       pendingActions.post {
 
                        }
                    }
@@ -67,13 +67,11 @@ class MineActEndDialog : BtnDialogFragment() {
         super.onDestroyView()
     }
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val backgroundDrawable: Drawable
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val background: Drawable
         get() = ColorDrawable(Color.TRANSPARENT)
 
     private var watchCount = 0
-    private val pendingActions = AdCallbackHelper(this)
+    private val pendingActions = AdCallbackHelper<Any>(this)
 }

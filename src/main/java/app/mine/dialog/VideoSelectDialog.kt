@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import ad.ui.dialog.AdLoader
 import app.util.codec.StringCipher
-import app.proxy.config.AdsStateHolder.AdCallbackHelper
-import app.proxy.config.AdsStateHolder.AppComponentHolder
+import app.ads.state.core.callback.helper.AdCallbackHelper
+import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.proxy.config.CfgListenerDispatcher
 import app.ui.common.AnimationHelper
 import app.ui.dialog.BtnDialogFragment
@@ -25,7 +25,7 @@ import support.text.StringDecoder
 class VideoSelectDialog : BtnDialogFragment() {
     lateinit var binding: RunMineWatchVideoSelDialogBinding
     var step = 0
-    private val adCallbacks = AdCallbackHelper(this)
+    private val adCallbacks = AdCallbackHelper<Any>(this)
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -65,7 +65,7 @@ class VideoSelectDialog : BtnDialogFragment() {
                         step++
                     }
                     6 -> {
-                        adCallbacks.register(AdStatusCallback(this@VideoSelectDialog))
+                        adCallbacks.post(AdStatusCallback(this@VideoSelectDialog))
                     }
                     else -> {}
                 }
@@ -137,16 +137,14 @@ class VideoSelectDialog : BtnDialogFragment() {
     }
 
     override fun onDestroyView() {
-        binding.countDownView.stop()
+        binding.countDownView.cancelTimer()
         super.onDestroyView()
     }
 
-    override val backgroundDrawable: Drawable
+    override val background: Drawable
         get() = ColorDrawable(Color.TRANSPARENT)
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 }

@@ -8,17 +8,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import ad.ui.dialog.AdLoader
-import app.base.common.ui.ad.helper.AdCallbackHelper
+import app.ads.state.core.callback.helper.AdCallbackHelper
 import app.ui.dialog.BtnDialogFragment
 import app.run.core.mine.databinding.RunMineWithdrawTimeTipsDialogBinding
-import app.stat.core.log.catcher.KnoBLogCatcher
+import app.proxy.config.CfgListenerDispatcher as KnoBLogCatcher
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class CashoutTipDialog : BtnDialogFragment() {
 
     private lateinit var binding: RunMineWithdrawTimeTipsDialogBinding
 
-    private val adController = AdCallbackHelper(this)
+    private val adController = AdCallbackHelper<Any>(this)
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -37,7 +37,7 @@ class CashoutTipDialog : BtnDialogFragment() {
             AdLoader.showRewardAd("", childFragmentManager) { adStatus ->
                 // Only the AdStatus constant declared sixth triggers the callback
                 if (adStatus.ordinal == 5) {
-                    adController.setCallback { dismissAllowingStateLoss() }
+                    adController.post { dismissAllowingStateLoss() }
                 }
             }
         }
@@ -50,7 +50,7 @@ class CashoutTipDialog : BtnDialogFragment() {
         }
     }
 
-    override val backgroundDrawable: Drawable?
+    override val background: Drawable
         get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun getDialogWidth(): Int {

@@ -178,6 +178,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYCONTAINER = 2105;
     private static final int LAYOUT_XAD = 2106;
 
+    // area mine: the cash progress widget
+    private static final int LAYOUT_CASHPROGRESS = 3100;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cash_progress, LAYOUT_CASHPROGRESS);
+    }
+
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.run_mine_get_red_five, LAYOUT_RUNMINEGETREDFIVE);
@@ -634,6 +641,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.main.common.core.databinding.XadBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for xad is invalid. Received: " + tag);
+                }
+                case LAYOUT_CASHPROGRESS: {
+                    if ("layout/cash_progress_0".equals(tag)) {
+                        return new com.base.common.lib.databinding.CashProgressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cash_progress is invalid. Received: " + tag);
                 }
                 case LAYOUT_RUNMINEGETREDFIVE: {
                     if ("layout/run_mine_get_red_five_0".equals(tag)) {
@@ -1145,6 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/button_panel_0", R.layout.button_panel);
             sKeys.put("layout/activity_container_0", R.layout.activity_container);
             sKeys.put("layout/xad_0", R.layout.xad);
+            sKeys.put("layout/cash_progress_0", R.layout.cash_progress);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.dialog.pop.BaseBottomDialog
-import app.common.core.ui.popup.AdLoaderHolder
+import ad.ui.dialog.AdLoader as AdLoaderHolder
 import app.proxy.config.CfgListenerDispatcher
 import support.text.StringDecoder
 import app.vest.base.module.component.span.ColorSpanHelper
@@ -54,7 +54,7 @@ class MoneyRewardDialog : BaseBottomDialog<Int>() {
 
         // 加载广告
         AdLoaderHolder.loadAd(
-            "load_msg", binding.flAdHolder, this, onStatus = AdStatusCallback
+            "load_msg", binding.flAdHolder, this, callback = AdStatusCallback
         )
     }
 

@@ -17,7 +17,7 @@ class RecordAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.vty) {
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val entry = item as ItemSnapshot.Entry
-        holder.setText(R.id.skf, dateFormat?.format(entry.stamp))
+        val entry = item as ItemSnapshot.Item
+        holder.setText(R.id.skf, dateFormat?.format(entry.timestamp))
     }
 }

@@ -10,7 +10,7 @@ import oO0OOo0O.OoOOO00.oOooOoO
 class ConfirmClickListener(val dialog: MoneyRewardDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         CfgListenerDispatcher.dispatch(oOooOoO.oo0oOO(byteArrayOf(), 95))
-        dialog.sendResult(1)
+        dialog.setResult(1)
         dialog.dismissAllowingStateLoss()
     }
 }

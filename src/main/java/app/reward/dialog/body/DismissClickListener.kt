@@ -7,10 +7,10 @@ import support.text.StringDecoder
 /**
  * 关闭按钮点击事件处理器
  */
-class DismissClickListener(val dialog: MoneyNoticeDialog) : View.OnClickListener {
+class DismissClickListener(val dialog: MoneyRewardDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         CfgListenerDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 29))
-        dialog.sendResult(-1)
+        dialog.setResult(-1)
         dialog.dismissAllowingStateLoss()
     }
 }

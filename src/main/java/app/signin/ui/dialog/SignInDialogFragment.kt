@@ -23,7 +23,7 @@ class SignInDialogFragment : BtnDialogFragment() {
         }
     }
 
-    override fun onBind(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         return ButtonPanelBinding.inflate(inflater, group, false)
             .also {
                 binding9 = it

@@ -2,8 +2,8 @@ package app.sign.adapter
 
 import android.view.View
 import android.widget.TextView
-import app.ad.dialog.config.SignSlot
-import app.common.ui.list.adapter.MultiItemAdapter
+import app.feature.main.ad.dialog.config.model.SleepSlot as SignSlot
+import app.base.adapter.MultiItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.candroidnfq.rkcctssonar.ixk.R
 

@@ -25,7 +25,7 @@ class CashProgressLayout(context: Context, attributeSet: AttributeSet) :
         private val TAG = TextDecoder.decode(byteArrayOf(), 184)
     }
 
-    private val binding: CashProgressBinding
+    val binding: CashProgressBinding
 
     var mMoney = 0f
         set(value) {

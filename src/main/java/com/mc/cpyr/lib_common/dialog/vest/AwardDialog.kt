@@ -12,16 +12,16 @@ import app.proxy.config.EventTracker
 import app.proxy.config.AppProxy
 import ad.ui.dialog.AdLoader
 import app.award.impl.GaugeController
-import ad.ui.dialog.AdEventListener
+import com.mc.cpyr.lib_common.databinding.AwardDialogBinding as AdEventListener
 import app.ad.countdown.BindingDialogFragment
 import app.ui.animation.SourceConfig
 import app.ui.animation.TextSpanUtils
 import support.text.StringDecoder
-import core.strings.format.impl.helper.StringCipherUtils
+import app.util.builder.StringConcat as StringCipherUtils
 import net.vest.cornucopia.app.R
 import shell.codec.ByteDecoder
-import toolkit.android.ext.view.dp2px
-import toolkit.android.ext.view.lazyFast
+import toolkit.ktx.ui.dimen.dp2px
+import base.core.util.ext.lazyFinger as lazyFast
 import app.ui.common.showToast
 
 @Route(path = "/libcommon/cornucopia/fm/award")
@@ -32,7 +32,7 @@ class AwardDialog : BindingDialogFragment<AdEventListener>() {
 
     private val stateHolder = lazyFast(AwardStateFactory)
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AdEventListener {
+    override fun inflateBinding(inflater: LayoutInflater?, container: ViewGroup?): AdEventListener {
         return AdEventListener.inflate(inflater, container, false)
     }
 
@@ -83,7 +83,7 @@ class AwardDialog : BindingDialogFragment<AdEventListener>() {
         binding.tvDouble.text = ByteDecoder.decode(
             byteArrayOf(), 216
         ).let { text ->
-            if (!AppProxy.isSwitchOn()) {
+            if (!AppProxy.isEnabled()) {
                 StringCipherUtils.appendDecoded(byteArrayOf(), 108, StringBuilder(), text)
             } else {
                 text
@@ -117,7 +117,7 @@ class AwardDialog : BindingDialogFragment<AdEventListener>() {
         } else {
             SourceConfig.observeSource(SourceEventHandler)
         }
-        this.multiplier = GaugeController.instance.stepIndex
+        this.multiplier = GaugeController.instance.getStepIndex()
         binding.clContent.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 v: View,
@@ -131,11 +131,12 @@ class AwardDialog : BindingDialogFragment<AdEventListener>() {
                 oldBottom: Int
             ) {
                 v.removeOnLayoutChangeListener(this)
-                stateHolder.value.showOverlay(
+                stateHolder.value.attachAnimation(
                     binding.clContent,
                     binding.ivButton,
                     (binding.ivButton.width / 2) - (requireActivity().dp2px(40)),
-                    requireActivity().dp2px(10)
+                    requireActivity().dp2px(10),
+                    60f
                 )
             }
         })
@@ -184,7 +185,7 @@ class AwardDialog : BindingDialogFragment<AdEventListener>() {
         updateAmountText(false)
         val instance = GaugeController.instance
         instance.ensureModel()
-        setHintText(instance.formatValue(instance.value))
+        setHintText(instance.formatValue(instance.getValue()))
         binding.ivButton.setOnClickListener {
             //非广告模式则点击关闭
             if (2 == this@AwardDialog.mode) {
@@ -195,17 +196,17 @@ class AwardDialog : BindingDialogFragment<AdEventListener>() {
                EventTracker.onEvent(ByteDecoder.decode(byteArrayOf(), 195))
                 AdLoader.showRewardAd(StringDecoder.decode(byteArrayOf(), 109), childFragmentManager) { status ->
                     when (status) {
-                        AdStatus.COMPLETED -> {
+                        AdStatus.REWARD -> {
                             mode = 2
                             updateDescription(true)
                             val awardAmountPlus = this.awardAmount * this.multiplier
                             updateAmountText(true)
                             val instance = GaugeController.instance
                             instance.ensureModel()
-                            setHintText(instance.formatValue(instance.value))
+                            setHintText(instance.formatValue(instance.getValue()))
                             GaugeController.instance.addValue(awardAmountPlus)
                         }
-                        AdStatus.VIDEO_SKIP->{
+                        AdStatus.ERROR->{
                             val message = getString(R.string.ad_skip_tip)
                             showToast(message)
                         }
@@ -214,7 +215,7 @@ class AwardDialog : BindingDialogFragment<AdEventListener>() {
                 }
             }
         }
-        AdLoader.loadAd(StringDecoder.decode(byteArrayOf(), 167), binding.flAdContainer, this, onStatus = AdStatusIgnorer)
+        AdLoader.loadAd(StringDecoder.decode(byteArrayOf(), 167), binding.flAdContainer, this, callback = AdStatusIgnorer)
     }
 
     override fun onDestroyView() {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.config.dialog.AppConfig
+import com.mc.cpyr.running.common.bank.AppConfig
 import app.proxy.config.CfgListenerDispatcher
 import app.ui.common.TextFormat
 import app.ui.dialog.BtnDialogFragment
@@ -28,13 +28,13 @@ class MineAwardsIssuedDialog: BtnDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         CfgListenerDispatcher.trackScreen(oOooOoO.oo0oOO(byteArrayOf(), 172))
-        binding.tvIssuedTitle.text = "+${
+        binding.titleText.text = "+${
             AppConfig.instance.getBalanceLimit(
                 GoldType.WELFARE
-            )?.balance()}"
-        val goldValue = AppConfig.liveWalletBalance.value ?: 0
+            )?.amount}"
+        val goldValue = AppConfig.balanceLiveData.value ?: 0
         val yuanValue = TextFormat.formatFloat(goldValue.toFloat() / 10000, 2)
-        binding.tvAwardsIssuedGoldTxt.text = "$goldValue$yuanValue"
+        binding.tipText.text = "$goldValue$yuanValue"
 
         binding.button.setOnClickListener {
             dismissAllowingStateLoss()
@@ -49,11 +49,9 @@ class MineAwardsIssuedDialog: BtnDialogFragment() {
         dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val backgroundDrawable: Drawable
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val background: Drawable
         get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun onDestroyView() {

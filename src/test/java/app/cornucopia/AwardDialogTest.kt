@@ -34,8 +34,10 @@ class AwardDialogTest {
         println("Cornucopia award dialog under the gauge: shown ${hidden.isAdded}")
         assertFalse(hidden.isAdded)
 
+        // past the precision it shows; the gauge is a singleton for the whole run, so it goes back after
         GaugeController.ensureModel().model.value = 95f
         val error = runCatching { open(main) }.exceptionOrNull()
+        GaugeController.ensureModel().model.value = 8.88f
         println("Cornucopia award dialog past the gauge: $error")
         assertTrue(error is StringIndexOutOfBoundsException)
         assertTrue(error!!.stackTrace.any { it.methodName == "updateAmountText" })

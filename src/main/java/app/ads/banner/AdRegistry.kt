@@ -18,10 +18,10 @@ class AdRegistry private constructor() {
 
     private val slots = ConfigCallback<Response2<AdEntryList>>()
     private val pendingSlots = ConfigCallback<Response2<AdTypeKey>>()
-    private val names = mutableListOf<String>()
-    private val tags = mutableListOf<String>()
-    private val ids = mutableListOf<String>()
-    private val timestamps = mutableMapOf<String, Long>()
+    val names = mutableListOf<String>()
+    val tags = mutableListOf<String>()
+    val ids = mutableListOf<String>()
+    val timestamps = mutableMapOf<String, Long>()
     private var listeners = mutableListOf<Consumer<AdSlot<AdLoadConfig>>>()
     private var predicates = mutableListOf<Predicate<AdTypeKey, Boolean>>()
     var initialized = false
@@ -32,6 +32,8 @@ class AdRegistry private constructor() {
     fun putTimestamp(key: String, value: Long) = apply { timestamps[key] = value }
 
     fun addPredicate(predicate: Predicate<AdTypeKey, Boolean>) = apply { predicates.add(predicate) }
+
+    val loadFilters: List<Predicate<AdTypeKey, Boolean>> get() = predicates
 
     fun peekSlot(): AdEntryList? = slots.current()?.data
 

@@ -21,6 +21,7 @@ data class AdLoadConfig(
     var flags: Int = 0
     var extras: HashMap<String, String>? = null
     var source: AdSource = AdSource.UNKNOWN
+    var ecpm: Int = 0
 
     fun putExtra(key: String, value: String) {
         if (extras == null) {

@@ -20,6 +20,8 @@ import app.work.factory.AtWorkFactory
 import app.launch3.VideoIntentHandler
 import app.log.AndroidLogSink
 import app.ads.banner.AdRegistry
+import app.ads.banner.AdViewModel
+import app.ad.provider.AdProvider
 import app.ads.lifecycle.ActivityTracker
 import ui.view.ViewDefaults
 import java.util.concurrent.Callable
@@ -78,6 +80,7 @@ class App : BaseApplication() {
                 AndroidLogSink.instance.enabled = true
                 r.ready = true
                 r.initialized = true
+                AdViewModel.instance.value = AdProvider()
                 r.addTag("splash")
                 r.addTag("msg")
                 r.addTag("plaque")

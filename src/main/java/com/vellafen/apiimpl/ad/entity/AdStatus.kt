@@ -12,5 +12,8 @@ enum class AdStatus {
     CLICK,
     REWARD,
     CLOSE,
-    ERROR
+    ERROR;
+
+    fun toApiStatus(): com.vellafen.api.biz.ad.entity.ad.AdStatus? =
+        com.vellafen.api.biz.ad.entity.ad.AdStatus.values().firstOrNull { it.name == name }
 }

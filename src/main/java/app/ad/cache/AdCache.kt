@@ -1,11 +1,10 @@
 package app.ad.cache
 
-import app.log.Logger
-import app.ad.api.common.model.LogCategory
-import app.ad.api.common.model.config.AdRegistry
+import app.ads.banner.AdRegistry
+import app.ads.banner.ResourceCacheKey
 import app.ad.holder.status.AdEntryList
 import app.ad.holder.status.AdTypeKey
-import app.ad.loader.core.policy.AdPolicyManager
+import app.ad.config2.AdHelper
 import ad.log.listener.NativeAdWrapper
 import app.sdk.manager.helper.DrawLayoutUtils
 import app.strings.builder.core.BuilderStringDecoder
@@ -21,7 +20,7 @@ class AdCache {
     val entries: Map<String, MutableList<NativeAdWrapper>> = mutableMapOf()
 
     fun hasAvailable(param: AdTypeKey): Boolean {
-        val entryList = AdPolicyManager.usesMultipleAdPolicy(param)
+        val entryList = AdHelper.canShow(param)
         return if (!entryList) isReady(param)
         else if (isReady(param)) true
         else {
@@ -36,7 +35,7 @@ class AdCache {
                         val tag = StringDecoder.decode(byteArrayOf(), 179)
                         val builder = StringBuilder()
                         BuilderStringDecoder.appendDecoded(byteArrayOf(), 241, builder, key)
-                        Logger.info(LogCategory.AD, tag,
+                        ResourceCacheKey.info(tag,
                             builder.append(ByteStringDecoder.decode(byteArrayOf(), 35)).append(wrapper.ecpm).toString())
                         wrapper.release()
                         iterator.remove()
@@ -53,7 +52,7 @@ class AdCache {
 
     fun getBestEntry(param: AdTypeKey): NativeAdWrapper? {
         var entry: NativeAdWrapper? = null
-        val entryList = AdPolicyManager.usesMultipleAdPolicy(param)
+        val entryList = AdHelper.canShow(param)
         if (entryList) {
             entry = getUnlockedEntries(param.value)?.maxByOrNull { it.ecpm }
         }
@@ -62,7 +61,7 @@ class AdCache {
             Objects.requireNonNull(helper)
             val realAd = ADManager.getInstance().getReadyParam(param.name)
             if (realAd != null) {
-                if (entryList) AdPolicyManager.markStatus(realAd, AdStatus.SHOW_SUCCESS)
+                if (entryList) AdHelper.updateStatus(realAd, AdStatus.SHOW_SUCCESS)
                 entry = NativeAdWrapper(param, realAd)
             }
         }
@@ -81,9 +80,9 @@ class AdCache {
 
     fun getConfigItems(list: AdEntryList, type: Int): List<AdTypeKey>? {
         val configItems = when (type) {
-            1 -> AdRegistry.getConfig().tags
-            2 -> AdRegistry.getConfig().ids
-            else -> AdRegistry.getConfig().names
+            1 -> AdRegistry.getInstance().tags
+            2 -> AdRegistry.getInstance().ids
+            else -> AdRegistry.getInstance().names
         }
         return if (configItems.isEmpty()) null
         else configItems.mapNotNull { name ->

@@ -1,7 +1,7 @@
 package app.ad.provider
 
-import app.ad.api.core.provider.AdLog
-import app.ad.api.core.provider.AdRegistry
+import app.ads.banner.AdRegistry
+import app.ads.banner.ResourceCacheKey as AdLog
 import app.ads.banner.DataFetcherRegistry
 import app.ads.callback.AdCallback
 import app.ads.callback.AdHost
@@ -45,7 +45,7 @@ class AdProvider : DataFetcherRegistry {
                 )
             )
         } else {
-            val callback = adSlot.findPlacement(config.placementId, 0)
+            val callback = adSlot.findEntry(config.placementId, 0)
             if (callback == null) {
                 AdLog.error(
                     oOooOoO.oo0oOO(byteArrayOf(), 56),
@@ -88,7 +88,7 @@ class AdProvider : DataFetcherRegistry {
             )
             return false;
         } else {
-            val callback = slot.findPlacement(key, 0)
+            val callback = slot.findEntry(key, 0)
             if (callback == null) {
                 AdLog.error(
                     oOooOoO.oo0oOO(byteArrayOf(), 49),
@@ -96,7 +96,7 @@ class AdProvider : DataFetcherRegistry {
                 )
 
             } else {
-                ret = AdCache.getInstance().hasAvailable(callback)
+                ret = AdCache.instance.hasAvailable(callback)
             }
         }
 
@@ -119,7 +119,7 @@ class AdProvider : DataFetcherRegistry {
                 )
             )
         } else {
-            val callback = slot.findPlacement(key, 0)
+            val callback = slot.findEntry(key, 0)
             if (callback == null) {
                 val tag = oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 140)
                 val builder = StringBuilder()
@@ -139,7 +139,7 @@ class AdProvider : DataFetcherRegistry {
 
             } else {
                 val task = AdLoadTask(config, callback, consumer)
-                task.setTimeout(60000);
+                task.startTimer(60000)
                 AdLoadManager.getInstance().enqueue(task)
                 ret = true
             }

@@ -3,18 +3,18 @@ package ad.loader.task
 import ad.loader.strategy.AdLoadManager
 import ad.log.listener.AdViewModel
 import app.ad.cache.AdCache
-import app.ad.holder.AdSlotInfo
-import app.ads.banner.AdRegistry
+import app.ad.holder.status.AdLoadConfig
+import app.ad.holder.status.AdTypeKey
+import app.ads.banner.ResourceCacheKey
 import app.ui.adapt.model.ResultCallback
-import app.log.Logger
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import app.strings.builder.DecodedStringAppender
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 
 class AdLoadTask(
-    override val config: AdSlotInfo.AdLoadConfig,
-    override val slot: AdSlotInfo.AdTypeKey,
+    override val config: AdLoadConfig,
+    override val slot: AdTypeKey,
     private val callback: ResultCallback<AdStatus, String>
 ) : BaseAdLoadable(config, slot) {
     private val logTag = DecodedStringAppender.appendWithChar(
@@ -24,16 +24,15 @@ class AdLoadTask(
     )
 
     override fun getPriority(): Int {
-        return config.priority
+        return config.timeoutMillis
     }
 
     override fun getTimeout(): Int {
-        return config.timeout
+        return config.maxRetries
     }
 
     override fun onStatusChanged(status: AdStatus, s: String) {
-        Logger.info(
-            AdRegistry.ResourceCacheKey.instance,
+        ResourceCacheKey.info(
             logTag,
             DecodedStringAppender.appendDecodedAndText(
                 byteArrayOf(),
@@ -64,8 +63,7 @@ class AdLoadTask(
                 }
             }
 
-            Logger.info(
-                AdRegistry.ResourceCacheKey.instance,
+            ResourceCacheKey.info(
                 logTag,
                 DecodedStringAppender.appendDecodedAndText(
                     byteArrayOf(),
@@ -77,32 +75,32 @@ class AdLoadTask(
 
             if (needCallback) {
                 val successStatus = AdStatus.LOAD_SUCCESS
-                callback.onResult(successStatus, errorMsg)
+                callback.onEvent(successStatus, errorMsg)
             } else {
                 val errorStatus = AdStatus.ERROR
-                callback.onResult(errorStatus, errorMsg)
+                callback.onEvent(errorStatus, errorMsg)
             }
         } else {
-            callback.onResult(status, s)
+            callback.onEvent(status, s)
         }
     }
 
     override fun start() {
-        startTimer(config.delayLoad)
-        val manager = AdLoadManager.instance
+        startTimer(config.delayMillis)
+        val manager = AdLoadManager.getInstance()
         onStatus(AdStatus.LOAD_START)
-        manager.pendingQueue.tasks.add(this)
-        manager.processQueue()
+        manager.queue.items.add(this)
+        manager.drainQueue()
     }
 
     override fun stop() {
         super.stop()
         cancelTimer()
-        val manager = AdLoadManager.instance
-        manager.pendingQueue.tasks.remove(this)
+        val manager = AdLoadManager.getInstance()
+        manager.queue.items.remove(this)
         val slotManager = manager.getOrCreateManager(this)
         if (slotManager != null) {
-            slotManager.cachedAds.tasks.remove(this)
+            slotManager.cachedAds.items.remove(this)
         }
     }
 

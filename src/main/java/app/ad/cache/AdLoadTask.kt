@@ -1,7 +1,6 @@
 package app.ad.cache
 
-import app.log.Logger
-import app.ad.api.common.model.LogCategory
+import app.ads.banner.ResourceCacheKey
 import app.ad.holder.AdSlot
 import app.ad.holder.status.AdLoadConfig
 import app.ad.holder.status.AdTypeKey
@@ -22,13 +21,11 @@ class AdLoadTask(
     private val logTag = BuilderStringDecoder.appendAndBuild(
         StringBuilder().append(StringDecoder.decode(byteArrayOf(), 201)), param.name, ']')
 
-    override fun getConfig(): AdLoadConfig {
-        return loadConfig
-    }
+    override val config: AdLoadConfig
+        get() = loadConfig
 
-    override fun getSlot(): AdTypeKey {
-        return param
-    }
+    override val slot: AdTypeKey
+        get() = param
 
     override fun onStatusChanged(status: AdStatus, message: String) {
         when (status.ordinal) {
@@ -49,7 +46,7 @@ class AdLoadTask(
                         super.setLoadedAd(nativeAdWrapper)
                     }
                 }
-                Logger.info(LogCategory.AD,
+                ResourceCacheKey.info(
                     logTag,
                     StringDecoder.decode(byteArrayOf(), 46) + loadSuccess + ByteStringDecoder.decode(byteArrayOf(), 242) + loadResult)
                 AdStatus.LOAD_END.toApiStatus()?.run {
@@ -70,7 +67,7 @@ class AdLoadTask(
 
     override fun start() {
         startTimer(60 * 1000L)
-        AdLoadManager.instance.enqueue(this)
+        AdLoadManager.getInstance().enqueue(this)
     }
 
     override fun stop() {

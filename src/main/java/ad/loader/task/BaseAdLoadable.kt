@@ -3,23 +3,23 @@ package ad.loader.task
 import ad.log.listener.AdViewModel
 import ad.timeout.callback.AdEventListener
 import app.ad.config2.AdHelper
-import app.ad.holder.AdSlotInfo
-import app.ads.banner.AdRegistry
-import app.log.Logger
+import app.ad.holder.status.AdLoadConfig
+import app.ad.holder.status.AdTypeKey
+import app.ads.banner.ResourceCacheKey
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import app.strings.builder.DecodedStringAppender
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 
 abstract class BaseAdLoadable(
-    open val config: AdSlotInfo.AdLoadConfig,
-    open val slot: AdSlotInfo.AdTypeKey
+    open val config: AdLoadConfig,
+    open val slot: AdTypeKey
 ) : AdEventListener(
     slot.name), AdLoadable {
     @JvmField
     var loadedAd: AdViewModel? = null
 
-    override fun getAdSlot(): AdSlotInfo.AdTypeKey? {
+    override fun getAdSlot(): AdTypeKey? {
         return slot
     }
 
@@ -30,13 +30,12 @@ abstract class BaseAdLoadable(
     override fun onTimeout() {
         super.onTimeout()
         val msg = StringDecoder.decode(byteArrayOf(), 94)
-        Logger.info(
-            AdRegistry.ResourceCacheKey.instance,
+        ResourceCacheKey.info(
             tag,
             DecodedStringAppender.appendDecoded(
                 byteArrayOf(),
                 149,
-                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 4)).append(elapsedMillis)
+                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 4)).append(getElapsedMillis())
             )
         )
         dispatchStatus(AdStatus.ERROR, msg)
@@ -50,15 +49,14 @@ abstract class BaseAdLoadable(
     }
 
     override fun setLoadedAd(viewModel: AdViewModel?) {
-        Logger.info(
-            AdRegistry.ResourceCacheKey.instance,
+        ResourceCacheKey.info(
             StringDecoder.decode(byteArrayOf(), 132),
             StringDecoder.decode(byteArrayOf(), 33) + viewModel?.id
         )
         loadedAd = viewModel
         if (viewModel != null) {
             cancelTimer()
-            val helper = AdHelper.instance
+            val helper = AdHelper
             val adParam = viewModel.adParam
             val loadConfig = config
             if (adParam != null) {

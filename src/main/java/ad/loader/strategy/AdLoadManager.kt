@@ -16,13 +16,13 @@ class AdLoadManager private constructor() {
     var isDispatching = AtomicBoolean(false)
 
     companion object {
-        private val instance by lazy { AdLoadManager() }
+        private val lazyInstance by lazy { AdLoadManager() }
 
         init {
             StringDecoder.decode(byteArrayOf(), 66)
         }
 
-        fun getInstance(): AdLoadManager = instance
+        fun getInstance(): AdLoadManager = lazyInstance
     }
 
     @Synchronized
@@ -46,7 +46,7 @@ class AdLoadManager private constructor() {
     }
 
     fun getOrCreateManager(adLoadable: AdLoadable): AdLoader? {
-        val placementId = adLoadable.adSlot.placementId.takeIf { it.isNotEmpty() } ?: return null
+        val placementId = adLoadable.getAdSlot()?.name?.takeIf { it.isNotEmpty() } ?: return null
 
         return synchronized(this) {
             loaders.getOrPut(placementId) { AdLoader(placementId) }
@@ -62,11 +62,11 @@ class AdLoadManager private constructor() {
     fun isLoadable(adLoadable: AdLoadable): Boolean {
         // 任一过滤器返回 true 即拦截本次加载
         val blocker = AdSlotRegistry.getInstance().loadFilters.firstOrNull { filter ->
-            val blocked = filter.apply(adLoadable.adSlot)
+            val blocked = filter.test(adLoadable.getAdSlot()!!)
             if (blocked) {
                 LogChannel.DEFAULT.log(
                     StringDecoder.decode(byteArrayOf(), 169),
-                    StringDecoder.decode(byteArrayOf(), 146) + adLoadable.adSlot
+                    StringDecoder.decode(byteArrayOf(), 146) + adLoadable.getAdSlot()
                 )
             }
             blocked

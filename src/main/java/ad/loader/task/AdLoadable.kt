@@ -1,11 +1,11 @@
 package ad.loader.task
 
 import ad.log.listener.AdViewModel
-import app.ad.holder.AdSlotInfo
+import app.ad.holder.status.AdTypeKey
 import com.vellafen.apiimpl.ad.entity.AdStatus
 
 interface AdLoadable {
-    fun getAdSlot(): AdSlotInfo.AdTypeKey?
+    fun getAdSlot(): AdTypeKey?
 
     fun onStatus(status: AdStatus, message: String = "")
 

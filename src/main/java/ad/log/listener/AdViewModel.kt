@@ -1,0 +1,3 @@
+package ad.log.listener
+
+typealias AdViewModel = NativeAdWrapper

@@ -17,7 +17,7 @@ import java.util.Objects
 class AdCache {
 
     @JvmField
-    val entries: Map<String, MutableList<NativeAdWrapper>> = mutableMapOf()
+    val entries: MutableMap<String, MutableList<NativeAdWrapper>> = mutableMapOf()
 
     fun hasAvailable(param: AdTypeKey): Boolean {
         val entryList = AdHelper.canShow(param)

@@ -1,12 +1,11 @@
 package ad.timeout.callback
 
 import app.ads.banner.ResourceCacheKey
-import app.ad.holder.AdSlotInfo
-import app.ads.base.common.log.info
+import app.ad.holder.status.AdTypeKey
 import app.ad.config2.AdHelper
 import app.ad.cache.AdCache
 import ad.log.listener.NativeAdWrapper
-import app.sdk.listener.load.AdLoadError
+import app.sdk.core.ad.AdError as AdLoadError
 import app.sdk.listener.load.callback.AdLoadListener
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -15,7 +14,7 @@ import com.vimedia.ad.common.ADParam
 import support.text.StringDecoder
 
 open class AdLoadTask(
-    val slot: AdSlotInfo.AdTypeKey,
+    val slot: AdTypeKey,
     val timeoutMillis: Long = 30_000L
 ) : AbstractAdCallback(), AdLoadListener {
 
@@ -32,7 +31,7 @@ open class AdLoadTask(
     fun startLoad() {
         val builder = StringBuilder()
             .append(ByteStringDecoder.decode(byteArrayOf(), 232)).append(getElapsedMillis())
-        ResourceCacheKey.instance.info(
+        ResourceCacheKey.info(
             logTag,
             BuilderStringDecoder.decodeInto(
                 byteArrayOf(),
@@ -47,22 +46,22 @@ open class AdLoadTask(
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 142))
             .append(getElapsedMillis())
-        ResourceCacheKey.instance.info(
+        ResourceCacheKey.info(
             logTag,
             BuilderStringDecoder.appendDecoded(byteArrayOf(), 79, builder)
         )
         if (param != null) {
-            val helper = AdHelper.instance
+            val helper = AdHelper
             if (helper.canShow(slot)) {
                 helper.updateStatus(param, AdStatus.SHOW_SUCCESS)
                 val wrapper = NativeAdWrapper(slot, param)
                 val cache = AdCache.Companion.instance
-                val key = slot.key
+                val key = slot.value
                 // 按 key 分组缓存，首次使用时建立列表
-                var list = cache.adsByKey[key]
+                var list = cache.entries[key]
                 if (list == null) {
                     list = ArrayList()
-                    cache.adsByKey[key] = list
+                    cache.entries[key] = list
                 }
                 list.add(wrapper)
             }
@@ -73,8 +72,8 @@ open class AdLoadTask(
     override fun onAdShow(param: ADParam?, error: AdLoadError?) {
         val builder = StringBuilder()
             .append(ByteStringDecoder.decode(byteArrayOf(), 114))
-        val helper = AdHelper.instance
-        ResourceCacheKey.instance.info(
+        val helper = AdHelper
+        ResourceCacheKey.info(
             logTag,
             builder.append(
                 if (param == null) StringDecoder.decode(byteArrayOf(), 30) else (StringDecoder.decode(
@@ -103,7 +102,7 @@ open class AdLoadTask(
     override fun onLoadFinished() {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 40)).append(getElapsedMillis())
-        ResourceCacheKey.instance.info(
+        ResourceCacheKey.info(
             logTag,
             BuilderStringDecoder.appendDecoded(
                 byteArrayOf(),
@@ -119,13 +118,13 @@ open class AdLoadTask(
     }
 
     override fun onTimeout() {
-        ResourceCacheKey.instance.info(logTag, StringDecoder.decode(byteArrayOf(), 198))
+        ResourceCacheKey.info(logTag, StringDecoder.decode(byteArrayOf(), 198))
         dispatchStatus(AdStatus.LOAD_FAILED, ByteStringDecoder.decode(byteArrayOf(), 24))
         dispatchStatus(AdStatus.LOAD_END)
     }
 
     fun logCallback(error: AdLoadError) {
-        ResourceCacheKey.instance.info(
+        ResourceCacheKey.info(
             logTag,
             ByteStringDecoder.decode(byteArrayOf(), 182) + error.errorMessage()
         )

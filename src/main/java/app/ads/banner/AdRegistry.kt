@@ -16,7 +16,7 @@ class AdRegistry private constructor() {
         fun getInstance(): AdRegistry = lazyInstance.value
     }
 
-    private val slots = ConfigCallback<Response2<AdEntryList>>()
+    val slots = ConfigCallback<Response2<AdEntryList>>()
     private val pendingSlots = ConfigCallback<Response2<AdTypeKey>>()
     val names = mutableListOf<String>()
     val tags = mutableListOf<String>()

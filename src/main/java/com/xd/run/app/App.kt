@@ -35,6 +35,7 @@ class App : BaseApplication() {
             super.onInit()
             application.registerActivityLifecycleCallbacks(ActivityCallbacks())
             application.registerActivityLifecycleCallbacks(ActivityTracker.lazyInstance.value)
+            application.registerActivityLifecycleCallbacks(app.ad.provider.ActivityTracker.instanceProvider.value)
             preloadTask.run()
         }
 

@@ -33,7 +33,7 @@ object ConfigHelper {
      */
     suspend fun loadValue(store: KeyValueStore): SlotKey {
         val raw = store.getString(StringDecoder.decode(byteArrayOf(), 68), "")
-        ResourceCacheKey.instance.info(StringDecoder.decode(byteArrayOf(), 49), ByteStringDecoder.decode(byteArrayOf(), 252) + raw)
+        ResourceCacheKey.info(StringDecoder.decode(byteArrayOf(), 49), ByteStringDecoder.decode(byteArrayOf(), 252) + raw)
         return SlotKey(raw)
     }
 
@@ -57,10 +57,10 @@ object ConfigHelper {
     fun startRefresh(): Job? {
         if (started.get()) return null
 
-        val slots = AdRegistry.instanceHolder.instance.slots
-        val result = slots.fetch()
+        val slots = AdRegistry.getInstance().slots
+        val result = slots.current()
         if (result == null || !result.isSuccess()) {
-            ResourceCacheKey.instance.warn(
+            ResourceCacheKey.warn(
                 ByteStringDecoder.decode(byteArrayOf(), 230),
                 BuilderStringDecoder.appendDecoded(byteArrayOf(), 197, StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 47)).append(result?.isSuccess()))
             )
@@ -70,7 +70,7 @@ object ConfigHelper {
         val tracker = ActivityTracker.Companion.instanceProvider
         val mainShown = tracker.value.mainShown.get()
         if (!mainShown) {
-            ResourceCacheKey.instance.warn(
+            ResourceCacheKey.warn(
                 ByteStringDecoder.decode(byteArrayOf(), 182),
                 BuilderStringDecoder.appendDecoded(byteArrayOf(), 119, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 163)).append(mainShown))
             )
@@ -82,17 +82,17 @@ object ConfigHelper {
             delay(5000L)
 
             val cache = AdCache.Companion.instance
-            val registry = AdRegistry.instanceHolder
+            val registry = AdRegistry.getInstance()
 
             val configProducer = run {
-                if (!registry.instance.initialized) {
-                    ResourceCacheKey.instance.info(StringDecoder.decode(byteArrayOf(), 83), StringDecoder.decode(byteArrayOf(), 190))
+                if (!registry.initialized) {
+                    ResourceCacheKey.info(StringDecoder.decode(byteArrayOf(), 83), StringDecoder.decode(byteArrayOf(), 190))
                     return@run null
                 }
 
-                val slotProvider = registry.instance.peekSlot()
+                val slotProvider = registry.peekSlot()
                 if (slotProvider == null) {
-                    ResourceCacheKey.instance.info(ByteStringDecoder.decode(byteArrayOf(), 35), StringDecoder.decode(byteArrayOf(), 71))
+                    ResourceCacheKey.info(ByteStringDecoder.decode(byteArrayOf(), 35), StringDecoder.decode(byteArrayOf(), 71))
                     return@run null
                 }
 
@@ -109,18 +109,18 @@ object ConfigHelper {
                     for (adType in resolvedAdTypes) {
                         if (!cache.hasAvailable(adType)) {
                             val config = AdLoadConfig(adType.name)
-                            tasks.add(AdLoadTask(config = config, adType = adType))
+                            tasks.add(AdLoadTask(loadConfig = config, param = adType, callback = null))
                         }
                     }
                     tasks
                 }
             }
 
-            ResourceCacheKey.instance.info(StringDecoder.decode(byteArrayOf(), 133), ByteStringDecoder.decode(byteArrayOf(), 166) + (configProducer?.size) + ']')
+            ResourceCacheKey.info(StringDecoder.decode(byteArrayOf(), 133), ByteStringDecoder.decode(byteArrayOf(), 166) + (configProducer?.size) + ']')
 
             configProducer?.let {
                 for (loadable in it) {
-                    AdLoadManager.instance.enqueue(loadable)
+                    AdLoadManager.getInstance().enqueue(loadable)
                 }
             }
         }

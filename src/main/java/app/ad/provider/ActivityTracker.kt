@@ -3,8 +3,8 @@ package app.ad.provider
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.ad.provider.lifecycle.config.AdViewModel
-import app.ui.adapt.model.Tagged
+import app.ad.config2.ConfigHelper as AdViewModel
+import app.ui.dialog.Marker as Tagged
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -7,6 +7,7 @@ class PopupFlowState {
     var adStep3: String? = null
     var adStep4: String? = null
     var params: Map<String, String>? = null
+    var flowKey: String = ""
 
     fun buildParams(): Map<String, String> = HashMap(params ?: emptyMap())
 }

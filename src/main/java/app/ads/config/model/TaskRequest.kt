@@ -1,3 +1,5 @@
 package app.ads.config.model
 
-class TaskRequest
+class TaskRequest {
+    var url: String = ""
+}

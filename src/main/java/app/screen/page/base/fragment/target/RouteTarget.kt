@@ -5,9 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 
 abstract class RouteTarget : Fragment() {
     abstract val layoutRes: Int
+
+    val scope: CoroutineScope
+        get() = lifecycleScope
 
     private var firstVisibleDone = false
 

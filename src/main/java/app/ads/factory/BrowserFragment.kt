@@ -14,13 +14,13 @@ import app.ads.config.model.TaskRequest
 import app.timing.UriOpener
 import app.web.DownloadHandler
 import ads.internal.PingTask
-import app.common.base.kit.log.core.AdLogger
-import app.common.base.kit.ui.fragment.RouteTarget
+import app.sdk.ads.core.util.logging.AdLogger
+import app.screen.page.base.fragment.target.RouteTarget
 import app.codec.StringCodec
-import lib.app.activity.BaseActivity
+import com.common.kit.app.base.ui.BaseActivity
 import support.text.StringDecoder
 import support.kit.core.coroutine.launchTask
-import support.kit.core.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class BrowserFragment : RouteTarget() {
     var client: BrowserClient? = null

@@ -12,7 +12,7 @@ import app.storage.EventReporter
 import app.ui.adapt.model.Response2
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
-import app.view.timed.TimedView
+import androidx.lifecycle.ViewModel as TimedView
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -45,13 +45,13 @@ class SplashAdViewModel : TimedView() {
     }
 
     fun checkAndReport(activity: FragmentActivity, adRef: String): Boolean {
-        val loaded = AdLoader.instance().isLoaded(adRef)
+        val loaded = AdLoader.instance.containsKey(adRef)
         val flowKey = popupFlowState.flowKey
         val loadState = if (loaded) StringDecoder.decode(byteArrayOf(), 158) else StringDecoder.decode(byteArrayOf(), 169)
-        val adTypeKey = AdRegistry.AdSlotRegistry.instance().findSlot(adRef)
+        val adTypeKey = AdRegistry.getInstance().findSlot(adRef)
         val adType = adTypeKey?.type ?: StringDecoder.decode(byteArrayOf(), 167)
         val lifecycleState = if (activity.lifecycle.currentState === Lifecycle.State.RESUMED) ByteStringDecoder.decode(byteArrayOf(), 252) else StringDecoder.decode(byteArrayOf(), 121)
-        EventReporter.reportEvent(flowKey, loadState, adRef, adType, lifecycleState)
+        EventReporter.report(flowKey, loadState, adRef, adType, lifecycleState)
         return loaded
     }
 

@@ -1,0 +1,5 @@
+package app.fragment.state
+
+class AdRouter {
+    class PageFragment
+}

@@ -2,6 +2,7 @@ package app.feature.main.ad.dialog.ui.sign
 
 import android.view.View
 import ad.ui.dialog.AdLoader
+import app.ad.dialog.ui.AdStatusListener
 import app.proxy.config.CfgListenerDispatcher
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder

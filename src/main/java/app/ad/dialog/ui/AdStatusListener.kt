@@ -1,5 +1,7 @@
 package app.ad.dialog.ui
 
+import app.feature.main.ad.dialog.ui.sign.AdDelegate
+import app.feature.main.ad.dialog.ui.sign.SignDialogFragment
 import app.proxy.config.CfgListenerDispatcher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.text.StringDecoder
@@ -8,13 +10,13 @@ class AdStatusListener(val fragment: SignDialogFragment) : (AdStatus) -> Unit {
 
     override fun invoke(it: AdStatus) {
         when (it) {
-            AdStatus.DISPLAYED -> {
-                CfgListenerDispatcher.EventTracker.trackScreen(StringDecoder.decode(byteArrayOf(), 101))
+            AdStatus.SHOW_SUCCESS -> {
+                CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 101))
             }
 
-            AdStatus.CLOSED -> {
+            AdStatus.CLOSE -> {
                 fragment.adReady = false
-                fragment.adEvents.observe(AdClosedCallback(fragment))
+                fragment.adEvents.observe(AdDelegate(fragment))
             }
 
             else -> {}

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.common.ads.view.state.AdsStateHolder.DialogSize
 import app.storage.strings.FragmentAdPresenter
 import app.route.fragment.FragmentFactory
-import app.route.fragment.FragmentFactoryImpl.RouteRequest
+import app.route.fragment.RouteRequest
 import app.proxy.config.CfgListenerDispatcher
 import app.ads.config.model.AppSettings
 import callback.TaskCallback

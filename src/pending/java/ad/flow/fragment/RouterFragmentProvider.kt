@@ -9,7 +9,7 @@ import app.util.codec.StringCipher
 import app.storage.strings.FragmentAdPresenter
 import app.storage.strings.StringTable
 import app.route.fragment.FragmentFactory
-import app.route.fragment.FragmentFactoryImpl.RouteRequest
+import app.route.fragment.RouteRequest
 import app.startup.tasks.AppConfig
 import app.proxy.config.CfgListenerDispatcher
 import app.ads.config.model.AppSettings

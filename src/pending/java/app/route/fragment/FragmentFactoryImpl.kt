@@ -16,19 +16,6 @@ import support.text.StringDecoder
 
 class FragmentFactoryImpl {
 
-    data class RouteRequest(
-        val route: AppSettings.Route2,
-        val name: String,
-        val url: String = "",
-        val enabled: Boolean = false,
-    ) {
-        fun toFlowPath(): FlowPath {
-            return FlowPath(
-                name, route.startUrl, route.path ?: emptyList(), this.url
-            )
-        }
-    }
-
     companion object {
 
         /**

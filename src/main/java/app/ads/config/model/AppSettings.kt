@@ -398,6 +398,12 @@ class AppSettings {
         }
     }
 
+    // A route to an ad page: the start address that picks its page and the path of its steps.
+    class Route2 {
+        var startUrl: String = ""
+        var path: List<String>? = null
+    }
+
     // Default value source: the base delay text, or 60 when it cannot be parsed.
     inner class DefaultValueCallable : Callable<Long> {
         override fun call(): Long {

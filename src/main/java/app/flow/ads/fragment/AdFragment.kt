@@ -28,6 +28,15 @@ class AdFragment : BaseFragment() {
     companion object {
         private val TAG = StringDecoder.decode(byteArrayOf(), 19)
 
+        fun newInstance(pageKey: String, subPageKey: String, loadingAction: Consumer<AdStatus>, errorAction: Consumer<AdStatus>): AdFragment {
+            val fragment = AdFragment()
+            fragment.pageKey = pageKey
+            fragment.subPageKey = subPageKey
+            fragment.loadingAction = loadingAction
+            fragment.errorAction = errorAction
+            return fragment
+        }
+
         fun finishHostActivity(fragment: AdFragment) {
             fragment.activity?.finish()
         }

@@ -28,7 +28,7 @@ class FlowFragmentFactory(val flowProvider: RouteRequest) : FragmentFactory {
         val eventBytes = byteArrayOf()
         StringDecoder.decodeInPlace(eventBytes, 211)
         CfgListenerDispatcher.broadcast(String(eventBytes, Charsets.UTF_8), flowPath.param)
-        return AdStatusFragment.FACTORY.newInstance(
+        return AdStatusFragment.newInstance(
             StringDecoder.decode(byteArrayOf(), 126),
             FlowPathStatusConsumer(flowPath)
         )

@@ -3,7 +3,7 @@ package app.flow.ads.fragment
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.proxy.config.CfgListenerDispatcher
-import app.ads.flow.core.nav.router.Router
+import app.ads.config.model.AppSettings
 import callback.TaskCallback
 import app.storage.strings.FragmentAdPresenter
 import app.route.fragment.FragmentFactory
@@ -50,7 +50,7 @@ class FlowFragmentFactory(private val flowSource: RouteRequest) : FragmentFactor
 
 
     override fun createFragment(
-            route: Router.Route,
+            route: AppSettings.Route2,
             callback: TaskCallback
     ): Fragment {
         val subPageKeyBytes = byteArrayOf()
@@ -74,15 +74,15 @@ class FlowFragmentFactory(private val flowSource: RouteRequest) : FragmentFactor
     /**
      * 按[AdStatus]通过[CfgListenerDispatcher]上报页面事件
      */
-    object AdStatusListener : Consumer<AdStatus> {
+    object AdStatusListener : Consumer<AdStatus?> {
         override fun accept(action: AdStatus?) {
             when (action) {
-                AdStatus.IMPRESSION -> {
+                AdStatus.SHOW_SUCCESS -> {
                     val bytes = byteArrayOf()
                     support.text.StringDecoder.decodeInPlace(bytes, 151)
                     CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
                 }
-                AdStatus.LOADED -> {
+                AdStatus.LOAD_SUCCESS -> {
                     val bytes = byteArrayOf()
                     support.text.StringDecoder.decodeInPlace(bytes, 74)
                     CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
@@ -96,20 +96,20 @@ class FlowFragmentFactory(private val flowSource: RouteRequest) : FragmentFactor
     /**
      * 将[AdStatus]转为[CfgListenerDispatcher]内部的创建的监听事件
      */
-    class AdStatusDispatcher(private val path: FlowPath) : Consumer<AdStatus> {
+    class AdStatusDispatcher(private val path: FlowPath) : Consumer<AdStatus?> {
         override fun accept(action: AdStatus?) {
             when (action) {
-                AdStatus.LOADED -> {
+                AdStatus.LOAD_SUCCESS -> {
                     CfgListenerDispatcher.broadcast(decodeStringV(), path.param)
                     CfgListenerDispatcher.broadcast(decodeStringX(), path.param)
                     CfgListenerDispatcher.broadcast(decodeStringW(), path.param)
                 }
-                AdStatus.LOADING -> {
+                AdStatus.NORMAL -> {
                     val bytes = byteArrayOf()
                     support.text.StringDecoder.decodeInPlace(bytes, 250)
                     CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), path.param)
                 }
-                AdStatus.IMPRESSION -> {
+                AdStatus.SHOW_SUCCESS -> {
                     val bytes = byteArrayOf()
                     support.text.StringDecoder.decodeInPlace(bytes, 81)
                     CfgListenerDispatcher.broadcast(String(bytes, Charsets.UTF_8), path.param)

@@ -1,0 +1,3 @@
+package app.ad.layout
+
+typealias AdHolder = app.storage.strings.FragmentAdPresenter

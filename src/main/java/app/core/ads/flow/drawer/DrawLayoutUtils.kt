@@ -1,0 +1,3 @@
+package app.core.ads.flow.drawer
+
+typealias DrawLayoutUtils = app.storage.strings.FragmentAdPresenter

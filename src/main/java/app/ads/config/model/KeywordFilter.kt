@@ -1,7 +1,7 @@
 package app.ads.config.model
 
 import support.text.StringDecoder
-import com.app.sdk.core.config.AppController
+import app.config.online.SessionManager as AppController
 import app.util.text.codec.bytes.ByteStringDecoder
 import common.json.util.JsonUtils
 import java.util.Locale

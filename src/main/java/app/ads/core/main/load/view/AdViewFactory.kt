@@ -10,9 +10,9 @@ import ad.timeout.callback.AdEventListener
 import ad.log.listener.AdContainer
 import app.lifecycle.image.AspectFitLayout
 import app.util.text.codec.bytes.ByteStringDecoder
-import support.config.AdConfig
-import support.render.factory.MultiImageViewFactory
-import support.render.factory.ServiceObject
+import androidx.lifecycle.LifecycleOwner as AdConfig
+import lib.service.ServiceObject as MultiImageViewFactory
+import lib.service.ServiceObject
 import support.text.StringDecoder
 import support.view.compat.ViewCompat
 import java.lang.ref.SoftReference
@@ -54,9 +54,9 @@ abstract class AdViewFactory {
         factory: ViewFactory?,
         eventCallback: AdEventListener?
     ): View {
-        val context = container.context
+        val context = container.getContext()
             ?: throw Exception(ByteStringDecoder.decode(byteArrayOf(), 103))
-        val activity: Activity? = container.activity
+        val activity: Activity? = container.getActivity()
         // 创建
         val adView = newAdView(
             context,
@@ -123,7 +123,7 @@ abstract class AdViewFactory {
         //初始化参数
         adWrapper.contentWidth = rowIndex
         adWrapper.contentHeight = gridSpan
-        adWrapper.imageCount = imageCount
+        adWrapper.layoutMode = imageCount
         adWrapper.scale = 1f
         adWrapper.addView(adView2)
     }

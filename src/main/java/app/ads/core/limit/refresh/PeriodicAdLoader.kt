@@ -4,7 +4,7 @@ import app.proxy.config.AppProxy
 import app.ads.core.main.history.AdHistory
 import app.common.util.base.data.model.AwardResponse
 import app.common.util.base.data.model.store.AdRecordStore
-import app.common.util.base.log.core.output.Logger
+import app.sdk.ads.core.util.logging.AdLogger.Logger
 import java.util.Calendar
 import kotlin.Pair
 import kotlinx.coroutines.GlobalScope
@@ -58,7 +58,7 @@ class PeriodicAdLoader(
                 return result
             }
         override val ttlSeconds: Long
-            get() = AppProxy.config()?.adSettings()?.minIntervalSeconds() ?: 60L
+            get() = AppProxy.appConfig.getSdkSession()?.bCfg?.delayValue ?: 60L
         override val pageRange: Pair<Int, Int>
             get() {
                 val key = pageKey

@@ -1,5 +1,9 @@
 package app.fragment.state
 
+import androidx.fragment.app.Fragment
+
 class AdRouter {
-    class PageFragment
+    interface PageFragment {
+        fun createFragment(): Fragment
+    }
 }

@@ -1,0 +1,3 @@
+package app.broadcast.dispatch
+
+typealias PageFragmentOwner = SplashAdViewModel

@@ -1,0 +1,83 @@
+package app.broadcast.dispatch
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import app.ads.banner.AdLoader
+import app.ads.banner.AdRegistry
+import androidx.lifecycle.MutableLiveData as ConfigCallback
+import app.fragment.state.AdRouter
+import app.popup.flow.PopupFlowState
+import app.startup.tasks.AppConfig
+import app.storage.EventReporter
+import app.ui.adapt.model.Response2
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.text.StringDecoder
+import androidx.lifecycle.ViewModel as TimedView
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+
+class SplashAdViewModel : TimedView() {
+    val listCallback = ConfigCallback<List<Any>>()
+    val countCallback = ConfigCallback<Int>()
+    val statusCallback = ConfigCallback<Response2<Boolean>>()
+    private val finishRequested = AtomicBoolean(false)
+    lateinit var popupFlowState: PopupFlowState
+    lateinit var pageFragment: AdRouter.PageFragment
+
+    fun hasAdStep1(): Boolean = !popupFlowState.adStep1.isNullOrEmpty()
+
+    fun hasAdStep2(): Boolean = !popupFlowState.adStep2.isNullOrEmpty()
+
+    fun flowParams(): Map<String, String> = popupFlowState.buildParams()
+
+    fun paramsWith(extra: String): Map<String, String> {
+        val combined = popupFlowState.buildParams().toMutableMap()
+        combined[StringDecoder.decode(byteArrayOf(), 76)] = extra
+        return combined
+    }
+
+    fun flowState(): PopupFlowState = popupFlowState
+
+    fun finish(activity: FragmentActivity) {
+        finishRequested.compareAndSet(false, true)
+        activity.finish()
+    }
+
+    fun checkAndReport(activity: FragmentActivity, adRef: String): Boolean {
+        val loaded = AdLoader.instance.containsKey(adRef)
+        val flowKey = popupFlowState.flowKey
+        val loadState = if (loaded) StringDecoder.decode(byteArrayOf(), 158) else StringDecoder.decode(byteArrayOf(), 169)
+        val adTypeKey = AdRegistry.getInstance().findSlot(adRef)
+        val adType = adTypeKey?.type ?: StringDecoder.decode(byteArrayOf(), 167)
+        val lifecycleState = if (activity.lifecycle.currentState === Lifecycle.State.RESUMED) ByteStringDecoder.decode(byteArrayOf(), 252) else StringDecoder.decode(byteArrayOf(), 121)
+        EventReporter.report(flowKey, loadState, adRef, adType, lifecycleState)
+        return loaded
+    }
+
+    suspend fun waitForAdReady(timeoutMs: Long): Boolean {
+        // XOR-chained label bytes, decoded from the end towards the start
+        val label = byteArrayOf()
+        StringDecoder.decodeInPlace(label, 221)
+        AppConfig.createQuaternaryItem().log("$logPrefix ${String(label, Charsets.UTF_8)}$timeoutMs")
+        val result = withTimeoutOrNull(timeoutMs) {
+            while (statusCallback.value == null) {
+                delay(100)
+            }
+            true
+        }
+        return result ?: false
+    }
+
+    companion object {
+        private val logPrefix: String = run {
+            // XOR-chained bytes, decoded from the end towards the start
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            StringDecoder.decodeInPlace(bytes, 3)
+            String(bytes, Charsets.UTF_8)
+        }
+    }
+}

@@ -293,6 +293,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTJUNKDETAIL = 2605;
 
+    private static final int LAYOUT_ITEMBANNER = 3602;
+
+    private static final int LAYOUT_TOOLSTITLEBAR = 3601;
+
+    private static final int LAYOUT_FRAGMENTTOOLS = 3600;
+
     private static final int LAYOUT_SCENESSINGLE = 2606;
 
     private static final int LAYOUT_SCENESMULTI = 2607;
@@ -308,6 +314,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item, LAYOUT_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ryf, LAYOUT_RYF);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_junk_detail, LAYOUT_FRAGMENTJUNKDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner, LAYOUT_ITEMBANNER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tools_title_bar, LAYOUT_TOOLSTITLEBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tools, LAYOUT_FRAGMENTTOOLS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_single, LAYOUT_SCENESSINGLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_multi, LAYOUT_SCENESMULTI);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_toolbar, LAYOUT_SCENESTOOLBAR);
@@ -442,6 +451,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.core.feed.databinding.ThumbnailBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ryf is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTTOOLS: {
+                    if ("layout/fragment_tools_0".equals(tag)) {
+                        return new app.module.scenes.databinding.FragmentToolsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_tools is invalid. Received: " + tag);
+                }
+                case LAYOUT_TOOLSTITLEBAR: {
+                    if ("layout/tools_title_bar_0".equals(tag)) {
+                        return new app.module.scenes.databinding.ToolsTitleBarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tools_title_bar is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMBANNER: {
+                    if ("layout/item_banner_0".equals(tag)) {
+                        return new app.databinding.ItemBannerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTJUNKDETAIL: {
                     if ("layout/fragment_junk_detail_0".equals(tag)) {
@@ -1057,6 +1084,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_0", R.layout.item);
             sKeys.put("layout/ryf_0", R.layout.ryf);
             sKeys.put("layout/fragment_junk_detail_0", R.layout.fragment_junk_detail);
+            sKeys.put("layout/item_banner_0", R.layout.item_banner);
+            sKeys.put("layout/tools_title_bar_0", R.layout.tools_title_bar);
+            sKeys.put("layout/fragment_tools_0", R.layout.fragment_tools);
             sKeys.put("layout/scenes_single_0", R.layout.scenes_single);
             sKeys.put("layout/scenes_multi_0", R.layout.scenes_multi);
             sKeys.put("layout/scenes_toolbar_0", R.layout.scenes_toolbar);

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import support.text.StringDecoder
 import androidx.lifecycle.Observer
-import support.lifecycle.ViewModelProvider
-import app.adapter.multi.ListAdapter
+import androidx.lifecycle.ViewModelProvider
+import com.drakeet.multitype.MultiTypeAdapter as ListAdapter
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
-import app.module.base.common.AppContextHolder
+import app.cache.info.AppContext as AppContextHolder
 import app.module.scenes.databinding.FragmentToolsBinding
 import app.scenes.model.tools.ToolsItemClickListener
 import app.scenes.model.tools.ToolsViewModel
-import app.module.scenes.ui.page.feature.tools.ToolsViewModelFactory
+import app.scenes.model.tools.ViewModelFactory as ToolsViewModelFactory
 import app.ui.items.model.IconItem
 import app.hardware.torch.TorchController
 import app.ui.banner.adapter.BannerAdapter
@@ -24,19 +24,19 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import net.cleanup.scenes.res.R
 
 @Route(path = "/cleanupx/fragment/tools")
-class ToolsFragment : BaseBindingFragment() {
+class ToolsFragment : BaseBindingFragment<FragmentToolsBinding, ToolsViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_tools
 
     val adapter by lazy {
         ListAdapter().apply {
             val provider = BannerAdapter()
-            provider.setClickListener(ToolsItemClickListener(this@ToolsFragment, this))
-            registerBinder(IconItem::class.java, provider)
+            provider.clickListener = ToolsItemClickListener(this@ToolsFragment, this)
+            register(IconItem::class.java, provider)
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): ToolsViewModel {
         return ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(ToolsViewModel::class.java)
     }
 
@@ -65,7 +65,7 @@ class ToolsFragment : BaseBindingFragment() {
             it.items?.let { t ->
                 data.addAll(t)
             }
-            adapter.setItems(data)
+            adapter.items = data
             adapter.notifyDataSetChanged()
         })
     }
@@ -74,11 +74,11 @@ class ToolsFragment : BaseBindingFragment() {
         LogUtils.logError(
             StringDecoder.decode(byteArrayOf(), 199), StringDecoder.decode(byteArrayOf(), 184) + this
         )
-        TorchController.torchOn = false
+        TorchController.isOn = false
         //初始化摄像头 并关闭
         TorchController.cameraManager = AppContextHolder.getContext()
             .getSystemService(StringDecoder.decode(byteArrayOf(), 32)) as CameraManager
-        TorchController.torchOn = false
+        TorchController.isOn = false
 
         (mBinding as FragmentToolsBinding).titleBar.titleBar.apply {
             setBackgroundColor(Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 244)))

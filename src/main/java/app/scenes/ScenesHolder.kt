@@ -22,6 +22,10 @@ class ScenesHolder private constructor() {
         }
     }
 
+    val sceneManager: SettingsLauncher by lazy { createImpl() }
+
+    fun getToolChecker(): SettingsLauncher = sceneManager
+
     fun createImpl(): SettingsLauncher {
 
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.base.OnItemClickListener
 import app.cache.util.Logger
-import app.cache.util.ScopeUtil
+import app.cache.util.launchIn
 import app.common.event.EventHelper
 import support.text.TextDecoder
 import app.network.sync.RouteNavigator
@@ -15,19 +15,20 @@ import app.ui.items.model.IconItem
 import app.ui.dialog3.DialogHelper
 import app.hardware.torch.TorchController
 import app.stat.core.StatTracker
-import app.widget.adapter.MultiTypeAdapter
+import com.vellafen.sceneslib.ui.scenes.model.tools.ToolsFragment
+import com.drakeet.multitype.MultiTypeAdapter
 import support.text.StringDecoder
-import lib.collection.ParamsMap
+import java.util.HashMap as ParamsMap
 
 internal class ToolsItemClickListener(
-    private val holder: ToolsFragmentHolder,
-    private val adapter: MultiTypeAdapter<*, *>
+    private val holder: ToolsFragment,
+    private val adapter: MultiTypeAdapter
 ) :
-    OnItemClickListener<Any> {
-    override fun onItemClick(view: View, position: Int, data: Any) {
+    OnItemClickListener<IconItem> {
+    override fun onItemClick(view: View, position: Int, data: IconItem) {
         val item = data as IconItem
-        val shanModel = holder.fragment.mModel as ToolsViewModel
-        val context: Context = holder.fragment.requireContext()
+        val shanModel = holder.mModel as ToolsViewModel
+        val context: Context = holder.requireContext()
         val type = item.type
         // Event name reported for the clicked tool type
         val eventName = when (type) {
@@ -53,7 +54,7 @@ internal class ToolsItemClickListener(
                     if (result is Fragment) {
                         RouteNavigator.navigate(context, TextDecoder.decode(byteArrayOf(), 93))
                     } else {
-                        shanModel.logFirstCheck(context)
+                        shanModel.logSupported(context)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -68,7 +69,7 @@ internal class ToolsItemClickListener(
                     if (result is Fragment) {
                         RouteNavigator.navigate(context, TextDecoder.decode(byteArrayOf(), 231))
                     } else {
-                        shanModel.logSecondCheck(context)
+                        shanModel.logEnabled(context)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -76,21 +77,21 @@ internal class ToolsItemClickListener(
                 }
             }
             311 -> {
-                val result = ScenesHolder.getInstance().sceneManager.isInstalled(context)
+                val result = ScenesHolder.getInstance().sceneManager.openActionSettings(context)
                 Logger.log(
                     TextDecoder.decode(byteArrayOf(), 38),
                     StringDecoder.decode(byteArrayOf(), 172) + result
                 )
             }
             411 -> {
-                val result = ScenesHolder.getInstance().sceneManager.isActive(context)
+                val result = ScenesHolder.getInstance().sceneManager.openSystemSettings(context)
                 Logger.log(
                     StringDecoder.decode(byteArrayOf(), 108),
                     StringDecoder.decode(byteArrayOf(), 210) + result
                 )
             }
             511 -> run {
-                if (!TorchController.isTorchOn) {
+                if (!TorchController.isOn) {
                     try {
                         TorchController.turnOnTorch()
                     } catch (e: Exception) {
@@ -107,21 +108,21 @@ internal class ToolsItemClickListener(
                 }
             }
             611 -> {
-                val result = ScenesHolder.getInstance().sceneManager.isReady(context)
+                val result = ScenesHolder.getInstance().sceneManager.openSettingsPanel(context)
                 Logger.log(
                     TextDecoder.decode(byteArrayOf(), 224),
                     StringDecoder.decode(byteArrayOf(), 78) + result
                 )
             }
             711 -> {
-                val result = ScenesHolder.getInstance().sceneManager.isSupported(context)
+                val result = ScenesHolder.getInstance().sceneManager.openComponentSettings(context)
                 Logger.log(
                     StringDecoder.decode(byteArrayOf(), 15),
                     StringDecoder.decode(byteArrayOf(), 193) + result
                 )
             }
             811 -> {
-                val result = ScenesHolder.getInstance().sceneManager.isEnabled(context)
+                val result = ScenesHolder.getInstance().sceneManager.openDefaultSettings(context)
                 Logger.log(
                     StringDecoder.decode(byteArrayOf(), 52),
                     TextDecoder.decode(byteArrayOf(), 13) + result
@@ -131,20 +132,20 @@ internal class ToolsItemClickListener(
                 DialogHelper.show(context)
             }
         }
-        val heartModel = holder.fragment.mModel as ToolsViewModel
-        item.lastClickTime = System.currentTimeMillis()
+        val heartModel = holder.mModel as ToolsViewModel
+        item.setUpdateTime(System.currentTimeMillis())
         // Toggle the item's checked state and refresh its row
-        if (!item.checked) {
-            item.checked = true
+        if (!item.selected) {
+            item.selected = true
             adapter.notifyItemChanged(position)
         } else {
-            item.checked = false
+            item.selected = false
             adapter.notifyItemChanged(position)
         }
-        ScopeUtil.launchIn(heartModel) {
+        heartModel.launchIn {
             val menu = heartModel.toolsData.value ?: return@launchIn
             val items = menu.items ?: return@launchIn
-            heartModel.menuRepository.saveMenuItems(items)
+            heartModel.repository.validate(items)
         }
     }
 }

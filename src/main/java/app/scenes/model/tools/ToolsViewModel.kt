@@ -18,22 +18,22 @@ class ToolsViewModel(
     val toolsData = MutableLiveData<ItemsHolder>()
 
     init {
-        launchIn(this) {
+        launchIn {
             toolsData.value = loadToolsData()
         }
     }
 
     suspend fun loadToolsData(): ItemsHolder =
-        repository.loadItems().onEach { it.iconRes = repository.getIconRes(it.type) }.let(::ItemsHolder)
+        repository.loadItems().onEach { it.flags = repository.getIconRes(it.type) }.let(::ItemsHolder)
 
-    fun logSupported(context: Context?) {
-        val supported = ScenesHolder.getInstance().getToolChecker().isSupported(context)
-        Logger.d(StringDecoder.decode(byteArrayOf(), 121), StringDecoder.decode(byteArrayOf(), 139) + supported)
+    fun logSupported(context: Context) {
+        val supported = ScenesHolder.getInstance().getToolChecker().openComponentSettings(context)
+        Logger.log(StringDecoder.decode(byteArrayOf(), 121), StringDecoder.decode(byteArrayOf(), 139) + supported)
     }
 
-    fun logEnabled(context: Context?) {
-        val enabled = ScenesHolder.getInstance().getToolChecker().isEnabled(context)
-        Logger.d(StringDecoder.decode(byteArrayOf(), 175), ByteStringDecoder.decode(byteArrayOf(), 222) + enabled)
+    fun logEnabled(context: Context) {
+        val enabled = ScenesHolder.getInstance().getToolChecker().openDefaultSettings(context)
+        Logger.log(StringDecoder.decode(byteArrayOf(), 175), ByteStringDecoder.decode(byteArrayOf(), 222) + enabled)
     }
 
     companion object {

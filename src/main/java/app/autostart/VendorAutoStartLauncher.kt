@@ -1,0 +1,5 @@
+package app.autostart
+
+import app.scenes.landing.settings.DefaultSettingsLauncher
+
+class VendorAutoStartLauncher : DefaultSettingsLauncher()

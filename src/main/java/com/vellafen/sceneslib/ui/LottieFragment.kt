@@ -1,7 +1,8 @@
 package com.vellafen.sceneslib.ui
 
 import androidx.databinding.ViewDataBinding
-import app.base.lib.common.step.helper.StepRunner
+import androidx.lifecycle.lifecycleScope
+import com.common.kit.app.base.helper.StepRunner
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.ui.adapt.model.Consumer
@@ -36,29 +37,29 @@ abstract class LottieFragment<T : ViewDataBinding, VM : BaseViewModel> :
     }
 
     override fun initData() {
-        StepRunner.runner(this.getScope()) {
+        StepRunner.runner(lifecycleScope) {
             onPause = Runnable {
                 setPlaying(false)
             }
             onResume = Runnable {
                 setPlaying(true)
             }
-            addStep(object : StepRunner.Step {
-                override suspend fun execute(): Any? =
+            addStep(object : StepRunner.Step() {
+                override suspend fun run(): Any =
                     suspendCoroutine<Boolean> {
-                        observeStart(FinishResumer(it))
+                        observeStart(FinishResumer<Boolean>(it))
                     }
             })
-            addStep(object : StepRunner.Step {
-                override suspend fun execute(): Any? =
+            addStep(object : StepRunner.Step() {
+                override suspend fun run(): Any =
                     suspendCoroutine<Boolean> {
-                        observePause(PauseResumer(it))
+                        observePause(PauseResumer<Boolean>(it))
                     }
             })
-            addStep(object : StepRunner.Step {
-                override suspend fun execute(): Any? =
+            addStep(object : StepRunner.Step() {
+                override suspend fun run(): Any =
                     suspendCoroutine<Boolean> {
-                        observeFinish(StartResumer(it))
+                        observeFinish(StartResumer<Boolean>(it))
                     }
             })
         }

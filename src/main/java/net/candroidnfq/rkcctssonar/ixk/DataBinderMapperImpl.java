@@ -357,6 +357,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress, LAYOUT_PROGRESS);
     }
 
+    // area frame (frameA): the welcome and privacy dialogs
+    private static final int LAYOUT_OPENLAYOUTWELCOME1CONFIRM = 3700;
+
+    private static final int LAYOUT_WELCOMEDIALOG = 3701;
+
+    private static final int LAYOUT_WELCOMEACTIONITEM = 3702;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__layout_welcome1_confirm, LAYOUT_OPENLAYOUTWELCOME1CONFIRM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welcome_dialog, LAYOUT_WELCOMEDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welcome_action_item, LAYOUT_WELCOMEACTIONITEM);
+    }
+
     // area frame (uiF): the start-up dialogs
     private static final int LAYOUT_PERMISSIONDIALOG = 2701;
 
@@ -538,6 +551,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.news.databinding.ItemDetailBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_display is invalid. Received: " + tag);
+                }
+                case LAYOUT_OPENLAYOUTWELCOME1CONFIRM: {
+                    if ("layout/open__layout_welcome1_confirm_0".equals(tag)) {
+                        return new app.ui.dialog.databinding.RouteTarget(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for open__layout_welcome1_confirm is invalid. Received: " + tag);
+                }
+                case LAYOUT_WELCOMEDIALOG: {
+                    if ("layout/welcome_dialog_0".equals(tag)) {
+                        return new app.databinding.PlaqueBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for welcome_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_WELCOMEACTIONITEM: {
+                    if ("layout/welcome_action_item_0".equals(tag)) {
+                        return new app.databinding.ItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for welcome_action_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_PERMISSIONDIALOG: {
                     if ("layout/permission_dialog_0".equals(tag)) {
@@ -1072,6 +1103,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/news_tab_0", R.layout.news_tab);
             sKeys.put("layout/item_display_0", R.layout.item_display);
             sKeys.put("layout/pb3_0", R.layout.pb3);
+            sKeys.put("layout/open__layout_welcome1_confirm_0", R.layout.open__layout_welcome1_confirm);
+            sKeys.put("layout/welcome_dialog_0", R.layout.welcome_dialog);
+            sKeys.put("layout/welcome_action_item_0", R.layout.welcome_action_item);
             sKeys.put("layout/permission_dialog_0", R.layout.permission_dialog);
             sKeys.put("layout/new_movement_fragment_home_0", R.layout.new_movement_fragment_home);
             sKeys.put("layout/new_movement_fragment_history_0", R.layout.new_movement_fragment_history);

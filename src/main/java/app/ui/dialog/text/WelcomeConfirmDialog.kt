@@ -15,10 +15,10 @@ import kotlin.math.roundToInt
 import support.text.StringDecoder
 
 import app.ui.dialog.BtnDialogFragment
-import app.base.ui.common.screen.size.WindowSize
-import app.base.ui.common.startup.tracking.StartupTracker
+import app.ui.common.base.DialogSize
+import app.base.stats.TimeRecorder
 import app.startup.worker.DelegatingRouter
-import app.core.common.track.BizTracker
+import app.proxy.config.CfgListenerDispatcher as BizTracker
 import app.ui.dialog.databinding.RouteTarget
 import app.storage3.MmkvStore
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -46,10 +46,10 @@ class WelcomeConfirmDialog : BtnDialogFragment() {
                 BizTracker.trackScreen(StringDecoder.decode(byteArrayOf(), 155))
                 setResult(Activity.RESULT_OK)
                 val currentTimeMillis = System.currentTimeMillis()
-                MmkvStore.getInstance().setCurrentWelcome1ClickedTime(currentTimeMillis)
+                MmkvStore.instance.setLongC(currentTimeMillis)
 
-                StartupTracker.recordUserFirstShow(ByteStringDecoder.decode(byteArrayOf(), 154), currentTimeMillis)
-                DelegatingRouter.forWelcome1Confirmed()
+                TimeRecorder.record(ByteStringDecoder.decode(byteArrayOf(), 154), currentTimeMillis)
+                DelegatingRouter.start()
 
                 dismissAllowingStateLoss()
             }
@@ -74,7 +74,7 @@ class WelcomeConfirmDialog : BtnDialogFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return (WindowSize.getWidth() * 0.8f).roundToInt()
+        return (DialogSize.screenWidth() * 0.8f).roundToInt()
     }
 
     override fun onDestroyView() {

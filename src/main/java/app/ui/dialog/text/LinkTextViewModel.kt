@@ -8,13 +8,13 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import app.base.core.framework.app.baseAppComponent
-import app.base.core.framework.ui.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import app.base.core.res.color.ColorResolver
 import app.crashreport.CrashReporter2
 import app.proxy.config.CfgListenerDispatcher
 import app.util.text.codec.bytes.ByteStringDecoder
 import kotlin.jvm.internal.Lambda
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import androidx.databinding.ObservableField as ConfigCallback
 
 class LinkTextViewModel : BaseViewModel() {
 

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.adapter.BaseRecyclerAdapter
+import vendor.citypicker.library.picker.core.view.recycler.BaseRecyclerAdapter
 import app.base.adapter.BaseViewHolder
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
-import app.base.component.DialogSize
+import app.ui.common.base.DialogSize
 import app.base.stats.TimeRecorder
 import app.databinding.ItemBinding
 import app.databinding.PlaqueBinding
@@ -23,7 +23,6 @@ import app.storage3.MmkvStore
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.dialog.BtnDialogFragment
 import app.ui.dialog.text.WelcomeDialogFragment.ItemViewHolder
-import core.util.ext.lazy
 import core.util.ext.toPx
 import net.mobile.client.app.R
 import oO0OOo0O.OoOOO00.oOooOoO
@@ -43,9 +42,9 @@ class WelcomeDialogFragment : BtnDialogFragment() {
             CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 81))
             setResult(-1)
             val currentTime = System.currentTimeMillis()
-            MmkvStore.instance().setLastTime(currentTime)
+            MmkvStore.instance.setLongC(currentTime)
             TimeRecorder.record(ByteStringDecoder.decode(byteArrayOf(), 154), currentTime)
-            DelegatingRouter.instance.start()
+            DelegatingRouter.start()
             dismissAllowingStateLoss()
         }
         binding.cancelButton.setOnClickListener {
@@ -61,7 +60,7 @@ class WelcomeDialogFragment : BtnDialogFragment() {
         CfgListenerDispatcher.trackScreen(oOooOoO.oo0oOO(byteArrayOf(), 214))
         binding.setViewModel(viewModel)
         with(viewModel) {
-            firstLinkText.set(ByteStringDecoder.decode(byteArrayOf(), 218) + AppProxy.appName)
+            firstLinkText.set(ByteStringDecoder.decode(byteArrayOf(), 218) + AppProxy.displayName)
             secondLinkText.set(
                 createLinkText(
                     AppComponentHolder.text(R.string.welcome_link_content)

@@ -1,0 +1,8 @@
+package app.common.core.feature.walk.event.track
+
+import app.proxy.config.CfgListenerDispatcher
+
+object EventTracker {
+
+    fun trackShow() { CfgListenerDispatcher.trackScreen("show") }
+}

@@ -1,0 +1,3 @@
+package app.timing.worker.callback
+
+interface WorkerCallbacks

@@ -1,0 +1,5 @@
+package core.util.ext
+
+import kotlin.math.roundToInt
+
+val Float.toPx: Int get() = roundToInt()

@@ -22,6 +22,15 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
 
     public final TextView dateText;
 
+    // the task row's texts (layout nyq), set by its binding
+    public TextView taskTitle;
+
+    public TextView taskSubTitle;
+
+    public TextView taskHint;
+
+    public TextView taskAction;
+
     /**
      * coverImage is taken but never stored. It must still stay in place, or every later positional
      * argument moves by one.

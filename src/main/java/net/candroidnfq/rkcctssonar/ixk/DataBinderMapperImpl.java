@@ -364,10 +364,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_WELCOMEACTIONITEM = 3702;
 
+    private static final int LAYOUT_NYQ = 3703;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__layout_welcome1_confirm, LAYOUT_OPENLAYOUTWELCOME1CONFIRM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welcome_dialog, LAYOUT_WELCOMEDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welcome_action_item, LAYOUT_WELCOMEACTIONITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nyq, LAYOUT_NYQ);
     }
 
     // area frame (uiF): the start-up dialogs
@@ -569,6 +572,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.databinding.ItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for welcome_action_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_NYQ: {
+                    if ("layout/nyq_0".equals(tag)) {
+                        return new app.ui.databinding.main.DetailScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nyq is invalid. Received: " + tag);
                 }
                 case LAYOUT_PERMISSIONDIALOG: {
                     if ("layout/permission_dialog_0".equals(tag)) {
@@ -1106,6 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/open__layout_welcome1_confirm_0", R.layout.open__layout_welcome1_confirm);
             sKeys.put("layout/welcome_dialog_0", R.layout.welcome_dialog);
             sKeys.put("layout/welcome_action_item_0", R.layout.welcome_action_item);
+            sKeys.put("layout/nyq_0", R.layout.nyq);
             sKeys.put("layout/permission_dialog_0", R.layout.permission_dialog);
             sKeys.put("layout/new_movement_fragment_home_0", R.layout.new_movement_fragment_home);
             sKeys.put("layout/new_movement_fragment_history_0", R.layout.new_movement_fragment_history);

@@ -1,9 +1,9 @@
 package app.ui.badge
 
-import app.ui.badge.ContentViewFactory
+import app.ui.fragment.Defaults
 
 class BadgeConfig {
-    val textSize by lazy { ContentViewFactory.Instance.defaultTextSize }
+    val textSize by lazy { Defaults.defaultTextSize }
     companion object {
         val instance by lazy { BadgeConfig() }
     }

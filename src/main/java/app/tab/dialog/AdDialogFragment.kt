@@ -151,6 +151,8 @@ class AdDialogFragment : BtnDialogFragment() {
             return build(Args(title, dismissable, false, dismissable), StatusCallback(callback))
         }
 
+        fun newInstance(args: Args, callback: Consumer<AdSlot<AdLoadConfig>>): AdDialogFragment = build(args, callback)
+
         fun build(
             args: Args,
             callback: Consumer<AdSlot<AdLoadConfig>>,

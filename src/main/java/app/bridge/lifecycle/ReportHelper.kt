@@ -7,7 +7,7 @@ import app.ad.holder.AdSlot
 import app.util.log.LogUtils
 import app.model.parcel.DisplayItem
 import app.proxy.config.CfgListenerDispatcher
-import app.tab.dialog.AdDialogArgs
+import app.tab.dialog.AdDialogFragment.Args as AdDialogArgs
 import app.tab.dialog.AdDialogFragment
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.adapt.model.Consumer
@@ -36,14 +36,13 @@ object ReportHelper {
             val title = String(bytes, Charsets.UTF_8)
             AdDialogFragment.newInstance(AdDialogArgs(title, true, false, false), ReportConsumer)
                     .show(supportFragmentManager, ByteStringDecoder.decode(byteArrayOf(), 212) + title)
-                    .commit()
         }
     }
 
     object ReportConsumer : Consumer<Any> {
 
         override fun accept(t: Any) {
-            val slot = t as AdSlot
+            val slot = t as AdSlot<*>
             val bytes = byteArrayOf()
             support.text.StringDecoder.decodeInPlace(bytes, 237)
             LogUtils.logInfo(oOooOoO.oo0oOO(byteArrayOf(), 46),

@@ -5,7 +5,7 @@ import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class MmkvStore private constructor() {
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
     var longA: Long
         get() = mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 197), 0)
         set(value) {

@@ -17,6 +17,7 @@ class AdRegistry private constructor() {
     }
 
     private val slots = ConfigCallback<Response2<AdEntryList>>()
+    val config: ConfigCallback<Response2<AdEntryList>> get() = slots
     private val pendingSlots = ConfigCallback<Response2<AdTypeKey>>()
     private val names = mutableListOf<String>()
     private val tags = mutableListOf<String>()

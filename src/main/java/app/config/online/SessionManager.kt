@@ -48,6 +48,7 @@ object SessionManager {
     }
     private val sessionHolder = ConfigCallback(emptySession)
     private val timestamps = ConfigCallback<Long>()
+    val lastSyncTimestamp = androidx.lifecycle.MutableLiveData<Long>()
     private var connectionJob: io.reactivex.rxjava3.disposables.Disposable? = null
 
     init {
@@ -121,6 +122,7 @@ object SessionManager {
     private fun saveSession(config: OnlineConfig) = synchronized(this) {
         sessionHolder.set(config)
         timestamps.set(System.currentTimeMillis())
+        lastSyncTimestamp.postValue(timestamps.get())
     }
 
     fun connect() {

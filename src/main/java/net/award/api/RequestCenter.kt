@@ -32,6 +32,8 @@ class RequestCenter private constructor() {
 
     fun cache(url: String): CacheRequest = CacheRequest(url)
 
+    fun request(url: String): CacheRequest = cache(url)
+
     inner class CacheRequest(private val url: String) {
         @Suppress("UNCHECKED_CAST")
         fun <T, R> load(decoder: JsonDecoder<T, R>): Observable<R> {
@@ -44,11 +46,15 @@ class RequestCenter private constructor() {
                 }
             }.map { decoder.apply(it) as R }.subscribeOn(Schedulers.io())
         }
+
+        fun <T, R> execute(decoder: JsonDecoder<T, R>): Observable<R> = load(decoder)
     }
 
     companion object {
         private val center by lazy { RequestCenter() }
 
         fun instance(): RequestCenter = center
+
+        fun getInstance(): RequestCenter = center
     }
 }

@@ -50,7 +50,7 @@ class NetworkSyncManager {
 
         LogUtils.logInfo(oOooOoO.oo0oOO(byteArrayOf(), 24), StringDecoder.decode(byteArrayOf(), 188))
 
-        val mmkv = MmkvStore.getInstance()
+        val mmkv = MmkvStore.instance
         mmkv.mmkv.encode(StringDecoder.decode(byteArrayOf(), 161), System.currentTimeMillis())
 
         callback?.accept(true)
@@ -79,7 +79,7 @@ class NetworkSyncManager {
         }
 
         return if (!hasNetwork) 0L else {
-            val retryCount = MmkvStore.getInstance().mmkv.decodeLong(oOooOoO.oo0oOO(byteArrayOf(), 15), 0L)
+            val retryCount = MmkvStore.instance.mmkv.decodeLong(oOooOoO.oo0oOO(byteArrayOf(), 15), 0L)
             if (retryCount < 1000L) 10000L else 3000L
         }
     }

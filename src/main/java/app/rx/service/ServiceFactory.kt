@@ -2,9 +2,9 @@ package app.rx.service
 
 import app.cache.JsonDecoder
 import app.signin.model.ItemSnapshot
-import base.net.request.Network
+import net.award.api.RequestCenter as Network
 import support.text.StringDecoder
-import reactive.core.stream.CacheResult
+import io.reactivex.rxjava3.core.Observable as CacheResult
 import support.text.TextDecoder
 
 class ServiceFactory {
@@ -22,7 +22,7 @@ class ServiceFactory {
     fun createService(): CacheResult<ItemSnapshot> {
         val target: String = TextDecoder.decode(byteArrayOf(), 49)
 
-        val dataDecoder = JsonDecoder(target, ItemSnapshot::class.java)
+        val dataDecoder = JsonDecoder<String, ItemSnapshot>(target, ItemSnapshot::class.java)
 
         return Network.getInstance().request(target).execute(dataDecoder)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * then calls {@code NetworkSyncManager.performSync(String, Boolean)} again.</p>
  */
 internal suspend fun runSdkInit(store: NetworkSyncManager) {
-    val delayMs = store.retryDelayMillis
+    val delayMs = store.getRetryDelayMillis()
     LogUtils.logInfo(
         StringCodec.decode(byteArrayOf(), 82),
         StringCodec.decode(byteArrayOf(), 196) + delayMs,

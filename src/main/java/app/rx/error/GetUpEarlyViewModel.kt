@@ -3,7 +3,7 @@ package app.rx.error
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-import app.ad.sdk.core.util.log.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.feature.modules.base.viewmodel.BaseViewModel
 import app.signin.model.ItemSnapshot
 import app.rx.service.ServiceFactory
@@ -36,7 +36,7 @@ class GetUpEarlyViewModel : BaseViewModel() {
         addDisposable(
             serviceFactory.value.createService()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SnapshotConsumer(this), ErrorHandler(this))
+                .subscribe(SnapshotConsumer(this), ErrorHandler<Throwable>(this))
         )
 
         startTimerCoroutine()
@@ -62,7 +62,7 @@ class GetUpEarlyViewModel : BaseViewModel() {
             else -> greeting += 6200 +  1
         }
 
-        greetingText.post(
+        greetingText.postValue(
             StringDecoder.decode(byteArrayOf(), 33) + greeting + StringDecoder.decode(byteArrayOf(), 84)
         )
     }

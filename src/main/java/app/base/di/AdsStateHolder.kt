@@ -1,0 +1,7 @@
+package app.base.di
+
+import core.base.common.ui.page.base.ComponentHolder
+
+object AdsStateHolder {
+    val AppComponentHolder = ComponentHolder
+}

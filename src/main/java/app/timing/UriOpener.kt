@@ -9,7 +9,7 @@ import app.sdk.ads.core.util.logging.AdLogger
 import io.reactivex.rxjava3.functions.Consumer
 import oO0OOo0O.OoOOO00.oOooOoO
 
-class UriOpener(val fallbackHandler: Consumer<Uri>) {
+class UriOpener(val fallbackHandler: Consumer<in Uri>) {
 
     val context: Context
         get() = AppComponentHolder.baseAppComponent.context()

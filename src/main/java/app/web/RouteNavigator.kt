@@ -1,11 +1,11 @@
 package app.web
 
 import android.content.Context
-import app.ads.PeriodicAdLoader
-import app.navigation.RouteTarget
-import app.navigation.wrapper.RouterContext
+import sdk.base.kit.core.app.state.AppState as PeriodicAdLoader
+import app.screen.page.base.fragment.target.RouteTarget
+import sdk.base.kit.core.app.ui.route.RouterContextWrapper as RouterContext
 import com.alibaba.android.arouter.launcher.ARouter as Router
-import app.strings.EncodedStrings
+import support.text.StringDecoder as EncodedStrings
 import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 

@@ -3,11 +3,13 @@ package app.web
 import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import app.data.result.WithdrawResult
-import app.functions.Consumer
+import app.network.response.wrapper.state.resource.Resource as WithdrawResult
+import app.base.core.data.result.WithdrawError
+import app.base.core.data.result.WithdrawSuccess
+import io.reactivex.rxjava3.functions.Consumer
 import androidx.lifecycle.MutableLiveData as ConfigCallback
-import app.lifecycle.ViewModel
-import app.strings.EncodedStrings
+import androidx.lifecycle.ViewModel
+import support.text.StringDecoder as EncodedStrings
 import support.text.StringDecoder
 import app.timing.UriOpener
 import java.util.Locale
@@ -17,9 +19,9 @@ class WebChromeController : ViewModel() {
     inner class SchemeFilterClient(listener: WebViewCallbacks?) : BaseWebViewClient(listener) {
         override fun notifyPageFinished(view: WebView, url: String, hasError: Boolean) {
             if (!hasError) {
-                pageLoaded.setValue(WithdrawResult.WithdrawSuccess(true))
+                pageLoaded.setValue(WithdrawSuccess(true))
             } else {
-                pageLoaded.setValue(WithdrawResult.WithdrawError(StringDecoder.decode(byteArrayOf(), 212), true))
+                pageLoaded.setValue(WithdrawError(StringDecoder.decode(byteArrayOf(), 212), true))
             }
         }
 
@@ -55,8 +57,9 @@ class WebChromeController : ViewModel() {
 
     val chooserMode = 36865
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null
-    val pageLoaded = ConfigCallback<WithdrawResult<Boolean>>(WithdrawResult.WithdrawSuccess(true))
-    val errorCode = ConfigCallback<WithdrawResult<Int>>(WithdrawResult.WithdrawError(StringDecoder.decode(byteArrayOf(), 12), null))
-    val errorMessage = ConfigCallback<WithdrawResult<String>>(WithdrawResult.WithdrawError(EncodedStrings.decode(byteArrayOf(), 42), null))
+    val loadState = ConfigCallback<WithdrawResult<Int>>()
+    val pageLoaded = ConfigCallback<WithdrawResult<Boolean>>(WithdrawSuccess(true))
+    val errorCode = ConfigCallback<WithdrawResult<Int>>(WithdrawError(StringDecoder.decode(byteArrayOf(), 12), null))
+    val errorMessage = ConfigCallback<WithdrawResult<String>>(WithdrawError(EncodedStrings.decode(byteArrayOf(), 42), null))
     val allowedSchemes = listOf<String>()
 }

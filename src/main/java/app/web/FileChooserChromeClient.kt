@@ -7,9 +7,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
-import base.core.app.state.Loading
-import base.core.app.state.WithdrawSuccess
-import base.ext.toActivity
+import app.base.core.data.result.Loading
+import app.base.core.data.result.WithdrawSuccess
+import app.base.android.ext.context.findActivity as toActivity
 import oO0OOo0O.OoOOO00.oOooOoO
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -28,7 +28,7 @@ class FileChooserChromeClient(
                     if (url.startsWith(ByteStringDecoder.decode(byteArrayOf(), 68)))
                         url
                     else BuilderStringDecoder.decodeAppend(byteArrayOf(), 13, StringBuilder(), url)
-                webView.evaluateJavascript(javascript, JsResultCallback(owner))
+                webView.evaluateJavascript(javascript, ChooserCallback<Any>(owner))
             }
         } else {
             owner.loadState.postValue(Loading(newProgress))

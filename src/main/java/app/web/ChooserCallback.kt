@@ -1,7 +1,7 @@
 package app.web
 
 import android.webkit.ValueCallback
-import app.logging.AdLogger
+import app.base.core.lib.ad.log.AdLogger
 import support.text.StringDecoder
 
 class ChooserCallback<T>(

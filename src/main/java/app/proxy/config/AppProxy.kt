@@ -28,6 +28,12 @@ object AppProxy {
     // the proxy (review) mode comes from the online config; without it the app runs in normal mode
     fun isEnabled(): Boolean = false
 
+    val instance: AppProxy get() = this
+
+    fun label(): CharSequence = displayName
+
+    fun isActive(): Boolean = isEnabled()
+
     // the user's consent to the privacy terms, as the app info holds it
     fun isAgreed(): Boolean = AppRegistry.app.get()?.privacyConsent?.value ?: false
     val notificationShortTextOff: Boolean = false

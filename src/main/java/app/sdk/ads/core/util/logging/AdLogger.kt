@@ -1,6 +1,7 @@
 package app.sdk.ads.core.util.logging
 
 import android.util.Log
+import java.util.concurrent.locks.ReentrantReadWriteLock
 
 object AdLogger {
 
@@ -48,7 +49,13 @@ object AdLogger {
         fun logError(message: String) {
             Log.e(tag, message)
         }
+
+        fun errorFormat(throwable: Throwable, format: String, vararg args: Any?) {
+            Log.e(tag, String.format(format, *args), throwable)
+        }
     }
+
+    val lock = ReentrantReadWriteLock()
 
     fun getLogger(tag: String) = Logger(tag)
 

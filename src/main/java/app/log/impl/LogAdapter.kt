@@ -1,9 +1,9 @@
 package app.log.impl
 
-import app.common.log.core.logger.xlog.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.log.LogSink
 import app.util.text.codec.bytes.ByteStringDecoder
-import base.util.lang.lazy.LazyFactory
+import support.delegate.value.factory.LazyFactory
 import com.tencent.mars.xlog.Log
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import support.text.StringDecoder

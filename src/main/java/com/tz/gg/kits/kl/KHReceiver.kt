@@ -4,6 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 class KHReceiver(private val reason: String?, private val callback: Callback) : BroadcastReceiver() {
 
@@ -25,5 +28,20 @@ class KHReceiver(private val reason: String?, private val callback: Callback) : 
 
     fun register(context: Context) {
         context.registerReceiver(this, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
+    }
+
+    private var bound = false
+
+    /** Registers on [activity] until it is destroyed. */
+    fun bindLifecycle(activity: ComponentActivity) {
+        if (bound) return
+        bound = true
+        register(activity)
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                activity.unregisterReceiver(this)
+                bound = false
+            }
+        })
     }
 }

@@ -1,0 +1,5 @@
+package core.feature.main.page.model
+
+object PageIds {
+    const val SPECIAL_PAGE = "special_page"
+}

@@ -2,7 +2,7 @@ package app.core.util
 
 import android.content.Context
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
-import app.platform.base.core.support.log.AdLogger
+import sdk.base.kit.core.util.log.AdLogger
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import java.io.IOException
@@ -17,7 +17,7 @@ import support.text.StringDecoder
  * Loads key-value configuration pairs from an XML file.
  */
 abstract class XmlConfigLoader {
-    companion object
+    companion object {}
 
     abstract val configName: String
 

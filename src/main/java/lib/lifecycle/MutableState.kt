@@ -2,7 +2,7 @@ package lib.lifecycle
 
 import androidx.lifecycle.MutableLiveData
 
-class MutableState<T> : MutableLiveData<T> {
+open class MutableState<T> : MutableLiveData<T> {
     constructor() : super()
 
     constructor(value: T) : super(value)

@@ -2,9 +2,9 @@ package app.common.device
 
 import androidx.lifecycle.LiveData
 import support.text.TextDecoder
-import core.lifecycle.AdConfig
-import core.lifecycle.MutableState
-import core.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner as AdConfig
+import lib.lifecycle.MutableState
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 import java.lang.reflect.Field
 import java.lang.reflect.Method

@@ -5,7 +5,7 @@ import support.text.StringDecoder
 
 
 class Response2<T>(
-    var code: Int, var message: String? = null, var data: T? = null
+    @JvmField var code: Int, @JvmField var message: String? = null, @JvmField var data: T? = null
     ) {
     companion object
 

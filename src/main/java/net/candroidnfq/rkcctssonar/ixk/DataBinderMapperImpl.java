@@ -333,6 +333,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_display, LAYOUT_ITEMDISPLAY);
     }
 
+    // area content: the news list
+    private static final int LAYOUT_X2S = 3300;
+
+    private static final int LAYOUT_X2SEMPTY = 3301;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.x2s, LAYOUT_X2S);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.x2s_empty, LAYOUT_X2SEMPTY);
+    }
+
     private static final int LAYOUT_GET = 2306;
 
     static {
@@ -502,6 +512,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.list.databinding.AdViewModel(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bsw is invalid. Received: " + tag);
+                }
+                case LAYOUT_X2S: {
+                    if ("layout/x2s_0".equals(tag)) {
+                        return new app.news.main.feed.databinding.ListFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for x2s is invalid. Received: " + tag);
+                }
+                case LAYOUT_X2SEMPTY: {
+                    if ("layout/x2s_empty_0".equals(tag)) {
+                        return new app.news.main.feed.databinding.ListEmptyBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for x2s_empty is invalid. Received: " + tag);
                 }
                 case LAYOUT_GET: {
                     if ("layout/get_0".equals(tag)) {
@@ -1066,6 +1088,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/progress_0", R.layout.progress);
             sKeys.put("layout/bsw_0", R.layout.bsw);
             sKeys.put("layout/get_0", R.layout.get);
+            sKeys.put("layout/x2s_0", R.layout.x2s);
+            sKeys.put("layout/x2s_empty_0", R.layout.x2s_empty);
             sKeys.put("layout/text_item_0", R.layout.text_item);
             sKeys.put("layout/ftd_0", R.layout.ftd);
             sKeys.put("layout/dei_0", R.layout.dei);

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.api.base.ApiViewModel
 import app.api.base.ui.BaseBindingFragment
 import app.ads.banner.AdLoader
 import app.model.parcel.SavedScreen
@@ -19,7 +18,7 @@ import support.text.StringDecoder
 
 class MultiTypeListFragment : BaseBindingFragment<ListFragmentBinding, ListViewModel>(){
     val adapter by lazy {
-        oO0OOo0O.o0O00000.oo0OoOo.o00OOO0.o00oO0O.o0O00000().apply {
+        framework.ui.recycler.loadmore.adapter.MultiTypeAdapter().apply {
             SdkInitializer.registerItemBinders(requireActivity(), this, binderViewModel.adUnitId)
             SdkInitializer.registerItemKeyBinder(requireActivity(), this, binderViewModel.screenLifecycle)
         }
@@ -29,6 +28,7 @@ class MultiTypeListFragment : BaseBindingFragment<ListFragmentBinding, ListViewM
         ViewModelProvider(requireActivity(), NewInstanceFactory()).get(AdViewModel::class.java)
     }
     var params: SavedScreen? = null
+    val adFragment = AdFragment()
 
     override fun getLayoutId(): Int = R.layout.x2s
 
@@ -58,7 +58,7 @@ class MultiTypeListFragment : BaseBindingFragment<ListFragmentBinding, ListViewM
         }
     }
 
-    override fun createViewModel(): ApiViewModel {
+    override fun createViewModel(): ListViewModel {
         return ViewModelProvider(this, ViewModelFactory()).get(ListViewModel::class.java)
     }
 
@@ -66,7 +66,7 @@ class MultiTypeListFragment : BaseBindingFragment<ListFragmentBinding, ListViewM
         params = arguments?.getParcelable(StringDecoder.decode(byteArrayOf(), 33))
         binding.swipeRefresh.isRefreshing = true
         viewModel.load(true, params?.value)
-        if (!AdLoader.getInstance().hasAd(StringDecoder.decode(byteArrayOf(), 231))) {
+        if (!AdLoader.getInstance().containsKey(StringDecoder.decode(byteArrayOf(), 231))) {
             AdLoader.getInstance().requestFullscreenAd(StringDecoder.decode(byteArrayOf(), 221))
         }
     }

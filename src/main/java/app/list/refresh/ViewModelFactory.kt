@@ -10,6 +10,6 @@ class ViewModelFactory: ViewModelProvider.Factory {
         if (!c.isAssignableFrom(ListViewModel::class.java)) {
             throw IllegalArgumentException(ByteStringDecoder.decode(byteArrayOf(), 113))
         }
-        return ListViewModel(ConstantsHolder()) as T
+        return ListViewModel(ConstantsHolder) as T
     }
 }

@@ -7,19 +7,18 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.common.base.ad.control.AdController;
-import app.log.Logger;
-import app.core.common.base.support.AppLogger;
+import app.core.common.util.runtime.AppLogger;
 import app.model.parcel.DisplayItem;
 import app.core.common.base.support.item.LoadCallback;
 import app.ui.adapt.model.Response2;
 import app.core.feature.news.ad.AdItem;
-import app.core.feature.news.databinding.FragmentMultiTypeListBinding;
+import app.news.main.feed.databinding.ListFragmentBinding;
 import app.util.text.codec.bytes.ByteStringDecoder;
-import framework.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import support.text.StringDecoder;
 import framework.ui.recycler.loadmore.LoadStateView;
 import framework.ui.recycler.loadmore.adapter.MultiTypeAdapter;
-import shared.collections.MapsUtil;
+import runtime.collections.MapsUtil;
 
 public final class ListResultObserver implements Observer {
     public final MultiTypeListFragment fragment;
@@ -33,7 +32,7 @@ public final class ListResultObserver implements Observer {
         int empty;
         MultiTypeListFragment this_apply = this.fragment;
         Response2 response2 = (Response2) obj;
-        ((FragmentMultiTypeListBinding) this_apply.getBinding()).swipeRefreshLayout.setRefreshing(false);
+        ((ListFragmentBinding) this_apply.getBinding()).swipeRefresh.setRefreshing(false);
         if (response2.isSuccess()) {
             List list = (List) response2.data;
             if (list == null || list.isEmpty()) {
@@ -42,7 +41,7 @@ public final class ListResultObserver implements Observer {
                 empty = 0;
             }
             if (empty == 0) {
-                List items = MapsUtil.toMutableList(list);
+                List items = MapsUtil.INSTANCE.toArrayList(list);
                 // Move the first item of type 1 to the top of the list.
                 int lastIndex = items.size() - 1;
                 DisplayItem found = null;
@@ -59,10 +58,10 @@ public final class ListResultObserver implements Observer {
                     items.set(foundIndex, items.get(0));
                     items.set(0, found);
                 }
-                Logger.log(AppLogger.INSTANCE, StringDecoder.decode(new byte[]{}, 254),
-                        StringDecoder.decode(new byte[]{}, 25), null, 4, null);
-                if (((FragmentMultiTypeListBinding) this_apply.getBinding()).recyclerView.getAdapter() == null) {
-                    ((FragmentMultiTypeListBinding) this_apply.getBinding()).recyclerView.setAdapter(this_apply.getAdapter());
+                AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, 254),
+                        StringDecoder.decode(new byte[]{}, 25));
+                if (((ListFragmentBinding) this_apply.getBinding()).recyclerView.getAdapter() == null) {
+                    ((ListFragmentBinding) this_apply.getBinding()).recyclerView.setAdapter(this_apply.getAdapter());
                 }
                 // Release the ads held by the items that are about to be replaced.
                 Iterator it = this_apply.getAdapter().items.iterator();
@@ -90,7 +89,7 @@ public final class ListResultObserver implements Observer {
                     loadStateView.setLoadState(loadState);
                 }
             } else if (this_apply.getAdapter().items.isEmpty()) {
-                ((FragmentMultiTypeListBinding) this_apply.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((ListFragmentBinding) this_apply.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         } else {
             StringBuilder logMessage = new StringBuilder(StringDecoder.decode(new byte[]{}, 25));
@@ -98,9 +97,9 @@ public final class ListResultObserver implements Observer {
             logMessage.append(ByteStringDecoder.decode(new byte[]{}, 36));
             logMessage.append(response2.message);
             String sb = logMessage.toString();
-            Logger.log(AppLogger.INSTANCE, StringDecoder.decode(new byte[]{}, 51), sb, null, 4, null);
+            AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, 51), sb);
             if (this_apply.getAdapter().items.isEmpty()) {
-                ((FragmentMultiTypeListBinding) this_apply.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((ListFragmentBinding) this_apply.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         }
         LoadCallback loadCallback = this_apply.getBinderViewModel().loadCallback;

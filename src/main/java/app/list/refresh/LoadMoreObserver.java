@@ -5,11 +5,10 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.Logger;
-import app.core.common.base.support.AppLogger;
+import app.core.common.util.runtime.AppLogger;
 import app.ui.adapt.model.Response2;
-import app.core.feature.news.databinding.FragmentMultiTypeListBinding;
-import framework.lifecycle.Observer;
+import app.news.main.feed.databinding.ListFragmentBinding;
+import androidx.lifecycle.Observer;
 import support.text.StringDecoder;
 import framework.ui.recycler.loadmore.adapter.MultiTypeAdapter;
 
@@ -26,18 +25,18 @@ public final class LoadMoreObserver implements Observer {
         MultiTypeListFragment this_apply = this.fragment;
         Response2 response2 = (Response2) obj;
         List list = (List) response2.data;
-        Logger.log(AppLogger.INSTANCE, StringDecoder.decode(new byte[]{}, 48),
-                StringDecoder.decode(new byte[]{}, 13), null, 4, null);
+        AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, 48),
+                StringDecoder.decode(new byte[]{}, 13));
         if (list == null || list.isEmpty()) {
             empty = true;
         } else {
             empty = false;
         }
         if (empty) {
-            ((FragmentMultiTypeListBinding) this_apply.getBinding()).swipeRefreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            ((ListFragmentBinding) this_apply.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;
         }
-        ((FragmentMultiTypeListBinding) this_apply.getBinding()).swipeRefreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        ((ListFragmentBinding) this_apply.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
         MultiTypeAdapter adapter = this_apply.getAdapter();
         List<Object> displayItems = ((AdFragment) this_apply.getAdFragment()).buildItems(false, list);
         adapter.items.addAll(displayItems);

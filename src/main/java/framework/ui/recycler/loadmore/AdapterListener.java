@@ -1,0 +1,5 @@
+package framework.ui.recycler.loadmore;
+
+/** Listens to a load-more list's adapter. */
+public interface AdapterListener {
+}

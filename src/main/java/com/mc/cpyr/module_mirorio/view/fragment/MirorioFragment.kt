@@ -6,11 +6,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.core.lib.ui.fragment.BaseFragment
 import app.mirorio.reward.ScratchAnimatorListener
+import app.mirorio.reward.ScratchCardObserver
+import app.mirorio.settings.ScratchSettings
 import app.mirorio.reward.ScratchLayoutListener
 import app.ui.animation.FlightAnimator
 import app.ui.animation.LottieOverlay
 import app.view.modules.scratchers.databinding.Pb3Binding
 import com.mc.cpyr.module_mirorio.viewmodel.MirorioViewModel
+import com.mc.cpyr.running.common.bank.AppConfig
+import com.mc.cpyr.running.common.bank.GoldType
 
 class MirorioFragment : BaseFragment<Pb3Binding>() {
 
@@ -27,6 +31,11 @@ class MirorioFragment : BaseFragment<Pb3Binding>() {
 
     override fun initLayout() {
         binding.content.cardLayout.addOnLayoutChangeListener(ScratchLayoutListener(this))
+        binding.content.scratchButton.setOnClickListener {
+            val cost = ScratchSettings().apply { refreshTimestamp() }.goldCost
+            AppConfig.updateBalance(requireContext(), GoldType.GGL, cost.toString())
+                ?.observe(viewLifecycleOwner, ScratchCardObserver<Any>(this, GoldType.GGL))
+        }
     }
 
     fun playFlyAnimation() {

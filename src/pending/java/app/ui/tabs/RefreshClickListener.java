@@ -12,9 +12,9 @@ public final class RefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TabsFragment fragment = this.fragment;
-        TabsFragment.Companion companion = TabsFragment.companion;
+        TabsFragment.Companion companion = TabsFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, ByteStringDecoder.decode(new byte[]{}, 176));
-        fragment.initPresenter();
+        fragment.AppController();
     }
 
     public RefreshClickListener(TabsFragment tabsFragment) {

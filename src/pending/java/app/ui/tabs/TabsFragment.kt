@@ -1,6 +1,7 @@
 package app.ui.tabs
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -8,12 +9,13 @@ import com.google.android.material.tabs.TabLayout
 import oO0OOo0O.OoOOO00.oOooOoO
 import androidx.fragment.app.FragmentPagerAdapter
 import app.api.base.ui.BaseBindingFragment
+import app.list.refresh.MultiTypeListFragment
 import app.model.parcel.SavedScreen
-import app.navigation.CoroutineLauncher
+import app.navigation.fragment.CoroutineLauncher
 import app.navigation.fragment.RouteRegistry
 import app.news.databinding.ScreenBinding
 import common.text.codec.TextCipher
-import support.text.TextJoin
+import app.strings.builder.core.BuilderStringDecoder as TextJoin
 
 // 分页 Fragment（使用 ViewPager）
 class TabsFragment : BaseBindingFragment<ScreenBinding, AdViewModel>() {
@@ -44,7 +46,7 @@ class TabsFragment : BaseBindingFragment<ScreenBinding, AdViewModel>() {
         val tag = oOooOoO.oo0oOO(byteArrayOf(), 184)
         val message = StringBuilder()
         TextJoin.appendDecoded(byteArrayOf(), 255, message, tabRoute)
-        CoroutineLauncher.d(tag, message.append(oOooOoO.oo0oOO(byteArrayOf(), 241)).append(index).toString())
+        CoroutineLauncher.debug(tag, message.append(oOooOoO.oo0oOO(byteArrayOf(), 241)).append(index).toString())
         viewModel.index = index
         viewModel.route = tabRoute
 
@@ -53,13 +55,13 @@ class TabsFragment : BaseBindingFragment<ScreenBinding, AdViewModel>() {
         AppController()
     }
     fun AppController() {
-        CoroutineLauncher.d(TextCipher.decode(byteArrayOf(), 58), "${oOooOoO.oo0oOO(byteArrayOf(), 90)}${this}")
+        CoroutineLauncher.debug(TextCipher.decode(byteArrayOf(), 58), "${oOooOoO.oo0oOO(byteArrayOf(), 90)}${this}")
         binding.loadingView.visibility = View.VISIBLE
         binding.errorLayout.retryButton.visibility = View.GONE
         viewModel.domain()
     }
     override fun initObserver() {
-        viewModel.apiConfig.observe(viewLifecycleOwner, LoadingStateObserver(this))
+        viewModel.apiConfig.observe(viewLifecycleOwner, TabsObserver(this))
     }
 
     override fun onResume() {
@@ -89,7 +91,10 @@ class TabsFragment : BaseBindingFragment<ScreenBinding, AdViewModel>() {
 
         override fun getCount(): Int = fragments?.size ?: 0
 
+        @JvmField
         var fragments: List<SavedScreen>? = null
+
+        override fun getItem(position: Int): Fragment = MultiTypeListFragment.newInstance(fragments?.get(position))
     }
 
     companion object {

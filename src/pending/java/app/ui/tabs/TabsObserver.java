@@ -18,11 +18,9 @@ import app.util.text.codec.bytes.ByteStringDecoder;
 import app.model.parcel.SavedScreen;
 import app.ui.adapt.model.Response2;
 import app.news.databinding.ScreenBinding;
-import app.news.ui.main.sdk.SdkInit;
 import app.sdk.view.TabTitleView;
 
 import support.text.StringDecoder;
-import common.widget.text.style.TextStyle;
 
 public final class TabsObserver implements Observer {
     public final TabsFragment fragment;
@@ -31,19 +29,19 @@ public final class TabsObserver implements Observer {
     public final void onChanged(Object obj) {
         TabsFragment fragment = this.fragment;
         Response2 response = (Response2) obj;
-        TabsFragment.Companion companion = TabsFragment.companion;
+        TabsFragment.Companion companion = TabsFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 169));
         Intrinsics.checkNotNullExpressionValue(response, StringDecoder.decode(new byte[]{}, 173));
-        ((ScreenBinding) fragment.getBinding()).loadingLayout.setVisibility(8);
+        ((ScreenBinding) fragment.getBinding()).loadingView.setVisibility(8);
         boolean isSuccess = response.isSuccess();
         int i = 1;
         if (isSuccess) {
             List list = (List) response.data;
             if (!(list == null || list.isEmpty())) {
-                if (((ScreenBinding) fragment.getBinding()).tabList.getAdapter() == null) {
-                    ((ScreenBinding) fragment.getBinding()).tabList.setAdapter(fragment.getTabPagerAdapter());
+                if (((ScreenBinding) fragment.getBinding()).viewPager.getAdapter() == null) {
+                    ((ScreenBinding) fragment.getBinding()).viewPager.setAdapter(fragment.getPagerAdapter());
                 }
-                TabsFragment.TabPagerAdapter tabPagerAdapter = fragment.getTabPagerAdapter();
+                TabsFragment.TabPagerAdapter tabPagerAdapter = fragment.getPagerAdapter();
                 tabPagerAdapter.fragments = list;
                 tabPagerAdapter.notifyDataSetChanged();
                 int tabCount = ((ScreenBinding) fragment.getBinding()).tabLayout.getTabCount();
@@ -54,21 +52,17 @@ public final class TabsObserver implements Observer {
                         int i3 = i2 + 1;
                         TabLayout.Tab tabAt = ((ScreenBinding) fragment.getBinding()).tabLayout.getTabAt(i2);
                         if (tabAt != null) {
-                            List<SavedScreen> list2 = fragment.getTabPagerAdapter().fragments;
+                            List<SavedScreen> list2 = fragment.getPagerAdapter().fragments;
                             SavedScreen savedScreen = list2 == null ? null : list2.get(i2);
                             if (savedScreen != null) {
-                                tabAt.setText(savedScreen.key);
-                                SdkInit sdkInit = SdkInit.INSTANCE;
+                                tabAt.setText(savedScreen.getKey());
                                 Context requireContext = fragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 82));
                                 Intrinsics.checkNotNullParameter(requireContext, StringDecoder.decode(new byte[]{}, 105));
                                 Intrinsics.checkNotNullParameter(savedScreen, StringDecoder.decode(new byte[]{}, 127));
-                                TabTitleView tabTitleView = new TabTitleView(requireContext, null, 0, 6);
-                                tabTitleView.setText(savedScreen.key);
-                                TextStyle textStyle = tabTitleView.style;
-                                textStyle.textSize = 18.0f;
-                                textStyle.unit = 1;
-                                textStyle.textView.setTextSize(1, textStyle.density * 18.0f);
+                                TabTitleView tabTitleView = new TabTitleView(requireContext);
+                                tabTitleView.setText(savedScreen.getKey());
+                                tabTitleView.setTextSize(1, 18.0f);
                                 tabTitleView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.pu2));
                                 tabAt.setCustomView(tabTitleView);
                             }
@@ -82,7 +76,7 @@ public final class TabsObserver implements Observer {
                     return;
                 }
             } else {
-                List list3 = fragment.getTabPagerAdapter().fragments;
+                List list3 = fragment.getPagerAdapter().fragments;
                 if (list3 != null && !list3.isEmpty()) {
                     i = 0;
                 }
@@ -93,7 +87,7 @@ public final class TabsObserver implements Observer {
                 return;
             }
         }
-        List list4 = fragment.getTabPagerAdapter().fragments;
+        List list4 = fragment.getPagerAdapter().fragments;
         if (list4 != null && !list4.isEmpty()) {
             i = 0;
         }

@@ -338,7 +338,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_X2SEMPTY = 3301;
 
+    private static final int LAYOUT_SCREEN = 3302;
+
+    private static final int LAYOUT_SCREENERROR = 3303;
+
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen, LAYOUT_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_error, LAYOUT_SCREENERROR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.x2s, LAYOUT_X2S);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.x2s_empty, LAYOUT_X2SEMPTY);
     }
@@ -518,6 +524,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.news.main.feed.databinding.ListFragmentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for x2s is invalid. Received: " + tag);
+                }
+                case LAYOUT_SCREEN: {
+                    if ("layout/screen_0".equals(tag)) {
+                        return new app.news.databinding.ScreenBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_SCREENERROR: {
+                    if ("layout/screen_error_0".equals(tag)) {
+                        return new app.news.databinding.ScreenErrorBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for screen_error is invalid. Received: " + tag);
                 }
                 case LAYOUT_X2SEMPTY: {
                     if ("layout/x2s_empty_0".equals(tag)) {
@@ -1090,6 +1108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/get_0", R.layout.get);
             sKeys.put("layout/x2s_0", R.layout.x2s);
             sKeys.put("layout/x2s_empty_0", R.layout.x2s_empty);
+            sKeys.put("layout/screen_0", R.layout.screen);
+            sKeys.put("layout/screen_error_0", R.layout.screen_error);
             sKeys.put("layout/text_item_0", R.layout.text_item);
             sKeys.put("layout/ftd_0", R.layout.ftd);
             sKeys.put("layout/dei_0", R.layout.dei);

@@ -3,8 +3,8 @@ package app.navigation.fragment
 import app.ui.adapt.model.Response2
 import app.model.parcel.ScreenConfig
 import app.model.parcel.ScreenLifecycle
-import core.collection.CompactMap
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import androidx.collection.ArrayMap as CompactMap
+import common.config.ConfigCallback
 import core.state.shared.progress.ProgressStore
 import support.text.StringDecoder
 

@@ -293,6 +293,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTJUNKDETAIL = 2605;
 
+    private static final int LAYOUT_Z0 = 3607;
+
+    private static final int LAYOUT_ENVELOPETOOLBAR = 3606;
+
+    private static final int LAYOUT_ENVELOPELABEL = 3605;
+
+    private static final int LAYOUT_ENVELOPETITLE = 3604;
+
+    private static final int LAYOUT_FRAGMENTENVELOPETEST = 3603;
+
     private static final int LAYOUT_ITEMBANNER = 3602;
 
     private static final int LAYOUT_TOOLSTITLEBAR = 3601;
@@ -314,6 +324,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item, LAYOUT_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ryf, LAYOUT_RYF);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_junk_detail, LAYOUT_FRAGMENTJUNKDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z0, LAYOUT_Z0);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.envelope_toolbar, LAYOUT_ENVELOPETOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.envelope_label, LAYOUT_ENVELOPELABEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.envelope_title, LAYOUT_ENVELOPETITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_envelope_test, LAYOUT_FRAGMENTENVELOPETEST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner, LAYOUT_ITEMBANNER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tools_title_bar, LAYOUT_TOOLSTITLEBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tools, LAYOUT_FRAGMENTTOOLS);
@@ -469,6 +484,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.databinding.ItemBannerBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTENVELOPETEST: {
+                    if ("layout/fragment_envelope_test_0".equals(tag)) {
+                        return new com.lib.scenes.databinding.PlaqueBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_envelope_test is invalid. Received: " + tag);
+                }
+                case LAYOUT_ENVELOPETITLE: {
+                    if ("layout/envelope_title_0".equals(tag)) {
+                        return new com.lib.scenes.databinding.EnvelopeTitleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for envelope_title is invalid. Received: " + tag);
+                }
+                case LAYOUT_ENVELOPELABEL: {
+                    if ("layout/envelope_label_0".equals(tag)) {
+                        return new com.lib.scenes.databinding.EnvelopeLabelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for envelope_label is invalid. Received: " + tag);
+                }
+                case LAYOUT_ENVELOPETOOLBAR: {
+                    if ("layout/envelope_toolbar_0".equals(tag)) {
+                        return new com.lib.scenes.databinding.EnvelopeToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for envelope_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_Z0: {
+                    if ("layout/z0_0".equals(tag)) {
+                        return new app.main.scenes.databinding.ListBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for z0 is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTJUNKDETAIL: {
                     if ("layout/fragment_junk_detail_0".equals(tag)) {
@@ -1084,6 +1129,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_0", R.layout.item);
             sKeys.put("layout/ryf_0", R.layout.ryf);
             sKeys.put("layout/fragment_junk_detail_0", R.layout.fragment_junk_detail);
+            sKeys.put("layout/z0_0", R.layout.z0);
+            sKeys.put("layout/envelope_toolbar_0", R.layout.envelope_toolbar);
+            sKeys.put("layout/envelope_label_0", R.layout.envelope_label);
+            sKeys.put("layout/envelope_title_0", R.layout.envelope_title);
+            sKeys.put("layout/fragment_envelope_test_0", R.layout.fragment_envelope_test);
             sKeys.put("layout/item_banner_0", R.layout.item_banner);
             sKeys.put("layout/tools_title_bar_0", R.layout.tools_title_bar);
             sKeys.put("layout/fragment_tools_0", R.layout.fragment_tools);

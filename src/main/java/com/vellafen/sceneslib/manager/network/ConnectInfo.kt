@@ -6,4 +6,9 @@ data class ConnectInfo(
     val ipAddressInt: String,
     val bssid: String,
     val macAddress: String
-)
+) {
+    enum class NetworkType { NOT_CONNECTED, WIFI }
+
+    // No Wi-Fi name means no connection.
+    val networkType: NetworkType get() = if (ssid.isEmpty()) NetworkType.NOT_CONNECTED else NetworkType.WIFI
+}

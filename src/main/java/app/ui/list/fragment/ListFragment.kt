@@ -11,13 +11,13 @@ import app.scenes.landing.envelope.EnvelopeTestScene
 import ad.scenes.loading.PageViewModelFactory
 import ad.scenes.loading.ScenesViewModel
 import app.feed.adapter2.ProgressAdapter
-import app.recycler.adapter.ListAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ListAdapter
 import net.candroidnfq.rkcctssonar.ixk.R
 
-class ListFragment : BaseBindingFragment() {
+class ListFragment : BaseBindingFragment<ListBinding, ScenesViewModel>() {
     private var items: List<PriorityItem>? = null
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): ScenesViewModel {
         val viewModelProvider =
             ViewModelProvider(requireActivity(), PageViewModelFactory())
         return viewModelProvider.get(ScenesViewModel::class.java)
@@ -27,7 +27,7 @@ class ListFragment : BaseBindingFragment() {
         mModel.let {
             when (val scene = (it as ScenesViewModel).scene) {
                 is EnvelopeTestScene -> {
-                    items = scene.items
+                    items = scene.landingItems
                 }
             }
         }
@@ -38,7 +38,7 @@ class ListFragment : BaseBindingFragment() {
             it.recycler.layoutManager = LinearLayoutManager(requireContext())
             val adapter by lazy {
                 val progressAdapter = ProgressAdapter().apply { loading = true }
-                ListAdapter().apply { setAdapters(PriorityItem::class, progressAdapter) }
+                ListAdapter().apply { register(PriorityItem::class, progressAdapter) }
             }
             it.recycler.adapter = adapter
             val itemList = items
@@ -48,7 +48,7 @@ class ListFragment : BaseBindingFragment() {
                 if (list.size > 1) {
                     Collections.sort(list)
                 }
-                adapter.addData(list)
+                adapter.items = list
             }
             adapter.notifyDataSetChanged()
         }

@@ -2,13 +2,13 @@ package app.envelopetest.listeners
 
 import support.text.StringDecoder
 import app.ui.adapt.model.Consumer
-import app.net.info.LogUtil
+import app.util.log.LogUtils as LogUtil
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import support.text.TextDecoder
 
 class ResumeOnBooleanCopy<T>(@JvmField val continuation: Continuation<Boolean>) :
-    Consumer {
+    Consumer<Any> {
 
     override fun accept(arg: Any) {
         val flag = arg as Boolean

@@ -10,13 +10,13 @@ import android.view.animation.RotateAnimation
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.analytics.sdk.core.event.EventReporter
+import app.proxy.config.EventTracker as EventReporter
 import com.drakeet.multitype.MultiTypeAdapter
 import app.base.OnItemClickListener
 import app.base.databinding.BaseViewModel
 import app.cache.model4.PriorityItem
 import com.lib.scenes.databinding.PlaqueBinding
-import app.net.info.LogUtil
+import app.util.log.LogUtils as LogUtil
 import app.scenes.network.NetworkData
 import app.scenes.landing.envelope.EnvelopeTestScene
 import app.feed.adapter2.ProgressAdapter
@@ -31,11 +31,11 @@ import com.vellafen.sceneslib.ui.LottieFragment
 import support.text.TextDecoder
 import net.mobile.scenes.app.R
 import androidx.lifecycle.Observer
-import support.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import support.text.StringDecoder
 
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : LottieFragment() {
+class EnvelopeTestFragment : LottieFragment<PlaqueBinding, ScenesViewModel>() {
 
     companion object {
         init {
@@ -47,7 +47,7 @@ class EnvelopeTestFragment : LottieFragment() {
 
     var progressAdapter: ProgressAdapter? = null
 
-    private val binding: PlaqueBinding
+    val binding: PlaqueBinding
         get() = mBinding as PlaqueBinding
 
     val adViewModel: AdViewModel by lazy {
@@ -63,7 +63,7 @@ class EnvelopeTestFragment : LottieFragment() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), PageViewModelFactory()).get(
+    override fun getViewModel(): ScenesViewModel = ViewModelProvider(requireActivity(), PageViewModelFactory()).get(
         ScenesViewModel::class.java
     )
 
@@ -130,7 +130,7 @@ class EnvelopeTestFragment : LottieFragment() {
         }
         binding.titleLayout.titleText.text = text
 
-        (mModel as ScenesViewModel).adLoaded.observe(this, EnvelopeVisibilityObserver(this))
+        (mModel as ScenesViewModel).adLoaded.observe(this, EnvelopeVisibilityObserver<Boolean>(this))
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -139,7 +139,7 @@ class EnvelopeTestFragment : LottieFragment() {
         binding.toolbarLayout.apply {
             divider.setBackgroundResource(android.R.color.transparent)
             toolbar.apply {
-                title = (mModel as ScenesViewModel).sceneSetting.title
+                title = (mModel as ScenesViewModel).getSceneSetting().title
                 navigationIcon = null
             }
         }
@@ -200,11 +200,11 @@ class EnvelopeTestFragment : LottieFragment() {
     override fun observeFinish(finishResumer: Consumer<Boolean>) {
         adViewModel.apply {
             val list = arrayListOf<PriorityItem>().apply {
-                add(PriorityItem(R.drawable.ic_envelope_test_first, StringDecoder.decode(byteArrayOf(), 240), StringDecoder.decode(byteArrayOf(), 91), -1).also { it.kind = 1 })
-                add(PriorityItem(R.drawable.ic_envelope_test_second, TextDecoder.decode(byteArrayOf(), 25), StringDecoder.decode(byteArrayOf(), 250), -1).also { it.kind = 1 })
-                add(PriorityItem(R.drawable.ic_envelope_test_third, TextDecoder.decode(byteArrayOf(), 222), TextDecoder.decode(byteArrayOf(), 28), -1).also { it.kind = 1 })
-                add(PriorityItem(R.drawable.t2, TextDecoder.decode(byteArrayOf(), 102), TextDecoder.decode(byteArrayOf(), 9), -1).also { it.kind = 1 })
-                add(PriorityItem(R.drawable.low, TextDecoder.decode(byteArrayOf(), 6), TextDecoder.decode(byteArrayOf(), 214), -1).also { it.kind = 1 })
+                add(PriorityItem(R.drawable.ic_envelope_test_first, StringDecoder.decode(byteArrayOf(), 240), StringDecoder.decode(byteArrayOf(), 91), -1).also { it.version = 1 })
+                add(PriorityItem(R.drawable.ic_envelope_test_second, TextDecoder.decode(byteArrayOf(), 25), StringDecoder.decode(byteArrayOf(), 250), -1).also { it.version = 1 })
+                add(PriorityItem(R.drawable.ic_envelope_test_third, TextDecoder.decode(byteArrayOf(), 222), TextDecoder.decode(byteArrayOf(), 28), -1).also { it.version = 1 })
+                add(PriorityItem(R.drawable.t2, TextDecoder.decode(byteArrayOf(), 102), TextDecoder.decode(byteArrayOf(), 9), -1).also { it.version = 1 })
+                add(PriorityItem(R.drawable.low, TextDecoder.decode(byteArrayOf(), 6), TextDecoder.decode(byteArrayOf(), 214), -1).also { it.version = 1 })
             }
             items.value = list
             startTime = System.currentTimeMillis()

@@ -10,10 +10,10 @@ class EnvelopeAnimationListener(@JvmField val fragment: EnvelopeTestFragment) :
     override fun onAnimationRepeat(animation: Animation?) {}
 
     override fun onAnimationEnd(animation: Animation?) {
-        Objects.requireNonNull(fragment.viewModel())
+        Objects.requireNonNull(fragment.adViewModel)
     }
 
     override fun onAnimationStart(animation: Animation?) {
-        Objects.requireNonNull(fragment.viewModel())
+        Objects.requireNonNull(fragment.adViewModel)
     }
 }

@@ -24,8 +24,7 @@ import support.text.StringDecoder
 
 class EnvelopeTestScene : ScenesLandingController() {
 
-    override val icon: Int
-        get() = R.drawable.e18
+    override fun getIconRes(): Int = R.drawable.e18
 
     override fun createInfo(): SceneItem {
         val text = StringDecoder.decode(byteArrayOf(), 156)
@@ -70,7 +69,7 @@ class EnvelopeTestScene : ScenesLandingController() {
                     .append((10..20).random(Random))
             ),
             StringDecoder.decode(byteArrayOf(), 95),
-            title = spannableString
+            extra = spannableString
         )
     }
 
@@ -87,7 +86,7 @@ class EnvelopeTestScene : ScenesLandingController() {
         callback: Consumer<Boolean>
     ) {
         val fragment = EnvelopeTestFragment().apply {
-            this.callback = callback
+            this.finishCallback = callback
         }
         FragmentNavigator.showFragment(activity.supportFragmentManager, fragment, container.id, "")
     }

@@ -1,0 +1,71 @@
+package com.lib.scenes.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import net.candroidnfq.rkcctssonar.ixk.R;
+
+public class EnvelopeLabelBinding extends ViewDataBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.id.label, 1);
+    }
+
+    public final FrameLayout rootLayout;
+    public final TextView label;
+
+    public long dirtyFlags = -1;
+
+    public EnvelopeLabelBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIds));
+    }
+
+    private EnvelopeLabelBinding(DataBindingComponent component, View view, Object[] views) {
+        super(component, view, 0);
+        this.rootLayout = (FrameLayout) views[0];
+        this.label = (TextView) views[1];
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public static EnvelopeLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.envelope_label, root, attachToRoot);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+}

@@ -154,5 +154,7 @@ class NewsFragment : BaseFragment<NewsBinding>() {
         init {
             StringDecoder.decode(byteArrayOf(), 43)
         }
+
+        fun newInstance() = NewsFragment()
     }
 }

@@ -7,4 +7,6 @@ abstract class PlaqueBinding : AppCompatActivity() {
     open fun dismiss() {
         finish()
     }
+
+    open fun onClose() = dismiss()
 }

@@ -6,6 +6,8 @@ import android.view.WindowManager
 object DialogSize {
     fun screenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 
+    fun dialogWidth(): Int = screenWidth()
+
     fun width(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
     fun height(): Int = WindowManager.LayoutParams.WRAP_CONTENT

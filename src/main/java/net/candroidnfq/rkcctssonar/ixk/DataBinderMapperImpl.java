@@ -59,6 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTADSTATUS = 1516;
 
+    private static final int LAYOUT_SPLASH = 3420;
+
     private static final int LAYOUT_ADFRAGMENT = 1517;
 
     private static final int LAYOUT_PGR = 8;
@@ -204,6 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.resend_dialog, LAYOUT_RESENDDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad_status, LAYOUT_FRAGMENTADSTATUS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash, LAYOUT_SPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_fragment, LAYOUT_ADFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pgr, LAYOUT_PGR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step_reward, LAYOUT_FRAGMENTSTEPREWARD);
@@ -851,6 +854,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for resend_dialog is invalid. Received: " + tag);
                 }
+                case LAYOUT_SPLASH: {
+                    if ("layout/splash_0".equals(tag)) {
+                        return new app.core.base.ad.ui.databinding.SplashBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
+                }
                 case LAYOUT_FRAGMENTADSTATUS: {
                     if ("layout/fragment_ad_status_0".equals(tag)) {
                         return new ad.databinding.FragmentAdStatusBinding(component, view);
@@ -1230,6 +1239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
             sKeys.put("layout/resend_dialog_0", R.layout.resend_dialog);
             sKeys.put("layout/fragment_ad_status_0", R.layout.fragment_ad_status);
+            sKeys.put("layout/splash_0", R.layout.splash);
             sKeys.put("layout/ad_fragment_0", R.layout.ad_fragment);
             sKeys.put("layout/pgr_0", R.layout.pgr);
             sKeys.put("layout/fragment_step_reward_0", R.layout.fragment_step_reward);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.subjects.CompletableSubject
 import app.screen.page.base.fragment.target.RouteTarget
@@ -15,6 +16,8 @@ abstract class BaseFragment<B : ViewDataBinding> : RouteTarget() {
     lateinit var binding: B
 
     fun binding(): B = binding
+
+    val viewScope get() = viewLifecycleOwner.lifecycleScope
 
     private val destroyed = CompletableSubject.create()
 

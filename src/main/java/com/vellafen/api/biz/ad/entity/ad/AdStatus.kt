@@ -8,5 +8,9 @@ enum class AdStatus {
     CLICK,
     REWARD,
     CLOSE,
-    ERROR
+    ERROR,
+    Loading,
+    Error,
+    Empty,
+    Content
 }

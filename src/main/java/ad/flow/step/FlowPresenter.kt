@@ -10,7 +10,7 @@ import app.ads.banner.AdLoader
 import app.ad.holder.status.AdStatusObserver
 import app.ads.banner.AdSlotRegistry
 import app.ads.config.model.AppSettings
-import app.ads.unlock.LookupTable
+import app.ads.unlock.lookup
 import app.proxy.config.CfgListenerDispatcher
 import callback.TaskCallback
 import support.text.StringDecoder
@@ -70,7 +70,7 @@ internal class FlowPresenter(private val flowService: RouteRequest) : RouteFragm
     }
 
     override fun createFragment(route: AppSettings.Route2, callback: TaskCallback): Fragment {
-        val resolve = LookupTable.resolve(route.startUrl())
+        val resolve = lookup(route.startUrl)
         val containsKey = AdLoader.getInstance().containsKey(resolve)
 
         val flowKey = flowPath.value.flowKey
@@ -83,7 +83,7 @@ internal class FlowPresenter(private val flowService: RouteRequest) : RouteFragm
             StringDecoder.decode(list, 74)
         }
         val tag = ByteStringDecoder.decode(byteArrayOf(), 193)
-        EventReporter.reportEvent(flowKey, result, resolve, type, tag)
+        EventReporter.report(flowKey, result, resolve, type, tag)
 
         return if (containsKey) {
             val flowPath: FlowPath = flowPath.value

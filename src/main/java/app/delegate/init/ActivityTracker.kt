@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import java.util.WeakHashMap
 import support.text.StringDecoder
-import app.base.log.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.ui.dialog.Marker
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.env.AppEnv

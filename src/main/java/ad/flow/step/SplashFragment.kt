@@ -5,14 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.holder.main.LottieItemViewHolder
 import app.ads.banner.AdLoader
+import app.ad.holder.AdSlot
 import app.ads.host.ViewGroupAdHost
 import app.ad.holder.status.AdStatusObserver
-import app.ads.widget.click.ClickUtils
+import app.network.sync.ViewClickHelper as ClickUtils
 import support.text.StringDecoder
-import app.common.lib.ui.base.config.ConfigStore
-import app.common.lib.ui.base.fragment.BaseFragment
-import app.common.lib.ui.base.fragment.DialogSize
-import app.common.lib.ui.base.fragment.PlaqueBinding
+import core.ui.kit.page.base.util.AppController as ConfigStore
+import app.base.core.lib.ui.fragment.BaseFragment
+import app.ui.common.base.DialogSize
+import base.ui.PlaqueBinding
 import app.delegate.init.ActivityTracker
 import app.startup.tasks.AppConfig
 import app.core.base.ad.ui.databinding.SplashBinding
@@ -20,7 +21,7 @@ import app.core.base.report.WxManager
 import app.core.base.service.ServiceRegistry
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.tz.gg.appproxy.config.bean.FlowPath
-import com.tz.gg.pipe.kernel.KL
+import com.tz.gg.pipe.kl.KL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -70,7 +71,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
         // The ad is loaded one second after the view is ready.
         viewScope.launch(Dispatchers.Main) {
             delay(1000L)
-            AdLoader.getInstance().loadBannerWithDefaults(
+            AdLoader.getInstance().loadBannerWithDefaults<AdSlot<*>>(
                 requireArguments,
                 ViewGroupAdHost(binding.adContainer),
                 viewLifecycleOwner,
@@ -117,12 +118,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
         }
 
 
-        ClickUtils.debounceClicks(binding.closeButton, object : Runnable {
-            override fun run() {
-                closeScreen()
-            }
-
-        })
+        ClickUtils.debounceClicks(binding.closeButton, ViewClickHandler(this))
 
 
     }
@@ -138,7 +134,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
             getActivity()?.finish()
         }
         val kl = ServiceRegistry.get(ByteStringDecoder.decode(byteArrayOf(), 121)) as KL?
-        if (kl?.isEnabled() ?: true) {
+        if (kl?.isEnabled ?: true) {
             ActivityTracker.getInstance().finishActivities(enabled)
         }
 

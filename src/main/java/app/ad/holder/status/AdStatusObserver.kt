@@ -1,7 +1,7 @@
 package app.ad.holder.status
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import core.state.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Routes ad status changes to the matching callback.

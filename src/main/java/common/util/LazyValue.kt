@@ -1,0 +1,3 @@
+package common.util
+
+fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)

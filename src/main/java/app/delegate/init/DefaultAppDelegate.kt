@@ -19,6 +19,7 @@ abstract class DefaultAppDelegate(val application: Application) : HandlerProvide
         routeOptions = routeConfig()
         routeHandler = getHandler()
         ARouter.init(application)
+        ActivityTracker.getInstance().register(application)
         listOf(app.init.AppInitCallback(), app.init3.AppInitCallback()).forEach { it.initRouter(application) }
         val appInfo = createRouteLoader()
         if (AppRegistry.register(appInfo)) {

@@ -402,6 +402,7 @@ class AppSettings {
     class Route2 {
         var startUrl: String = ""
         var path: List<String>? = null
+        var rank: Int = 0
     }
 
     // Default value source: the base delay text, or 60 when it cannot be parsed.

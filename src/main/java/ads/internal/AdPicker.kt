@@ -16,7 +16,7 @@ fun pick(list: List<AppSettings.Route2>): AppSettings.Route2 {
         pool.add(WeightedPool.WeightedItem(it), it.rank)
     }
     return try {
-        pool.nextValue()
+        pool.nextValue()!!
     } catch (e: Exception) {
         throw AdsException(32, e.message.toString())
     }

@@ -1,6 +1,6 @@
 package app.ad.bind
 
-import net.award.AwardResponse
+import app.base.core.common.net.api.AwardResponse
 import io.reactivex.rxjava3.functions.Consumer
 
 object EntryConsumer : Consumer<AwardResponse> {

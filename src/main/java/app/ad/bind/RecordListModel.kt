@@ -16,6 +16,7 @@ class RecordListModel : BaseViewModel() {
         AdSource2()
     }
     var records: ExpandableGroup = ExpandableGroup(ArrayList())
+    val repository: AdSource2 get() = factoryLazy.value
     val selection = ConfigCallback<ExpandableGroup.Section>()
 
     init {

@@ -82,4 +82,8 @@ object ToastUtils {
     fun showNullableToast(str: String?) {
         app.ui.common.showNullableToast(str)
     }
+
+    fun showWarningToast(message: String) {
+        app.ui.common.showWarningToast(message)
+    }
 }

@@ -425,6 +425,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_MOVEMENTHISTORY = 2206;
 
+    // hs2: the movement page (/movement/page/home)
+    private static final int LAYOUT_MOVEMENT = 3250;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.movement, LAYOUT_MOVEMENT);
+    }
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_home, LAYOUT_NEWMOVEMENTFRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_history, LAYOUT_NEWMOVEMENTFRAGMENTHISTORY);
@@ -1148,6 +1155,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for wpx is invalid. Received: " + tag);
                 }
+                case LAYOUT_MOVEMENT: {
+                    if ("layout/movement_0".equals(tag)) {
+                        return new app.core.feature.module.movement.databinding.MovementBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for movement is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -1277,6 +1290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_container_0", R.layout.activity_container);
             sKeys.put("layout/xad_0", R.layout.xad);
             sKeys.put("layout/cash_progress_0", R.layout.cash_progress);
+            sKeys.put("layout/movement_0", R.layout.movement);
         }
     }
 }

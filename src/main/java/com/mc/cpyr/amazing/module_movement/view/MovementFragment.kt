@@ -16,7 +16,7 @@ import app.ad.bind.RecordListModel
 import app.core.feature.module.movement.databinding.MovementBinding
 import ad.ui.dialog.AdLoader
 import app.core.feature.base.mvvm.BaseFragment
-import app.core.feature.base.mvvm.BaseViewModel
+import app.running.feature.common.base.BaseViewModel
 import app.core.feature.base.text.SpanHelper
 import app.ui.holder.CardHolder
 import app.network.sync.RouteNavigator
@@ -30,7 +30,7 @@ class MovementFragment : BaseFragment() {
     override fun initLayout() {
         (binding as MovementBinding).recyclerView.adapter = adapter
         (binding as MovementBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        adapter.onItemClickListener = ItemClickHandler(this)
+        adapter.setOnItemClickListener(ItemClickHandler(this))
 
         (binding as MovementBinding).titleView.text = SpanHelper.applySpan(
             oOooOoO.oo0oOO(byteArrayOf(), 174),
@@ -50,7 +50,7 @@ class MovementFragment : BaseFragment() {
         }
 
         viewModel.selection.observe(this) {
-            adapter.setItems(it?.entries)
+            adapter.setList(it?.entries)
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.popup.adapter
 
 import android.view.View
 import support.text.TextDecoder
-import app.quick.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ui.common.ToastUtils
 import app.ui.list.item.ExpandableGroup
 import app.ad.bind.EntryConsumer
@@ -17,7 +17,7 @@ class ItemClickHandler(
 ) : OnItemClickListener {
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -36,15 +36,15 @@ class ItemClickHandler(
 
         // 更新 ViewModel 中的缓存
         val viewModel = fragment.viewModel
-        val groupIndex = viewModel.currentGroupIndex()
+        val groupIndex = viewModel.findTodayIndex()
         if (groupIndex != -1) {
             // 记录条目的点击状态与时间，并保存
-            viewModel.groupData.sections[groupIndex].entries[position].showButton = true
-            viewModel.groupData.sections[groupIndex].entries[position].clickTime = System.currentTimeMillis()
+            viewModel.records.sections[groupIndex].entries[position].showButton = true
+            viewModel.records.sections[groupIndex].entries[position].timestamp = System.currentTimeMillis()
             viewModel.addDisposable(
-                viewModel.repository.saveRecords(viewModel.groupData)
-                    ?.observeOn(AndroidSchedulers.mainThread())
-                    ?.subscribe(EntryConsumer, ThrowableIgnorer)
+                viewModel.repository.saveRecords(viewModel.records)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(EntryConsumer, ThrowableIgnorer)
             )
         }
     }

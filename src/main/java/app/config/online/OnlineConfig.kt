@@ -29,6 +29,8 @@ data class OnlineConfig(
     /**
      * b、c、params、a 中是否有任一项不为空
      */
+    fun getFeatureSwitch(): AppSettings2? = aCfg
+
     fun hasAnyConfig(): Boolean {
         return bCfg != null || cCfg != null || params != null || aCfg != null
     }

@@ -62,6 +62,8 @@ object SessionManager {
     @Synchronized
     fun getSdkSession(): OnlineConfig? = sessionHolder.get()?.takeIf { it.hasAnyConfig() }
 
+    fun getAppConfig(): OnlineConfig? = getSdkSession()
+
     fun lastUpdateTime(): Long = timestamps.get() ?: 0L
 
     fun fetchConfig() = connect()

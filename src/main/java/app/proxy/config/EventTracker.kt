@@ -5,6 +5,10 @@ object EventTracker {
         CfgListenerDispatcher.trackEvent(event, emptyMap())
     }
 
+    fun onEvent(event: String, params: Map<String, String>) {
+        CfgListenerDispatcher.trackEvent(event, params)
+    }
+
     fun track(event: String) {
         CfgListenerDispatcher.trackEvent(event, emptyMap())
     }

@@ -69,6 +69,10 @@ class AppSettings2 {
     val isREnable2: Boolean
         get() = rEnable2?.equals(ByteStringDecoder.decode(byteArrayOf(), 243)) ?: true
 
+    fun isEnabled(): Boolean = isREnable
+
+    fun isDisplayed(): Boolean = isREnable2
+
     val isCcy: Boolean
         get() = ccy.equals(StringDecoder.decode(byteArrayOf(), 201))
 

@@ -425,6 +425,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_MOVEMENTHISTORY = 2206;
 
+    private static final int LAYOUT_FRAGMENTPURSE = 3150;
+
+    private static final int LAYOUT_PURSECONTENT = 3151;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purse, LAYOUT_FRAGMENTPURSE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.purse_content, LAYOUT_PURSECONTENT);
+    }
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_home, LAYOUT_NEWMOVEMENTFRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_movement_fragment_history, LAYOUT_NEWMOVEMENTFRAGMENTHISTORY);
@@ -688,6 +697,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.sleep.databinding.CountdownBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_sleep_countdown is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTPURSE: {
+                    if ("layout/fragment_purse_0".equals(tag)) {
+                        return new app.running.core.module.purse.databinding.PurseBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_purse is invalid. Received: " + tag);
+                }
+                case LAYOUT_PURSECONTENT: {
+                    if ("layout/purse_content_0".equals(tag)) {
+                        return new app.running.core.module.purse.databinding.PurseContentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for purse_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_MOVEMENTHISTORY: {
                     if ("layout/movement_history_0".equals(tag)) {
@@ -1277,6 +1298,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_container_0", R.layout.activity_container);
             sKeys.put("layout/xad_0", R.layout.xad);
             sKeys.put("layout/cash_progress_0", R.layout.cash_progress);
+            sKeys.put("layout/fragment_purse_0", R.layout.fragment_purse);
+            sKeys.put("layout/purse_content_0", R.layout.purse_content);
         }
     }
 }

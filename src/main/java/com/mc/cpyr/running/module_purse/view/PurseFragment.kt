@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.mc.cpyr.wxsdk.WXManager
-import common.ktx.dp2px
+import toolkit.ktx.ui.dimen.dp2px
 import support.text.StringDecoder
 import net.running.wallet.R
 import java.util.Objects
@@ -147,7 +147,7 @@ class PurseFragment : BaseBindingFragment() {
         bottomAdapter.setList(list2)
 
         // 微信登录
-        wxManager.setResultCallback(wxCallback, false)
+        wxManager.fetchUserInfo(wxCallback, false)
     }
 
     override fun onResume() {
@@ -179,7 +179,7 @@ class PurseFragment : BaseBindingFragment() {
             (getBinding() as PurseBinding).content.ivAvatar.setOnClickListener(AvatarClickListener(this))
         } else {
             Glide.with(this)
-                .load(token.getAvatarUrl())
+                .load(token.headImgUrl)
                 .apply(RequestOptions().transform(CircleCrop()))
                 .into((getBinding() as PurseBinding).content.ivAvatar)
             val tvTip = (getBinding() as PurseBinding).content.tvTip
@@ -189,7 +189,7 @@ class PurseFragment : BaseBindingFragment() {
             val loginLayout = (getBinding() as PurseBinding).content.loginLayout
             loginLayout.visibility = View.GONE
             val tvNickname = (getBinding() as PurseBinding).content.tvNickname
-            tvNickname.text = token.getNickname()
+            tvNickname.text = token.nickname
             (getBinding() as PurseBinding).content.loginLayout.setOnClickListener { }
             (getBinding() as PurseBinding).content.tvNickname.setOnClickListener { }
             (getBinding() as PurseBinding).content.ivAvatar.setOnClickListener { }

@@ -1,0 +1,3 @@
+package app.running.core.widget.render
+
+class ListFactory

@@ -1,0 +1,5 @@
+package app.shared.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class MainViewModel : ViewModel()

@@ -11,9 +11,8 @@ object ComponentHolder {
     fun text(id: Int): CharSequence = baseAppComponent.context().getText(id)
 
     class BaseAppComponent {
-        private val app by lazy {
-            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
-        }
+        private val app: Application
+            get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
 
         private val gson by lazy { Gson() }
 

@@ -17,9 +17,13 @@ import support.text.StringDecoder
 class GetUpEarlyViewModel : BaseViewModel() {
     private val serviceFactory: Lazy<ServiceFactory> = lazy { ServiceFactory() }
 
+    @JvmField
     val timeText: ConfigCallback<String?> = ConfigCallback()
+    @JvmField
     val greetingText: ConfigCallback<String?> = ConfigCallback()
     val isEarly: ConfigCallback<Boolean?> = ConfigCallback()
+    @JvmField
+    val checkInEvent: ConfigCallback<Boolean?> = ConfigCallback()
     var settings = ItemSnapshot(ArrayList(), false)
 
     val dateFormat = lazy {

@@ -446,8 +446,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // hs2: the movement page (/movement/page/home)
     private static final int LAYOUT_MOVEMENT = 3250;
 
+    private static final int LAYOUT_PI8 = 3280;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.movement, LAYOUT_MOVEMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi8, LAYOUT_PI8);
     }
 
     private static final int LAYOUT_FRAGMENTPURSE = 3150;
@@ -1236,6 +1239,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for movement is invalid. Received: " + tag);
                 }
+                case LAYOUT_PI8: {
+                    if ("layout/pi8_0".equals(tag)) {
+                        return new app.ui.binding.AdPageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pi8 is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -1372,6 +1381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/xad_0", R.layout.xad);
             sKeys.put("layout/cash_progress_0", R.layout.cash_progress);
             sKeys.put("layout/movement_0", R.layout.movement);
+            sKeys.put("layout/pi8_0", R.layout.pi8);
             sKeys.put("layout/fragment_purse_0", R.layout.fragment_purse);
             sKeys.put("layout/purse_content_0", R.layout.purse_content);
         }

@@ -127,7 +127,7 @@ public class AdPageBindingImpl extends AdPageBinding  {
             app.rx.error.GetUpEarlyViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
             tracking.ClickTracker.trackClick(arg0, support.text.StringDecoder.decode(new byte[]{}, 122));
-            boolean checkedIn = viewModel.checkInState.checkedIn;
+            boolean checkedIn = viewModel.getSettings().getEnabled();
             int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             // hours 0 to 5 are rejected, otherwise only an unchecked state up to 8 o'clock succeeds
             if (hour < 0 || 5 < hour) {

@@ -9,7 +9,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.dialog3.DialogHelper
 import support.text.StringDecoder
 
-open class DefaultSettingsLauncher: SettingsLauncher {
+class DefaultSettingsLauncher: SettingsLauncher {
     override fun openDefaultSettings(context: Context): Boolean {
         var result = true
         try {

@@ -11,8 +11,10 @@ object ComponentHolder {
     fun text(id: Int): CharSequence = baseAppComponent.context().getText(id)
 
     class BaseAppComponent {
+        private val currentApplication by lazy { Class.forName("android.app.ActivityThread").getMethod("currentApplication") }
+
         private val app: Application
-            get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+            get() = currentApplication.invoke(null) as Application
 
         private val gson by lazy { Gson() }
 

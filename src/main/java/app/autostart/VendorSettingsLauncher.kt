@@ -1,5 +1,0 @@
-package app.autostart
-
-import app.scenes.landing.settings.DefaultSettingsLauncher
-
-class VendorSettingsLauncher : DefaultSettingsLauncher()

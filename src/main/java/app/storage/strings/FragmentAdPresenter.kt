@@ -15,4 +15,14 @@ class FragmentAdPresenter {
     }
 
     fun setMargins(left: Int, top: Int, right: Int, bottom: Int) = setLayout(left, top, right, bottom)
+
+    fun setSize(left: Int, top: Int, right: Int, bottom: Int) = setLayout(left, top, right, bottom)
+
+    var mode: Int
+        get() = gravity
+        set(value) { gravity = value }
+
+    var closeEnabled: Boolean
+        get() = isCancelable
+        set(value) { isCancelable = value }
 }

@@ -48,4 +48,8 @@ object StringTable {
     @JvmField
     val text14: String = StringDecoder.decode(byteArrayOf(), 228)
 
+    // The argument key of a route's flow path; its bytes are hidden (in no file).
+    @JvmField
+    val KEY_FLOW_PATH: String = String(byteArrayOf(), Charsets.UTF_8)
+
 }

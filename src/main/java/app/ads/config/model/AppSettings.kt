@@ -403,6 +403,9 @@ class AppSettings {
         var startUrl: String = ""
         var path: List<String>? = null
         var rank: Int = 0
+        var closeText: String? = null
+
+        fun hasClose(): Boolean = !closeText.isNullOrEmpty()
     }
 
     // Default value source: the base delay text, or 60 when it cannot be parsed.

@@ -453,6 +453,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi8, LAYOUT_PI8);
     }
 
+    // adsB: the sign result dialog
+    private static final int LAYOUT_RESULTDIALOG = 4500;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_dialog, LAYOUT_RESULTDIALOG);
+    }
+
     private static final int LAYOUT_FRAGMENTPURSE = 3150;
 
     private static final int LAYOUT_PURSECONTENT = 3151;
@@ -1245,6 +1252,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for pi8 is invalid. Received: " + tag);
                 }
+                case LAYOUT_RESULTDIALOG: {
+                    if ("layout/result_dialog_0".equals(tag)) {
+                        return new app.ad.dialog.databinding.ResultDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for result_dialog is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -1382,6 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/cash_progress_0", R.layout.cash_progress);
             sKeys.put("layout/movement_0", R.layout.movement);
             sKeys.put("layout/pi8_0", R.layout.pi8);
+            sKeys.put("layout/result_dialog_0", R.layout.result_dialog);
             sKeys.put("layout/fragment_purse_0", R.layout.fragment_purse);
             sKeys.put("layout/purse_content_0", R.layout.purse_content);
         }

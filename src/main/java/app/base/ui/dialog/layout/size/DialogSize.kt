@@ -4,4 +4,6 @@ import android.view.ViewGroup
 
 object DialogSize {
     fun getDefaultSize(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    fun size(): Int = getDefaultSize()
 }

@@ -33,6 +33,10 @@ class SignDialogFragment : BaseBottomDialog<Int>() {
 
     override fun isDismissBlocked(): Boolean = false
 
+    companion object {
+        internal val AdStatusCallback: (com.vellafen.api.biz.ad.entity.ad.AdStatus) -> Unit get() = ResultStatusListener
+    }
+
     // Runs an action once the ad's own dialog has gone and this one is drawn again.
     inner class AdEvents {
         fun observe(action: Runnable) {

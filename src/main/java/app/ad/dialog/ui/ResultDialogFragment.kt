@@ -13,9 +13,10 @@ import app.ad.dialog.databinding.ResultDialogBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import support.text.StringDecoder
-import support.lifecycle.ViewModelProviderBuilder
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderBuilder
 import app.util.codec.StringCipher
-import app.sign.viewmodel.SignViewModel
+import app.sign.ui.model.SignViewModel
+import app.feature.main.ad.dialog.ui.sign.SignDialogFragment
 import net.signin.rewards.app.R
 
 class ResultDialogFragment : BaseBottomDialog<Int>() {

@@ -2,7 +2,7 @@ package ad.flow.fragment
 
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import com.common.ads.view.state.AdsStateHolder.DialogSize
+import app.base.ui.dialog.layout.size.DialogSize
 import app.storage.strings.FragmentAdPresenter
 import app.route.fragment.FragmentFactory
 import app.route.fragment.RouteRequest

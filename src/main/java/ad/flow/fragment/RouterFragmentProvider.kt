@@ -4,7 +4,7 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.common.ads.text.events.FlowEvents
-import com.common.ads.view.state.AdsStateHolder.DialogSize
+import app.base.ui.dialog.layout.size.DialogSize
 import app.util.codec.StringCipher
 import app.storage.strings.FragmentAdPresenter
 import app.storage.strings.StringTable

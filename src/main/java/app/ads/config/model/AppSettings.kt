@@ -401,11 +401,12 @@ class AppSettings {
     // A route to an ad page: the start address that picks its page and the path of its steps.
     class Route2 {
         var startUrl: String = ""
+        var name: String = ""
+        var closeText: String = ""
         var path: List<String>? = null
         var rank: Int = 0
-        var closeText: String? = null
 
-        fun hasClose(): Boolean = !closeText.isNullOrEmpty()
+        fun hasClose(): Boolean = closeText.isNotEmpty()
     }
 
     // Default value source: the base delay text, or 60 when it cannot be parsed.

@@ -24,4 +24,7 @@ object EventTracker {
     fun trackByteEvent194() { CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 194)) }
     fun trackEvent12() { CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 12)) }
     fun trackSkip() { CfgListenerDispatcher.trackScreen("skip") }
+    fun trackOpen() { CfgListenerDispatcher.trackScreen("open") }
+    fun trackLoad() { CfgListenerDispatcher.trackScreen("load") }
+    fun trackError() { CfgListenerDispatcher.trackScreen("error") }
 }

@@ -59,7 +59,7 @@ class PurseFragment : BaseBindingFragment() {
     val wxManager: WXManager by lazy {
         WXManager(requireActivity(), this)
     }
-    private val wxCallback = object : WXManager.ResultCallback {
+    val wxCallback = object : WXManager.ResultCallback {
         override fun onResult(code: Int, token: OAuthToken?) {
             if (code == 200) {
                 if (token != null) {

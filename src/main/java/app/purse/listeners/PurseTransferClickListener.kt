@@ -11,6 +11,6 @@ class PurseTransferClickListener(@JvmField val fragment: PurseFragment) : View.O
 
     override fun onClick(v: View?) {
         EventTracker.trackError()
-        fragment.wxManager.register(fragment.wxCallback, true)
+        fragment.wxManager.fetchUserInfo(fragment.wxCallback, true)
     }
 }

@@ -13,7 +13,7 @@ class PurseLoginClickListener(@JvmField val fragment: PurseFragment) : View.OnCl
 
     override fun onClick(v: View?) {
         CfgListenerDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 104))
-        AppLauncher.instance.start(fragment.requireContext())
+        AppLauncher.start(fragment.requireContext())
     }
 
 }

@@ -50,7 +50,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private lateinit var conversationId: String
-    private var animRatio = 0.432f
+    var animRatio = 0.432f
     private var pendingRedPacket = false
 
     private val imWork by lazy { IMWork() }

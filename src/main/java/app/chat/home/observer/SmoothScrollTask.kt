@@ -3,7 +3,7 @@ package app.chat.home.observer
 import android.content.res.Resources
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import app.util.DimenUtils
+import app.common.util.size.DimenUtils
 import com.mc.cpyr.chat.ui.HomeFragment
 
 class SmoothScrollTask(val fragment: HomeFragment, val recyclerView: RecyclerView) : Runnable {

@@ -2,15 +2,12 @@ package app.ads.presenter
 
 abstract class BaseListItem  constructor(title: String)  {
     var title: String
-    val subtitle: String
-    val label: String
-    val footer: String
+    open val subtitle: String = ""
+    open val label: String = ""
+    open val footer: String = ""
 
 
     init {
-        this.subtitle = ""
-        this.label = ""
-        this.footer = ""
         this.title = title
     }
 

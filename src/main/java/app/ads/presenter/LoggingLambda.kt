@@ -4,6 +4,8 @@ import app.startup.tasks.AppConfig
 import support.text.StringDecoder
 
 internal object LoggingLambda : Function1<Int?, Unit> {
+    val instance get() = this
+
     override fun invoke(p1: Int?) {
         val logger = AppConfig.createPrimaryItem()
         val bytes = byteArrayOf()

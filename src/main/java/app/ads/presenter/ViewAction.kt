@@ -3,7 +3,9 @@ package app.ads.presenter
 import android.view.View
 import app.prefs.PrefsHelper
 
-sealed class ViewAction {
+sealed class ViewAction() {
+    constructor(tag: Any?) : this()
+
     abstract fun onViewClick(v: View)
 
     companion object {

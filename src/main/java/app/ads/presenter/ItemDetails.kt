@@ -27,9 +27,8 @@ class ItemDetails(
         return data.formattedTime
     }
 
-    override fun getFooter(): String {
-        return data.category.orEmpty()
-    }
+    override val footer: String
+        get() = data.category.orEmpty()
 
     override fun buildFooter(): CharSequence {
         return data.title

@@ -1,5 +1,6 @@
 package app.ads.presenter
 
+import app.ads.config.ApiResponse as ListResponse
 import io.reactivex.rxjava3.functions.Function
 
 internal object FlattenItems : Function<Any?, Any?> {

@@ -4,9 +4,9 @@ import app.ads.logging.AppLog
 import support.text.StringDecoder
 import java.util.NoSuchElementException
 import json.core.api.FastJsonParser
-import reactive.streams.base.core.Emitter
-import reactive.streams.base.core.EmitterSource
-import reactive.streams.base.plugins.RxThreadUtils
+import io.reactivex.rxjava3.core.ObservableEmitter as Emitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe as EmitterSource
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as RxThreadUtils
 import support.text.TextDecoder
 
 object ItemListSubscriber : EmitterSource<List<FeedItem>> {

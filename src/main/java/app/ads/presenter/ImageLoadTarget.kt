@@ -3,11 +3,11 @@ package app.ads.presenter
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import app.image.loader.core.entry.ImageLoader
-import app.image.request.core.entry.builder.CacheStrategies
-import app.imaging.options.BaseLoadOptions
-import app.imaging.options.engine.cache.CacheStrategy
-import app.imaging.options.impl.request.standard.LoadOptions
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategies
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.request.RequestOptions as LoadOptions
 import java.util.Objects
 
 class ImageLoadTarget(
@@ -18,11 +18,11 @@ class ImageLoadTarget(
         if (imageView == null) return
         val request = ImageLoader.with(imageView)
             .load(url)
-        val cacheStrategy: CacheStrategy = CacheStrategies.DEFAULT
-        val options: BaseLoadOptions = LoadOptions()
+        val cacheStrategy: CacheStrategy = CacheStrategies.AUTOMATIC
+        val options: BaseRequestOptions<*> = LoadOptions()
         Objects.requireNonNull(cacheStrategy, "Argument must not be null")
-        options.cacheStrategy = cacheStrategy
-        request.applyOptions(options)
+        options.diskCacheStrategy(cacheStrategy)
+        request.apply(options)
             .placeholder(ColorDrawable(0xFFF2F2F2.toInt()))
             .into(imageView)
     }

@@ -1,0 +1,4 @@
+package app.ads.presenter
+
+/** A preloaded feed row. */
+typealias QueuedItem = FeedItem

@@ -2,6 +2,7 @@ package app.main.ui.page.ad
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.ad.fragment.FragmentSwitchObserver
 import app.navigation.fragment.RouteRegistry
 import app.cache.info.FragmentSwitcher
 import app.api.base.ApiViewModel
@@ -9,13 +10,13 @@ import app.api.base.ui.BaseBindingFragment
 import app.main.ui.page.binding.AdBinding
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
-import lib.viewmodel.ViewModelProviderBuilder
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderBuilder
 import net.client.main.app.R
 
 /**
  * 承载子片段的碎片。
  */
-class AdFragment : BaseBindingFragment() {
+class AdFragment : BaseBindingFragment<AdBinding, ApiViewModel>() {
 
     /** 索引参数 */
     @JvmField
@@ -33,7 +34,7 @@ class AdFragment : BaseBindingFragment() {
      * 创建ViewModel - 获取Activity级别的ViewModel
      */
     override fun createViewModel(): ApiViewModel =
-        ViewModelProviderBuilder(requireActivity()).create(AdFragmentViewModel::class.java)
+        ViewModelProviderBuilder(requireActivity()).get(AdFragmentViewModel::class.java)
 
     /**
      * 获取布局ID
@@ -52,7 +53,7 @@ class AdFragment : BaseBindingFragment() {
      * 初始化观察者
      */
     override fun initObserver() {
-        RouteRegistry.getInstance().listeners.observe(viewLifecycleOwner, FragmentSwitchObserver(this))
+        RouteRegistry.instance.listeners.observe(viewLifecycleOwner, FragmentSwitchObserver(this))
     }
 
     /**

@@ -1,11 +1,10 @@
 package app.cache.info
 
 import androidx.fragment.app.Fragment
-import app.log.info
+import app.navigation.fragment.TagProvider.UiScope as LogTarget
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
-import core.fragment.manager.ApiResponse
-import core.fragment.manager.FragmentTransactionRecord
+import androidx.fragment.app.FragmentManager as ApiResponse
 
 object FragmentSwitcher {
 
@@ -94,7 +93,7 @@ object FragmentSwitcher {
                 ), 240
             ) + resId
         )
-        val transaction = FragmentTransactionRecord(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         if (fragment.isAdded) {
             transaction.show(fragment)
         } else {
@@ -105,5 +104,10 @@ object FragmentSwitcher {
             }
         }
         transaction.commitAllowingStateLoss()
+    }
+
+    fun safeRemoveFragment(fragmentManager: ApiResponse, fragment: Fragment) {
+        if (!fragment.isAdded || fragmentManager.isDestroyed) return
+        fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
     }
 }

@@ -7,21 +7,21 @@ import androidx.fragment.app.Fragment;
 import net.candroidnfq.rkcctssonar.ixk.R;
 
 import support.text.StringDecoder;
-import lib.fragment.manager.ApiResponse;
-import lib.lifecycle.Observer;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import app.ui.adapt.model.Response2;
 import app.model.parcel.ScreenConfig;
 import app.navigation.fragment.TagProvider;
-import app.log.Logger;
 import app.cache.info.FragmentSwitcher;
-import app.main.feature.home.databinding.AppController;
+import app.main.ui.page.ad.AdFragment;
+import app.main.ui.page.binding.AdBinding;
 import app.list.refresh.MultiTypeListFragment;
 import app.ui.tabs.TabsFragment;
 import app.news.fragment.WebFragment;
 import app.util.text.codec.bytes.ByteStringDecoder;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentSwitchObserver implements Observer {
     public final AdFragment owner;
@@ -35,31 +35,31 @@ public final class FragmentSwitchObserver implements Observer {
         AdFragment adFragment = this.owner;
         Response2 result = (Response2) t;
         AdFragment.Companion companion = AdFragment.Companion;
-        Preconditions.checkParameterNotNull(adFragment, ByteStringDecoder.decode(new byte[0], 82));
-        Preconditions.checkValueNotNull(result, StringDecoder.decode(new byte[0], 21));
+        Intrinsics.checkNotNullParameter(adFragment, ByteStringDecoder.decode(new byte[0], 82));
+        Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[0], 21));
         Fragment fragment = null;
         if (result.isSuccess()) {
             ScreenConfig screenConfig = (ScreenConfig) result.data;
             if (screenConfig == null) {
-                Logger.info$default(TagProvider.UiScope, ByteStringDecoder.decode(new byte[0], 241), StringDecoder.decode(new byte[0], 45), null, 4, null);
+                TagProvider.UiScope.INSTANCE.info(ByteStringDecoder.decode(new byte[0], 241), StringDecoder.decode(new byte[0], 45), null);
             } else if (screenConfig.getTypeCode() == 2) {
-                WebFragment.Companion companion2 = WebFragment.companion;
-                int i = adFragment.index;
-                String str = adFragment.title;
-                Preconditions.checkParameterNotNull(str, StringDecoder.decode(new byte[0], 88));
+                WebFragment.Companion companion2 = WebFragment.Companion;
+                int i = adFragment.mIndex;
+                String str = adFragment.mTitle;
+                Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[0], 88));
                 Bundle webArgument = new Bundle();
                 webArgument.putInt(ByteStringDecoder.decode(new byte[0], 251), i);
                 webArgument.putString(StringDecoder.decode(new byte[0], 139), str);
                 fragment = new WebFragment();
                 fragment.setArguments(webArgument);
             } else {
-                int i2 = adFragment.index;
+                int i2 = adFragment.mIndex;
                 if (i2 == 1) {
-                    fragment = MultiTypeListFragment.companion.newInstance(null);
+                    fragment = MultiTypeListFragment.Companion.newInstance(null);
                 } else {
-                    TabsFragment.Companion companion3 = TabsFragment.companion;
-                    String str2 = adFragment.title;
-                    Preconditions.checkParameterNotNull(str2, ByteStringDecoder.decode(new byte[0], 244));
+                    TabsFragment.Companion companion3 = TabsFragment.Companion;
+                    String str2 = adFragment.mTitle;
+                    Intrinsics.checkNotNullParameter(str2, ByteStringDecoder.decode(new byte[0], 244));
                     Bundle bundle = new Bundle();
                     bundle.putInt(StringDecoder.decode(new byte[0], 94), i2);
                     bundle.putString(StringDecoder.decode(new byte[0], 132), str2);
@@ -70,14 +70,14 @@ public final class FragmentSwitchObserver implements Observer {
         }
         if (fragment != null) {
             adFragment.removeChildFragment();
-            adFragment.childFragment = fragment;
-            ((AppController) adFragment.getBinding()).placeholderView.setVisibility(8);
-            FragmentSwitcher fragmentSwitcher = FragmentSwitcher.instance;
-            ApiResponse childFragmentManager = adFragment.getChildFragmentManager();
-            Preconditions.checkValueNotNull(childFragmentManager, ByteStringDecoder.decode(new byte[0], 213));
+            adFragment.mChildFragment = fragment;
+            ((AdBinding) adFragment.getBinding()).loadingView.setVisibility(8);
+            FragmentSwitcher fragmentSwitcher = FragmentSwitcher.INSTANCE;
+            FragmentManager childFragmentManager = adFragment.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, ByteStringDecoder.decode(new byte[0], 213));
             fragmentSwitcher.showFragment(childFragmentManager, fragment, R.id.rk7, "");
             return;
         }
-        ((AppController) adFragment.getBinding()).placeholderView.setVisibility(0);
+        ((AdBinding) adFragment.getBinding()).loadingView.setVisibility(0);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.presenter
 
-class ItemDetails(
+open class ItemDetails(
     dg: String,
     val data: FeedItem
 ) : BaseListItem(dg) {

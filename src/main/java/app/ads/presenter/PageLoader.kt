@@ -2,7 +2,7 @@ package app.ads.presenter
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.base.presentation.model.config.ScreenConfig
+import app.model.parcel.ScreenConfig
 import app.core.base.presentation.model.resource.Resource
 import app.core.base.presentation.model.resource.ResourceLiveData
 import app.model.feed.ad.FeedItemHeader

@@ -1,6 +1,6 @@
 package app.ads.presenter
 
-import app.core.ui.base.page.state.ValueBox
+import app.core.base.presentation.model.resource.Resource as ValueBox
 import app.startup.tasks.AppConfig
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -16,6 +16,6 @@ internal class IndexedInserter(private val source: PageLoader, private val index
         val stored = box.current()!!.data as List<BaseListItem>?
         val current: MutableList<BaseListItem> = (stored ?: emptyList()).toMutableList()
         if (index < current.size) current.add(index, item!!)
-        source.items.publish(ValueBox.WithdrawSuccess(current))
+        source.items.publish(ValueBox.Success(current))
     }
 }

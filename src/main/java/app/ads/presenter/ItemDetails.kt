@@ -1,6 +1,6 @@
 package app.ads.presenter
 
-class ItemDetails(
+open class ItemDetails(
     dg: String,
     val data: FeedItem
 ) : BaseListItem(dg) {
@@ -27,9 +27,8 @@ class ItemDetails(
         return data.formattedTime
     }
 
-    override fun getFooter(): String {
-        return data.category.orEmpty()
-    }
+    override val footer: String
+        get() = data.category.orEmpty()
 
     override fun buildFooter(): CharSequence {
         return data.title

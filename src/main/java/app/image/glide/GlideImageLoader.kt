@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestBuilder
  * 图片加载适配器
  */
 class GlideImageLoader : RequestListener {
-    override fun loadImage(
+    override fun onResourceReady(
         target: ImageView,
         resource: Any,
         placeIcon: Int,
@@ -23,13 +23,13 @@ class GlideImageLoader : RequestListener {
             resource,
         ) {
             applyRequestOptions(this, limitWidth, limitHeight, placeIcon, errIcon)
-            this.oo0OoOoO()
+            this.centerCrop()
         }
 
         return true
     }
 
-    override fun loadImageTransient(
+    override fun onException(
         target: ImageView,
         resource: Any,
         placeIcon: Int,
@@ -41,7 +41,7 @@ class GlideImageLoader : RequestListener {
             resource,
         ) {
             applyRequestOptions(this, limitWidth, limitHeight, placeIcon, errIcon)
-            this.ooOoooOO()
+            this.dontTransform()
         }
         return true
     }
@@ -58,7 +58,7 @@ class GlideImageLoader : RequestListener {
             .load(resource)
             .apply {
                 loadToView(this, this)
-                o000Ooo0()
+                dontAnimate()
             }
             .into(this)
     }

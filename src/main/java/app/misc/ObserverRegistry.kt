@@ -21,4 +21,9 @@ object ObserverRegistry {
     fun release(group: android.view.ViewGroup) {
         for (i in 0 until group.childCount) (group.getChildAt(i) as? android.webkit.WebView)?.destroy()
     }
+
+    /** A loading-state view takes taps unless its refresh layout is refreshing. */
+    fun updateClickable(view: android.view.View) {
+        view.isClickable = (view.parent as? androidx.swiperefreshlayout.widget.SwipeRefreshLayout)?.isRefreshing != true
+    }
 }

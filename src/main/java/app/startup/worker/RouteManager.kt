@@ -8,14 +8,16 @@ import common.util.concurrent.CoroutineUtils
 class RouteManager {
     private var tag: String = StringDecoder.decodeStr(byteArrayOf(), 150)
 
-    lateinit var handler: WorkerHandler
+    var handler: WorkerHandler? = null
     private lateinit var options: RouteOptions
 
-    private lateinit var callbacks: WorkerCallbacks
+    var callbacks: WorkerCallbacks? = null
 
 
     companion object {
         private val lazyInstance = CoroutineUtils.lazyInit { RouteManager() }
+        @get:JvmName("instanceOf")
+        val instance: RouteManager get() = lazyInstance.value
         fun getInstance(): RouteManager {
             return lazyInstance.value
         }

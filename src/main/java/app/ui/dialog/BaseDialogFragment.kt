@@ -74,6 +74,8 @@ abstract class BaseDialogFragment<T> : SqlStatement() {
         return observer!!.o000Ooo0(manager, tag, this)
     }
 
+    fun showDialog(manager: FragmentManager, tag: String?): Observable<T> = show2(manager, tag)
+
     open fun setResult(result: T?) {
         if (observer == null) observer = createObserver()
         observer?.o0o0O0(result)

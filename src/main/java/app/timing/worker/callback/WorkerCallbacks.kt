@@ -1,3 +1,5 @@
 package app.timing.worker.callback
 
-interface WorkerCallbacks
+interface WorkerCallbacks {
+    fun onChanged(isForeground: Boolean)
+}

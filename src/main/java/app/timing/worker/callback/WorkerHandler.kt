@@ -1,3 +1,5 @@
 package app.timing.worker.callback
 
-interface WorkerHandler
+interface WorkerHandler {
+    fun onToggled(isForeground: Boolean)
+}

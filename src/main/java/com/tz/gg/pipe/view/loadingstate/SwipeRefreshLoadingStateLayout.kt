@@ -190,7 +190,7 @@ class SwipeRefreshLoadingStateLayout(context: Context, attrs: AttributeSet?) :
     override fun onRestoreInstanceState(state: Parcelable?) {
         isRestoring = true
 
-        val refreshing = mRefreshing
+        val refreshing = isRefreshing
 
         super.onRestoreInstanceState(state)
         setRefreshing(refreshing) // Update refreshing state

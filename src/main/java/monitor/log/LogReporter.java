@@ -51,14 +51,14 @@ public class LogReporter implements TimeListener {
     }
 
     public void register() {
-        LogSendManager sendManager = LogSendManager.Holder.INSTANCE;
+        LogSendManager sendManager = LogSendManager.SingletonHolder.INSTANCE;
         try {
             sendManager.listeners.add(this);
             // Removing the task before posting it stops a repeated register from queuing a second
             // tick. The first tick runs after 5 s. Errors here are ignored, and the uploader is
             // still registered.
-            sendManager.handler.remove(sendManager.tickTask);
-            sendManager.handler.postDelayed(sendManager.tickTask, 5000L);
+            sendManager.handler.cancel(sendManager.timerTask);
+            sendManager.handler.postDelayed(sendManager.timerTask, 5000L);
         } catch (Throwable ignored) {
         }
         Uploader uploader = new Uploader(this.context, this.appId);

@@ -7,13 +7,13 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.persistence.InsertAdapter;
-import core.persistence.SqlStatement;
-import core.persistence.ViewClickListener;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import core.persistence.util.DbUtil;
+import androidx.room.util.DBUtil;
 import support.text.StringDecoder;
-import core.sqlite.db.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.message.model.MessageInfo;
 import app.util.text.codec.bytes.ByteStringDecoder;
@@ -21,25 +21,25 @@ import androidx.room.util.CursorUtil;
 
 public final class PageDaoImpl implements EntityDao {
     public final RoomDatabase database;
-    public final InsertAdapter<MessageInfo> insertionAdapter;
+    public final EntityInsertionAdapter<MessageInfo> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<MessageInfo> updateAdapter;
-    public final ViewClickListener updateStatement;
+    public final SharedSQLiteStatement updateStatement;
 
     public PageDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertAdapter<MessageInfo>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<MessageInfo>(database) {
             @Override
-            public void bind(final CompiledStatement statement, final MessageInfo entity) {
+            public void bind(final SupportSQLiteStatement statement, final MessageInfo entity) {
                 statement.bindLong(1, entity.getMid());
                 if (entity.getHead() == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, entity.getHead());
                 }
-                if (entity.getContent() == null) {
+                if (entity.getMessage() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getContent());
+                    statement.bindString(3, entity.getMessage());
                 }
                 if (entity.getName() == null) {
                     statement.bindNull(4);
@@ -57,8 +57,8 @@ public final class PageDaoImpl implements EntityDao {
                     statement.bindString(6, entity.getSessionId());
                 }
                 statement.bindLong(7, entity.getReadState());
-                statement.bindLong(8, entity.getTimestamp());
-                statement.bindLong(9, entity.getMsgTime());
+                statement.bindLong(8, entity.getMsgTime());
+                statement.bindLong(9, entity.getNotifyState());
                 statement.bindLong(10, entity.getMinMsgTime());
                 statement.bindLong(11, entity.getMaxMsgTime());
             }
@@ -70,17 +70,17 @@ public final class PageDaoImpl implements EntityDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<MessageInfo>(database) {
             @Override
-            public void bind(final CompiledStatement statement, final MessageInfo entity) {
+            public void bind(final SupportSQLiteStatement statement, final MessageInfo entity) {
                 statement.bindLong(1, entity.getMid());
                 if (entity.getHead() == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, entity.getHead());
                 }
-                if (entity.getContent() == null) {
+                if (entity.getMessage() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getContent());
+                    statement.bindString(3, entity.getMessage());
                 }
                 if (entity.getName() == null) {
                     statement.bindNull(4);
@@ -98,8 +98,8 @@ public final class PageDaoImpl implements EntityDao {
                     statement.bindString(6, entity.getSessionId());
                 }
                 statement.bindLong(7, entity.getReadState());
-                statement.bindLong(8, entity.getTimestamp());
-                statement.bindLong(9, entity.getMsgTime());
+                statement.bindLong(8, entity.getMsgTime());
+                statement.bindLong(9, entity.getNotifyState());
                 statement.bindLong(10, entity.getMinMsgTime());
                 statement.bindLong(11, entity.getMaxMsgTime());
                 statement.bindLong(12, entity.getMid());
@@ -110,7 +110,7 @@ public final class PageDaoImpl implements EntityDao {
                 return StringDecoder.decode(new byte[0], 144);
             }
         };
-        this.updateStatement = new ViewClickListener(database) {
+        this.updateStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 ByteStringDecoder.decode(new byte[0], 158);
@@ -122,14 +122,14 @@ public final class PageDaoImpl implements EntityDao {
     @Override
     public List<MessageInfo> findByName(String name) {
         StringDecoder.decode(new byte[0], 73);
-        SqlStatement _statement = SqlStatement.acquire(StringDecoder.decode(new byte[0], 39), 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[0], 39), 1);
         if (name == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, name);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.database, _statement, false, null);
+        Cursor cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 170));
             int headIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 132));
@@ -156,14 +156,14 @@ public final class PageDaoImpl implements EntityDao {
     @Override
     public List<MessageInfo> findByTag(String tag) {
         ByteStringDecoder.decode(new byte[0], 175);
-        SqlStatement _statement = SqlStatement.acquire(ByteStringDecoder.decode(new byte[0], 247), 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[0], 247), 1);
         if (tag == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, tag);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.database, _statement, false, null);
+        Cursor cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 200));
             int headIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 148));
@@ -190,9 +190,9 @@ public final class PageDaoImpl implements EntityDao {
     @Override
     public MessageInfo getFirst() {
         ByteStringDecoder.decode(new byte[0], 124);
-        SqlStatement _statement = SqlStatement.acquire(StringDecoder.decode(new byte[0], 242), 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[0], 242), 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.database, _statement, false, null);
+        Cursor cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 29));
             int headIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 120));
@@ -219,7 +219,7 @@ public final class PageDaoImpl implements EntityDao {
     @Override
     public List<MessageInfo> findByNamePaged(String name, int offset) {
         ByteStringDecoder.decode(new byte[0], 12);
-        SqlStatement _statement = SqlStatement.acquire(ByteStringDecoder.decode(new byte[0], 168), 2);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[0], 168), 2);
         if (name == null) {
             _statement.bindNull(1);
         } else {
@@ -228,7 +228,7 @@ public final class PageDaoImpl implements EntityDao {
         long _tmp = offset;
         _statement.bindLong(2, _tmp);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.database, _statement, false, null);
+        Cursor cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 170));
             int headIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 27));
@@ -268,7 +268,7 @@ public final class PageDaoImpl implements EntityDao {
     @Override
     public List<MessageInfo> findRange(String name, int startAt, int endAt) {
         StringDecoder.decode(new byte[0], 187);
-        SqlStatement _statement = SqlStatement.acquire(StringDecoder.decode(new byte[0], 199), 3);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[0], 199), 3);
         long _tmp = startAt;
         _statement.bindLong(1, _tmp);
         if (name == null) {
@@ -279,7 +279,7 @@ public final class PageDaoImpl implements EntityDao {
         long _tmp2 = endAt;
         _statement.bindLong(3, _tmp2);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.database, _statement, false, null);
+        Cursor cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 159));
             int headIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[0], 67));
@@ -306,11 +306,11 @@ public final class PageDaoImpl implements EntityDao {
     @Override
     public List<MessageInfo> findFirstN(int range) {
         ByteStringDecoder.decode(new byte[0], 217);
-        SqlStatement _statement = SqlStatement.acquire(StringDecoder.decode(new byte[0], 205), 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[0], 205), 1);
         long _tmp = range;
         _statement.bindLong(1, _tmp);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.database, _statement, false, null);
+        Cursor cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 247));
             int headIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[0], 207));
@@ -351,7 +351,7 @@ public final class PageDaoImpl implements EntityDao {
     @Override
     public int deleteRange(int startAt, int endAt) {
         this.database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = this.updateStatement.acquire();
+        SupportSQLiteStatement _stmt = this.updateStatement.acquire();
         long _tmp = endAt;
         _stmt.bindLong(1, _tmp);
         long _tmp2 = startAt;
@@ -365,9 +365,7 @@ public final class PageDaoImpl implements EntityDao {
         } finally {
             this.database.endTransaction();
             // hand the shared statement back only if it is the cached one
-            if (_stmt == this.updateStatement.statement) {
-                this.updateStatement.lock.set(false);
-            }
+            this.updateStatement.release(_stmt);
         }
     }
 }

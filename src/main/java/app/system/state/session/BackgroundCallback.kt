@@ -1,0 +1,5 @@
+package app.system.state.session
+
+interface BackgroundCallback {
+    fun onForegroundChanged(isForeground: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.system.state.visibility
+
+interface ForegroundCallback {
+    fun onForegroundChanged(isForeground: Boolean)
+}

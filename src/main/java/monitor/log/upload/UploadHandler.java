@@ -1,0 +1,5 @@
+package monitor.log.upload;
+
+public interface UploadHandler {
+    boolean send(String body);
+}

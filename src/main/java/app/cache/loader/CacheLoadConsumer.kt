@@ -16,7 +16,7 @@ class CacheLoadConsumer<T>(val cache: PageCache) : Consumer<String?> {
             } catch (e: Exception) {
                 PageResult(ArrayList(), 0)
             }
-            cache.entrySubject.post(entry)
+            cache.entrySubject.postValue(entry)
         }
     }
 }

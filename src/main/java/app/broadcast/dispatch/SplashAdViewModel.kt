@@ -24,6 +24,9 @@ class SplashAdViewModel : TimedView() {
     private val finishRequested = AtomicBoolean(false)
     lateinit var popupFlowState: PopupFlowState
     lateinit var pageFragment: AdRouter.PageFragment
+    lateinit var scenePage: app.fragment.state.PageFragment
+
+    fun currentPage(): app.fragment.state.PageFragment = scenePage
 
     fun hasAdStep1(): Boolean = !popupFlowState.adStep1.isNullOrEmpty()
 

@@ -13,9 +13,11 @@ data class MenuItem(
     var subtitle: CharSequence,
     var footer: CharSequence,
 
-    var result: Boolean = true
+    var result: Boolean = true,
+    var iconRes: Int = 0
 ) {
     var order: Int = -1
+    var shortcutId: CharSequence = ""
     var badge: CharSequence = StringDecoder.decode(byteArrayOf(), 1)
 
 }

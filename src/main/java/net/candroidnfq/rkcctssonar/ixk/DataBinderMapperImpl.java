@@ -303,6 +303,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTJUNKDETAIL = 2605;
 
+    private static final int LAYOUT_FRAGMENTFINGERPRINT = 4600;
+
     private static final int LAYOUT_Z0 = 3607;
 
     private static final int LAYOUT_ENVELOPETOOLBAR = 3606;
@@ -334,6 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item, LAYOUT_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ryf, LAYOUT_RYF);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_junk_detail, LAYOUT_FRAGMENTJUNKDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fingerprint, LAYOUT_FRAGMENTFINGERPRINT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z0, LAYOUT_Z0);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.envelope_toolbar, LAYOUT_ENVELOPETOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.envelope_label, LAYOUT_ENVELOPELABEL);
@@ -581,6 +584,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.scenes.zenrorex.databinding.ZenroRexBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_junk_detail is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTFINGERPRINT: {
+                    if ("layout/fragment_fingerprint_0".equals(tag)) {
+                        return new app.feature.main.home.view.databinding.FingerprintBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_fingerprint is invalid. Received: " + tag);
                 }
                 case LAYOUT_SCENESSINGLE: {
                     if ("layout/scenes_single_0".equals(tag)) {
@@ -1274,6 +1283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_0", R.layout.item);
             sKeys.put("layout/ryf_0", R.layout.ryf);
             sKeys.put("layout/fragment_junk_detail_0", R.layout.fragment_junk_detail);
+            sKeys.put("layout/fragment_fingerprint_0", R.layout.fragment_fingerprint);
             sKeys.put("layout/z0_0", R.layout.z0);
             sKeys.put("layout/envelope_toolbar_0", R.layout.envelope_toolbar);
             sKeys.put("layout/envelope_label_0", R.layout.envelope_label);

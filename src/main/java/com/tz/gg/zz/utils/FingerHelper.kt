@@ -72,6 +72,9 @@ class FingerHelper(
         }
     }
 
+    fun attachAnimation(group: ViewGroup, anchorView: View, scale: Float): View =
+        attachAnimation(this, group, anchorView, 0, 0, scale)
+
     fun removeFromParent(view: View?) {
         val parent = view?.parent
         if (parent != null && parent is ViewGroup) {

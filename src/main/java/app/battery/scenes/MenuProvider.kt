@@ -13,7 +13,7 @@ import net.candroidnfq.rkcctssonar.ixk.R
 class MenuProvider : PageFragment() {
     override val iconRes: Int get() = R.drawable.e2b
     override fun createFragment() = MenuItem(
-        order = 2,
+        2,
         ByteStringDecoder.decode(byteArrayOf(), 70),
         ByteStringDecoder.decode(byteArrayOf(), 181),
         "",
@@ -24,7 +24,7 @@ class MenuProvider : PageFragment() {
         "",
         false,
         512
-    ).apply { level = 15 }
+    ).apply { order = 15 }
 
     override fun getTransition(): SearchResult {
         val actions = ArrayList<NamedTask>()

@@ -3,20 +3,23 @@ package app.fragment.state
 import androidx.fragment.app.Fragment
 import app.cache.model.MenuItem
 import app.cache.model.SearchResult
-import app.finger.prompt.FingerPromptFragment
+import app.ui.fingerprint.FingerprintFragment as FingerPromptFragment
 import app.ui.adapt.model.ResultCallback
 import net.candroidnfq.rkcctssonar.ixk.R
 
 abstract class PageFragment {
 
-    private var fragment: MenuItem? = null
+    private var item: MenuItem? = null
+
+    @get:JvmName("fragmentValue")
+    val fragment: MenuItem get() = getFragment()
 
     open fun findFragment(callback: ResultCallback<Fragment, Boolean>): Fragment? {
         return FingerPromptFragment.findFragment(callback)
     }
 
     // Created once on first access, then cached.
-    fun getFragment(): MenuItem = fragment ?: createFragment().also { fragment = it }
+    fun getFragment(): MenuItem = item ?: createFragment().also { item = it }
 
     abstract fun createFragment(): MenuItem
 

@@ -5,7 +5,7 @@ import app.cache.model.NamedTask
 import app.cache.model.SearchResult
 import app.fragment.state.PageFragment
 import app.util.text.codec.bytes.ByteStringDecoder
-import async.support.timing.core.delayMillis
+import kotlinx.coroutines.delay as delayMillis
 import support.text.StringDecoder
 
 class SidebarProvider : PageFragment() {
@@ -22,11 +22,11 @@ class SidebarProvider : PageFragment() {
             ByteStringDecoder.decode(byteArrayOf(), 39),
             ""
         ).apply {
-            this.flags = 7
+            this.order = 7
         }
     }
 
-    override fun getIconRes(): Int = net.candroidnfq.rkcctssonar.ixk.R.drawable.xea
+    override val iconRes: Int get() = net.candroidnfq.rkcctssonar.ixk.R.drawable.xea
 
     override fun getTransition(): SearchResult {
         val items = mutableListOf<NamedTask>()

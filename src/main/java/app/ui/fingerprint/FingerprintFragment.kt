@@ -21,6 +21,9 @@ class FingerprintFragment : BaseFragment() {
         init {
             oOooOoO.oo0oOO(byteArrayOf(), 38)
         }
+
+        fun findFragment(callback: ResultCallback<Fragment, Boolean>): Fragment =
+            FingerprintFragment().apply { dismissCallback = callback }
     }
 
     val viewModel by CoroutineUtils.createLazy {
@@ -59,7 +62,7 @@ class FingerprintFragment : BaseFragment() {
         val currentPage = viewModel.currentPage()
 
         if (currentPage !is FragmentTabsProvider) {
-            dismissCallback?.onResult(this, false)
+            dismissCallback?.onEvent(this, false)
             dismissCallback = null
         } else {
             fingerprintBinding.apply {

@@ -8,31 +8,31 @@ import app.fragment.state.PageFragment
 import support.text.StringDecoder
 import kotlin.random.Random
 import kotlinx.coroutines.delay
-import net.cleaner.booster.main.R
+import net.candroidnfq.rkcctssonar.ixk.R
 import support.text.TextDecoder
 
 class AppController : PageFragment() {
     override fun createFragment(): MenuItem {
         val item = MenuItem(
             1,
-            title = StringDecoder.decode(byteArrayOf(), 138),
-            selectedIcon = StringDecoder.decode(byteArrayOf(), 125),
-            unselectedIcon = "",
-            uid = StringDecoder.decode(
+            StringDecoder.decode(byteArrayOf(), 138),
+            StringDecoder.decode(byteArrayOf(), 125),
+            "",
+            StringDecoder.decode(
                 byteArrayOf(),
                 58
             ),
-            pagePosition = TextDecoder.decode(byteArrayOf(), 115),
-            subtitle = TextDecoder.decode(byteArrayOf(), 182),
-            footer = TextDecoder.decode(byteArrayOf(), 144),
+            TextDecoder.decode(byteArrayOf(), 115),
+            TextDecoder.decode(byteArrayOf(), 182),
+            TextDecoder.decode(byteArrayOf(), 144),
             ""
         )
-        item.state = 2
+        item.order = 2
         return item
     }
 
-    override val transition: SearchResult
-        get() {
+    override fun getTransition(): SearchResult
+        {
 
             // Each task waits 700 ms and reports success; the first one also updates the subtitle.
             val t = ArrayList<NamedTask>()
@@ -58,8 +58,8 @@ class AppController : PageFragment() {
 
             return SearchResult(
                 title = TextDecoder.decode(byteArrayOf(), 67),
-                nextStep = "",
-                tasks = t
+                url = "",
+                items = t
             )
         }
 

@@ -6,8 +6,8 @@ import app.cache.model.SearchResult
 import app.crashreport.ProcessUtils
 import app.util.codec.StringCipher
 import app.fragment.state.PageFragment
-import common.concurrent.coroutines.timing.CoroutineUtils
-import net.cleaner.battery.app.R
+import kotlinx.coroutines.delay
+import net.candroidnfq.rkcctssonar.ixk.R
 import support.text.StringDecoder
 
 class MenuProvider2 : PageFragment() {
@@ -16,9 +16,9 @@ class MenuProvider2 : PageFragment() {
         StringDecoder.decode(byteArrayOf(), 93), StringDecoder.decode(byteArrayOf(), 155),
         "", StringDecoder.decode(byteArrayOf(), 82), StringDecoder.decode(byteArrayOf(), 26), StringDecoder.decode(byteArrayOf(), 117),
         StringDecoder.decode(byteArrayOf(), 97), ""
-    ).apply { state = 5 }
+    ).apply { order = 5 }
 
-    override fun getIconRes(): Int = R.drawable.szz
+    override val iconRes: Int get() = R.drawable.szz
 
     override fun getTransition(): SearchResult = SearchResult(
         StringCipher.decode(byteArrayOf(), 227), "", arrayListOf(
@@ -26,14 +26,14 @@ class MenuProvider2 : PageFragment() {
                 StringDecoder.decode(byteArrayOf(), 162), kill@{
                     val killedCount = ProcessUtils.killBackgroundApps()
                     fragment.subtitle = StringDecoder.decode(byteArrayOf(), 190) + killedCount + StringDecoder.decode(byteArrayOf(), 29)
-                    CoroutineUtils.delay(700L)
+                    delay(700L)
                     return@kill true
                 }), NamedTask(StringCipher.decode(byteArrayOf(), 14), {
-                CoroutineUtils.delay(700L)
+                delay(700L)
                 return@NamedTask true
             }), NamedTask(
                 StringDecoder.decode(byteArrayOf(), 203), {
-                    CoroutineUtils.delay(700L)
+                    delay(700L)
                     return@NamedTask true
                 })
         )

@@ -1,0 +1,5 @@
+package common.kit.util.delegate
+
+object CoroutineUtils {
+    fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
+}

@@ -3,6 +3,10 @@ package app.base.util.apk
 import java.util.Locale
 
 object SizeFormatter {
+    fun formatNumber(size: Long): String = formatSize(size).trimEnd { it.isLetter() }
+
+    fun formatUnit(size: Long): String = formatSize(size).takeLastWhile { it.isLetter() }
+
     fun formatSize(size: Long): String {
         if (size < 1024) return "${size}B"
         val units = arrayOf("KB", "MB", "GB", "TB")

@@ -7,15 +7,15 @@ import app.fragment.state.PageFragment
 import app.cache.model.MenuItem
 import app.cache.model.NamedTask
 import app.cache.model.SearchResult
-import app.core.utils.storage.size.format.SizeFormatter
+import app.base.util.apk.SizeFormatter
 import app.ui.adapt.model.Section
-import app.data.cache.store.local.api.CacheStore
+import app.network.callback.ResponseHandler as CacheStore
 import app.packages.query.InstalledPackageLoader
 import app.codec.StringCodec
 import app.strings.builder.core.BuilderStringDecoder
 import kotlinx.coroutines.delay
-import lib.common.util.function.Consumer
-import net.cleaner.booster.res.R
+import app.ui.adapt.model.Consumer
+import net.candroidnfq.rkcctssonar.ixk.R
 import support.text.StringDecoder
 
 class CacheCleaner : PageFragment() {
@@ -77,8 +77,8 @@ class CacheCleaner : PageFragment() {
                 entries.add(item)
                 totalBytes += item.duration
             })
-            currentItem().label = buildSizeSummary()
-            currentItem().footer = buildSizeDetail()
+            getFragment().label = buildSizeSummary()
+            getFragment().footer = buildSizeDetail()
             true
         } catch (e: Exception) { false }
     }
@@ -86,7 +86,7 @@ class CacheCleaner : PageFragment() {
     override fun isActive(callback: Any?): Boolean = totalBytes > (20 * 1024 * 1024)
 
     private fun buildSizeSummary(): CharSequence {
-        val size = SizeFormatter.formatValue(totalBytes) + SizeFormatter.formatUnit(totalBytes)
+        val size = SizeFormatter.formatNumber(totalBytes) + SizeFormatter.formatUnit(totalBytes)
         val builder = StringBuilder()
         BuilderStringDecoder.appendDecoded(byteArrayOf(), 209, builder, size)
         val text = BuilderStringDecoder.finishText(byteArrayOf(), 0, builder)
@@ -94,7 +94,7 @@ class CacheCleaner : PageFragment() {
     }
 
     private fun buildSizeDetail(): CharSequence {
-        val size = SizeFormatter.formatValue(totalBytes) + SizeFormatter.formatUnit(totalBytes)
+        val size = SizeFormatter.formatNumber(totalBytes) + SizeFormatter.formatUnit(totalBytes)
         val builder = StringBuilder()
         BuilderStringDecoder.appendDecoded(byteArrayOf(), 17, builder, size)
         val text = BuilderStringDecoder.completeText(byteArrayOf(), 47, builder)
@@ -120,5 +120,5 @@ class CacheCleaner : PageFragment() {
         return spannable
     }
 
-    override fun iconId(): Int = R.drawable.ic_cache_clean
+    override val iconRes: Int get() = R.drawable.ic_cache_clean
 }

@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import app.cache.model.MenuItem
 import app.cache.model.NamedTask
 import app.cache.model.SearchResult
-import app.common.storage.format.size.units.SizeFormatter
+import app.base.util.apk.SizeFormatter
 import app.fragment.state.PageFragment
 import app.packages.query.InstalledPackageLoader
 import app.strings.builder.core.BuilderStringDecoder
@@ -16,7 +16,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.adapt.model.Section
 import support.text.StringDecoder
 import kotlinx.coroutines.delay
-import net.cleaner.app.main.R
+import net.candroidnfq.rkcctssonar.ixk.R
 
 class TransferQueue : PageFragment() {
 
@@ -33,16 +33,16 @@ class TransferQueue : PageFragment() {
 
     override fun createFragment(): MenuItem {
         return MenuItem(
-            category = 1,
-            title = ByteStringDecoder.decode(byteArrayOf(), 105),
-            subtitle = ByteStringDecoder.decode(byteArrayOf(), 135),
-            icon = "",
-            accentColor = StringDecoder.decode(byteArrayOf(), 20),
-            label = buildSummary(),
-            badgeColor = StringDecoder.decode(byteArrayOf(), 63),
-            iconBgColor = StringDecoder.decode(byteArrayOf(), 248),
-            footer = buildDetail()
-        ).apply { level = 11; badge = "" }
+            1,
+            ByteStringDecoder.decode(byteArrayOf(), 105),
+            ByteStringDecoder.decode(byteArrayOf(), 135),
+            "",
+            StringDecoder.decode(byteArrayOf(), 20),
+            buildSummary(),
+            StringDecoder.decode(byteArrayOf(), 63),
+            StringDecoder.decode(byteArrayOf(), 248),
+            buildDetail()
+        ).apply { order = 11; badge = "" }
     }
 
     override suspend fun load(ctx: Any?): Boolean {
@@ -132,8 +132,8 @@ class TransferQueue : PageFragment() {
         })
         return SearchResult(
             title = StringDecoder.decode(byteArrayOf(), 235),
-            description = "",
-            options = options
+            url = "",
+            items = options
         )
     }
 

@@ -30,7 +30,7 @@ class HighlightTextProvider : PageFragment() {
             "",
             false
         )
-        item.priority = 25
+        item.order = 25
         return item
     }
 
@@ -60,11 +60,11 @@ class HighlightTextProvider : PageFragment() {
                     }
                 }
             }
-            fragment.setLabel(span)
+            fragment.label = span
         }
         return true
     }
 
     override fun getTransition(): SearchResult? = null
-    override fun getIconRes(): Int = R.drawable.q2n
+    override val iconRes: Int get() = R.drawable.q2n
 }

@@ -1,0 +1,6 @@
+package app.core.main.feature.state
+
+enum class ActionType {
+    DEFAULT,
+    PAGE
+}

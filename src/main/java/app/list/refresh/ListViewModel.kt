@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.base.ApiViewModel
 import app.model.parcel.DisplayItem
 import app.news.source.NewsSource
+import ad.cpu.feed.News360Impl
 import app.sdk.util.ConstantsHolder
 import app.ui.adapt.model.Response2
 
@@ -12,8 +13,8 @@ class ListViewModel(val constants: ConstantsHolder) : ApiViewModel() {
     val listResult = MutableLiveData<Response2<List<DisplayItem>>>()
     val loadMore = MutableLiveData<Response2<List<DisplayItem>>>()
 
-    /** The news source; its one implementation (ad.cpu.feed.News360Impl) is not in the build. */
-    var source: NewsSource? = null
+    /** The news source. */
+    var source: NewsSource? = News360Impl.instance
     private var page = 1
 
     fun load(refresh: Boolean, channel: String?) {

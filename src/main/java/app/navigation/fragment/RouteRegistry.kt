@@ -13,6 +13,9 @@ class RouteRegistry {
     companion object {
         val instance: RouteRegistry by lazy { RouteRegistry() }
 
+        @JvmName("obtainInstance")
+        fun getInstance(): RouteRegistry = instance
+
         init {
             // Decoded once when the class loads; the result is not kept.
             StringDecoder.decode(byteArrayOf(), 241)
@@ -36,6 +39,8 @@ class RouteRegistry {
 
     val screenConfig: ScreenConfig?
         get() = (listeners.current())?.data
+
+    fun currentConfig(): ScreenConfig? = screenConfig
 
     fun getRoute(route: String): ScreenLifecycle? {
         return routes[route]

@@ -11,7 +11,7 @@ import app.ui.adapt.model.Response2
 interface NewsSource {
     suspend fun getLatestNews(page: Int): Response2<List<DisplayItem>>
 
-    suspend fun writeCache(cacheName: String, newsList: List<DisplayItem>): Boolean
+    suspend fun writeCache(cacheName: String, newsList: List<DisplayItem>?): Boolean
 
     suspend fun readCache(cacheName: String): List<DisplayItem>?
 

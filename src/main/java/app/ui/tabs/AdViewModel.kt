@@ -5,6 +5,7 @@ import app.api.base.ApiViewModel
 import app.model.parcel.SavedScreen
 import app.model.parcel.ScreenLifecycle
 import app.news.source.NewsSource
+import ad.cpu.feed.News360Impl
 import app.ui.adapt.model.Response2
 
 /** A tabbed news page: its place among the main page's pages, its route and the news categories it shows as tabs. */
@@ -14,8 +15,8 @@ class AdViewModel : ApiViewModel() {
     var lifecycle: ScreenLifecycle? = null
     val apiConfig = MutableLiveData<Response2<List<SavedScreen>>>()
 
-    /** The news source; its one implementation (ad.cpu.feed.News360Impl) is not in the build. */
-    var source: NewsSource? = null
+    /** The news source. */
+    var source: NewsSource? = News360Impl.instance
 
     /** Loads the categories. */
     fun domain() {

@@ -5,7 +5,7 @@ import android.os.Build
 import app.cache.info.AppContext
 import app.cache.info.FileDigest
 import app.cache.info.Label
-import app.json.reflect.token.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.model.parcel.DisplayItem
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.google.gson.Gson
@@ -15,9 +15,11 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.nio.charset.Charset
 import support.text.StringDecoder
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun News360Impl.readNewsFromCache(cacheKey: String): List<DisplayItem>? {
-    val cacheFile = getCacheFile(cacheKey)
+    val cacheFile = News360Impl.getCacheFile(this, cacheKey)
     val path = cacheFile.path
     Label.info(ByteStringDecoder.decode(byteArrayOf(), 239), StringDecoder.decode(byteArrayOf(), 24) + path)
     val json = if (path.length == 0) {
@@ -29,7 +31,7 @@ suspend fun News360Impl.readNewsFromCache(cacheKey: String): List<DisplayItem>? 
         val exist = file.exists() || run {
             // Falls back to the resolved file, then (Android 10+) to opening the path as a content URI
             val absolutePath = file.absolutePath
-            val resolved = FileDigest.instance.resolveFile(absolutePath)
+            val resolved = FileDigest.toFile(absolutePath)
             when {
                 resolved == null -> false
                 resolved.exists() -> true
@@ -61,7 +63,7 @@ suspend fun News360Impl.readNewsFromCache(cacheKey: String): List<DisplayItem>? 
             var fis: FileInputStream? = null
             try {
                 fis = FileInputStream(file)
-                val bytes = ByteArray(fis.available()).also { fis.read(it) }
+                val bytes = ByteArray(fis!!.available()).also { fis!!.read(it) }
                 String(bytes, Charset.forName(StringDecoder.decode(byteArrayOf(), 42)))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -87,4 +89,13 @@ suspend fun News360Impl.readNewsFromCache(cacheKey: String): List<DisplayItem>? 
     }
 
     return displayItems
+}
+
+/** Reads the news list cached under its key, on the dispatcher it is run with. */
+class ReadNewsFromCache(
+    private val impl: News360Impl,
+    private val cacheKey: String,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> List<DisplayItem>? {
+    override suspend fun invoke(scope: CoroutineScope): List<DisplayItem>? = impl.readNewsFromCache(cacheKey)
 }

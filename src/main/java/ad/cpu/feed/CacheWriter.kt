@@ -1,6 +1,6 @@
 package ad.cpu.feed
 
-import app.log.Logger
+import app.cache.info.Label
 import app.model.parcel.DisplayItem
 import com.google.gson.Gson
 import java.io.File
@@ -30,12 +30,12 @@ class CacheWriter(
         json?.also {
             val file = News360Impl.getCacheFile(cacheDir, cacheName)
             val filePath = file.path
-            Logger.info(
+            Label.info(
                 StringDecoder.decode(byteArrayOf(), 65),
                 StringDecoder.decode(byteArrayOf(), 91) + filePath
             )
             if (filePath.isEmpty()) {
-                Logger.debug(
+                Label.debug(
                     ByteStringDecoder.decode(byteArrayOf(), 228),
                     ByteStringDecoder.decode(byteArrayOf(), 222)
                 )

@@ -25,12 +25,12 @@ public final class CpuDataRegisterConsumer implements Consumer {
         ScreenViews it = (ScreenViews) obj;
         Preconditions.checkNotNullParameter(cpuData, ByteStringDecoder.decode(new byte[]{}, 186));
         Preconditions.checkNotNullParameter(displayItem, ByteStringDecoder.decode(new byte[]{}, 40));
-        View view = it.anchor;
-        List<View> list = it.primaryViews;
-        List<View> list2 = it.secondaryViews;
+        View view = it.getAnchor();
+        List<View> list = it.getPrimaryViews();
+        List<View> list2 = it.getSecondaryViews();
         Context context = view.getContext();
         Preconditions.checkNotNullValue(context, StringDecoder.decode(new byte[]{}, 213));
-        String source = it.source;
+        String source = it.getName();
         cpuData.registerViewForInteraction(view, list, list2, new BaiduCpuProvider.InteractionCallback(context, source, displayItem));
     }
 

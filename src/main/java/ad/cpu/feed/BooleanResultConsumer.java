@@ -20,10 +20,10 @@ public final class BooleanResultConsumer implements Consumer {
         News360Impl.NewsItemPresenter byClick = this.target;
         Boolean it = (Boolean) obj;
         Preconditions.checkNotNullParameter(byClick, ByteStringDecoder.decode(new byte[] {},186));
-        Logger.info(TagProvider.UiScope, ByteStringDecoder.decode(new byte[] {},216), Preconditions.concat(StringDecoder.decode(new byte[] {},88), it), null, 4, null);
-        ScreenLifecycle listener = (ScreenLifecycle) byClick.listener.getValue();
+        TagProvider.UiScope.INSTANCE.info(ByteStringDecoder.decode(new byte[] {},216), Preconditions.concat(StringDecoder.decode(new byte[] {},88), it), null);
+        ScreenLifecycle listener = (ScreenLifecycle) byClick.getListener().getValue();
         if (listener != null) {
-            listener.onClose(byClick.context, byClick.news);
+            listener.onRestore(byClick.getContext(), byClick.getNews());
         }
     }
 }

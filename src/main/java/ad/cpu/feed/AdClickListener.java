@@ -21,25 +21,25 @@ public final class AdClickListener implements android.view.View.OnClickListener 
         News360Impl.NewsItemPresenter newsItemPresenter = this.holder;
         Preconditions.checkNotNullParameter(newsItemPresenter, StringDecoder.decode(new byte[] {}, 19));
         WebViewActivity.Companion companion = WebViewActivity.Companion;
-        Context context = newsItemPresenter.context;
-        DisplayItem newsData = newsItemPresenter.news;
-        String str = newsData.name;
+        Context context = newsItemPresenter.getContext();
+        DisplayItem newsData = newsItemPresenter.getNews();
+        String str = newsData.getName();
         if (str == null) {
             str = "";
         }
         String str2 = str;
-        DisplayItem newsData2 = newsItemPresenter.news;
-        String str3 = newsData2.label;
+        DisplayItem newsData2 = newsItemPresenter.getNews();
+        String str3 = newsData2.getLabel();
         if (str3 == null) {
             str3 = "";
         }
         companion.startActivity(context, str2, str3, new BooleanResultConsumer(newsItemPresenter));
-        ScreenLifecycle listener = (ScreenLifecycle) newsItemPresenter.listener.getValue();
+        ScreenLifecycle listener = (ScreenLifecycle) newsItemPresenter.getListener().getValue();
         if (listener == null) {
             return;
         }
-        Context context2 = newsItemPresenter.context;
-        DisplayItem newsData3 = newsItemPresenter.news;
+        Context context2 = newsItemPresenter.getContext();
+        DisplayItem newsData3 = newsItemPresenter.getNews();
         listener.onDetach(context2, newsData3);
     }
 }

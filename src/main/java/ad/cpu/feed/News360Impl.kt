@@ -28,7 +28,7 @@ import support.text.StringDecoder
 class News360Impl : NewsSource {
 
     private val service: NewsApi by lazy {
-        HttpClientFactory.instance.getService(
+        HttpClientFactory.createService(
             ByteStringDecoder.decode(byteArrayOf(), 227),
             NewsApi::class.java,
             null
@@ -59,8 +59,7 @@ class News360Impl : NewsSource {
         list: List<DisplayItem>?
     ): Boolean {
         val enabled = RouteRegistry.getInstance().enabled
-        app.log.Logger.info(
-            LogTags.NEWS,
+        LogTags.NEWS.info(
             StringDecoder.decode(
                 byteArrayOf(),
                 162
@@ -87,8 +86,7 @@ class News360Impl : NewsSource {
 
     override suspend fun readCache(s: String): List<DisplayItem>? {
         val enabled = RouteRegistry.getInstance().enabled
-        Logger.info(
-            LogTags.NEWS,
+        LogTags.NEWS.info(
             ByteStringDecoder.decode(byteArrayOf(), 72),
             StringDecoder.decode(byteArrayOf(), 182) + enabled
         )
@@ -186,12 +184,12 @@ class News360Impl : NewsSource {
         }
     }
 
-    class NewsItemPresenter(val news: DisplayItem): Consumer {
+    class NewsItemPresenter(val news: DisplayItem): Consumer<Any?> {
 
         var context = AppContext.instance.context
         var category: String = ""
 
-        val cache = lazy {
+        val listener = lazy {
             RouteRegistry.getInstance().getRoute(category)
         }
 
@@ -217,7 +215,7 @@ class News360Impl : NewsSource {
 
         // Cache file is named by the digest of the key, inside a fixed folder of the app's cache dir
         fun getCacheFile(impl: News360Impl, s: String): File {
-            val encryptedName: String = FileDigest.instance.md5(s)
+            val encryptedName: String = FileDigest.digestHex(s)
             val context: Context = AppContext.instance.context
             var baseDir: File? = context.getExternalCacheDir()
             if (baseDir == null) {

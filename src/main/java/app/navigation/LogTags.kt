@@ -1,0 +1,7 @@
+package app.navigation
+
+import app.log.Logger
+
+object LogTags {
+    object NEWS : Logger()
+}

@@ -383,6 +383,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.x2s_empty, LAYOUT_X2SEMPTY);
     }
 
+    // area content: the scene's news content page
+    private static final int LAYOUT_FRAGMENTCONTENT = 4300;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_content, LAYOUT_FRAGMENTCONTENT);
+    }
+
     private static final int LAYOUT_GET = 2306;
 
     static {
@@ -659,6 +666,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.news.main.feed.databinding.ListEmptyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for x2s_empty is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTCONTENT: {
+                    if ("layout/fragment_content_0".equals(tag)) {
+                        return new app.ui.content.databinding.FragmentContentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_GET: {
                     if ("layout/get_0".equals(tag)) {
@@ -1295,6 +1308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/x2s_empty_0", R.layout.x2s_empty);
             sKeys.put("layout/screen_0", R.layout.screen);
             sKeys.put("layout/screen_error_0", R.layout.screen_error);
+            sKeys.put("layout/fragment_content_0", R.layout.fragment_content);
             sKeys.put("layout/text_item_0", R.layout.text_item);
             sKeys.put("layout/ftd_0", R.layout.ftd);
             sKeys.put("layout/dei_0", R.layout.dei);

@@ -5,33 +5,34 @@ import ad.scenes.loading.ScenesViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
-import app.cache.info.FragmentSwitcher
-import app.navigation.fragment.NavigationManager
+import app.crashreport.FragmentNavigator as FragmentSwitcher
+import app.navigation.fragment.NavigationController
 import app.proxy.config.CfgListenerDispatcher
 import app.util.text.codec.bytes.ByteStringDecoder
-import net.app.main.R
+import androidx.databinding.ViewDataBinding
+import net.candroidnfq.rkcctssonar.ixk.R
 import oO0OOo0O.OoOOO00.oOooOoO
 
-class ContentFragment : BaseBindingFragment() {
+class ContentFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     // Scoped to the hosting activity
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(requireActivity(), PageViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): BaseViewModel =
+        ViewModelProvider(requireActivity(), PageViewModelFactory()).get(ScenesViewModel::class.java)
 
 
     override fun getLayoutId(): Int = R.layout.fragment_content
     override fun initView() {
 
-        NavigationManager.get()
+        NavigationController.instance
             .createFragment(0, oOooOoO.oo0oOO(byteArrayOf(), 92))?.also { targetFragment ->
-                FragmentSwitcher.instance.showFragment(
+                FragmentSwitcher.showFragment(
                     childFragmentManager,
                     targetFragment,
                     R.id.fragment_container,
                     oOooOoO.oo0oOO(byteArrayOf(), 1)
                 )
 
-                val info = (mModel as ScenesViewModel).scene.info
+                val info = (mModel as ScenesViewModel).scene.getInfo()
                 CfgListenerDispatcher.trackEvent(
                     ByteStringDecoder.decode(byteArrayOf(), 133),
                     HashMap<String, String>().also {

@@ -13,7 +13,7 @@ class RouteRegistry {
     companion object {
         val instance: RouteRegistry by lazy { RouteRegistry() }
 
-        @JvmName("obtainInstance")
+        @JvmName("registry")
         fun getInstance(): RouteRegistry = instance
 
         init {

@@ -31,6 +31,8 @@ data class OnlineConfig(
      */
     fun getFeatureSwitch(): AppSettings2? = aCfg
 
+    val settings: AppSettings? get() = bCfg
+
     fun hasAnyConfig(): Boolean {
         return bCfg != null || cCfg != null || params != null || aCfg != null
     }

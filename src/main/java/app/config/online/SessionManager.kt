@@ -64,6 +64,9 @@ object SessionManager {
 
     fun getAppConfig(): OnlineConfig? = getSdkSession()
 
+    val session: OnlineConfig?
+        @JvmName("currentSession") get() = getSdkSession()
+
     fun lastUpdateTime(): Long = timestamps.get() ?: 0L
 
     fun fetchConfig() = connect()

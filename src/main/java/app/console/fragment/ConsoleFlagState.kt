@@ -5,4 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 internal class ConsoleFlagState : BaseViewModel() {
     val enabledFlag = MutableLiveData<Boolean>()
+    private val message = MutableLiveData<String>()
+
+    fun messageTarget(): MutableLiveData<String> = message
 }

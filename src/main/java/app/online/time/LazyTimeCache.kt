@@ -4,7 +4,9 @@ import app.codec.StringCodec
 import app.cache2.KvStore
 
 object LazyTimeCache {
-    private var cachedValue: Long = 0L
+    val instance: LazyTimeCache get() = this
+
+    private var cached: Long = 0L
 
     init {
         // decoded at load; the results are not kept
@@ -13,10 +15,11 @@ object LazyTimeCache {
     }
 
     // reads the stored value while nothing non-zero is cached yet
-    fun getCachedValue(): Long {
-        if (cachedValue == 0L) {
-            cachedValue = KvStore.getLong(StringCodec.decode(byteArrayOf(), 135), 0L)
+    val cachedValue: Long
+        get() {
+            if (cached == 0L) {
+                cached = KvStore.getLong(StringCodec.decode(byteArrayOf(), 135), 0L)
+            }
+            return cached
         }
-        return cachedValue
-    }
 }

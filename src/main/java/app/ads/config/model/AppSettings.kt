@@ -141,6 +141,9 @@ class AppSettings {
     var closeText: String? = ""
         private set
 
+    var codeText: String? = null
+        private set
+
     @Tag("d1")
     var attemptCountText: String = StringCipher.decode(byteArrayOf(), 38)
         private set
@@ -401,6 +404,8 @@ class AppSettings {
     // A route to an ad page: the start address that picks its page and the path of its steps.
     class Route2 {
         var startUrl: String = ""
+        var name: String = ""
+        var closeText: String = ""
         var path: List<String>? = null
         var rank: Int = 0
     }

@@ -125,6 +125,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LQ = 38;
 
+    private static final int LAYOUT_ITEMLIST = 4700;
+
     private static final int LAYOUT_FRAGMENTLOGIN = 39;
 
     private static final int LAYOUT_QFV = 40;
@@ -244,6 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_sheet, LAYOUT_ACTIONSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.k87, LAYOUT_K87);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lq, LAYOUT_LQ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list, LAYOUT_ITEMLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qfv, LAYOUT_QFV);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y10, LAYOUT_Y10);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_click, LAYOUT_ITEMCLICK);
@@ -1173,6 +1176,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for lq is invalid. Received: " + tag);
                 }
+                case LAYOUT_ITEMLIST: {
+                    if ("layout/item_list_0".equals(tag)) {
+                        return new app.console.client.core.databinding.ItemListBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_list is invalid. Received: " + tag);
+                }
                 case LAYOUT_QFV: {
                     if ("layout/qfv_0".equals(tag)) {
                         return new app.ui.render.databinding.CardItemBinding(component, view);
@@ -1357,6 +1366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/action_sheet_0", R.layout.action_sheet);
             sKeys.put("layout/k87_0", R.layout.k87);
             sKeys.put("layout/lq_0", R.layout.lq);
+            sKeys.put("layout/item_list_0", R.layout.item_list);
             sKeys.put("layout/wpx_0", R.layout.wpx);
             sKeys.put("layout/znp_0", R.layout.znp);
             sKeys.put("layout/muo_0", R.layout.muo);

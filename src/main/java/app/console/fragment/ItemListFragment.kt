@@ -13,7 +13,7 @@ import app.ads.config.model.AppSettings
 import app.lanvebex.manager.LanveBexConstants
 import app.console.client.core.databinding.ItemListBinding
 import app.online.time.LazyTimeCache
-import app.storage.kv.core.impl.store.KeyValueStore
+import app.storage2.KeyValueStore
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 import net.console.client.R

@@ -1,0 +1,5 @@
+package app.lanvebex.manager
+
+object LanveBexConstants {
+    const val sourceKey = "lanvebex_source"
+}

@@ -26,4 +26,6 @@ object PrefsStore {
         }
         editor.commit()
     }
+
+    fun putBoolean(key: String, value: Boolean) = putValue(key, value)
 }

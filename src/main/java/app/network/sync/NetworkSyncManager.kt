@@ -18,6 +18,13 @@ import oO0OOo0O.OoOOO00.oOooOoO
 class NetworkSyncManager {
     var callback: Consumer<Boolean>? = null
     var pendingJob: Job? = null
+    var job: Job?
+        get() = pendingJob
+        set(value) {
+            pendingJob = value
+        }
+
+    fun readFlag(key: String, defaultValue: Boolean): Boolean = MmkvStore.instance.mmkv.decodeBool(key, defaultValue)
 
     fun performSync(initiator: String, isForce: Boolean = false): Boolean {
         val tag = StringDecoder.decode(byteArrayOf(), 68)
@@ -85,7 +92,8 @@ class NetworkSyncManager {
     }
 
     companion object {
-        val instance by lazy { NetworkSyncManager() }
+        val instanceDelegate: Lazy<NetworkSyncManager> = lazy { NetworkSyncManager() }
+        val instance by instanceDelegate
 
         init {
             // Decoded once when the class is loaded; the result is not kept.

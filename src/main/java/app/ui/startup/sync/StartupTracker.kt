@@ -9,6 +9,8 @@ class StartupTracker private constructor() {
         Log.d(StartupTracker::class.java.simpleName, message)
     }
 
+    fun logStep(message: String) = log(message)
+
     companion object {
         private val tracker by lazy { StartupTracker() }
 

@@ -1,6 +1,6 @@
 package app.startup.callbacks
 
-import app.core.init.base.storage.kv.prefs.PrefsStore
+import app.cache.info.PrefsStore
 import app.core.init.base.task.async.StartupTask
 import app.proxy.config.core.ConfigCenter
 import app.proxy.config.core.consent.ConsentManager

@@ -11,6 +11,10 @@ class ScreenConfig(
     var iconUrl: String = ""
     var color: String = ""
     var description: String = ""
+    var task: String = ""
+
+    val typeCode: Int
+        @JvmName("typeCode") get() = getTypeCode()
 
     fun matchesType(type: Int): Boolean {
         return getTypeCode() == type

@@ -11,6 +11,9 @@ class NavigationController : ValueHolder<FragmentNavigator>(), FragmentNavigator
     companion object {
         val instance: NavigationController by lazy { NavigationController() }
 
+        @JvmName("controller")
+        fun getInstance(): NavigationController = instance
+
         init {
             // Decoded once when the class loads; the result is not kept.
             ByteStringDecoder.decode(byteArrayOf(), 97)

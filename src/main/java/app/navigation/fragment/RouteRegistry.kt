@@ -13,6 +13,9 @@ class RouteRegistry {
     companion object {
         val instance: RouteRegistry by lazy { RouteRegistry() }
 
+        @JvmName("registry")
+        fun getInstance(): RouteRegistry = instance
+
         init {
             // Decoded once when the class loads; the result is not kept.
             StringDecoder.decode(byteArrayOf(), 241)

@@ -60,41 +60,39 @@ class AppConfig {
 
     /** 是否使用新闻广告（1=使用） */
     @SerializedName("useNewsAd")
-    private var useNewsAd: String = ByteStringDecoder.decode(byteArrayOf(), 198)
+    private var useNewsAdText: String = ByteStringDecoder.decode(byteArrayOf(), 198)
 
     /** 第一个广告在新闻列表中的位置 */
     @SerializedName("newsFirstAd")
-    private var newsFirstAd: String = StringDecoder.decode(byteArrayOf(), 120)
+    private var newsFirstAdText: String = StringDecoder.decode(byteArrayOf(), 120)
 
     /** 新闻列表中广告的间隔大小 */
     @SerializedName("newsAdInterval")
-    private var newsAdInterval: String = StringDecoder.decode(byteArrayOf(), 124)
+    private var newsAdIntervalText: String = StringDecoder.decode(byteArrayOf(), 124)
 
     /** 新闻广告加载的字体 */
     @SerializedName("newsFont")
-    private var newsFont: String = StringDecoder.decode(byteArrayOf(), 183)
+    private var newsFontText: String = StringDecoder.decode(byteArrayOf(), 183)
 
     /** 获取新闻字体，默认1 */
-    fun getNewsFont(): Int {
-        val font = newsFont.toIntOrNull() ?: 1
-        return font
-    }
+    val newsFont: Int
+        get() {
+            val font = newsFontText.toIntOrNull() ?: 1
+            return font
+        }
 
 
     /** 判断是否使用了新闻广告 */
-    fun isUseNewsAd(): Boolean {
-        return (useNewsAd.toIntOrNull() ?: 0) == 1
-    }
+    val isUseNewsAd: Boolean
+        get() = (useNewsAdText.toIntOrNull() ?: 0) == 1
 
     /** 获取广告间隔大小，默认3 */
-    fun getNewsAdInterval(): Int {
-        return newsAdInterval.toIntOrNull() ?: 3
-    }
+    val newsAdInterval: Int
+        get() = newsAdIntervalText.toIntOrNull() ?: 3
 
     /** 获取第一个广告的位置，默认1 */
-    fun getNewsFirstAd(): Int {
-        return newsFirstAd.toIntOrNull() ?: 1
-    }
+    val newsFirstAd: Int
+        get() = newsFirstAdText.toIntOrNull() ?: 1
 
 
     /** 判断当前广告渠道是否为指定类型 */
@@ -110,13 +108,13 @@ class AppConfig {
         append(StringDecoder.decode(byteArrayOf(), 169))
         append(appId)
         append(ByteStringDecoder.decode(byteArrayOf(), 26))
-        append(useNewsAd)
+        append(useNewsAdText)
         append(ByteStringDecoder.decode(byteArrayOf(), 56))
-        append(newsFirstAd)
+        append(newsFirstAdText)
         append(ByteStringDecoder.decode(byteArrayOf(), 47))
-        append(newsAdInterval)
+        append(newsAdIntervalText)
         append(ByteStringDecoder.decode(byteArrayOf(), 249))
-        append(newsFont)
+        append(newsFontText)
         append("]")
     }
 

@@ -141,6 +141,9 @@ class AppSettings {
     var closeText: String? = ""
         private set
 
+    var codeText: String? = null
+        private set
+
     @Tag("d1")
     var attemptCountText: String = StringCipher.decode(byteArrayOf(), 38)
         private set

@@ -1,9 +1,9 @@
 package app.ads.presenter
 
-import app.console.fragment.ConsoleFragment
-import app.coroutine.CoroutineScopeHolder
+import app.proxy.config.DebugCacheFlag
+import concurrency.coroutines.CoroutineScopeHolder
 import app.net.RequestCenter
-import app.news.ui.TUnionNetInner
+import app.startup.tasks.AppConfig
 import app.news.ui.fragment.NewsStateStore
 import app.proxy.config.CfgListenerDispatcher
 import support.text.StringDecoder
@@ -18,7 +18,7 @@ class NewsStateHandler : PageContract.PageView{
 
     override fun hideLoading() {
         CfgListenerDispatcher.trackScreen(decoded(byteArrayOf(), 212))
-        if (ConsoleFragment.isEnabled()){
+        if (DebugCacheFlag.isFlagSet()){
             CfgListenerDispatcher.trackScreen(decoded(byteArrayOf(), 165))
         }else{
             CfgListenerDispatcher.trackScreen(decoded(byteArrayOf(), 121))
@@ -26,13 +26,13 @@ class NewsStateHandler : PageContract.PageView{
     }
 
     override fun showContent() {
-        TUnionNetInner.createPrimaryItem().log(chainXor(byteArrayOf(), 76, 26))
+        AppConfig.createPrimaryItem().log(chainXor(byteArrayOf(), 76, 26))
         CfgListenerDispatcher.trackScreen(chainXor(byteArrayOf(), 76, 26))
     }
 
     override fun showError(msg: String) {
         CfgListenerDispatcher.trackScreen(decoded(byteArrayOf(), 233))
-        if (ConsoleFragment.isEnabled()){
+        if (DebugCacheFlag.isFlagSet()){
             CfgListenerDispatcher.trackScreen(decoded(byteArrayOf(), 143))
         }else {
             CfgListenerDispatcher.trackScreen(decoded(byteArrayOf(), 121))
@@ -40,7 +40,7 @@ class NewsStateHandler : PageContract.PageView{
     }
 
     override fun showTitle(title: String) {
-        TUnionNetInner.createPrimaryItem().log(chainXor(byteArrayOf(), 143, 28))
+        AppConfig.createPrimaryItem().log(chainXor(byteArrayOf(), 143, 28))
         CfgListenerDispatcher.trackScreen(chainXor(byteArrayOf(), 143, 28))
 
     }
@@ -57,7 +57,7 @@ class NewsStateHandler : PageContract.PageView{
                 CfgListenerDispatcher.trackScreen(chainXor(byteArrayOf(), 111))
             }
         }
-        if(ConsoleFragment.isEnabled()){
+        if(DebugCacheFlag.isFlagSet()){
             CfgListenerDispatcher.trackScreen(decoded(byteArrayOf(), 156))
         }else{
             CfgListenerDispatcher.trackScreen(decoded(byteArrayOf(), 241))

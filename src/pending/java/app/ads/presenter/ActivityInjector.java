@@ -17,7 +17,7 @@ public final class ActivityInjector extends BaseTabsAdapterCallback {
     public javax.inject.Provider<ListFragment.ViewModelFactory> injectorProvider;
 
     public ActivityInjector(
-            ErrorInfo module, ApiServiceModule apiModule, ActivityInjectorAccess access) {
+            ErrorInfo module, TabsStub apiModule, ActivityInjectorAccess access) {
         NameFactory nameFactory = new NameFactory(module);
         nameProvider = nameFactory;
         ContextFactory contextFactory = new ContextFactory(module);

@@ -10,7 +10,7 @@ public final class FragmentInjector extends BaseTabsCallback {
     public javax.inject.Provider<String> nameProvider;
 
     public FragmentInjector(
-            CoreComponent component, ApiServiceModule module,
+            CoreComponent component, TabsStub module,
             FragmentInjectorAccess access) {
         ApiResponse2 responseFactory = new ApiResponse2(component);
         nameProvider = responseFactory;

@@ -3,5 +3,5 @@ package app.ads.presenter
 import android.view.View
 
 interface ItemClickListener {
-    fun onItemClick(item: BaseListItem, view: View)
+    fun onItemClick(item: BaseListItem, view: View?)
 }

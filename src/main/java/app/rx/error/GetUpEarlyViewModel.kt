@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData as ConfigCallback
 import support.text.StringDecoder
 
 class GetUpEarlyViewModel : BaseViewModel() {
-    private val serviceFactory: Lazy<ServiceFactory> = lazy { ServiceFactory() }
+    val serviceFactory: Lazy<ServiceFactory> = lazy { ServiceFactory() }
 
     @JvmField
     val timeText: ConfigCallback<String?> = ConfigCallback()

@@ -30,4 +30,8 @@ public abstract class AdPageBinding extends androidx.databinding.ViewDataBinding
     public abstract void setViewModel(app.rx.error.GetUpEarlyViewModel viewModel);
 
     public static final int viewModelId = 0;
+
+    public static AdPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return new AdPageBindingImpl(null, inflater.inflate(net.candroidnfq.rkcctssonar.ixk.R.layout.pi8, root, attachToRoot));
+    }
 }

@@ -19,4 +19,8 @@ public abstract class RecyclerPageBinding extends androidx.databinding.ViewDataB
     }
 
     public static final int dataVariableId = 0;
+
+    public static RecyclerPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return new RecyclerPageBindingImpl(null, inflater.inflate(net.candroidnfq.rkcctssonar.ixk.R.layout.frs, root, attachToRoot));
+    }
 }

@@ -453,6 +453,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi8, LAYOUT_PI8);
     }
 
+    // hs: the get-up-early history (/morning/page/history)
+    private static final int LAYOUT_FRS = 4200;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frs, LAYOUT_FRS);
+    }
+
     private static final int LAYOUT_FRAGMENTPURSE = 3150;
 
     private static final int LAYOUT_PURSECONTENT = 3151;
@@ -1245,6 +1252,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for pi8 is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRS: {
+                    if ("layout/frs_0".equals(tag)) {
+                        return new app.ui.binding.RecyclerPageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for frs is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -1382,6 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/cash_progress_0", R.layout.cash_progress);
             sKeys.put("layout/movement_0", R.layout.movement);
             sKeys.put("layout/pi8_0", R.layout.pi8);
+            sKeys.put("layout/frs_0", R.layout.frs);
             sKeys.put("layout/fragment_purse_0", R.layout.fragment_purse);
             sKeys.put("layout/purse_content_0", R.layout.purse_content);
         }

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.app.walk.module.signin.databinding.SignInHistoryBinding
+import app.ui.binding.RecyclerPageBinding as SignInHistoryBinding
 import common.app.walk.module.signin.history.HistoryViewModel
-import common.app.walk.module.signin.widget.adapter.HistoryAdapter
+import app.signin.ui.adapter.RecordAdapter as HistoryAdapter
 import common.framework.ui.base.page.fragment.BaseBindingFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -22,18 +22,18 @@ class GetUpEarlyHistoryFragment : BaseBindingFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (getDataBinding() as SignInHistoryBinding).historyTitleBar.setBackClickListener {
+        (getDataBinding() as SignInHistoryBinding).toolbar.setBackClickListener {
             requireActivity().finish()
         }
-        (getDataBinding() as SignInHistoryBinding).recyclerView.adapter = adapter
-        (getDataBinding() as SignInHistoryBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        (getDataBinding() as SignInHistoryBinding).listView.adapter = adapter
+        (getDataBinding() as SignInHistoryBinding).listView.layoutManager = LinearLayoutManager(requireContext())
         //获取历史记录
         historyViewModel.loadHistory().observeOn(AndroidSchedulers.mainThread())
             .compose(bindUntilDestroy())
             .subscribe({
                 //更新adapter
                 it?.apply {
-                    adapter.setItems(it.records)
+                    adapter.setList(it.items)
                 }
             },{
 

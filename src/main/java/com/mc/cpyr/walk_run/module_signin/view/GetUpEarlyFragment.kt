@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.ui.dialog.AdLoader
-import common.app.walk.base.adload.AdLoadOptions
-import common.app.walk.base.ui.BaseViewModel
-import common.app.walk.base.ui.BaseVmFragment
-import common.app.walk.module.signin.databinding.SignInBinding
-import common.app.walk.module.signin.main.SignInViewModel
-import common.app.walk.module.signin.widget.SignInDialogResultHandler
-import common.app.walk.module.signin.widget.dialog.SignInDialog
-import common.framework.ui.base.dialog.BaseResultDialog
-import common.router.core.ext.ACToSelfKt
+import app.ui.holder.CardHolder as AdLoadOptions
+import app.main.core.base.viewmodel.BaseViewModel
+import shared.ui.feature.base.mvvm.BaseFragment as BaseVmFragment
+import app.ui.binding.AdPageBinding as SignInBinding
+import app.rx.error.GetUpEarlyViewModel as SignInViewModel
+import app.signin.ui.SignInAction as SignInDialogResultHandler
+import app.signin.ui.dialog.SignInDialogFragment as SignInDialog
+import app.ui.dialog.BaseDialogFragment as BaseResultDialog
+import app.network.sync.RouteNavigator as ACToSelfKt
 import support.text.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oO0OOo0O.OoOOO00.oOooOoO
@@ -24,16 +24,16 @@ import oO0OOo0O.OoOOO00.oOooOoO
 @Route(path = "/morning/page/signIn")
 class GetUpEarlyFragment : BaseVmFragment() {
 
-    override fun getViewModel(): BaseViewModel = signInViewModel
+    override val viewModel: BaseViewModel get() = signInViewModel
 
     override fun initLayout() {
         (binding as SignInBinding).setViewModel(signInViewModel)
 
-        (binding as SignInBinding).titleBar.setBackClickListener {
+        (binding as SignInBinding).toolbar.setBackClickListener {
             requireActivity().finish()
         }
 
-        (binding as SignInBinding).titleBar.setMenuClickListener {
+        (binding as SignInBinding).toolbar.setMenuClickListener {
             ACToSelfKt.navigate(requireContext(), StringDecoder.decode(byteArrayOf(), 195))
         }
 
@@ -45,11 +45,13 @@ class GetUpEarlyFragment : BaseVmFragment() {
             { _: AdStatus -> }
         )
 
-        signInViewModel.showDialogEvent
-            .observe(this, object : Observer<Boolean?> {
+        signInViewModel.checkInEvent
+            .observe(this, object : Observer<Boolean?>, SignInCallback {
+                override val fragment get() = this@GetUpEarlyFragment
+
                 override fun onChanged(t: Boolean?) {
                     val dialog: BaseResultDialog<Int> = SignInDialog()
-                    dialog.showForResult(childFragmentManager, oOooOoO.oo0oOO(byteArrayOf(), 9))
+                    dialog.show2(childFragmentManager, oOooOoO.oo0oOO(byteArrayOf(), 9))
                         .subscribeBy(onNext = SignInDialogResultHandler(this))
                 }
             })
@@ -61,6 +63,10 @@ class GetUpEarlyFragment : BaseVmFragment() {
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding =
         SignInBinding.inflate(inflater, group, false)
+
+    interface SignInCallback {
+        val fragment: GetUpEarlyFragment
+    }
 
     companion object {
         const val START_INDEX = 0

@@ -2,6 +2,8 @@ package app.health
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import app.sleep.dialog.countdown.ElapsedTimeFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.fragment.route.FragmentSingle
@@ -59,5 +61,8 @@ class SleepPageTest {
         assertEquals(false, vm.running.value)
         assertEquals(1, vm.recordList.sessions.size)
         assertNotNull(vm.recordList.sessions[0].endTime)
+        // the ended sleep's span is shown in the result dialog
+        val result = page.childFragmentManager.fragments.filterIsInstance<ElapsedTimeFragment>().single()
+        println("Sleep result: " + result.requireView().findViewById<TextView>(R.id.duration_text)!!.text)
     }
 }

@@ -25,6 +25,7 @@ import app.feature.walk.home.movement.list.CardAdListener as SleepAdStyle
 import shared.ui.feature.sleep.home.widget.dialog.SleepConfirmDialog
 import shared.view.dialog.base.result.ResultDialog
 import shared.view.host.task.scope.FragmentTask
+import app.sleep.dialog.SleepDialogLauncher
 import support.text.StringDecoder
 
 @Route(path = "/sleep/page/home")
@@ -133,7 +134,7 @@ class SleepFragment : BaseFragment() {
         val dialog: ResultDialog<Int> = SleepConfirmDialog()
         dialog.showForResult(childFragmentManager, StringDecoder.decode(byteArrayOf(), 158))
             .subscribeBy(onNext = {
-                FragmentTask.with(this).start { }
+                FragmentTask.with(this).start(SleepDialogLauncher(this)::run)
                 sleepViewModel.onToggleClick((binding as SleepFragmentBinding).sleepButton)
             })
         return true

@@ -3,10 +3,11 @@ package app.sleep.dialog
 import android.os.Bundle
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.sleep.dialog.countdown.ElapsedTimeFragment
+import com.mc.cpyr.walk_run.module_sleep.view.SleepFragment
 
-class SleepDialogLauncher(val owner: EntryFragment) : Runnable {
+class SleepDialogLauncher(val owner: SleepFragment) : Runnable {
     override fun run() {
-        val startTs = owner.parent.fragment.vm.startTime
+        val startTs = owner.sleepViewModel.startMillis
         val endTs = System.currentTimeMillis()
         val bundle = Bundle()
         bundle.putLong(ByteStringDecoder.decode(byteArrayOf(), 248), startTs)
@@ -15,7 +16,7 @@ class SleepDialogLauncher(val owner: EntryFragment) : Runnable {
         ElapsedTimeFragment().also {
             it.arguments = bundle
             it.show(
-                owner.parent.fragment.childFragmentManager,
+                owner.childFragmentManager,
                 ByteStringDecoder.decode(byteArrayOf(), 194)
             )
         }

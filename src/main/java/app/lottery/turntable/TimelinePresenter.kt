@@ -15,7 +15,7 @@ class TimelinePresenter : BaseViewModel() {
 
     var timeline: Timeline = Timeline(ArrayList())
 
-    private val timelineProvider: Lazy<RecordSource> = lazy { RecordSource() }
+    val timelineProvider: Lazy<RecordSource> = lazy { RecordSource() }
     val rowsSubject = MutableLiveData<ArrayList<Timeline.Session.Visit>>()
 
     init {

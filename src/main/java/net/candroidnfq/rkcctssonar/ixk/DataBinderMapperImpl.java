@@ -456,8 +456,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // hs: the get-up-early history (/morning/page/history)
     private static final int LAYOUT_FRS = 4200;
 
+    // hs: the water page (/water/page/home)
+    private static final int LAYOUT_FRAGMENTWATER = 4201;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frs, LAYOUT_FRS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_water, LAYOUT_FRAGMENTWATER);
     }
 
     private static final int LAYOUT_FRAGMENTPURSE = 3150;
@@ -1258,6 +1262,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for frs is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTWATER: {
+                    if ("layout/fragment_water_0".equals(tag)) {
+                        return new app.water.databinding.FragmentWaterBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_water is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -1396,6 +1406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/movement_0", R.layout.movement);
             sKeys.put("layout/pi8_0", R.layout.pi8);
             sKeys.put("layout/frs_0", R.layout.frs);
+            sKeys.put("layout/fragment_water_0", R.layout.fragment_water);
             sKeys.put("layout/fragment_purse_0", R.layout.fragment_purse);
             sKeys.put("layout/purse_content_0", R.layout.purse_content);
         }

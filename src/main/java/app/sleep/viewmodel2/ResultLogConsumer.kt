@@ -2,7 +2,7 @@ package app.sleep.viewmodel2
 
 import io.reactivex.rxjava3.functions.Consumer
 
-import app.base.common.core.net.request.RequestResult
+import app.base.core.common.net.api.AwardResponse as RequestResult
 import app.ui.common.ToastUtils
 
 object ResultLogConsumer : Consumer<Any> {

@@ -9,7 +9,7 @@ class WaterAnimationListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value: Int = animation.animatedValue as Int
-        val binding = fragment.getBinding() as FragmentWaterBinding
+        val binding = fragment.binding as FragmentWaterBinding
         binding.progressText.text = value.toString() + "%"
     }
 

@@ -8,29 +8,29 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ad.ui.dialog.AdLoader
-import app.common.core.lib.base.BaseFragment
-import app.common.core.lib.base.BaseViewModel
+import app.common.lib.ui.base.BaseFragment
+import app.running.feature.common.base.BaseViewModel
 import app.cache.CacheStore
 import app.ui.holder.CardHolder
 import app.ui.animation.TextSpanUtils
 import app.ui.common.ToastUtils
-import app.common.core.module.water.databinding.DrawLayoutUtils
+import app.water.databinding.FragmentWaterBinding as DrawLayoutUtils
 import app.timeline.model.Timeline
 import app.water.ui.WaterAnimationListener
 import app.water.ui.adapter.TimeRecordAdapter
 import app.water.ui.dialog.WaterDialogFragment
-import app.common.core.module.water.vm.LoadTabsAction
-import app.common.core.module.water.vm.SaveErrorConsumer
-import app.common.core.module.water.vm.SaveSuccessConsumer
+import app.lottery.turntable.TimelinePresenter as LoadTabsAction
+import app.sleep.viewmodel2.ErrorLogConsumer as SaveErrorConsumer
+import app.sleep.viewmodel2.ResultLogConsumer as SaveSuccessConsumer
 import app.network.sync.RouteNavigator
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Objects
 import support.text.StringDecoder
 
 @Route(path = "/water/page/home")
-class WaterFragment : BaseFragment<DrawLayoutUtils, LoadTabsAction>() {
+class WaterFragment : BaseFragment<DrawLayoutUtils>() {
     /** 进度 */
     private var progress = 0f
 
@@ -87,12 +87,12 @@ class WaterFragment : BaseFragment<DrawLayoutUtils, LoadTabsAction>() {
             )
         }
 
-        AdLoader.instance.loadAd(StringDecoder.decode(byteArrayOf(), 42),binding.adContainer,this,
+        AdLoader.loadAd(StringDecoder.decode(byteArrayOf(), 42),binding.adContainer,this,
             CardHolder(), AdStatusHandler)
 
         // 监听记录变化
-        viewModel.daysLiveData.observe(this) {
-            val records = it as ArrayList<Timeline.Session.Stamp> // 获取最新的时间戳列表
+        viewModel.rowsSubject.observe(this) {
+            val records = it as ArrayList<Timeline.Session.Visit> // 获取最新的时间戳列表
 
             // 更新 UI
             binding.daysText.setText(StringDecoder.decode(byteArrayOf(), 151) + records.size + "")
@@ -122,25 +122,25 @@ class WaterFragment : BaseFragment<DrawLayoutUtils, LoadTabsAction>() {
      * 添加饮水记录
      */
     private fun addWaterRecord() {
-        val index = viewModel.todayIndex()
+        val index = viewModel.findTodayIndex()
         if (index != -1) {
             // 每天最多八杯水
-            if (viewModel.timeline.sessions[index].stamps.size < 8) {
-                viewModel.timeline.sessions[index].stamps.add(
-                    Timeline.Session.Stamp(true, System.currentTimeMillis())
+            if (viewModel.timeline.days[index].visits.size < 8) {
+                viewModel.timeline.days[index].visits.add(
+                    Timeline.Session.Visit(true, System.currentTimeMillis())
                 )
             }
         } else {
-            val stamps = ArrayList<Timeline.Session.Stamp>()
-            stamps.add(Timeline.Session.Stamp(true, System.currentTimeMillis()))
-            viewModel.timeline.sessions.add(Timeline.Session(System.currentTimeMillis(), stamps))
+            val stamps = ArrayList<Timeline.Session.Visit>()
+            stamps.add(Timeline.Session.Visit(true, System.currentTimeMillis()))
+            viewModel.timeline.days.add(Timeline.Session(System.currentTimeMillis(), stamps))
         }
-        viewModel.daysLiveData.value = viewModel.timeline.sessions[viewModel.todayIndex()].stamps
-        Objects.requireNonNull(viewModel.repository)
+        viewModel.rowsSubject.value = viewModel.timeline.days[viewModel.findTodayIndex()].visits
+        Objects.requireNonNull(viewModel.timelineProvider)
         // 保存到缓存
         viewModel.addDisposable(
-            CacheStore.instance.save(StringDecoder.decode(byteArrayOf(), 72), viewModel.timeline)
-                ?.subscribe(SaveSuccessConsumer, SaveErrorConsumer)
+            CacheStore.put(StringDecoder.decode(byteArrayOf(), 72), viewModel.timeline)
+                .subscribe(SaveSuccessConsumer, SaveErrorConsumer)
         )
     }
 

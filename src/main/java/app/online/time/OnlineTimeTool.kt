@@ -48,6 +48,9 @@ object OnlineTimeTool {
         }
     }
 
+    /** Runs the timed tasks registered with the online time. */
+    suspend fun checkTime() = OnWorkCoroutine.onWork()
+
     @Synchronized
     fun updateTime() {
         if (!guard.started.compareAndSet(false, true)) return

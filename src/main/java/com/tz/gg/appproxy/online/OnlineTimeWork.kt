@@ -11,7 +11,7 @@ import app.base.lib.common.log.AdLogger
 import support.text.TextDecoder
 import app.online.time.OnlineTimeTool
 import app.online.time.TimeCache
-import common.coroutine.CoroutineScopeHolder
+import concurrency.coroutines.CoroutineScopeHolder
 import kotlinx.coroutines.launch
 import support.text.StringDecoder
 import java.util.concurrent.TimeUnit
@@ -24,10 +24,10 @@ internal class OnlineTimeWork(
     override fun doWork(): Result {
         try {
             OnlineTimeTool.updateTime()
-            CoroutineScopeHolder.launch {
+            CoroutineScopeHolder.scope.launch {
                 OnlineTimeTool.checkTime()
             }
-            AdLogger.i(workName, TextDecoder.decode(byteArrayOf(), 160) + TimeCache.cachedTime())
+            AdLogger.i(workName, TextDecoder.decode(byteArrayOf(), 160) + TimeCache.getCachedTime())
             // 10 秒后再次执行
             enqueue(AppComponentHolder.baseAppComponent.application(), 10)
         } catch (e: Exception) {

@@ -36,7 +36,7 @@ import java.util.List;
 import net.candroidnfq.rkcctssonar.ixk.R;
 
 import support.text.StringDecoder;
-import common.ui.base.BaseActivity;
+import platform.ui.activity.BaseActivity;
 
 import vendor.citypicker.library.picker.core.adapter.CityGridAdapter;
 import vendor.citypicker.library.picker.core.adapter.CitySearchAdapter;
@@ -54,8 +54,8 @@ import vendor.storage.sql.SqlDatabase;
 import app.codec.StringCodec;
 import vendor.text.util.string.StringOps;
 
-import bus.event.core.EventBus;
-import bus.event.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -2,7 +2,7 @@ package app.route.fragment
 
 import app.ads.config.model.AppSettings
 import ads.internal.Strings
-import app.core.ads.flow.route.fragment.flow.FlowFragmentFactory
+import app.flow.page.FlowFragmentFactory
 import app.core.ads.flow.route.fragment.page.FlowPage
 import app.popup.flow.PopupFragmentFactory
 import ad.flow.fragment.FlowFragmentProvider
@@ -26,7 +26,7 @@ class FragmentFactoryImpl {
             routeRequest: RouteRequest
         ): FragmentFactory? {
             return when (routeRequest.route.startUrl) {
-                Strings.startPreloadFlowUrl -> {
+                Strings.firstText -> {
                     FlowFragmentProvider(routeRequest)
                 }
 
@@ -63,7 +63,7 @@ class FragmentFactoryImpl {
                         GiatDisableFragmentFactory(routeRequest)
                 }
 
-                Strings.textFragmentUrl -> {
+                Strings.secondText -> {
                     TextFragmentFactory(routeRequest)
                 }
 

@@ -1,20 +1,22 @@
 package ads.internal
 
+import app.ads.core.limit.refresh.PeriodicAdLoader as CacheRefresher
+
 internal class AdPageKeys : CacheRefresher.AbstractPageLoader() {
 
-    override fun getNamespace(): String {
+    override val namespace: String get() {
         return AdsDialogController.prefKey
     }
 
-    override fun getCountKey(): String {
+    override val countKey: String get() {
         return AdsDialogController.tag
     }
 
-    override fun getBaseKey(): String {
+    override val baseKey: String get() {
         return AdsDialogController.deviceId
     }
 
-    override fun getTimestampKey(): String {
+    override val timestampKey: String get() {
         return AdsDialogController.storeKey
     }
 }

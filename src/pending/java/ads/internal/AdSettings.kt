@@ -1,14 +1,15 @@
 package ads.internal
 
+import app.ads.core.limit.refresh.PeriodicAdLoader
 import app.config.online.SessionManager
 
-internal class AdSettings : PeriodicAdLoader.DrawLayoutUtils() {
+internal class AdSettings : PeriodicAdLoader.BaseRefreshSource() {
 
-    override fun bodyText(): String {
+    override val pageKey: String get() {
         return SessionManager.instance.session?.bCfg?.bodyText ?: ""
     }
 
-    override fun maxCount(): Int {
+    override val count: Int get() {
         return SessionManager.instance.session?.bCfg?.suffixCount ?: 50
     }
 }

@@ -6,6 +6,8 @@ import app.proxy.config.EventTracker
 object AppConfig {
     fun createPrimaryItem(): Item = Item(AppConfig::class.java.simpleName)
 
+    fun createSecondaryItem(): Item = Item(AppConfig::class.java.simpleName)
+
     fun createQuaternaryItem(): Item = Item(AppConfig::class.java.simpleName)
 
     fun createDefaultItem(): Item = Item(AppConfig::class.java.simpleName)

@@ -280,6 +280,14 @@ class AppSettings {
         if (!s.isNullOrEmpty()) s.toLongOrNull()?.let { maxOf(it, 1L) } else null
     })
 
+    var pageKey: String? = ""
+
+    var bannerCount: Int? = null
+
+    var bodyText: String? = ""
+
+    var suffixCount: Int? = null
+
     val isBannerSwitchOn: Boolean
         get() = bannerSwitch == StringCipher.decode(byteArrayOf(), 60)
 

@@ -3,8 +3,8 @@ package app.ad.close
 import app.ad.holder.AdSlot
 import app.ad.holder.status.AdLoadConfig
 import app.ads.banner.AdRegistry
-import app.common.base.core.storage.kv.TimestampStore
 import app.ui.adapt.model.Consumer
+import com.base.lib.core.storage.sp.SpStore as TimestampStore
 import app.startup.tasks.AppConfig
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -12,13 +12,13 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 object AdCloseListener : Consumer<Any> {
 
     override fun accept(data: Any) {
-        val slot = data as AdSlot
+        val slot = data as AdSlot<*>
 
         if (slot.status == AdStatus.CLOSE) {
             val slotType = AdRegistry.getInstance()
-                .find((slot.value as AdLoadConfig).placementId)
+                .findSlot((slot.value as AdLoadConfig).placementId)
 
-            val typeName = slotType?.getType()
+            val typeName = slotType?.type
 
             if (typeName == ByteStringDecoder.decode(byteArrayOf(), 0xb2) ||
                 typeName == ByteStringDecoder.decode(byteArrayOf(), 0x6f)

@@ -1,18 +1,18 @@
 package app.ad.close
 
-import ads.internal.CacheRefresher
+import app.ads.core.limit.refresh.PeriodicAdLoader as CacheRefresher
 import app.config.online.SessionManager
 
 class AdConfig : CacheRefresher.BaseRefreshSource() {
 
-    override fun getPageKey(): String {
+    override val pageKey: String get() {
         return SessionManager.getSession()
             ?.bCfg
             ?.pageKey
             ?: ""
     }
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return SessionManager.getSession()
             ?.bCfg
             ?.bannerCount

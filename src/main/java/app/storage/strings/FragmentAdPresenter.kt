@@ -6,6 +6,10 @@ class FragmentAdPresenter {
     var isCancelable = false
     var forceZoomAd = false
     val sizes = IntArray(4)
+    var showLimit = 0
+    var preload = true
+    var keepAlive = false
+    var reloadOnResume = true
 
     fun setLayout(left: Int, top: Int, right: Int, bottom: Int) {
         sizes[0] = left

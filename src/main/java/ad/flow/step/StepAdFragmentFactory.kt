@@ -3,7 +3,7 @@ package ad.flow.step
 import androidx.fragment.app.Fragment
 import app.popup.flow.PopupFlowState
 import app.storage.strings.FragmentAdPresenter
-import app.proxy.config.route.model.RouteConfig
+import app.ads.config.model.AppSettings as RouteConfig
 import app.route.fragment.FragmentFactory
 import app.route.fragment.RouteRequest
 import app.ui.adapt.model.Consumer
@@ -27,7 +27,7 @@ class StepAdFragmentFactory(private val provider: RouteRequest) : FragmentFactor
         state.adStep3 = flowPath.getStepAdName(3)
         state.adStep4 = flowPath.getStepAdName(4)
         state.from = flowPath.from
-        state.setFlowKey(flowPath.flowKey)
+        state.flowKey = flowPath.flowKey
         state.params = flowPath.param
         state.autoShow = provider.enabled
         return AdPFragment.getInstance(state, ZeroCheckConsumer(callback))

@@ -4,4 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 class ConfigCallback<T> : MutableLiveData<T>() {
     fun current(): T? = value
+
+    fun update(value: T) {
+        postValue(value)
+    }
 }

@@ -1,6 +1,7 @@
 package app.ads.banner
 
 import app.ad.holder.AdSlot
+import app.ad.holder.SlotKey
 import app.ad.holder.status.AdEntryList
 import app.ad.holder.status.AdLoadConfig
 import app.ad.holder.status.AdTypeKey
@@ -14,11 +15,14 @@ class AdRegistry private constructor() {
     companion object {
         private val lazyInstance = lazy { AdRegistry() }
         fun getInstance(): AdRegistry = lazyInstance.value
+
+        @get:JvmName("instance")
+        val instance: AdRegistry get() = lazyInstance.value
     }
 
     val slots = ConfigCallback<Response2<AdEntryList>>()
     val config: ConfigCallback<Response2<AdEntryList>> get() = slots
-    private val pendingSlots = ConfigCallback<Response2<AdTypeKey>>()
+    val pendingSlots = ConfigCallback<Response2<SlotKey>>()
     val names = mutableListOf<String>()
     val tags = mutableListOf<String>()
     val ids = mutableListOf<String>()

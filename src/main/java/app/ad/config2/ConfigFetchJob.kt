@@ -5,6 +5,7 @@ import app.ad.holder.SlotKey
 import app.ads.banner.AdSlotRegistry
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.sdk.core.config.holder.SdkConfigHolder
+import app.ad.config2.ConfigHelper as AdViewModel
 
 class ConfigFetchJob {
 
@@ -16,6 +17,6 @@ class ConfigFetchJob {
             e.printStackTrace()
             Response2(1, e.message)
         }
-        AdSlotRegistry.instance.pendingSlots.add(response)
+        AdSlotRegistry.instance.pendingSlots.update(response)
     }
 }

@@ -22,6 +22,7 @@ abstract class PageFragment {
     fun getFragment(): MenuItem = item ?: createFragment().also { item = it }
 
     abstract fun createFragment(): MenuItem
+    fun menuItem(): MenuItem = getFragment()
 
     open fun getTransition(): SearchResult? = null
 

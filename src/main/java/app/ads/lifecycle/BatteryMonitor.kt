@@ -44,7 +44,8 @@ object BatteryMonitor : Completable {
     private val coroutineContext = Dispatchers.IO + SupervisorJob()
     private val scope = CoroutineScope(coroutineContext)
     val stateObservable = ConfigCallback<BatteryState>()
-    private var currentState = BatteryState()
+    var currentState = BatteryState()
+        private set
     val listeners = CallbackRegistry<ChargeCallback>()
     object levelNotifier : Consumer<ChargeCallback> {
         var level = 0

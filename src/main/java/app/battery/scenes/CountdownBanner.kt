@@ -32,12 +32,12 @@ class CountdownBanner : PageFragment() {
     override fun createFragment(): MenuItem {
         return MenuItem(
             type = 4,
-            title = StringDecoder.decode(byteArrayOf(), 13),
-            subtitle = ByteStringDecoder.decode(byteArrayOf(), 254),
-            imageUrl = "",
-            category = StringDecoder.decode(byteArrayOf(), 192),
-            badge = StringDecoder.decode(byteArrayOf(), 247),
-            label = run {
+            key = StringDecoder.decode(byteArrayOf(), 13),
+            title = ByteStringDecoder.decode(byteArrayOf(), 254),
+            summary = "",
+            hint = StringDecoder.decode(byteArrayOf(), 192),
+            label = StringDecoder.decode(byteArrayOf(), 247),
+            description = run {
                 val content = "${StringDecoder.decode(byteArrayOf(), 32)}$timeText\u949f"
                 val keys = arrayOf("$timeText\u949f")
                 val color = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 212))
@@ -59,26 +59,26 @@ class CountdownBanner : PageFragment() {
                 }
                 spannable
             },
-            activateText = ByteStringDecoder.decode(byteArrayOf(), 175),
+            subtitle = ByteStringDecoder.decode(byteArrayOf(), 175),
             ""
-        ).apply { state = 14 }
+        ).apply { order = 14 }
     }
 
     override fun getTransition(): SearchResult = SearchResult(
-        sheetTitle = StringDecoder.decode(byteArrayOf(), 164),
-        description = "",
-        tasks = arrayListOf(
+        title = StringDecoder.decode(byteArrayOf(), 164),
+        url = "",
+        items = arrayListOf(
             NamedTask(
                 name = ByteStringDecoder.decode(byteArrayOf(), 58),
-                action = {
-                    controller().showText(ByteStringDecoder.decode(byteArrayOf(), 253))
+                block = {
+                    fragment.subtitle = ByteStringDecoder.decode(byteArrayOf(), 253)
                     delay(700)
                     true
                 }
             ),
             NamedTask(
                 name = ByteStringDecoder.decode(byteArrayOf(), 229),
-                action = {
+                block = {
                     delay(700)
                     true
                 }
@@ -86,5 +86,5 @@ class CountdownBanner : PageFragment() {
         )
     )
 
-    override fun getIconRes(): Int = R.drawable.mqo
+    override val iconRes: Int get() = R.drawable.mqo
 }

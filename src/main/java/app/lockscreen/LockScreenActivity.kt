@@ -10,6 +10,9 @@ abstract class LockScreenActivity : AppCompatActivity() {
 
     abstract fun canShowOverLock(): Boolean
 
+    /** The event parameters naming this page, under the key decoded with [key]. */
+    fun buildParams(key: Int): Map<String, String> = mapOf(support.text.StringDecoder.decode(byteArrayOf(), key) to javaClass.simpleName)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (canShowOverLock()) {

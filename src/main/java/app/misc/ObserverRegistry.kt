@@ -26,4 +26,14 @@ object ObserverRegistry {
     fun updateClickable(view: android.view.View) {
         view.isClickable = (view.parent as? androidx.swiperefreshlayout.widget.SwipeRefreshLayout)?.isRefreshing != true
     }
+
+    /** The registry seen from a page: a task registered there runs on the main thread after the current step. */
+    fun getInstance(activity: androidx.fragment.app.FragmentActivity) = this
+
+    fun register(task: Runnable) = android.os.Handler(android.os.Looper.getMainLooper()).post(task)
+
+    /** The last status each page reported, by the page's class. */
+    val statuses = HashMap<String, String>()
+
+    fun updateStatus(observer: Any, status: String) { statuses[observer.javaClass.name] = status }
 }

@@ -2,13 +2,13 @@ package app.history.repository
 
 import app.cache.JsonDecoder
 import app.history.data.HistoryRecord
-import app.network.RequestCenter
+import app.storage.RequestCenter
 import io.reactivex.rxjava3.core.Single
 
 class HistoryRepository {
     fun observeRecords(): Single<HistoryRecord> {
-        return RequestCenter.getInstance()
-            .cacheKey("water:db")
-            .load(JsonDecoder("water:db", HistoryRecord::class.java))
+        return RequestCenter.instance()
+            .entry("water:db")
+            .read(JsonDecoder("water:db", HistoryRecord::class.java))
     }
 }

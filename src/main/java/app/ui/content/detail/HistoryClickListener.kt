@@ -17,14 +17,14 @@ class HistoryClickListener(
         bean as ScenesLandingController
         val fragment = owner
         // The scene id goes out as its own event; the map is emptied once it has been sent
-        val sceneId = (fragment.mModel as ScenesViewModel).sceneSetting.sceneId
+        val sceneId = (fragment.mModel as ScenesViewModel).getSceneSetting().type.toString()
         val params = BuilderStringDecoder.newParamMap(byteArrayOf(), 69, sceneId)
         params.put(oOooOoO.oo0oOO(byteArrayOf(), 8), sceneId)
         CfgListenerDispatcher.trackEvent(oOooOoO.oo0oOO(byteArrayOf(), 6), params)
         params.clear()
 
         val dt = (fragment.mModel as ScenesViewModel).scene
-        val info = dt.info
+        val info = dt.getInfo()
         CfgListenerDispatcher.trackEvent(
             oOooOoO.oo0oOO(byteArrayOf(), 196),
             HashMap<String, String>().also {
@@ -47,7 +47,7 @@ class HistoryClickListener(
                 it[oOooOoO.oo0oOO(byteArrayOf(), 167)] = dt.getSceneTitle(dt.selectedIds[pos])
             }
         )
-        bean.launch(fragment.requireContext())
+        bean.launchRandomScenes(fragment.requireContext())
     }
 
 }

@@ -14,6 +14,7 @@ abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() 
 
     abstract inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
+        val mBinding get() = binding
 
         abstract fun bindData(bean: T)
     }

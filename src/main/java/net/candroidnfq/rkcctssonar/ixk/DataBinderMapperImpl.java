@@ -463,6 +463,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi8, LAYOUT_PI8);
     }
 
+    // content2: the scene list item (app/feed/adapter2/ZenroRexAdapter)
+    private static final int LAYOUT_C22 = 4350;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.c22, LAYOUT_C22);
+    }
+
     // adsB: the sign result dialog
     private static final int LAYOUT_RESULTDIALOG = 4500;
 
@@ -1273,6 +1280,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.binding.AdPageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for pi8 is invalid. Received: " + tag);
+                }
+                case LAYOUT_C22: {
+                    if ("layout/c22_0".equals(tag)) {
+                        return new app.databinding.JunkItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for c22 is invalid. Received: " + tag);
                 }
                 case LAYOUT_RESULTDIALOG: {
                     if ("layout/result_dialog_0".equals(tag)) {

@@ -6,29 +6,29 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BindingAdapter
 import app.databinding.JunkItemBinding
-import app.network.sync.debounceClicks
+import app.scenes.ext.view.debounceClicks
 import app.scenes.landing.ScenesLandingController
 import net.candroidnfq.rkcctssonar.ixk.R
 
 class ZenroRexAdapter : BindingAdapter<ScenesLandingController>() {
 
     inner class JunkItemViewHolder(itemView: View) :
-        BindingAdapter.BindingViewHolder<ScenesLandingController>(itemView) {
+        BindingViewHolder(itemView) {
 
         init {
             itemView.debounceClicks {
-                clickListener?.onItemClick(it, layoutPosition, getAdapter().items[layoutPosition] as ScenesLandingController)
+                clickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as ScenesLandingController)
             }
             (mBinding as JunkItemBinding).actionButton.debounceClicks {
-                clickListener?.onItemClick(it, layoutPosition, getAdapter().items[layoutPosition] as ScenesLandingController)
+                clickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as ScenesLandingController)
             }
         }
 
         override fun bindData(item: ScenesLandingController) {
-            (mBinding as JunkItemBinding).iconView.setImageResource(item.iconRes)
-            (mBinding as JunkItemBinding).actionButton.text = item.info.buttonText
-            (mBinding as JunkItemBinding).titleView.text = item.info.title
-            (mBinding as JunkItemBinding).descView.text = item.info.desc
+            (mBinding as JunkItemBinding).iconView.setImageResource(item.getIconRes())
+            (mBinding as JunkItemBinding).actionButton.text = item.getInfo().label
+            (mBinding as JunkItemBinding).titleView.text = item.getInfo().title
+            (mBinding as JunkItemBinding).descView.text = item.getInfo().description
         }
     }
 

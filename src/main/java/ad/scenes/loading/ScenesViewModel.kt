@@ -33,6 +33,11 @@ class ScenesViewModel : BaseViewModel() {
 
     val sceneState: MutableLiveData<ItemGroup> = MutableLiveData()
     val adLoaded: MutableLiveData<Boolean> = MutableLiveData()
+    val lottieSize: MutableLiveData<android.util.Size> = MutableLiveData()
+    val sceneHandler get() = scene
+    fun sceneInfo() = getSceneSetting()
+    fun lottieConfig() = createAdParams()
+    fun contentData() = sceneState
 
     fun showInterstitial(fragmentManager: FragmentManager, callback: Consumer<Boolean>) {
         val adSlotId = adConfig.label

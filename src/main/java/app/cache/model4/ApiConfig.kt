@@ -6,4 +6,9 @@ data class ApiConfig(
     val first: IntPair?,
     val second: IntPair?,
     val third: IntPair?,
-)
+) {
+    val animation get() = version
+    val startFrames get() = first
+    val pauseFrames get() = second
+    val loopFrames get() = third
+}

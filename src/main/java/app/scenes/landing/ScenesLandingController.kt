@@ -24,6 +24,9 @@ import net.candroidnfq.rkcctssonar.ixk.R
 import support.text.StringDecoder
 
 abstract class ScenesLandingController {
+    class Callbacks { var onPause: (() -> Unit)? = null }
+    private val callbacks = Callbacks()
+    fun callbacks() = callbacks
     var mode: Int = 0
     private var info: SceneItem? = null
     var selectedIds: List<Int> = ArrayList()

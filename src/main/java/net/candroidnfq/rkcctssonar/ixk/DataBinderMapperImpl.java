@@ -495,9 +495,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PURSECONTENT = 3151;
 
+    private static final int LAYOUT_FRAGMENTSCENELOTTIE = 4690;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purse, LAYOUT_FRAGMENTPURSE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.purse_content, LAYOUT_PURSECONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scene_lottie, LAYOUT_FRAGMENTSCENELOTTIE);
     }
 
     static {
@@ -811,6 +814,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.running.core.module.purse.databinding.PurseBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_purse is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSCENELOTTIE: {
+                    if ("layout/fragment_scene_lottie_0".equals(tag)) {
+                        return new app.scenes.databinding.SceneFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_scene_lottie is invalid. Received: " + tag);
                 }
                 case LAYOUT_PURSECONTENT: {
                     if ("layout/purse_content_0".equals(tag)) {
@@ -1470,6 +1479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_water_0", R.layout.fragment_water);
             sKeys.put("layout/fragment_purse_0", R.layout.fragment_purse);
             sKeys.put("layout/purse_content_0", R.layout.purse_content);
+            sKeys.put("layout/fragment_scene_lottie_0", R.layout.fragment_scene_lottie);
         }
     }
 }

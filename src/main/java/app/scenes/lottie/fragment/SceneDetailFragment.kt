@@ -8,6 +8,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.scenes.base.coroutine.launchTask
@@ -16,19 +17,21 @@ import app.ui.adapt.model.Consumer
 import app.ui.adapt.model.ResultCallback2
 import app.scenes.databinding.SceneFragmentBinding
 import ad.scenes.loading.ScenesViewModel
-import app.scenes.lottie.ScenesViewModelFactory
-import app.scenes.lottie.content.ContentFragment
-import app.scenes.util.fragment.FragmentHelper
+import ad.scenes.loading.PageViewModelFactory as ScenesViewModelFactory
+import app.ui.content.detail.ContentFragment
+import app.crashreport.FragmentNavigator as FragmentHelper
 import com.vellafen.sceneslib.ui.LottieFragment
 import java.util.Arrays
-import net.sceneapp.client.main.R
+import net.candroidnfq.rkcctssonar.ixk.R
 import support.text.StringDecoder
 
-class SceneDetailFragment : LottieFragment() {
+class SceneDetailFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
 
     private var resultCallback: Consumer<Boolean>? = null
 
-    companion object
+    companion object {
+        fun bindingOf(fragment: SceneDetailFragment) = fragment.mBinding as SceneFragmentBinding
+    }
 
     override fun getViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)

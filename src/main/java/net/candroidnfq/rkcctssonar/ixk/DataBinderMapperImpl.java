@@ -491,6 +491,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_water, LAYOUT_FRAGMENTWATER);
     }
 
+    // guide: the tutorial guide page
+    private static final int LAYOUT_GUIDE = 4890;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.guide, LAYOUT_GUIDE);
+    }
+
     private static final int LAYOUT_FRAGMENTPURSE = 3150;
 
     private static final int LAYOUT_PURSECONTENT = 3151;
@@ -811,6 +818,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.running.core.module.purse.databinding.PurseBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_purse is invalid. Received: " + tag);
+                }
+                case LAYOUT_GUIDE: {
+                    if ("layout/guide_0".equals(tag)) {
+                        return new app.tutorial.guide.databinding.GuideBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for guide is invalid. Received: " + tag);
                 }
                 case LAYOUT_PURSECONTENT: {
                     if ("layout/purse_content_0".equals(tag)) {

@@ -13,6 +13,8 @@ abstract class BaseFragment : Fragment() {
 
     private var firstVisibleDone = false
 
+    fun binding(): ViewDataBinding = binding
+
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

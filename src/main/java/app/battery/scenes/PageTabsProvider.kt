@@ -6,6 +6,7 @@ import app.cache.model.MenuItem
 import app.cache.model.NamedTask
 import app.cache.model.SearchResult
 import app.fragment.state.PageFragment
+import app.storage.scan.ApkScanner
 import app.tutorial.guide.GuideFragment
 import app.ui.adapt.model.ResultCallback
 import java.util.concurrent.atomic.AtomicReference
@@ -20,21 +21,21 @@ class PageTabsProvider : PageFragment() {
     @JvmField
     val cachedItems = AtomicReference<List<LauncherItem>?>(null)
 
-    override fun getFragmentMenu(): MenuItem = MenuItem(
-        appId = 1,
-        appName = ByteStringDecoder.decode(byteArrayOf(), 204),
-        extraJson = StringDecoder.decode(byteArrayOf(), 244),
-        nativeEventName = "",
-        mainShowName = StringDecoder.decode(byteArrayOf(), 97),
-        runtimeSecond = StringDecoder.decode(byteArrayOf(), 140),
-        videoRotationList = StringDecoder.decode(byteArrayOf(), 180),
-        upgradeToken = ByteStringDecoder.decode(byteArrayOf(), 113),
-        signMainLink = "",
-        openFaceTime = false,
-        realIconRes = 512
-    ).apply { sortOrder = 18 }
+    override fun createFragment(): MenuItem = MenuItem(
+        1,
+        ByteStringDecoder.decode(byteArrayOf(), 204),
+        StringDecoder.decode(byteArrayOf(), 244),
+        "",
+        StringDecoder.decode(byteArrayOf(), 97),
+        StringDecoder.decode(byteArrayOf(), 140),
+        StringDecoder.decode(byteArrayOf(), 180),
+        ByteStringDecoder.decode(byteArrayOf(), 113),
+        "",
+        false,
+        512
+    ).apply { order = 18 }
 
-    override fun provideGuideFragment(andThen: ResultCallback<Fragment, Boolean>): Fragment {
+    override fun findFragment(andThen: ResultCallback<Fragment, Boolean>): Fragment? {
         return GuideFragment.newInstance().apply { pendingCallback = andThen }
     }
 
@@ -45,6 +46,15 @@ class PageTabsProvider : PageFragment() {
     override fun isActive(options: Any?): Boolean = (getCachedItems()?.size ?: 0) >= 3
 
     fun getCachedItems(): List<LauncherItem>? = cachedItems.get()
+
+    private fun fetchTabs(): Boolean {
+        loadCachedTabs()
+        return isActive(null)
+    }
+
+    private fun loadCachedTabs() {
+        cachedItems.set(ApkScanner.findApps())
+    }
 
     override fun getTransition(): SearchResult {
         val tasks = mutableListOf<NamedTask>(

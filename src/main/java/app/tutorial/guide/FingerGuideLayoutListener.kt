@@ -12,10 +12,7 @@ internal class FingerGuideLayoutListener(private val fragment: GuideFragment) : 
                 fragment.fingerHelperLazy.value,
                 (fragment.binding() as GuideBinding).guideContainer,
                 (fragment.binding() as GuideBinding).submitButton,
-                0,
-                0,
-                130f,
-                12
+                size = 130f
             )
         }
     }

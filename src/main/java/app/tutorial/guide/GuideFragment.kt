@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.banner.adapter.LauncherItemDelegate
-import app.base.fragment.BaseFragment
+import app.base.ui.core.fragment.visible.BaseFragment
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.cache.model.LauncherItem
 import app.battery.scenes.PageTabsProvider
@@ -38,7 +38,7 @@ internal class GuideFragment : BaseFragment() {
     var guideOverlay: View? = null
     var pendingCallback: ResultCallback<Fragment, Boolean>? = null
     
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return GuideBinding.inflate(inflater, container, false)
     }
 
@@ -50,7 +50,7 @@ internal class GuideFragment : BaseFragment() {
         
         when (val currentPageTabsProvider = getViewModel().currentPage()) {
             !is PageTabsProvider -> {
-                pendingCallback?.onResult(this, false)
+                pendingCallback?.onEvent(this, false)
                 pendingCallback = null
             }
             else -> {
@@ -65,10 +65,7 @@ internal class GuideFragment : BaseFragment() {
                             fingerHelperLazy.value,
                             (binding() as GuideBinding).guideContainer,
                             (binding() as GuideBinding).submitButton,
-                            0,
-                            0,
-                            130f,
-                            12
+                            size = 130f
                         )
                     }
                 } else {
@@ -102,5 +99,7 @@ internal class GuideFragment : BaseFragment() {
         init {
             ByteStringDecoder.decode(byteArrayOf(), 151)
         }
+
+        fun newInstance(): GuideFragment = GuideFragment()
     }
 }

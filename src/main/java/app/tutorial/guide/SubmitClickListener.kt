@@ -8,7 +8,7 @@ import support.text.StringDecoder
 // Submit button click listener of GuideFragment
 internal class SubmitClickListener(private val fragment: GuideFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val eventParams = fragment.getViewModel().eventParams().toMutableMap()
+        val eventParams = fragment.getViewModel().flowParams().toMutableMap()
 
         eventParams.apply {
             put(
@@ -22,7 +22,7 @@ internal class SubmitClickListener(private val fragment: GuideFragment) : View.O
 
         CfgListenerDispatcher.broadcast(String(nameBytes, Charsets.UTF_8), eventParams)
 
-        fragment.pendingCallback?.onResult(fragment, true)
+        fragment.pendingCallback?.onEvent(fragment, true)
         fragment.pendingCallback = null
     }
 }

@@ -23,6 +23,7 @@ class AdRegistry private constructor() {
     val slots = ConfigCallback<Response2<AdEntryList>>()
     val config: ConfigCallback<Response2<AdEntryList>> get() = slots
     val pendingSlots = ConfigCallback<Response2<SlotKey>>()
+    val retrySlots = ConfigCallback<Response2<SlotKey>>()
     val names = mutableListOf<String>()
     val tags = mutableListOf<String>()
     val ids = mutableListOf<String>()

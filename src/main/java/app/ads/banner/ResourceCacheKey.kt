@@ -4,6 +4,8 @@ import app.log.Logger
 import support.text.StringDecoder
 
 object ResourceCacheKey : Logger() {
+    val instance: ResourceCacheKey get() = this
+
     var keyPrefix = StringDecoder.decode(
         byteArrayOf(),
         164

@@ -33,6 +33,8 @@ object AppProxy {
 
     val instance: AppProxy get() = this
 
+    fun activityTracker(): app.delegate.init.ActivityTracker = app.delegate.init.ActivityTracker.getInstance()
+
     fun label(): CharSequence = displayName
 
     fun isActive(): Boolean = isEnabled()

@@ -8,7 +8,7 @@ import app.cache.info.Label
 import app.ad.config2.ConfigFetchJob
 import app.core.config.splash.jobs.ConfigRetryJob
 import app.engine.core.bridge.api.EngineInitializer
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import com.vimedia.core.kinetic.api.ConfigCallback
 import com.vimedia.core.kinetic.api.Constant
 import java.util.concurrent.atomic.AtomicBoolean
 import support.text.StringDecoder

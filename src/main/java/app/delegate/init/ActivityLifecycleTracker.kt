@@ -4,9 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.config.online.PollTask
-import app.kits.base.core.di.component.baseAppComponent
-import app.kits.base.core.log.xlog.LogFileFilter
-import app.kits.base.core.log.xlog.VLog
+import core.base.common.ui.page.base.ComponentHolder.baseAppComponent
+import app.sdk.log.LogFileFilter
+import app.sdk.log.VLog
 import app.proxy.config.AppProxy
 import app.timing.ElapsedTimer
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -48,7 +48,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         // Dump the logs once the tracked activity count is back to zero
-        if (AppProxy.activityTracker().startedCount.get() == 0) {
+        if (AppProxy.activityTracker().startedCount == 0) {
             delayedFlush.run()
         }
     }

@@ -14,6 +14,8 @@ object ObserverRegistry {
 
     // debug logging is off in this build
     fun isEnabled(level: Int): Boolean = false
+    fun isLoggable(level: Int) = isEnabled(level)
+    fun getHandler(fragment: androidx.fragment.app.Fragment) = with(fragment)
 
     fun getStringRequest(holder: ComponentHolder, key: String): Any? = holder.get(key)
 

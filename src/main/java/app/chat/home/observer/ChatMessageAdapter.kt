@@ -24,6 +24,8 @@ class ChatMessageAdapter : MultiItemAdapter<SleepItem>(), ItemTypeResolver {
         addItemType(R.layout.dv3, R.layout.dv3)
     }
 
+    val items get() = data
+
     override fun convert(holder: BaseViewHolder, item: SleepItem) {
         when (item.layoutId) {
             R.layout.ccx -> {

@@ -27,6 +27,8 @@ class HomeViewModel(private val repository: RpgRepository) : BaseViewModel() {
         loadSessions(true)
     }
 
+    fun prepareRedPacket(conversationId: String, from: Int, scroll: Boolean) = loadSessions(scroll)
+
     fun markClicked(item: MessageItem, clicked: Boolean) {
         item.readState.set(if (clicked) MsgReadState.CLICK.state else MsgReadState.DEFAULT.state)
     }

@@ -47,11 +47,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        fun loadFirstItem(fragment: HomeFragment) = fragment.requestData()
+        fun getBindingOf(fragment: HomeFragment) = fragment.mBinding
     }
 
-    private lateinit var conversationId: String
+    lateinit var conversationId: String
     var animRatio = 0.432f
-    private var pendingRedPacket = false
+    var pendingRedPacket = false
 
     private val imWork by lazy { IMWork() }
     private val valueAnimManager by lazy { ValueAnimManager(this) }
@@ -63,7 +65,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
         }
     }
 
-    private var needsFirstLoad: Boolean = false
+    var needsFirstLoad: Boolean = false
+
+    fun getListAdapter() = adapter
 
     override fun getViewModel(): HomeViewModel =
         ViewModelProvider(requireActivity(), HomeViewModelFactory()).get(HomeViewModel::class.java)

@@ -1,8 +1,8 @@
 package app.chat.home.observer
 
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.log.TagLogger
-import app.misc.Logs
+import app.sdk.ads.core.util.logging.AdLogger as TagLogger
+import app.misc.ObserverRegistry as Logs
 import app.task.TaskCallback
 import support.text.StringDecoder
 import app.ui.item.HeaderItem

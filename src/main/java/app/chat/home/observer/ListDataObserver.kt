@@ -12,7 +12,7 @@ class ListDataObserver<T>(
 
     override fun onChanged(value: T) {
         @Suppress("UNCHECKED_CAST")
-        val collection = value as List<T>
+        val collection = value as List<app.list.core.adapter.multi.entity.SleepItem>
         if (collection.isNotEmpty()) {
             val fragment = homeFragment
             val defaultIndex = HomeFragment.DEFAULT_INDEX

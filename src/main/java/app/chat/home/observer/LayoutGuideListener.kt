@@ -3,7 +3,7 @@ package app.chat.home.observer
 import android.view.View
 import app.misc.ObserverRegistry
 import app.proxy.config.CfgListenerDispatcher
-import app.support.log.core.output.printer.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.ui.popup.listener.PopupCallback
 import app.ui.popup.listener.SelectListener
 import app.ui.popup.listener.ViewClickListener

@@ -1,0 +1,5 @@
+package app.task
+
+interface TaskCallback {
+    fun loadHomeData()
+}

@@ -460,6 +460,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_dialog, LAYOUT_RESULTDIALOG);
     }
 
+    // chat: the red pack record row
+    private static final int LAYOUT_ITEMREDPACKRECORD = 4150;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_red_pack_record, LAYOUT_ITEMREDPACKRECORD);
+    }
+
     private static final int LAYOUT_FRAGMENTPURSE = 3150;
 
     private static final int LAYOUT_PURSECONTENT = 3151;
@@ -1257,6 +1264,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ad.dialog.databinding.ResultDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for result_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMREDPACKRECORD: {
+                    if ("layout/item_red_pack_record_0".equals(tag)) {
+                        return new app.chat.home.ui.databinding.ChatMessageBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_red_pack_record is invalid. Received: " + tag);
                 }
             }
         }

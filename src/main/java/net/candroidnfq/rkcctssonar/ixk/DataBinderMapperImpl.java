@@ -498,6 +498,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.guide, LAYOUT_GUIDE);
     }
 
+    // chat: the red pack record row
+    private static final int LAYOUT_ITEMREDPACKRECORD = 4150;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_red_pack_record, LAYOUT_ITEMREDPACKRECORD);
+    }
+
     private static final int LAYOUT_FRAGMENTPURSE = 3150;
 
     private static final int LAYOUT_PURSECONTENT = 3151;
@@ -1346,6 +1353,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.water.databinding.FragmentWaterBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_water is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMREDPACKRECORD: {
+                    if ("layout/item_red_pack_record_0".equals(tag)) {
+                        return new app.chat.home.ui.databinding.ChatMessageBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_red_pack_record is invalid. Received: " + tag);
                 }
             }
         }

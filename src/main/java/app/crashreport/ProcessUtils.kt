@@ -6,6 +6,8 @@ import android.os.Process
 import core.base.common.ui.page.base.ComponentHolder
 
 object ProcessUtils {
+    fun isForeground(): Boolean = isAppInForeground()
+
     fun isAppInForeground(): Boolean {
         val context = ComponentHolder.baseAppComponent.context()
         val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

@@ -33,6 +33,12 @@ data class OnlineConfig(
 
     val settings: AppSettings? get() = bCfg
 
+    fun adsSection(): AppSettings? = bCfg
+
+    companion object {
+        var pageMode: Int = 0
+    }
+
     fun hasAnyConfig(): Boolean {
         return bCfg != null || cCfg != null || params != null || aCfg != null
     }

@@ -4,6 +4,8 @@ import android.util.Log
 import app.proxy.config.EventTracker
 
 object AppConfig {
+    val baseAppComponent get() = core.base.common.ui.page.base.ComponentHolder.baseAppComponent
+
     fun createPrimaryItem(): Item = Item(AppConfig::class.java.simpleName)
 
     fun createSecondaryItem(): Item = Item(AppConfig::class.java.simpleName)

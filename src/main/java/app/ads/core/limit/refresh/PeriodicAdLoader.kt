@@ -112,6 +112,12 @@ class PeriodicAdLoader(
         abstract val namespace: String
         abstract val baseKey: String
 
+        var request: ads.page.PageRequest? = null
+
+        fun register(request: ads.page.PageRequest) {
+            this.request = request
+        }
+
         private suspend fun loadTimestampImpl(): Long {
             if (timestampKey.isEmpty()) return 0L
             return AdRecordStore.getInstance().getTime(timestampKey, 0L).await()

@@ -2,6 +2,7 @@ package core.base.common.ui.page.base
 
 import android.app.Application
 import android.content.Context
+import app.crashreport.ProcessUtils
 import com.google.gson.Gson
 
 object ComponentHolder {
@@ -25,6 +26,8 @@ object ComponentHolder {
         fun appContext(): Context = app
 
         fun gson(): Gson = gson
+
+        fun getAppStatus() = ProcessUtils
 
         fun appModule(): Any = app
 

@@ -6,6 +6,7 @@ import ads.logging.AdLog
 import app.config.online.OnlineConfig
 import ads.page.PageRequest
 import app.ads.config.model.AdSlot
+import app.ads.core.limit.refresh.PeriodicAdLoader
 import app.ads.remote.RemoteConfigStore
 import app.startup.prefs.PreferenceStore
 import app.startup.tasks.AppConfig

@@ -1,0 +1,7 @@
+package ads.internal
+
+interface DefaultLifecycleListener {
+    fun onResume()
+    fun onStart()
+    fun onStop()
+}

@@ -1,0 +1,5 @@
+package app.ads.config.model
+
+class AdSlot(private val name: String) {
+    fun name(): String = name
+}

@@ -8,6 +8,8 @@ class KvStore private constructor() {
 
     companion object {
         val factory = CoroutineUtils.lazyInit { KvStore() }
+
+        fun getInstance(): KvStore = factory.value
     }
 
     private val kv: MMKV = MMKV.defaultMMKV()

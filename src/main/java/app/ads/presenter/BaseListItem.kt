@@ -16,5 +16,5 @@ abstract class BaseListItem  constructor(title: String)  {
     abstract fun getChildren(): List<ViewAction>
     abstract fun buildFooter(): CharSequence
 
-    open fun onBind(o: Any) {}
+    open fun onBind(o: Any?) {}
 }

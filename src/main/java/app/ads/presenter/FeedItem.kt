@@ -39,6 +39,18 @@ open class FeedItem {
     @Transient
     var formattedTime: String = ""
 
+    @Transient
+    var imageUrls: List<String>? = null
+
+    @Transient
+    var author: String? = null
+
+    @Transient
+    var updateTime: String? = null
+
+    @Transient
+    var typeLabel: String? = null
+
     fun parseDerived() {
         if (!tags.isNullOrEmpty()) {
             var temp = tags.split(*charArrayOf(), ignoreCase = false, limit = 0)

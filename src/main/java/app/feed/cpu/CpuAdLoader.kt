@@ -88,6 +88,13 @@ class CpuAdLoader(
 
     }
 
+    /** Queues a request for one page of the channel; the listener answers the oldest request. */
+    fun loadFeedItem(channelId: Int): Observable<List<IBasicCPUData>> {
+        val observable = CpuAdObservable()
+        synchronized(pendingRequests) { pendingRequests.add(observable) }
+        return observable.doOnSubscribe { manager.loadAd(pageNumber++, channelId, true) }
+    }
+
     val logger
         get() = AdLogger.getLogger(oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 207))
 

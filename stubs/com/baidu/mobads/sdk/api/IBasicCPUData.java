@@ -24,5 +24,9 @@ public interface IBasicCPUData {
 
     List<String> getSmallImageUrls();
 
+    void onImpression(View view);
+
+    void handleClick(View view);
+
     void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews, Object callback);
 }

@@ -2,7 +2,10 @@
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -11,6 +14,11 @@ public class NativeCPUManager {
 
     public NativeCPUManager(Context context, String placementId, CPUAdListener listener) {
         this.listener = listener;
+    }
+
+    /** No content is served here: answers every page with an empty list, later on the main thread. */
+    public void loadAd(int pageIndex, int channelId, boolean isRefresh) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(new ArrayList<>()));
     }
 
     public interface CPUAdListener {

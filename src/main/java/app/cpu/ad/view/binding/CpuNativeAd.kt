@@ -1,7 +1,7 @@
 package app.cpu.ad.view.binding
 
 import android.view.View
-import app.base.log.core.api.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.ads.presenter.BaseListItem
 import app.ads.presenter.ImageLoadTarget
 import app.ads.presenter.ViewAction
@@ -13,9 +13,9 @@ class CpuNativeAd(title: String, val rawData: CpuFeedItem) : BaseListItem(title)
     override fun buildHeader() : CharSequence = rawData.headerText()
     override fun buildFooter(): CharSequence = rawData.footerContent()
     override fun buildBody(): CharSequence = rawData.bodyText
-    override fun getLabel(): String = rawData.labelText() ?: ""
-    override fun getSubtitle(): String = rawData.subtitleText() ?: ""
-    override fun getFooter(): String = rawData.footerText() ?: ""
+    override val label: String get() = rawData.labelText() ?: ""
+    override val subtitle: String get() = rawData.subtitleText() ?: ""
+    override val footer: String get() = rawData.footerText() ?: ""
     override fun getChildren(): List<ViewAction> =  materials
 
     override fun onBind(holder: Any?) {

@@ -12,10 +12,11 @@ abstract class AbstractCpuFeed(
     val placementId: String,
     val context: Context,
     val appSid: String,
-) : DataModule.ItemService {
+) : DataModule.ItemService, FontSizeBinding.Holder {
     private val lazyAdapter = lazy {
         CpuAdLoader(context, appSid)
     }
+    override val loader: Lazy<Any?> get() = lazyAdapter
 
     override fun fetchItems(): Observable<List<StatusItem>> {
         return (this as DefaultCpuFeed).delegate.fetchItems()

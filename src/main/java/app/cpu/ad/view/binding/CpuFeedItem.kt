@@ -12,6 +12,13 @@ class CpuFeedItem : FeedItem() {
     var clickUrl: String = ""
     lateinit var holder: ViewBinder<View>
 
+    fun headerText(): CharSequence = author.orEmpty()
+    fun footerContent(): CharSequence = title
+    val bodyText: CharSequence get() = updateTime.orEmpty()
+    fun labelText(): String? = typeLabel
+    fun subtitleText(): String? = author
+    fun footerText(): String? = updateTime
+
     companion object {
         fun from(cpuData: IBasicCPUData): CpuFeedItem {
             val item = CpuFeedItem()

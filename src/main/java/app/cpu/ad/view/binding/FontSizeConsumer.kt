@@ -5,8 +5,9 @@ import store.KvStore
 import app.feed.cpu.CpuAdLoader
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import androidx.core.util.Consumer
+import common.ui.view.ViewBinder
 
-class FontSizeConsumer<T>(val holder: FontSizeBinding.Holder) : Consumer<Any> {
+class FontSizeConsumer<T>(val holder: FontSizeBinding.Holder) : ViewBinder<T> {
     override fun accept(t: Any?) {
         val view = t as View
         val loader = holder.outer.loader.value

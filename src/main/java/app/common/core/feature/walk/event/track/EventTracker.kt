@@ -5,4 +5,6 @@ import app.proxy.config.CfgListenerDispatcher
 object EventTracker {
 
     fun trackShow() { CfgListenerDispatcher.trackScreen("show") }
+    fun trackClick() { CfgListenerDispatcher.trackScreen("click") }
+    fun trackClose() { CfgListenerDispatcher.trackScreen("close") }
 }

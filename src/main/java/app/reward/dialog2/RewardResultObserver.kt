@@ -18,7 +18,7 @@ class RewardResultObserver<T>(
 ) : Observer<ResultInfo?> {
 
     override fun onChanged(result: ResultInfo?) {
-        VestComponent.getTaskAdapter(component).post(
+        component.taskAdapter.post(
             RewardRunnable(this, result)
         )
     }

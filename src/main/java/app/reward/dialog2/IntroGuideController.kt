@@ -1,8 +1,8 @@
 package app.reward.dialog2
 
-import app.biz.lib.guide.flow.step.core.GuardedContinuation
+import com.common.kit.app.base.helper.StepRunner.StepContinuation as GuardedContinuation
 import app.biz.lib.guide.flow.step.core.GuideStep
-import app.common.core.ui.popup.IntroGuideDialog
+import core.step.module.ui.dialog.IntroGuideDialog
 import com.cc.bb.base.b.VestComponent
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -20,7 +20,7 @@ class IntroGuideController(
         val guarded = GuardedContinuation(continuation)
         val fragmentManager = component.hostFragment.childFragmentManager
         val dialog = IntroGuideDialog()
-        dialog.showForResult(fragmentManager, "IntroGuideDialog").subscribeBy {
+        dialog.showDialog(fragmentManager, "IntroGuideDialog").subscribeBy {
             guarded.resume(true)
         }
     }

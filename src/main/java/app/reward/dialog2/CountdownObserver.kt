@@ -11,7 +11,7 @@ class CountdownObserver(
 ) : Observer<Boolean> {
     override fun onChanged(isDone: Boolean) {
         if (isDone) {
-            VestComponent.getView(component).setCountdownText("")
+            component.view.setCountdownText("")
         }
     }
 }

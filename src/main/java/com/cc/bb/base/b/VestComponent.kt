@@ -10,16 +10,16 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import ad.ui.dialog.AdLoader
 import app.ui.common.ToastUtils
-import app.core.biz.gold.data.event.EventTracker
-import app.config.dialog.BalanceRepository
+import app.common.core.feature.walk.event.track.EventTracker
+import com.mc.cpyr.running.common.bank.AppConfig as BalanceRepository
 import app.countdown.StepProvider
-import app.framework.core.app.base.helper.StepRunner
-import app.framework.core.app.base.ui.AdCallbackHelper
+import com.common.kit.app.base.helper.StepRunner
+import app.ads.state.core.callback.helper.AdCallbackHelper
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
-import app.framework.core.app.base.ui.HostFragment
-import app.sign.home.model.SignViewModel
+import app.screen.page.base.fragment.target.RouteTarget as HostFragment
+import app.sign.ui.model.SignViewModel
 import app.timing.Router
-import app.support.core.track.EventReporter
+import app.news.ui.stats.EventReporter
 import app.proxy.config.AppProxy
 import app.codec.StringCodec
 import app.walk.main.base.vest.AdStatusCallback
@@ -56,32 +56,32 @@ abstract class VestComponent : LifecycleObserver {
         ViewModelProvider(hostFragment, ViewModelProvider.NewInstanceFactory()).get(SignViewModel::class.java)
     }
     val stepProvider: StepProvider? by lazy {
-        Router.navigate("/common/step/provider") as StepProvider?
+        Router.navigate<StepProvider>("/common/step/provider")
     }
     val taskViewModel: TaskViewModel by lazy {
         ViewModelProvider(hostFragment, ViewModelProvider.NewInstanceFactory()).get(TaskViewModel::class.java)
     }
 
     val suspenseAdapter: SuspenseAdapter by lazy { SuspenseAdapter(hostFragment) }
-    val taskAdapter: AdCallbackHelper by lazy { AdCallbackHelper(hostFragment) }
+    val taskAdapter: AdCallbackHelper<Any> by lazy { AdCallbackHelper(hostFragment) }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        if (BalanceRepository.isPendingSync) {
-            val withdrawRate = (BalanceRepository.storageKey.toIntOrNull() ?: 0) / BalanceRepository.refreshIntervalMs
+        if (BalanceRepository.firstTypeMatched) {
+            val withdrawRate = (BalanceRepository.defaultText.toIntOrNull() ?: 0) / BalanceRepository.threshold
             val scope = hostFragment.scope
             val runner = StepRunner(null)
-            runner.add(IntroGuideController(this@VestComponent, withdrawRate))
-            runner.add(CountStep(this@VestComponent, withdrawRate))
-            runner.add(SignStep(this@VestComponent, withdrawRate))
-            runner.add(ExitStep(this@VestComponent, withdrawRate))
-            runner.add(Payload(this@VestComponent, withdrawRate))
+            runner.addStep(IntroGuideController(this@VestComponent, withdrawRate))
+            runner.addStep(CountStep(this@VestComponent, withdrawRate))
+            runner.addStep(SignStep(this@VestComponent, withdrawRate))
+            runner.addStep(ExitStep(this@VestComponent, withdrawRate))
+            runner.addStep(Payload(this@VestComponent, withdrawRate))
             // Runs the queued steps one after another on the host's scope
             scope.launch {
                 runner.run()
             }
-        } else if (!BalanceRepository.hasEnoughBalance(GoldType.LOGIN_DAILY)) {
-            taskAdapter.addCallback(ResumeStep(this))
+        } else if (!BalanceRepository.isLimitReached(GoldType.LOGIN_DAILY)) {
+            taskAdapter.post(ResumeStep(this))
         }
     }
 
@@ -101,7 +101,7 @@ abstract class VestComponent : LifecycleObserver {
                     EventTracker.trackClick()
                 }
                 6 -> {
-                    taskAdapter.addCallback(AdStatusCallback(this@VestComponent))
+                    taskAdapter.post(AdStatusCallback(this@VestComponent))
                 }
             }
         }
@@ -126,14 +126,14 @@ abstract class VestComponent : LifecycleObserver {
                     EventTracker.trackClick()
                 }
                 6 -> {
-                    taskAdapter.addCallback(WithdrawStatusCallback(this@VestComponent))
+                    taskAdapter.post(WithdrawStatusCallback(this@VestComponent))
                 }
             }
         }
     }
 
     val taskItemClickListener = object : OnItemClickListener {
-        override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             when ((adapter.data as MutableList<TaskEntity>)[position].type.ordinal) {
                 0 -> {
                     EventReporter.report(StringCodec.decode(byteArrayOf(), 100))
@@ -150,7 +150,7 @@ abstract class VestComponent : LifecycleObserver {
                 3 -> {
                     EventReporter.report(StringCodec.decode(byteArrayOf(), 120))
 
-                    if (BalanceRepository.hasEnoughBalance(GoldType.OPEN_PACK)) {
+                    if (BalanceRepository.isLimitReached(GoldType.OPEN_PACK)) {
                         ToastUtils.showToast(hostFragment.getString(R.string.bgp))
                         return
                     }
@@ -160,7 +160,7 @@ abstract class VestComponent : LifecycleObserver {
                         hostFragment.childFragmentManager
                     ) { status ->
                         if (status.ordinal == 6) {
-                            taskAdapter.addCallback(BoxRewardCallback(this@VestComponent))
+                            taskAdapter.post(BoxRewardCallback(this@VestComponent))
                         }
                     }
                 }
@@ -175,7 +175,7 @@ abstract class VestComponent : LifecycleObserver {
                                 EventTracker.trackClick()
                             }
                             6 -> {
-                                taskAdapter.addCallback(TaskAdCallback(this@VestComponent))
+                                taskAdapter.post(TaskAdCallback(this@VestComponent))
                             }
                         }
                     }
@@ -194,13 +194,13 @@ abstract class VestComponent : LifecycleObserver {
                         AdLoader.showRewardAd(
                             "double_mfzs",
                             hostFragment.childFragmentManager,
-                            onResult = { status ->
+                            onStatus = { status ->
                                 when (status.ordinal) {
                                     3 -> {
                                         EventTracker.trackClose()
                                     }
                                     6 -> {
-                                        taskAdapter.addCallback(
+                                        taskAdapter.post(
                                             SuspenseStatusCallback(this@VestComponent, index)
                                         )
                                     }
@@ -218,9 +218,9 @@ abstract class VestComponent : LifecycleObserver {
     }
 
     fun loadRewardAd(position: Int, type: GoldType, realAmount: Int = 0, needDelay: Boolean = true, callback: () -> Unit) {
-        BalanceRepository.autoRefresh = false
-        BalanceRepository.fetchOrderRecord(hostFragment.requireContext(), type, position.toString())
-            ?.observe(hostFragment, RewardResultObserver(this, position, type, realAmount, needDelay, callback))
+        BalanceRepository.enabled = false
+        BalanceRepository.updateBalance(hostFragment.requireContext(), type, position.toString())
+            ?.observe(hostFragment, RewardResultObserver<Any>(this, position, type, realAmount, needDelay, callback))
     }
 
     lateinit var view: DrawLayoutUtils

@@ -1,7 +1,7 @@
 package app.reward.dialog2
 
 import app.ads.config.ResultInfo
-import app.common.core.dialog.pop.ui.factory.PopDialogFactory
+import app.dialog.pop.PopDialogFragment as PopDialogFactory
 import com.cc.bb.base.b.VestComponent
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -19,13 +19,13 @@ class RewardRunnable(
         // 优先使用结果中的时间戳，否则使用当前时间
         val tag = info?.timestamp ?: System.currentTimeMillis().toString()
         // 创建奖励弹窗
-        val dialog = PopDialogFactory.newInstance(taskIndex, tag, owner.goldType.value, owner.count)
+        val dialog = PopDialogFactory.newInstance(owner.count, owner.goldType.value, tag, taskIndex)
         // 显示奖励弹窗，并在启用自动关闭时隐藏视图并执行完成回调
         val fragmentManager = owner.component.hostFragment.childFragmentManager
-        val reward = dialog.showForResult(fragmentManager, "RewardDialog")
+        val reward = dialog.showDialog(fragmentManager, "RewardDialog")
         reward.subscribeBy {
             if (owner.autoClose) {
-                VestComponent.getView(owner.component).hide()
+                owner.component.view.hide()
             }
             owner.onDone()
         }

@@ -504,10 +504,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTSCENELOTTIE = 4690;
 
+    private static final int LAYOUT_FRAGMENTLIST = 4920;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purse, LAYOUT_FRAGMENTPURSE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.purse_content, LAYOUT_PURSECONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scene_lottie, LAYOUT_FRAGMENTSCENELOTTIE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
     }
 
     static {
@@ -827,6 +830,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.scenes.databinding.SceneFragmentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_scene_lottie is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTLIST: {
+                    if ("layout/fragment_list_0".equals(tag)) {
+                        return new app.ads.presenter.databinding.FragmentListBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_GUIDE: {
                     if ("layout/guide_0".equals(tag)) {
@@ -1493,6 +1502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_purse_0", R.layout.fragment_purse);
             sKeys.put("layout/purse_content_0", R.layout.purse_content);
             sKeys.put("layout/fragment_scene_lottie_0", R.layout.fragment_scene_lottie);
+            sKeys.put("layout/fragment_list_0", R.layout.fragment_list);
         }
     }
 }

@@ -1,0 +1,4 @@
+package app.widget.loadmore.model
+
+// The footer row of a list that loads page by page
+class LoadMoreItem

@@ -22,6 +22,8 @@ import app.log.AndroidLogSink
 import app.ads.banner.AdRegistry
 import app.ads.banner.AdViewModel
 import app.ad.provider.AdProvider
+import app.ad.activity.AdFragmentProvider
+import app.navigation.fragment.NavigationController
 import app.ads.lifecycle.ActivityTracker
 import ui.view.ViewDefaults
 import java.util.concurrent.Callable
@@ -82,6 +84,7 @@ class App : BaseApplication() {
                 r.ready = true
                 r.initialized = true
                 AdViewModel.instance.value = AdProvider()
+                NavigationController.instance.value = AdFragmentProvider()
                 r.addTag("splash")
                 r.addTag("msg")
                 r.addTag("plaque")

@@ -90,5 +90,14 @@ class AdFragment : BaseBindingFragment<AdBinding, ApiViewModel>() {
             ByteStringDecoder.decode(byteArrayOf(), 212)
             StringDecoder.decode(byteArrayOf(), 3)
         }
+
+        /** 以索引与标题参数创建碎片 */
+        @JvmStatic
+        fun create(index: Int, title: String): AdFragment = AdFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putInt(ByteStringDecoder.decode(byteArrayOf(), 2), index)
+                putString(ByteStringDecoder.decode(byteArrayOf(), 250), title)
+            }
+        }
     }
 }

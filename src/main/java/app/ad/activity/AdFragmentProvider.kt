@@ -3,7 +3,7 @@ package app.ad.activity
 import androidx.fragment.app.Fragment
 import app.sdk.model.ChannelHolder
 import app.ui.adapt.model.Consumer
-import app.ad.fragment.AdFragment
+import app.main.ui.page.ad.AdFragment
 import app.navigation.fragment.FragmentNavigator
 import com.baidu.mobads.sdk.api.AppActivity
 

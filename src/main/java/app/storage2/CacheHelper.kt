@@ -21,6 +21,10 @@ object CacheHelper {
         DataCleaner.clear(StringDecoder.decode(byteArrayOf(), 0xa8))
     }
 
+    fun refresh() {
+        clearTemp()
+    }
+
     fun clearSettings() {
         DataCleaner.clear(ByteStringDecoder.decode(byteArrayOf(), 0xb8))
     }

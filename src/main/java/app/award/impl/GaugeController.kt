@@ -15,6 +15,13 @@ class GaugeController {
         ConfigCallback<Float>()
     }
 
+    @JvmField
+    var rewardGold: Float = 0f
+
+    fun setRewardGold(gold: Float) {
+        rewardGold = gold
+    }
+
     fun getValue(): Float {
         ensureModel()
         return state.latest() ?: 0f

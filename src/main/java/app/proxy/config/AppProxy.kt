@@ -28,6 +28,8 @@ object AppProxy {
     // the proxy (review) mode comes from the online config; without it the app runs in normal mode
     fun isEnabled(): Boolean = false
 
+    fun isAuditMode(): Boolean = false
+
     @get:JvmName("isEnabledValue")
     val isEnabled: Boolean get() = isEnabled()
 

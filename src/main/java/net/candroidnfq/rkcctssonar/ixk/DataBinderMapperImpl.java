@@ -57,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_RESENDDIALOG = 1515;
 
+    private static final int LAYOUT_DIALOGREWARD = 4940;
+
     private static final int LAYOUT_FRAGMENTADSTATUS = 1516;
 
     private static final int LAYOUT_SPLASH = 3420;
@@ -207,6 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.resend_dialog, LAYOUT_RESENDDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reward, LAYOUT_DIALOGREWARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad_status, LAYOUT_FRAGMENTADSTATUS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash, LAYOUT_SPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_fragment, LAYOUT_ADFRAGMENT);
@@ -1002,6 +1005,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for resend_dialog is invalid. Received: " + tag);
                 }
+                case LAYOUT_DIALOGREWARD: {
+                    if ("layout/dialog_reward_0".equals(tag)) {
+                        return new com.reward.app.ad.databinding.DialogRewardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_reward is invalid. Received: " + tag);
+                }
                 case LAYOUT_SPLASH: {
                     if ("layout/splash_0".equals(tag)) {
                         return new app.core.base.ad.ui.databinding.SplashBinding(component, view);
@@ -1435,6 +1444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_empty_0", R.layout.view_empty);
             sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
             sKeys.put("layout/resend_dialog_0", R.layout.resend_dialog);
+            sKeys.put("layout/dialog_reward_0", R.layout.dialog_reward);
             sKeys.put("layout/fragment_ad_status_0", R.layout.fragment_ad_status);
             sKeys.put("layout/splash_0", R.layout.splash);
             sKeys.put("layout/ad_fragment_0", R.layout.ad_fragment);

@@ -26,14 +26,17 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import net.app.main.res.R
 import app.ui.common.showToast
+import app.ui.dialog.BindingDialogFragment
 
 class RewardDialogFragment2 : BindingDialogFragment() {
 
-    private var goldAmount: Float = 0.0f
+    var goldAmount: Float = 0.0f
 
     private var countdownDisposable: CompositeDisposable? = null
 
     private val runner = LifecycleRunner(this)
+
+    val binding: DialogRewardBinding @JvmName("rewardBinding") get() = getBinding() as DialogRewardBinding
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val inflate = DialogRewardBinding.inflate(inflater, container, false)
@@ -64,9 +67,9 @@ class RewardDialogFragment2 : BindingDialogFragment() {
                 .take(4L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = CountdownAction(this, 4L))
+                .subscribeBy(onNext = GoldCountdownLambda(this, 4L))
         )
-        when (SourceConfig.sourceType.ordinal) {
+        when (SourceConfig.currentSource.ordinal) {
             1 -> {
                 CfgListenerDispatcher.dispatch(
                     oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 170)
@@ -87,14 +90,14 @@ class RewardDialogFragment2 : BindingDialogFragment() {
             setResultCode(-2)
             dismissAllowingStateLoss()
         }
-        multiplier = GaugeController.getInstance().getMultiplier()
+        multiplier = GaugeController.instance.getStepIndex()
         val multiplier2 = multiplier.toString()
         val multipleView = (getBinding() as DialogRewardBinding).multipleText
         multipleView.text = multiplier2
         val totalGold = goldAmount * multiplier.toFloat()
-        GaugeController.getInstance().setRewardGold(totalGold)
+        GaugeController.instance.setRewardGold(totalGold)
         val goldNum = oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 233) +
-            TextFormat.format(goldAmount, 2) + ""
+            TextFormat.formatFloat(goldAmount, 2) + ""
         val goldView = (getBinding() as DialogRewardBinding).goldText
         goldView.text = goldNum
         (getBinding() as DialogRewardBinding).goldView.setGoldNum(goldAmount)
@@ -123,7 +126,7 @@ class RewardDialogFragment2 : BindingDialogFragment() {
                 )
                 val overlay = uiState
                 val headerLayout = (getBinding() as DialogRewardBinding).contentLayout
-                overlay.show(headerLayout, (getBinding() as DialogRewardBinding).actionButton, horizontalBias2, size)
+                overlay.showOverlay(headerLayout, (getBinding() as DialogRewardBinding).actionButton, horizontalBias2, size)
             }
         })
         val text = getString(
@@ -141,7 +144,7 @@ class RewardDialogFragment2 : BindingDialogFragment() {
         (getBinding() as DialogRewardBinding).actionButton.setOnClickListener { view2: View ->
             val button = (getBinding() as DialogRewardBinding).actionButton
             button.isEnabled = false
-            when (SourceConfig.sourceType.ordinal) {
+            when (SourceConfig.currentSource.ordinal) {
                 1 -> {
                     CfgListenerDispatcher.dispatch(oO0OOo0O.OoOOO00.oOooOoO.oo0oOO(byteArrayOf(), 105))
                 }
@@ -156,18 +159,18 @@ class RewardDialogFragment2 : BindingDialogFragment() {
             }
             val adKey = oO0OOo0O.OoOOO00.oOooOoO.oo0oOO(byteArrayOf(), 47)
             val fragmentManager = childFragmentManager
-            AdLoader.showVideoAd(
+            AdLoader.showRewardAd(
                 adKey,
                 fragmentManager
             ) { adStatus2: AdStatus ->
                 when (adStatus2.ordinal) {
                     3 -> {
-                        when (SourceConfig.sourceType.ordinal) {
+                        when (SourceConfig.currentSource.ordinal) {
                             1 -> {
                                 CfgListenerDispatcher.dispatch(
                                     oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 14)
                                 )
-                                when (SourceConfig.entryType.ordinal) {
+                                when (SourceConfig.currentModel.ordinal) {
                                     1 -> CfgListenerDispatcher.dispatch(
                                         oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 78)
                                     )
@@ -190,7 +193,7 @@ class RewardDialogFragment2 : BindingDialogFragment() {
                             }
                             2 -> {
                                 CfgListenerDispatcher.dispatch(oO0OOo0O.OoOOO00.oOooOoO.oo0oOO(byteArrayOf(), 7))
-                                when (SourceConfig.entryType.ordinal) {
+                                when (SourceConfig.currentModel.ordinal) {
                                     1 -> CfgListenerDispatcher.dispatch(
                                         oO0OOo0O.OoOOO00.oOooOoO.oo0oOO(byteArrayOf(), 120)
                                     )
@@ -209,7 +212,7 @@ class RewardDialogFragment2 : BindingDialogFragment() {
                                 }
                             }
                             3 -> {
-                                if (SourceConfig.entryType.ordinal == 9) {
+                                if (SourceConfig.currentModel.ordinal == 9) {
                                     // XOR-chained bytes, decoded in place
                                     val bs = byteArrayOf()
                                     support.text.StringDecoder.decodeInPlace(bs, 71)
@@ -217,7 +220,7 @@ class RewardDialogFragment2 : BindingDialogFragment() {
                                 }
                             }
                         }
-                        if (SourceConfig.sourceType.ordinal == 1) {
+                        if (SourceConfig.currentSource.ordinal == 1) {
                             CfgListenerDispatcher.dispatch(
                                 oO0OOo0O.OoOOO00.oOooOoO.oo0oOO(
                                     byteArrayOf(),
@@ -227,10 +230,10 @@ class RewardDialogFragment2 : BindingDialogFragment() {
                         }
                     }
                     5 -> {
-                        runner.post(AdClosedAction(this@RewardDialogFragment2))
+                        runner.post(GoldNumUpdater(this@RewardDialogFragment2))
                     }
                     6 -> {
-                        runner.post(AdFailedAction(this@RewardDialogFragment2))
+                        runner.post(DismissRunnable(this@RewardDialogFragment2))
                     }
                     7 -> {
                         val text4 = getString(
@@ -245,13 +248,13 @@ class RewardDialogFragment2 : BindingDialogFragment() {
                 Unit
             }
         }
-        AdLoader.showAdIn(
+        AdLoader.loadAd(
             oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 107),
             (getBinding() as DialogRewardBinding).adContainer,
             this
         ) { status: AdStatus ->
             if (status == AdStatus.SHOW_SUCCESS) {
-                when (SourceConfig.sourceType.ordinal) {
+                when (SourceConfig.currentSource.ordinal) {
                     1 -> {
                         CacheHelper.refresh()
                     }

@@ -28,6 +28,23 @@ class SplashAdViewModel : TimedView() {
 
     fun currentPage(): app.fragment.state.PageFragment = scenePage
 
+    var flowKey: PopupFlowState
+        get() = popupFlowState
+        set(value) { popupFlowState = value }
+    lateinit var from: com.scene.core.popup.flow.config.SceneConfig
+    val adStatus = ConfigCallback<com.adsdk.core.model.AdResult>()
+    val adLoading = AtomicBoolean(false)
+
+    fun eventLabel(): Map<String, String> = flowParams()
+
+    fun params(): Map<String, String> = flowParams()
+
+    fun hasAd(): Boolean = popupFlowState.hasAd
+
+    fun isReady(): Boolean = adStatus.value?.data == true
+
+    fun prepareAd(activity: FragmentActivity, position: String): Boolean = checkAndReport(activity, position)
+
     fun hasAdStep1(): Boolean = !popupFlowState.adStep1.isNullOrEmpty()
 
     fun hasAdStep2(): Boolean = !popupFlowState.adStep2.isNullOrEmpty()
@@ -73,6 +90,8 @@ class SplashAdViewModel : TimedView() {
     }
 
     companion object {
+        val TAG: String get() = logPrefix
+
         private val logPrefix: String = run {
             // XOR-chained bytes, decoded from the end towards the start
             val bytes = byteArrayOf()

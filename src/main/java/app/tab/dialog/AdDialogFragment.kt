@@ -175,5 +175,7 @@ class AdDialogFragment : BtnDialogFragment() {
         var title: String? = null
         var message: String? = null
         var failed = false
+        var extra: String? = null
+        var label: String? = null
     }
 }

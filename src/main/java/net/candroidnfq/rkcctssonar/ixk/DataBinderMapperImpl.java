@@ -491,6 +491,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_water, LAYOUT_FRAGMENTWATER);
     }
 
+    // popup: the popup scenes page
+    private static final int LAYOUT_POPUPSCENES = 4980;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_scenes, LAYOUT_POPUPSCENES);
+    }
+
     // guide: the tutorial guide page
     private static final int LAYOUT_GUIDE = 4890;
 
@@ -1348,6 +1355,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for frs is invalid. Received: " + tag);
                 }
+                case LAYOUT_POPUPSCENES: {
+                    if ("layout/popup_scenes_0".equals(tag)) {
+                        return new com.scene.core.popup.view.databinding.PopupScenesBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for popup_scenes is invalid. Received: " + tag);
+                }
                 case LAYOUT_FRAGMENTWATER: {
                     if ("layout/fragment_water_0".equals(tag)) {
                         return new app.water.databinding.FragmentWaterBinding(component, view);
@@ -1503,6 +1516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/result_dialog_0", R.layout.result_dialog);
             sKeys.put("layout/frs_0", R.layout.frs);
             sKeys.put("layout/fragment_water_0", R.layout.fragment_water);
+            sKeys.put("layout/popup_scenes_0", R.layout.popup_scenes);
             sKeys.put("layout/fragment_purse_0", R.layout.fragment_purse);
             sKeys.put("layout/purse_content_0", R.layout.purse_content);
             sKeys.put("layout/fragment_scene_lottie_0", R.layout.fragment_scene_lottie);

@@ -494,8 +494,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // popup: the popup scenes page
     private static final int LAYOUT_POPUPSCENES = 4980;
 
+    // popup: the home weather card
+    private static final int LAYOUT_WEATHERCARD = 4981;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_scenes, LAYOUT_POPUPSCENES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weather_card, LAYOUT_WEATHERCARD);
     }
 
     // guide: the tutorial guide page
@@ -1355,6 +1359,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for frs is invalid. Received: " + tag);
                 }
+                case LAYOUT_WEATHERCARD: {
+                    if ("layout/weather_card_0".equals(tag)) {
+                        return new app.feature.weather.core.databinding.WeatherCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for weather_card is invalid. Received: " + tag);
+                }
                 case LAYOUT_POPUPSCENES: {
                     if ("layout/popup_scenes_0".equals(tag)) {
                         return new com.scene.core.popup.view.databinding.PopupScenesBinding(component, view);
@@ -1517,6 +1527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/frs_0", R.layout.frs);
             sKeys.put("layout/fragment_water_0", R.layout.fragment_water);
             sKeys.put("layout/popup_scenes_0", R.layout.popup_scenes);
+            sKeys.put("layout/weather_card_0", R.layout.weather_card);
             sKeys.put("layout/fragment_purse_0", R.layout.fragment_purse);
             sKeys.put("layout/purse_content_0", R.layout.purse_content);
             sKeys.put("layout/fragment_scene_lottie_0", R.layout.fragment_scene_lottie);

@@ -37,6 +37,8 @@ data class OnlineConfig(
 
     companion object {
         var pageMode: Int = 0
+
+        const val lastCheckTimeKey = "online_config_last_check"
     }
 
     fun hasAnyConfig(): Boolean {

@@ -1,3 +1,12 @@
 package app.config.online
 
-class ReportRecord
+import com.google.gson.annotations.SerializedName
+
+class ReportRecord(
+    @SerializedName("code") val code: Int = 0,
+    @SerializedName("data") val data: Map<String, String>? = null
+) {
+    fun isValid(): Boolean = code == 200
+
+    fun isEnabled(): Boolean = data?.get("active") == "1"
+}

@@ -36,7 +36,7 @@ object SessionManager {
     }
 
     private val sessionTimeout by lazy { TimeUnit.MINUTES.toMillis(45) }
-    private val apiClient by lazy {
+    val apiClient by lazy {
         val client = HttpClientFactory.create(true, true).newBuilder().addInterceptor(ResponseDecryptInterceptor()).build()
         val gson = Gson().newBuilder()
             .setFieldNamingStrategy(AnnotatedFieldNamer())

@@ -83,6 +83,10 @@ object AdLogger {
         Log.e(tag, message)
     }
 
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
     fun info(message: String) {
         Log.i(AdLogger::class.java.simpleName, message)
     }

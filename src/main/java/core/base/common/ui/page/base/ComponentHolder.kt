@@ -45,5 +45,12 @@ object ComponentHolder {
         fun provideApplication(): Application = app
 
         fun createGson(): Gson = gson
+
+        fun deviceConfigValues(): Map<String, String> = mapOf(
+            "brand" to android.os.Build.BRAND,
+            "manufacturer" to android.os.Build.MANUFACTURER,
+            "model" to android.os.Build.MODEL,
+            "product" to android.os.Build.PRODUCT
+        )
     }
 }

@@ -6,8 +6,8 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.ads.sdk.base.component.holder.baseAppComponent
-import app.ads.sdk.base.log.core.AdLogger
+import core.base.common.ui.page.base.ComponentHolder.baseAppComponent
+import app.sdk.ads.core.util.logging.AdLogger
 import app.startup2.NetworkProbe
 import app.remote.request.ConfigCache
 import app.codec.StringCodec

@@ -8,11 +8,12 @@ import core.data.model.FlagStore
 import core.data.model.RequestCenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import lib.lifecycle.MutableState as ConfigCallback
 import support.text.StringDecoder
 
 object ConfigCache {
     val EMPTY = ReportRecord()
+    val instance: ConfigCache get() = this
     private val cache = ConfigCallback(EMPTY)
     val configState: ConfigCallback<ReportRecord> = cache
 

@@ -4,7 +4,7 @@ import android.content.Context
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.core.base.ads.state.holder.AdsStateHolder
 import app.core.base.ads.state.holder.DeviceLabels
-import app.core.base.ads.storage.prefs.PrefStore
+import app.core.platform.base.storage.prefs.reactive.PrefStore
 import support.text.StringDecoder
 import app.config.online.SessionManager
 import shell.codec.ByteDecoder
@@ -40,14 +40,14 @@ object EventThrottle {
      * and the ads state.
      */
     val isFeatureEnabled: Boolean
-        get() = if (DebugCacheFlag.isFlagSet) {
+        get() = if (DebugCacheFlag.isFlagSet()) {
             false
         } else {
             val session = SessionManager.instance.session
             val config2 = session?.aCfg
 
             val configEnabled = if (session != null && config2 != null) {
-                config2.isREnable2()
+                config2.isREnable2
             } else true
 
             configEnabled && AdsStateHolder.isEnabled
@@ -72,14 +72,14 @@ object EventThrottle {
         }
 
     fun checkDeviceSupported(context: Context): Boolean {
-        return if (DebugCacheFlag.isFlagSet) {
+        return if (DebugCacheFlag.isFlagSet()) {
             false
         } else {
             val session = SessionManager.instance.session
             val config2 = session?.aCfg
 
             val configEnabled = if (session != null && config2 != null) {
-                config2.isREnable()
+                config2.isREnable
             } else true
             configEnabled && XUtils.dba(context)
         }

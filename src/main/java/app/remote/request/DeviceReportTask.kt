@@ -8,7 +8,7 @@ import app.config.online.SessionManager
 import app.util.text.codec.bytes.ByteStringDecoder
 import core.data.model.AwardResponse
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
-import core.util.log.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import device.DeviceIdProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -29,12 +29,12 @@ object DeviceReportTask : (Any?) -> Unit {
             val api = SessionManager.apiClient
             val signedParams = RequestSigner.signParams(
                 mapOf(
-                    ByteStringDecoder.decode(byteArrayOf(), 97) to AppProxy.getAppId(),
-                    ByteStringDecoder.decode(byteArrayOf(), 126) to AppProxy.getUserId(),
+                    ByteStringDecoder.decode(byteArrayOf(), 97) to AppProxy.appId,
+                    ByteStringDecoder.decode(byteArrayOf(), 126) to AppProxy.userId,
                     ByteStringDecoder.decode(byteArrayOf(), 76) to ByteStringDecoder.decode(byteArrayOf(), 138),
                     StringDecoder.decode(byteArrayOf(), 0) to System.currentTimeMillis().toString(),
-                    StringDecoder.decode(byteArrayOf(), 164) to AppProxy.getChannel(),
-                    ByteStringDecoder.decode(byteArrayOf(), 206) to AppProxy.getAppToken(),
+                    StringDecoder.decode(byteArrayOf(), 164) to AppProxy.channel,
+                    ByteStringDecoder.decode(byteArrayOf(), 206) to AppProxy.appToken,
                     StringDecoder.decode(byteArrayOf(), 184) to DeviceIdProvider.current().value,
                     ByteStringDecoder.decode(byteArrayOf(), 238) to Settings.Secure.getString(
                         AppComponentHolder.baseAppComponent.context().contentResolver,

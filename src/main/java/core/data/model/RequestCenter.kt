@@ -9,6 +9,7 @@ import java.util.UUID
 object RequestCenter {
     private val gson = Gson()
     private val changes = PublishSubject.create<String>()
+    private const val PREFIX = "request_center:"
 
     fun get(): RequestCenter = this
 
@@ -16,7 +17,7 @@ object RequestCenter {
 
     fun put(key: String, value: Any) {
         val entry = AwardResponse(UUID.randomUUID().toString(), System.currentTimeMillis(), gson.toJson(value))
-        MMKV.defaultMMKV().encode(key, gson.toJson(entry))
+        MMKV.defaultMMKV().encode(PREFIX + key, gson.toJson(entry))
         changes.onNext(key)
     }
 
@@ -26,7 +27,7 @@ object RequestCenter {
         fun defaultValue(value: AwardResponse): Request = apply { default = value }
 
         fun observe(): Observable<AwardResponse> = changes.filter { it == key }.startWithItem(key).map {
-            MMKV.defaultMMKV().decodeString(key, null)?.let { json -> gson.fromJson(json, AwardResponse::class.java) } ?: default
+            MMKV.defaultMMKV().decodeString(PREFIX + key, null)?.let { json -> gson.fromJson(json, AwardResponse::class.java) } ?: default
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.network.sync
 
 import androidx.fragment.app.FragmentActivity
-import app.ui.adapt.callback.Consumer
+import app.ui.adapt.model.Consumer
 
 /**
  * Result callback for a permission request. On `RESULT_OK` it calls

@@ -20,6 +20,7 @@ abstract class DefaultAppDelegate(val application: Application) : HandlerProvide
         routeHandler = getHandler()
         ARouter.init(application)
         ActivityTracker.getInstance().register(application)
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         listOf(app.init.AppInitCallback(), app.init3.AppInitCallback()).forEach { it.initRouter(application) }
         val appInfo = createRouteLoader()
         if (AppRegistry.register(appInfo)) {

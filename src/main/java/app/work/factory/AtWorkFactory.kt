@@ -1,6 +1,7 @@
 package app.work.factory
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
@@ -8,6 +9,7 @@ import app.config.online.SessionManager
 import app.core.config.AppInfo
 import app.core.config.FeatureFlags
 import app.core.config.ReadyListener
+import app.core.sdk.SdkManager
 import app.platform.base.core.support.state.AdsStateHolder
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -78,6 +80,7 @@ class AtWorkFactory {
 
         override fun init(context: Context) {
             this.context = context.applicationContext
+            SdkManager.instance.init(context.applicationContext as Application)
             // the SDK starts with its online config
             SessionManager.connect()
             listener?.onReady()

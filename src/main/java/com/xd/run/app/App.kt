@@ -25,6 +25,8 @@ import app.ad.provider.AdProvider
 import app.ad.activity.AdFragmentProvider
 import app.navigation.fragment.NavigationController
 import app.ads.lifecycle.ActivityTracker
+import app.glide.listener.ImageRequestBuilder
+import app.image.glide.GlideImageLoader
 import ui.view.ViewDefaults
 import java.util.concurrent.Callable
 
@@ -85,6 +87,7 @@ class App : BaseApplication() {
                 r.initialized = true
                 AdViewModel.instance.value = AdProvider()
                 NavigationController.instance.value = AdFragmentProvider()
+                ImageRequestBuilder.getInstance().value = GlideImageLoader()
                 r.addTag("splash")
                 r.addTag("msg")
                 r.addTag("plaque")

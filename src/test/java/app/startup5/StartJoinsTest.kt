@@ -1,6 +1,7 @@
 package app.startup5
 
 import android.widget.ImageView
+import app.delegate.init.ActivityTracker
 import app.engine.core.bridge.api.EngineInitializer
 import app.glide.listener.ImageRequestBuilder
 import host.StartPath
@@ -25,6 +26,8 @@ class StartJoinsTest {
 
     @Test
     fun trackerDumpsTheLogsWhenTheLastPageCloses() {
+        // one process a run: pages that earlier test classes left started still count
+        ActivityTracker.getInstance().startedCount = 0
         val main = StartPath.open()
         val logs = File(main.externalCacheDir, "logs")
         assertFalse(logs.exists())

@@ -527,6 +527,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTLIST = 4920;
 
+    // frame: the tab container page
+    private static final int LAYOUT_TABCONTAINER = 5400;
+
+    // frame: the scene's scan result page
+    private static final int LAYOUT_SCANRESULT = 5401;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_container, LAYOUT_TABCONTAINER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scan_result, LAYOUT_SCANRESULT);
+    }
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purse, LAYOUT_FRAGMENTPURSE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.purse_content, LAYOUT_PURSECONTENT);
@@ -851,6 +862,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.scenes.databinding.SceneFragmentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_scene_lottie is invalid. Received: " + tag);
+                }
+                case LAYOUT_TABCONTAINER: {
+                    if ("layout/tab_container_0".equals(tag)) {
+                        return new app.databinding.TabContainerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tab_container is invalid. Received: " + tag);
+                }
+                case LAYOUT_SCANRESULT: {
+                    if ("layout/scan_result_0".equals(tag)) {
+                        return new app.feature.list.scan.view.databinding.ScanResultBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scan_result is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTLIST: {
                     if ("layout/fragment_list_0".equals(tag)) {
@@ -1551,6 +1574,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/purse_content_0", R.layout.purse_content);
             sKeys.put("layout/fragment_scene_lottie_0", R.layout.fragment_scene_lottie);
             sKeys.put("layout/fragment_list_0", R.layout.fragment_list);
+            sKeys.put("layout/tab_container_0", R.layout.tab_container);
+            sKeys.put("layout/scan_result_0", R.layout.scan_result);
         }
     }
 }

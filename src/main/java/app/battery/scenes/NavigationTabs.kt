@@ -8,7 +8,7 @@ import app.crashreport.ProcessUtils
 import app.feature.list.listener.FingerprintResultFragment
 import app.fragment.state.PageFragment
 import app.ui.adapt.model.ResultCallback
-import app.ui.adapt.model.ResultCallback2
+import app.ui.adapt.callback.ResultCallback as ResultCallback2
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 import kotlinx.coroutines.delay
@@ -31,15 +31,15 @@ class NavigationTabs : PageFragment() {
             512
         ).apply {
             iconRes = 17
-            setBadge("")
+            badge = ""
         }
     }
 
-    override fun bindSelectListener(callback: ResultCallback<Fragment, Boolean>): Fragment {
+    override fun findFragment(callback: ResultCallback<Fragment, Boolean>): Fragment {
         return FingerprintResultFragment.newInstance(object : ResultCallback2<Fragment, Boolean, Int> {
             override fun onDataLoaded(fragment: Fragment, selected: Boolean, newType: Int) {
                 type = newType
-                callback.onResult(fragment, selected)
+                callback.onEvent(fragment, selected)
             }
         })
     }
@@ -55,7 +55,7 @@ class NavigationTabs : PageFragment() {
         return SearchResult(ByteStringDecoder.decode(byteArrayOf(), 57), "", tabs)
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.irc
     }
 

@@ -29,8 +29,7 @@ class LayoutChangeListener(val fragment: FingerprintResultFragment)
                 fragment.binding<ScanResultBinding>().actionButton,
                 0,
                 0,
-                130.0f,
-                12
+                130.0f
             )
         }
     }

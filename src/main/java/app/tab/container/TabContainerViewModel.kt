@@ -2,20 +2,20 @@ package app.tab.container
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.model.ApiResponse2
-import base.core.app.BaseActivity
+import app.ui.adapt.model.Response2 as ApiResponse2
+import app.core.ui.PlaqueBinding as BaseActivity
 import base.core.app.log.Logger
-import base.core.di.holder.baseAppComponent
+import core.base.common.ui.page.base.ComponentHolder.baseAppComponent
 import base.text.GuardMessages
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import feature.config.TabGuard
-import app.ads.config.model.ConfigSummary
-import feature.config.model.ConfigSummaryHolder
+import app.ads.config.model.AppConfig as ConfigSummary
+import app.ads.config.model.ConfigSummary as ConfigSummaryHolder
 import feature.config.util.BuildUtils
 import app.fragment.route.FragmentLoader
-import app.fragment.route.RequestParams
-import feature.tab.loader.ResultMapper
+import app.fragment.route.AdDelegate as RequestParams
+import app.fragment.route.AdViewModel as ResultMapper
 import app.fragment.route.ValueExtractor
 import app.core.main.ui.tabs.TabUtils
 import io.reactivex.rxjava3.core.Observable
@@ -32,14 +32,14 @@ class TabContainerViewModel : ViewModel() {
     }
 
     suspend fun loadDataSync(fragmentActivity: FragmentActivity, categoryName: String): ApiResponse2<Fragment> {
-        val appTabConfig = TabUtils.instance.findItemByType(categoryName)
+        val appTabConfig = TabUtils.findItemByType(categoryName)
             ?: return ApiResponse2<Fragment>(1, oOOOO0o0.oOOOO0o0(byteArrayOf(), 184))
 
-        val loadingTask: Observable<Fragment> = when (appTabConfig.getType()) {
+        val loadingTask: Observable<Fragment> = when (appTabConfig.type) {
             oOooOoO.oo0oOO(byteArrayOf(), 215) -> {
                 if (fragmentActivity is BaseActivity) {
                     val loader = RequestParams(fragmentActivity, appTabConfig)
-                    val config = loader.config
+                    val config = loader.tabItem
                     if (config == null) {
                         Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 118))
                         // XOR-chained byte decoding of the message
@@ -47,8 +47,8 @@ class TabContainerViewModel : ViewModel() {
                         support.text.StringDecoder.decodeInPlace(bs, 151)
                         val message = String(bs, Charsets.UTF_8)
                         Observable.error<Fragment>(NullPointerException(message))
-                    } else if (config.getType() != oOooOoO.oo0oOO(byteArrayOf(), 61)) {
-                        Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 31) + config.getType() + "")
+                    } else if (config.type != oOooOoO.oo0oOO(byteArrayOf(), 61)) {
+                        Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 31) + config.type + "")
                         // XOR-chained byte decoding of the message
                         val bs = byteArrayOf()
                         support.text.StringDecoder.decodeInPlace(bs, 151)
@@ -91,10 +91,10 @@ class TabContainerViewModel : ViewModel() {
                     val loader = FragmentLoader(appTabConfig, fragmentActivity, true, false)
                     val fullConfig = loader.params
 
-                    if (fullConfig != null && fullConfig.getType().isNullOrEmpty()
-                        && fullConfig.getType() != oOOOO0o0.oOOOO0o0(byteArrayOf(), 18)
+                    if (fullConfig != null && fullConfig.type.isNullOrEmpty()
+                        && fullConfig.type != oOOOO0o0.oOOOO0o0(byteArrayOf(), 18)
                     ) {
-                        Logger.e(oOOOO0o0.oOOOO0o0(byteArrayOf(), 112) + fullConfig.getType() + "")
+                        Logger.e(oOOOO0o0.oOOOO0o0(byteArrayOf(), 112) + fullConfig.type + "")
                         // XOR-chained byte decoding of the message
                         val bs = byteArrayOf()
                         support.text.StringDecoder.decodeInPlace(bs, 151)
@@ -113,11 +113,11 @@ class TabContainerViewModel : ViewModel() {
                         Logger.e(oOooOoO.oo0oOO(byteArrayOf(), 171) + GuardMessages.limitedReason())
                         Observable.error<Fragment>(IllegalStateException(GuardMessages.errorMessage()))
                     } else {
-                        val summary = loader.getSummary()
-                        if (summary != null && !summary.getUrl().isNullOrEmpty()) {
-                            val task = if (summary.isInline()) {
+                        val summary = loader.currentUser()
+                        if (summary != null && !summary.sdkType.isNullOrEmpty()) {
+                            val task = if (summary.isSdkTypeMatched()) {
                                 FragmentLoader.LoadParams(loader.context, ConfigSummaryHolder(summary), loader.prefetch).loadFragment()
-                            } else if (summary.isWeb()) {
+                            } else if (summary.isSdkTypeOther()) {
                                 loader.createFragment(summary, loader.prefetch)
                             } else {
                                 loader.createFragment(summary, loader.prefetch)
@@ -125,18 +125,18 @@ class TabContainerViewModel : ViewModel() {
                             task ?: throw NullPointerException(oOOOO0o0.oOOOO0o0(byteArrayOf(), 239))
                         } else {
                             val params = loader.params
-                            if (params != null && (!params.getContent().isNullOrEmpty()
-                                        || params.getType() == oOOOO0o0.oOOOO0o0(byteArrayOf(), 54))
+                            if (params != null && (!params.sdkType.isNullOrEmpty()
+                                        || params.type == oOOOO0o0.oOOOO0o0(byteArrayOf(), 54))
                             ) {
                                 Logger.w(oOOOO0o0.oOOOO0o0(byteArrayOf(), 51))
                                 val ad = ConfigSummary()
-                                ad.setUrl(oOooOoO.oo0oOO(byteArrayOf(), 218))
+                                ad.sdkType = oOooOoO.oo0oOO(byteArrayOf(), 218)
                                 loader.createFragment(ad, loader.prefetch)
                             } else {
                                 Observable.error<Fragment>(
                                     (
                                         IllegalStateException(
-                                            oOooOoO.oo0oOO(byteArrayOf(), 72) + summary?.getUrl() + "]"
+                                            oOooOoO.oo0oOO(byteArrayOf(), 72) + summary?.sdkType + "]"
                                         )
                                     )
                                 )

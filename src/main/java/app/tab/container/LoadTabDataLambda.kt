@@ -2,7 +2,7 @@ package app.tab.container
 
 import androidx.fragment.app.FragmentActivity
 import app.ui.adapt.model.Consumer
-import app.callback.Response
+import app.ui.adapt.model.Response2 as Response
 
 suspend fun loadTabData(
     viewModel: TabContainerViewModel,

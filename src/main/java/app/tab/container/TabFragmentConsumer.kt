@@ -3,7 +3,7 @@ package app.tab.container
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.ui.adapt.model.Consumer
-import app.callback.Response
+import app.ui.adapt.model.Response2 as Response
 import app.crashreport.FragmentNavigator
 import app.databinding.TabContainerBinding
 

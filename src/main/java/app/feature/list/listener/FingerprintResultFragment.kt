@@ -115,8 +115,7 @@ class FingerprintResultFragment : BaseFragment() {
                     binding<ScanResultBinding>().actionButton,
                     0,
                     0,
-                    130.0f,
-                    12
+                    130.0f
                 )
             }
         } else {

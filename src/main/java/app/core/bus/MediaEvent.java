@@ -1,0 +1,4 @@
+package app.core.bus;
+
+public class MediaEvent {
+}

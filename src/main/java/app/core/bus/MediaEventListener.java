@@ -1,0 +1,5 @@
+package app.core.bus;
+
+public interface MediaEventListener {
+    void onMediaEvent(MediaEvent mediaEvent);
+}

@@ -1,0 +1,4 @@
+package app.livecard.view;
+
+public class LiveCardHeader {
+}

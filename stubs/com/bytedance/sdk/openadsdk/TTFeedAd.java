@@ -9,6 +9,8 @@ public interface TTFeedAd {
 
         void reportVideoContinue(long position);
 
+        void reportVideoPause(long position);
+
         void reportVideoBreak(long position);
 
         void reportVideoError(long position, int errorCode, int extraCode);

@@ -1,0 +1,4 @@
+package ad.content.feed.core.playback.bus;
+
+public class MediaEvent {
+}

@@ -1,0 +1,5 @@
+package ad.content.feed.core.playback.model;
+
+public class AdItemParams {
+    public String param;
+}

@@ -1,0 +1,6 @@
+package ad.playback.event;
+
+public class DrawHolderCallbacks {
+    public interface ClickDrawListener {
+    }
+}

@@ -11,6 +11,7 @@ import app.startup.tasks.AppConfig
 import app.storage.EventReporter
 import app.ui.adapt.model.Response2
 import app.util.text.codec.bytes.ByteStringDecoder
+import com.scene.core.ad.key.AdKeys
 import support.text.StringDecoder
 import androidx.lifecycle.ViewModel as TimedView
 import java.util.concurrent.atomic.AtomicBoolean
@@ -58,6 +59,15 @@ class SplashAdViewModel : TimedView() {
     }
 
     fun flowState(): PopupFlowState = popupFlowState
+
+    fun show(activity: FragmentActivity) {
+        val key = popupFlowState.flowKey
+        val position = if (key != null) AdKeys.resolve(key) else null
+        if (!position.isNullOrEmpty() && checkAndReport(activity, position)) {
+            AdLoader.instance.requestFullscreenAd(position)
+        }
+        finish(activity)
+    }
 
     fun finish(activity: FragmentActivity) {
         finishRequested.compareAndSet(false, true)

@@ -35,6 +35,8 @@ object AppProxy {
 
     val instance: AppProxy get() = this
 
+    fun tracker(): EventTracker = EventTracker
+
     fun activityTracker(): app.delegate.init.ActivityTracker = app.delegate.init.ActivityTracker.getInstance()
 
     fun label(): CharSequence = displayName

@@ -527,11 +527,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTLIST = 4920;
 
+    private static final int LAYOUT_TABPAGER = 5100;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purse, LAYOUT_FRAGMENTPURSE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.purse_content, LAYOUT_PURSECONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scene_lottie, LAYOUT_FRAGMENTSCENELOTTIE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_pager, LAYOUT_TABPAGER);
     }
 
     static {
@@ -857,6 +860,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ads.presenter.databinding.FragmentListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_TABPAGER: {
+                    if ("layout/tab_pager_0".equals(tag)) {
+                        return new app.main.ui.page.tabs.databinding.TabPagerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tab_pager is invalid. Received: " + tag);
                 }
                 case LAYOUT_GUIDE: {
                     if ("layout/guide_0".equals(tag)) {
@@ -1551,6 +1560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/purse_content_0", R.layout.purse_content);
             sKeys.put("layout/fragment_scene_lottie_0", R.layout.fragment_scene_lottie);
             sKeys.put("layout/fragment_list_0", R.layout.fragment_list);
+            sKeys.put("layout/tab_pager_0", R.layout.tab_pager);
         }
     }
 }

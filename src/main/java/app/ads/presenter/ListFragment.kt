@@ -30,7 +30,8 @@ import app.widget.loadmore.binder.LoadMoreBinder
 import app.widget.loadmore.model.LoadMoreItem
 import dagger.internal.DoubleCheck
 import io.reactivex.rxkotlin.subscribeBy
-import app.ads.presenter.PageView
+import app.ads.presenter.PageContract.PageView
+import app.ads.presenter.binder.ItemClickListener
 
 class ListFragment : BaseFragment(), ViewClickListener {
     lateinit var factory: ViewModelFactory
@@ -48,7 +49,7 @@ class ListFragment : BaseFragment(), ViewClickListener {
         private val dataSource: ActivityProvider
     ) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(c: Class<T>): T {
+        override fun <T : ViewModel> create(c: Class<T>): T {
             return ListSource(repository, presenter, dataSource) as T
         }
     }
@@ -65,7 +66,7 @@ class ListFragment : BaseFragment(), ViewClickListener {
             BuilderPreconditions.checkBuilderRequirement(request, TabRequest::class.java)
             val callback = TabsStub()
             val provider1 = DoubleCheck.provider(RepositoryFactory(TabRequestFactory(request)))
-            val provider = DoubleCheck.provider(ModuleProvideFactory(callback, PageConfigFactory.InstanceHolder.INSTANCE))
+            val provider = DoubleCheck.provider(ModuleProvideFactory(callback, PageConfigFactory.InstanceHolder.INSTANCE)) as javax.inject.Provider<PageView>
             val activityProviderFactory = ProviderHolder(request)
             val factory2 = CombinedFactory(provider1, provider, activityProviderFactory)
 

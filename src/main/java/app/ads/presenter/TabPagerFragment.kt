@@ -14,7 +14,7 @@ import app.ads.presenter.PageContract
 import app.base.android.ui.kit.drawable.wrapper.WrapperDrawable
 import app.base.android.ui.kit.fragment.BaseBindingFragment
 import app.base.android.ui.kit.fragment.toActivityProvider
-import app.main.ui.common.config.model.AppConfig
+import app.ads.config.model.AppConfig
 import app.main.ui.page.log.PageLogger
 import app.main.ui.page.tabs.databinding.TabPagerBinding
 import app.ui.text.scale.TextSizeScaler
@@ -23,16 +23,15 @@ import support.text.StringDecoder
 internal class TabPagerFragment : BaseBindingFragment(), PageContract.PageView {
     var isInitialized = true
     var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
-        private set
     val pendingItems = AtomicReference<List<StatusItem>>()
     var preload = false
     var dataSource: DataModule.ItemService? = null
     var scheduler: AppConfig = PagerHost.defaultConfig
     var items: List<StatusItem>? = null
-    private var host: PagerHost.PageView? = null
+    internal var host: PageContract.PageView? = null
 
     init {
-        TextSizeScaler().onSetListener = object : TextSizeScaler.OnTextSizeListener {
+        TextSizeScaler().listener = object : TextSizeScaler.TextSizeListener {
             private var size = 1.0f
             override fun onTextSizeChanged(view: TextView, textSize: Float) {
                 size = textSize
@@ -64,7 +63,7 @@ internal class TabPagerFragment : BaseBindingFragment(), PageContract.PageView {
         return TabPagerBinding.inflate(inflater, container, false, null)
     }
 
-    fun setHost(pageView: PagerHost.PageView){
+    fun setHost(pageView: PageContract.PageView){
         host =  pageView
     }
 
@@ -83,7 +82,7 @@ internal class TabPagerFragment : BaseBindingFragment(), PageContract.PageView {
                 if (source == null) PageLogger.get().warn(StringDecoder.decode(byteArrayOf(), 39))
                 else {
                     showLoading()
-                    disposable = source.loadTabs()
+                    disposable = source.fetchItems()
                         .compose(bindUntilDestroy())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doFinally(ClearFieldRunnable(this))

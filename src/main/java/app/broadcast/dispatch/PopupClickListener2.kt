@@ -2,7 +2,7 @@ package app.broadcast.dispatch
 
 import android.view.View
 import com.tz.gg.zz.popup.ui.PopupScenesFragment
-import io.ads.scenes.stats.EventDispatcher
+import app.analytics.event.report.EventReporter as EventDispatcher
 
 class PopupClickListener2(@JvmField val fragment: PopupScenesFragment) :
     View.OnClickListener {

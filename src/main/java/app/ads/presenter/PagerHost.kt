@@ -1,0 +1,7 @@
+package app.ads.presenter
+
+import app.ads.config.model.AppConfig
+
+internal object PagerHost {
+    val defaultConfig: AppConfig = AppConfig()
+}

@@ -1,0 +1,7 @@
+package app.ads.presenter
+
+import android.view.View
+
+interface ViewClickListener {
+    fun onItemClick(item: ChatItem, view: View)
+}

@@ -1,0 +1,3 @@
+package app.ui.adapt.callback
+
+typealias Consumer<T> = app.ui.adapt.model.Consumer<T>

@@ -1,0 +1,3 @@
+package lib.common.core.functions
+
+typealias Action = io.reactivex.rxjava3.functions.Action

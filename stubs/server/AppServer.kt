@@ -53,6 +53,7 @@ object AppServer {
         UserRoutes.register()
         WeatherRoutes.register()
         RedPackRoutes.register()
+        FeedRoutes.register()
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path.trimStart('/')

@@ -11,6 +11,7 @@ import app.crashreport.FragmentNavigator
 import app.main.ui.page.tabs.databinding.TabPagerBinding
 import app.news.page.state.model.common.FeedState
 import app.widget.loadmore.model.LoadMoreItem
+import com.alibaba.android.arouter.exception.HandlerException
 import com.drakeet.multitype.MultiTypeAdapter
 import host.StartPath
 import io.reactivex.rxjava3.core.Observable
@@ -24,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The tabbed feed page (`TabPagerFragment`, made by the waiting `SessionFactory`) lists its source's channels as tabs
  * and opens each tab's list page (`ListFragment`, injected by `ActivityInjector`); a list page on its own reads the
- * feed list server page by page.
+ * feed list server page by page (a tapped row goes to a hidden route, which ARouter refuses), and preloads the next
+ * page when it closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedListPagesTest {
@@ -71,6 +73,16 @@ class FeedListPagesTest {
         StartPath.settle(2)
         println("List page after load more: rows ${rows(list).size} (footer view found ${footer != null})")
         assertEquals(13, rows(list).size)
+
+        recycler.scrollToPosition(0)
+        StartPath.settle(1)
+        val tapped = runCatching { recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        println("List page, row tapped: $tapped")
+        assertTrue(tapped.exceptionOrNull() is HandlerException)
+        main.supportFragmentManager.beginTransaction().remove(list).commitNow()
+        StartPath.settle(2)
+        println("List page closed: preloaded pages queued ${DataModule.pendingLists.size}")
+        assertEquals(1, DataModule.pendingLists.size)
     }
 
     @Test

@@ -538,11 +538,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scan_result, LAYOUT_SCANRESULT);
     }
 
+    private static final int LAYOUT_TABPAGER = 5100;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purse, LAYOUT_FRAGMENTPURSE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.purse_content, LAYOUT_PURSECONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scene_lottie, LAYOUT_FRAGMENTSCENELOTTIE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_pager, LAYOUT_TABPAGER);
     }
 
     static {
@@ -880,6 +883,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ads.presenter.databinding.FragmentListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_TABPAGER: {
+                    if ("layout/tab_pager_0".equals(tag)) {
+                        return new app.main.ui.page.tabs.databinding.TabPagerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tab_pager is invalid. Received: " + tag);
                 }
                 case LAYOUT_GUIDE: {
                     if ("layout/guide_0".equals(tag)) {
@@ -1576,6 +1585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_list_0", R.layout.fragment_list);
             sKeys.put("layout/tab_container_0", R.layout.tab_container);
             sKeys.put("layout/scan_result_0", R.layout.scan_result);
+            sKeys.put("layout/tab_pager_0", R.layout.tab_pager);
         }
     }
 }

@@ -9,6 +9,8 @@ import common.collection.KeyValueMap
 import support.text.StringDecoder
 
 object CacheManager {
+    val instance get() = this
+
     private fun getContext(): Context {
         return AppComponentHolder.baseAppComponent.appContext()
     }

@@ -38,4 +38,9 @@ object ObserverRegistry {
     val statuses = HashMap<String, String>()
 
     fun updateStatus(observer: Any, status: String) { statuses[observer.javaClass.name] = status }
+
+    /** A page's notice to the person: shown as a toast. */
+    fun dispatch(fragment: androidx.fragment.app.Fragment, message: String) {
+        android.widget.Toast.makeText(fragment.requireContext(), message, android.widget.Toast.LENGTH_SHORT).show()
+    }
 }

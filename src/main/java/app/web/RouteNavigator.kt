@@ -39,6 +39,8 @@ object RouteNavigator {
         }
     }
 
+    fun launch(context: Context, path: String) = navigate(context, RouteRequest(path))
+
     fun resolve(request: RouteRequest): RouteTarget {
         PeriodicAdLoader.getInstance().put(StringDecoder.decode(byteArrayOf(), 207), request)
         val obj = Router.getInstance()

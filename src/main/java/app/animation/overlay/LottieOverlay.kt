@@ -40,6 +40,9 @@ class LottieOverlay(
         return lottieView
     }
 
+    fun attachAnimation(overlayRoot: ViewGroup, actionView: View, offsetX: Int, offsetY: Int, pHeight: Int): View =
+        attachAnimation(overlayRoot, actionView, offsetX, offsetY, pHeight / overlayRoot.resources.displayMetrics.density)
+
     fun detachView(view: View?) {
         view ?: return
         (view.parent as? ViewGroup)?.removeView(view)

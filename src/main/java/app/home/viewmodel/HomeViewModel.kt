@@ -17,6 +17,14 @@ class HomeViewModel(rpgRepository: RpgRepository) : BaseViewModel(rpgRepository)
     val repository = StickyLiveData<RedPacketAward>()
     val itemsLiveData = MutableLiveData<CacheKey>()
     val loadingLiveData = MutableLiveData<Boolean>()
+    val messageLiveData get() = repository
+    val redPackTotal get() = itemsLiveData
+
+    fun loadFloat() {
+        loadingLiveData.value = true
+    }
+
+    fun claimAward(token: String, scene: String) = loadScene(token, scene)
 
     fun loadScene(token: String, scene: String) {
 

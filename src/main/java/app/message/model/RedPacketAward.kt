@@ -29,6 +29,12 @@ class RedPacketAward {
     @SerializedName("exchange")
     val exchangeInfo: String = ""
 
+    val amount get() = award
+
+    val number get() = redTicket
+
+    val label get() = redDesc
+
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -25,6 +25,10 @@ object CfgListenerDispatcher : Tracker {
         }
     }
 
+    fun onEvent(string: String, params: Map<String, String>) = trackEvent(string, params)
+
+    fun onPageStart(string: String) = trackScreen(string)
+
     fun broadcast(string: String, params: Map<*, *>) {
         trackEvent(string, params.entries.associate { it.key.toString() to it.value.toString() })
     }

@@ -1,3 +1,7 @@
 package app.ui.item
 
-data class Label(var label:String,var index:Int,var value:String)
+data class Label(var label:String,var index:Int,var value:String) {
+    val name get() = label
+
+    val summary get() = value
+}

@@ -16,7 +16,7 @@ data class MessageItem(
     var title: String = "",
     var sender: String = StringDecoder.decode(byteArrayOf(), 22),
     var body: String = "",
-    var time: String = "",
+    var time: ObservableField<String> = ObservableField(""),
     var readState: ObservableInt = ObservableInt(0),
     var avatarUrl: ObservableField<String> = ObservableField(StringDecoder.decode(byteArrayOf(), 0)),
     var count: Int = 0,
@@ -33,6 +33,14 @@ data class MessageItem(
     var iconError: Int = R.drawable.ic_message_error
 
     var clicked: ObservableBoolean = ObservableBoolean(false)
+
+    var amount = ObservableField("")
+
+    var timeApplied = ObservableField("")
+
+    constructor(title: String, sender: String, timeApplied: ObservableField<String>) : this(title, sender) {
+        this.timeApplied = timeApplied
+    }
 
     init {
         clicked.set(readState.get() == MsgReadState.CLICK.state)

@@ -4,6 +4,9 @@ import app.strings.builder.core.BuilderStringDecoder
 import support.text.StringDecoder
 
 data class CacheKey(val index: Int, val name: String) {
+    val count get() = index
+    val amount get() = name
+
     override fun hashCode(): Int {
         var result = index.hashCode()
         result = result * 31 + name.hashCode()

@@ -52,6 +52,10 @@ class RpgRepository {
         .catch(WithdrawFailureHandler())
         .flowOn(Dispatchers.IO)
 
+    fun observeChats(count: Int) = flow { emit(ChatListResult(messageDao().findFirstN(count), null)) }
+        .catch { emit(ChatListResult(null, it.message)) }
+        .flowOn(Dispatchers.IO)
+
     fun observeSearch(
         q: String,
         type: String

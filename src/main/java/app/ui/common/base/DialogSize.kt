@@ -11,4 +11,8 @@ object DialogSize {
     fun width(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
     fun height(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+
+    fun getWidthRatio(): Int = WindowManager.LayoutParams.MATCH_PARENT
+
+    fun getHeightRatio(): Int = WindowManager.LayoutParams.MATCH_PARENT
 }

@@ -512,6 +512,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.guide, LAYOUT_GUIDE);
     }
 
+    // redpack: the red-packet detail page and its result dialog
+    private static final int LAYOUT_FRAGMENTREDPACKDETAIL = 5000;
+
+    private static final int LAYOUT_HOMERESULTDIALOG = 5001;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_red_pack_detail, LAYOUT_FRAGMENTREDPACKDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_result_dialog, LAYOUT_HOMERESULTDIALOG);
+    }
+
     // chat: the red pack record row
     private static final int LAYOUT_ITEMREDPACKRECORD = 4150;
 
@@ -1395,6 +1405,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_water is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTREDPACKDETAIL: {
+                    if ("layout/fragment_red_pack_detail_0".equals(tag)) {
+                        return new app.chat.feature.redpack.databinding.FragmentRedPackDetailBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_red_pack_detail is invalid. Received: " + tag);
+                }
+                case LAYOUT_HOMERESULTDIALOG: {
+                    if ("layout/home_result_dialog_0".equals(tag)) {
+                        return new app.home.databinding.ResultDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for home_result_dialog is invalid. Received: " + tag);
+                }
                 case LAYOUT_ITEMREDPACKRECORD: {
                     if ("layout/item_red_pack_record_0".equals(tag)) {
                         return new app.chat.home.ui.databinding.ChatMessageBinding(component, view);
@@ -1430,6 +1452,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_0", R.layout.item);
             sKeys.put("layout/ryf_0", R.layout.ryf);
             sKeys.put("layout/fragment_junk_detail_0", R.layout.fragment_junk_detail);
+            sKeys.put("layout/fragment_red_pack_detail_0", R.layout.fragment_red_pack_detail);
+            sKeys.put("layout/home_result_dialog_0", R.layout.home_result_dialog);
             sKeys.put("layout/fragment_fingerprint_0", R.layout.fragment_fingerprint);
             sKeys.put("layout/z0_0", R.layout.z0);
             sKeys.put("layout/envelope_toolbar_0", R.layout.envelope_toolbar);

@@ -57,8 +57,8 @@ public class ChatMessageBinding extends ViewDataBinding {
             dirtyFlags = 0L;
         }
         if (item != null) {
-            nameText.setText(item.getTitle());
-            timeText.setText(item.getTime());
+            nameText.setText(item.getSender());
+            timeText.setText(item.getTime().get());
         }
     }
 

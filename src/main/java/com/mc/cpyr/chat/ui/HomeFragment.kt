@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chatapp.feature.common.util.bar.StatusBarUtils
 import com.chatapp.feature.data.repo.coin.CoinManager
 import app.chat.home.observer.ChatMessageAdapter as ConversationAdapter
+import app.chat.home.observer.AwardAdRunnable
 import app.chat.home.observer.HomeChildClickListener
 import app.chat.home.observer.HomeScrollListener
 import com.chatapp.feature.home.databinding.FragmentHomeBinding
@@ -161,6 +162,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
                     this@HomeFragment.mBinding.recyclerView.postDelayed({
                         this@HomeFragment.mModel.loadRedEnvelopeMessageList()
                     }, 200)
+                    this@HomeFragment.mBinding.recyclerView.post(AwardAdRunnable(this@HomeFragment, msg, position, auto))
 
                 }
             }

@@ -2,5 +2,6 @@ package com.mc.cpyr.rgp.model.data
 
 enum class AwardScene {
     newredpack,
-    videowelfare
+    videowelfare,
+    common
 }

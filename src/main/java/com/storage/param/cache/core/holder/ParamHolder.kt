@@ -7,7 +7,18 @@ class ParamHolder {
         params[key] = value
     }
 
+    fun register(key: String, value: Any?) = put(key, value)
+
+    fun get(key: String): Any? = params[key]
+
     companion object {
-        val instance by lazy { ParamHolder() }
+        @JvmField
+        var INSTANCE: ParamHolder? = null
+
+        val instance: ParamHolder
+            get() = INSTANCE ?: ParamHolder().also { INSTANCE = it }
+
+        @JvmName("sharedInstance")
+        fun getInstance() = instance
     }
 }

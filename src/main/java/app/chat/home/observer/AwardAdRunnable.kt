@@ -3,8 +3,8 @@ package app.chat.home.observer
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.rgp.model.utils.AwardAdType
 import app.ui.item.MessageItem
-import app.tab.dialog.Args
-import app.ad.award.AwardDialog
+import app.tab.dialog.AdDialogFragment.Args
+import app.tab.dialog.AdDialogFragment as AwardDialog
 import app.common.device.EventConsumer
 import kotlinx.coroutines.Runnable
 
@@ -20,7 +20,7 @@ class AwardAdRunnable(private val host: HomeFragment,private val item:MessageIte
                 false,
                 true
             ),
-            EventConsumer(MessageEventConsumer(host, item, index, flag))
+            EventConsumer<Any>(MessageEventConsumer(host, item, index, flag))
         ).show(
             host.childFragmentManager,
             tag

@@ -1,7 +1,7 @@
 package app.chat.home.observer
 
 import android.view.View
-import app.common.device.RouteNavigator
+import app.web.RouteNavigator
 import app.chat.home.ui.viewmodel.HomeStatHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.chat.ui.RedPackDetailFragment

@@ -1,15 +1,15 @@
 package app.chat.home.observer
 
 import androidx.fragment.app.FragmentManager
-import app.ad.AdLoader
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 import app.ui.dialog.BaseDialogFragment
-import app.ui.dialog.holder.DialogCache
+import com.storage.param.cache.core.holder.ParamHolder as DialogCache
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.MsgReadState
 
-class RedPackClickTask(val holder: MessageEventConsumer) : Runnable {
+class RedPackClickTask(val holder: MessageEventConsumer<*>) : Runnable {
     override fun run() {
         val fragment = holder.fragment
         val event = holder.event
@@ -20,10 +20,10 @@ class RedPackClickTask(val holder: MessageEventConsumer) : Runnable {
         }
         val cache = DialogCache.INSTANCE!!
         cache.register(ByteStringDecoder.decode(byteArrayOf(), 96), event)
-        val detailFragment: BaseDialogFragment = RedPackDetailFragment(false)
+        val detailFragment: BaseDialogFragment<Pair<Int, Int>> = RedPackDetailFragment(false)
         val fm: FragmentManager = fragment.childFragmentManager
-        AdLoader.build(detailFragment.show2(fm, StringDecoder.decode(byteArrayOf(), 143)), null,
-            null, RedPackDialogCallback(fragment), 3)
+        detailFragment.show2(fm, StringDecoder.decode(byteArrayOf(), 143))
+            .subscribeBy(onNext = RedPackDialogCallback(fragment))
         fragment.mModel.markClicked(event, true)
         val adapter = fragment.adapter
         event.readState.set(MsgReadState.CLICK.state)

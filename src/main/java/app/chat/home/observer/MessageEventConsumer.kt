@@ -17,7 +17,7 @@ class MessageEventConsumer<T>(
 ) : Consumer<T> {
 
     override fun accept(t: T) {
-        when ((t as AdSlot).status.ordinal) {
+        when ((t as AdSlot<*>).status.ordinal) {
             6 -> {
                 CacheManager.instance.requestSync()
                 val rv = HomeFragment.getBindingOf(fragment).recyclerView

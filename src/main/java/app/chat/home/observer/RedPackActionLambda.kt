@@ -3,17 +3,17 @@ package app.chat.home.observer
 import app.cache3.CacheManager
 import app.message.model.RedPacketAward
 import app.chat.home.common.core.route.AdResultListener
-import app.common.device.RouteNavigator
+import app.web.RouteNavigator
 import app.proxy.config.CfgListenerDispatcher
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.ui.dialog.ad.award.AwardAdFragment
+import app.tab.dialog.AdDialogFragment as AwardAdFragment
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import support.text.StringDecoder
 
 /**
  * 红包结果操作回调
  */
-class RedPackActionLambda(
+internal class RedPackActionLambda(
     val owner: ResultDialog,
     val fragment: RedPackDetailFragment,
     data: RedPacketAward

@@ -1,7 +1,7 @@
 package app.chat.home.observer
 
 import androidx.lifecycle.Observer
-import app.base.stat.EventLogger
+import app.model.EventLogger
 import app.message.model.RedPacketAward
 import app.viewmodel.key.CacheKey
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
@@ -30,16 +30,16 @@ class RedPackMessageObserver(
             val count = fragment.viewModel.redPackTotal.value!!.count + 1
             fragment.viewModel.redPackTotal.postValue(CacheKey(count, sum.toString()))
         }
-        val dialog = RedPackAwardDialog()
-        dialog.cancelable = false
-        dialog.award = mState
+        val dialog = ResultDialog()
+        dialog.isCancelable = false
+        dialog.score = mState
         fragment.apply {
             if (message?.type == MsgType.NEW_PACKET.type) {
-                dialog.isNewPacket = true
+                dialog.showBonus = true
                 message?.type = MsgType.DEFAULT.type
             }
         }
-        dialog.callback = AwardDialogCallback(dialog, fragment, mState)
+        dialog.onChoice = RedPackActionLambda(dialog, fragment, mState)
         dialog.show(fragment.childFragmentManager, oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 217))
     }
 }

@@ -21,7 +21,7 @@ import app.home.viewmodel.AppInitializer
 import app.message.model.RedPacketAward
 import support.text.TextDecoder
 import app.ui.dialog.BtnDialogFragment
-import app.ui.util.DialogSize
+import app.ui.common.base.DialogSize
 import support.text.StringDecoder
 import app.util.dpToPx
 import kotlin.random.Random

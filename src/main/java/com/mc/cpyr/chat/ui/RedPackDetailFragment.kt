@@ -15,29 +15,29 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.proxy.config.CfgListenerDispatcher
-import app.base.ui.core.common.size.DialogSize
-import app.base.ui.core.common.store.ArgumentStore
+import app.ui.common.base.DialogSize
+import com.storage.param.cache.core.holder.ParamHolder as ArgumentStore
 import app.ui.dialog.BaseDialogFragment
 import app.base.util.view.ext.loadImage
-import app.base.util.view.ext.showToast
-import app.chat.feature.data.source.entity.ChatMessage
+import app.ui.common.showToast
+import app.message.model.MessageInfo as ChatMessage
 import app.chat.feature.data.source.user.session.UserSession
 import app.chat.feature.redpack.databinding.FragmentRedPackDetailBinding
 import app.ui.item.Label
 import app.ui.item.MessageItem
 import app.chat.feature.redpack.model.MessageItemMapper
-import app.chat.home.observer.ChatMessageViewHolderFactory
+import app.chat.home.observer.ViewClickListener as ChatMessageViewHolderFactory
 import app.chat.home.observer.RedPackClickListener
 import app.chat.home.observer.RedPackDetailClickListener
 import app.chat.home.observer.RedPackDetailObserver
-import app.chat.feature.redpack.ui.RedPackLoadingObserver
+import app.chat.home.observer.RedPackDetailObserver2 as RedPackLoadingObserver
 import app.chat.home.observer.RedPackMessageObserver
 import app.chat.feature.redpack.ui.RedPackOpenClickListener
 import app.home.viewmodel.HomeViewModel
 import app.home.viewmodel.ViewModelFactory
 import app.codec.StringCodec
 import app.animation.overlay.LottieOverlay
-import app.crashreport.DateFormatter
+import app.countdown.anim.DateFormatter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.drakeet.multitype.MultiTypeAdapter
@@ -55,18 +55,22 @@ class RedPackDetailFragment(private val trackEvents: Boolean = false) :
     companion object {
         private val ZERO_INDEX = oOooOoO.oo0oOO(byteArrayOf(), 165)
         private val RESULT = StringCodec.decode(byteArrayOf(), 150)
+
+        fun binding(fragment: RedPackDetailFragment) = fragment.binding
+
+        fun finishWithResult(fragment: RedPackDetailFragment, result: String) = fragment.finishWithResult(result)
     }
 
     lateinit var binding: FragmentRedPackDetailBinding
 
-    private var message: MessageItem? = null
+    var message: MessageItem? = null
     private var summary: Label? = null
 
-    private var rootView: View? = null
+    var rootView: View? = null
 
     var result: Pair<Int, Int>? = null
 
-    val lottieOverlay by lazy {
+    val repository by lazy {
         LottieOverlay(
             oOooOoO.oo0oOO(byteArrayOf(), 225),
             StringCodec.decode(byteArrayOf(), 33)
@@ -92,7 +96,7 @@ class RedPackDetailFragment(private val trackEvents: Boolean = false) :
             }
     }
 
-    private var percent = 88.88f
+    var percent = 88.88f
 
 
     fun finishWithResult(result: String) {
@@ -135,9 +139,9 @@ class RedPackDetailFragment(private val trackEvents: Boolean = false) :
         viewModel.loadingLiveData.observe(this, RedPackLoadingObserver(this))
 
         message?.let {
-            binding.avatarView.loadImage(it.icon, true, placeholder = it.placeholder)
+            binding.avatarView.loadImage(it.title, true, placeholder = it.icon)
 
-            binding.titleText.text = "${it.name}" + StringCodec.decode(byteArrayOf(), 241)
+            binding.titleText.text = "${it.sender}" + StringCodec.decode(byteArrayOf(), 241)
         }
 
         summary?.let {
@@ -153,7 +157,7 @@ class RedPackDetailFragment(private val trackEvents: Boolean = false) :
                 if (type == MsgType.NEW_PACKET.type) {
                     viewModel.loadScene(
                         oOooOoO.oo0oOO(byteArrayOf(), 99),
-                        AwardScene.new_.name
+                        AwardScene.newredpack.name
                     )
                 } else if (type == MsgType.RED_PACKET.type) {
                     viewModel.loadScene(
@@ -202,7 +206,7 @@ class RedPackDetailFragment(private val trackEvents: Boolean = false) :
 
     fun loadMessages(round: String) {
         lifecycleScope.launch {
-            val chats = viewModel.repository.observeChats(Random.nextInt(5, 10))
+            val chats = viewModel.rpgRepository.observeChats(Random.nextInt(5, 10))
 
             chats.collect { resource ->
                 if (resource.isSuccess()) {
@@ -266,7 +270,7 @@ class RedPackDetailFragment(private val trackEvents: Boolean = false) :
         viewModel.itemsLiveData.value = null
     }
 
-    override fun bindingBtnInterface(): ReactiveFragmentResultObserver<Pair<Int, Int>> {
+    override fun createObserver(): ReactiveFragmentResultObserver<Pair<Int, Int>> {
         return object : ReactiveFragmentResultObserver<Pair<Int, Int>>() {
             override fun defaultResult(): Pair<Int, Int> {
                 return Pair(0, 0)

@@ -117,6 +117,13 @@ class RedPackDetailTest {
         assertEquals(coins + 2500, CoinManager.coinCount.value)
         assertEquals(MsgReadState.CLICK.state, item.readState.get())
 
+        // the result's video button asks for the reward ad, whose position is hidden: the ad fails with a toast
+        val toasts = ShadowToast.shownToastCount()
+        result.requireView().findViewById<View>(R.id.home_result_primary)!!.performClick()
+        idle()
+        println("Red packet result: video button, toasts ${ShadowToast.shownToastCount() - toasts}")
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+
         detail.binding.closeButton.performClick()
         idle()
         assertEquals(2500 to result.score!!.redTicket, detail.result)
@@ -129,8 +136,8 @@ class RedPackDetailTest {
         val (item, position) = redPacketRow(page)
         val toasts = ShadowToast.shownToastCount()
         openPacket(page, position)
-        idle()
-        println("Red packet: reward ad error, toasts ${ShadowToast.shownToastCount() - toasts}")
+        repeat(30) { if (ShadowToast.shownToastCount() == toasts) { Thread.sleep(100); idle() } }
+        println("Red packet: reward ad error, toasts ${ShadowToast.shownToastCount() - toasts}, dialogs ${page.childFragmentManager.fragments.map { it.javaClass.simpleName }}")
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
         assertTrue(page.childFragmentManager.fragments.none { it is AdDialogFragment && it.isAdded })
         assertNull(detailOf(page))

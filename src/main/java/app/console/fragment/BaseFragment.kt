@@ -25,6 +25,12 @@ abstract class BaseFragment : Fragment() {
         override suspend fun loadText(): CharSequence = produce()
     }
 
+    abstract class AppSettingsBase(title: CharSequence) : FragmentItem(title) {
+        abstract suspend fun loadValue(): CharSequence
+
+        override suspend fun loadText(): CharSequence = loadValue()
+    }
+
     abstract val recyclerView: RecyclerView
 
     abstract suspend fun loadItems(): ArrayList<FragmentItem>
@@ -33,10 +39,16 @@ abstract class BaseFragment : Fragment() {
         add(item)
     }
 
+    fun joinItems(list: ArrayList<FragmentItem>, item: FragmentItem) {
+        list.add(item)
+    }
+
     open fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding? = null
 
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        onCreateView(inflater, container)?.root
+        (onCreateView(inflater, container) ?: createBinding(inflater, container))?.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -128,6 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LQ = 38;
 
     private static final int LAYOUT_ITEMLIST = 4700;
+    private static final int LAYOUT_CONSOLEFRAGMENT = 5700;
 
     private static final int LAYOUT_FRAGMENTLOGIN = 39;
 
@@ -250,6 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.k87, LAYOUT_K87);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lq, LAYOUT_LQ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list, LAYOUT_ITEMLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.console_fragment, LAYOUT_CONSOLEFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qfv, LAYOUT_QFV);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y10, LAYOUT_Y10);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_click, LAYOUT_ITEMCLICK);
@@ -1310,6 +1312,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_list is invalid. Received: " + tag);
                 }
+                case LAYOUT_CONSOLEFRAGMENT: {
+                    if ("layout/console_fragment_0".equals(tag)) {
+                        return new app.proxy.client.core.databinding.ConsoleFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for console_fragment is invalid. Received: " + tag);
+                }
                 case LAYOUT_QFV: {
                     if ("layout/qfv_0".equals(tag)) {
                         return new app.ui.render.databinding.CardItemBinding(component, view);
@@ -1540,6 +1548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/k87_0", R.layout.k87);
             sKeys.put("layout/lq_0", R.layout.lq);
             sKeys.put("layout/item_list_0", R.layout.item_list);
+            sKeys.put("layout/console_fragment_0", R.layout.console_fragment);
             sKeys.put("layout/wpx_0", R.layout.wpx);
             sKeys.put("layout/znp_0", R.layout.znp);
             sKeys.put("layout/muo_0", R.layout.muo);

@@ -28,7 +28,7 @@ class ConsoleFragment2 : BaseFragment() {
 
   companion object {
     // Joins the nodes with the default separator, or gives "" for an empty list.
-    private fun joinNodes(list: List<ProxyConfig.Node>): String {
+    private fun joinNodes(list: List<AppSettings.Route?>): String {
       return if (list.isEmpty()) "" else list.joinToString { it.toString() }
     }
   }
@@ -57,7 +57,7 @@ class ConsoleFragment2 : BaseFragment() {
     return inflate
   }
 
-  override fun getRecyclerView(): RecyclerView {
+  override val recyclerView: RecyclerView get() {
     return binding.recyclerView
   }
 

@@ -1,0 +1,3 @@
+package app.proxy.client.core.data
+
+typealias SettingsSnapshot = app.config.online.OnlineConfig

@@ -1,0 +1,3 @@
+package app.proxy.client.core.data.model
+
+typealias CacheInfo = app.ads.config.model.TagBundle

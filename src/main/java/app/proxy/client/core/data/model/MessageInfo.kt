@@ -1,0 +1,3 @@
+package app.proxy.client.core.data.model
+
+typealias MessageInfo = app.ads.config.model.AdCodeIds

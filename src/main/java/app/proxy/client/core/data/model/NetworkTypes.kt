@@ -1,0 +1,3 @@
+package app.proxy.client.core.data.model
+
+typealias NetworkTypes = app.ads.config.model.AdTabConfig

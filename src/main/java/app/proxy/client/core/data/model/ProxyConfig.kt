@@ -1,0 +1,3 @@
+package app.proxy.client.core.data.model
+
+typealias ProxyConfig = app.ads.config.model.AppSettings

@@ -1,0 +1,3 @@
+package app.proxy.client.core.data.model
+
+typealias StatusReport = app.ads.config.model.AppConfig

@@ -28,6 +28,13 @@ class SplashAdViewModel : TimedView() {
 
     fun currentPage(): app.fragment.state.PageFragment = scenePage
 
+    @get:JvmName("stateValue")
+    val state: app.fragment.state.PageFragment get() = scenePage
+
+    fun getState(): app.fragment.state.PageFragment = scenePage
+
+    val uiAnalytics: PopupFlowState get() = popupFlowState
+
     var flowKey: PopupFlowState
         get() = popupFlowState
         set(value) { popupFlowState = value }
@@ -50,6 +57,8 @@ class SplashAdViewModel : TimedView() {
     fun hasAdStep2(): Boolean = !popupFlowState.adStep2.isNullOrEmpty()
 
     fun flowParams(): Map<String, String> = popupFlowState.buildParams()
+
+    fun getParams(): Map<String, String> = flowParams()
 
     fun paramsWith(extra: String): Map<String, String> {
         val combined = popupFlowState.buildParams().toMutableMap()

@@ -20,4 +20,10 @@ data class MenuItem(
     var shortcutId: CharSequence = ""
     var badge: CharSequence = StringDecoder.decode(byteArrayOf(), 1)
 
+    val id: Int get() = if (order >= 0) order else iconRes
+
+    val buttonText: CharSequence get() = shortcutId
+
+    val secondaryText: CharSequence get() = footer
+
 }

@@ -23,6 +23,8 @@ abstract class PageFragment {
 
     abstract fun createFragment(): MenuItem
     fun menuItem(): MenuItem = getFragment()
+    val menuItem: MenuItem get() = getFragment()
+    val info: MenuItem get() = getFragment()
 
     open fun getTransition(): SearchResult? = null
 

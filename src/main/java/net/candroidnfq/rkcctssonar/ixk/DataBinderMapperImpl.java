@@ -543,6 +543,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.movement_history, LAYOUT_MOVEMENTHISTORY);
     }
 
+    // framestart: the splash ad page
+    private static final int LAYOUT_SPLASHAD = 5300;
+
+    private static final int LAYOUT_FRAGMENTGUIDEDELAY = 5301;
+
+    private static final int LAYOUT_FRAGMENTSCANRESULT = 5302;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_ad, LAYOUT_SPLASHAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guide_delay, LAYOUT_FRAGMENTGUIDEDELAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan_result, LAYOUT_FRAGMENTSCANRESULT);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -1395,6 +1408,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_water is invalid. Received: " + tag);
                 }
+                case LAYOUT_SPLASHAD: {
+                    if ("layout/splash_ad_0".equals(tag)) {
+                        return new app.ui.startup.databinding.SplashAdBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for splash_ad is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTGUIDEDELAY: {
+                    if ("layout/fragment_guide_delay_0".equals(tag)) {
+                        return new app.feature.core.ui.databinding.layout.GuideBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_guide_delay is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSCANRESULT: {
+                    if ("layout/fragment_scan_result_0".equals(tag)) {
+                        return new app.feature.list.scan.view.databinding.ScanResultBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_scan_result is invalid. Received: " + tag);
+                }
                 case LAYOUT_ITEMREDPACKRECORD: {
                     if ("layout/item_red_pack_record_0".equals(tag)) {
                         return new app.chat.home.ui.databinding.ChatMessageBinding(component, view);
@@ -1551,6 +1582,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/purse_content_0", R.layout.purse_content);
             sKeys.put("layout/fragment_scene_lottie_0", R.layout.fragment_scene_lottie);
             sKeys.put("layout/fragment_list_0", R.layout.fragment_list);
+            sKeys.put("layout/splash_ad_0", R.layout.splash_ad);
+            sKeys.put("layout/fragment_guide_delay_0", R.layout.fragment_guide_delay);
+            sKeys.put("layout/fragment_scan_result_0", R.layout.fragment_scan_result);
         }
     }
 }

@@ -35,7 +35,7 @@ class NavigationTabs : PageFragment() {
         }
     }
 
-    override fun bindSelectListener(callback: ResultCallback<Fragment, Boolean>): Fragment {
+    override fun findFragment(callback: ResultCallback<Fragment, Boolean>): Fragment {
         return FingerprintResultFragment.newInstance(object : ResultCallback2<Fragment, Boolean, Int> {
             override fun onDataLoaded(fragment: Fragment, selected: Boolean, newType: Int) {
                 type = newType
@@ -55,7 +55,7 @@ class NavigationTabs : PageFragment() {
         return SearchResult(ByteStringDecoder.decode(byteArrayOf(), 57), "", tabs)
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.irc
     }
 

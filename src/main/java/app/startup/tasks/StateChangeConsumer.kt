@@ -12,7 +12,7 @@ import app.util.codec.StringCipher
 internal class StateChangeConsumer<T>(private val owner: LauncherActivity, private val event: PopupFlowState) : Consumer<T> {
 
     override fun accept(value: T) {
-        val slot = value as AdSlot
+        val slot = value as AdSlot<*>
         LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), 101), StringCipher.decrypt(byteArrayOf(), 84) + slot)
         when (slot.status.ordinal) {
             3 -> {

@@ -1,0 +1,45 @@
+package app.startup.callbacks
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Transformations
+import app.ads.banner.AdRegistry
+import app.base.core.lib.ui.fragment.BaseFragment
+import app.ui.adapt.common.AdDecision
+import app.ui.startup.databinding.SplashAdBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SplashAdFragment : BaseFragment<SplashAdBinding>() {
+
+    var countdown: Job? = null
+
+    fun requireBinding(): SplashAdBinding = binding
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        SplashAdBinding.inflate(inflater, container, false)
+
+    override fun initLayout() {
+        countdown = viewScope.launch {
+            delay(DECISION_TIMEOUT_MS)
+            resultOf(this@SplashAdFragment).setResult(-3)
+            closeSplash(this@SplashAdFragment)
+        }
+        Transformations.map(AdRegistry.getInstance().slots) { AdDecision(it.isSuccess()) }
+            .observe(viewLifecycleOwner, PageStateObserver<Any>(this))
+    }
+
+    companion object {
+        private const val DECISION_TIMEOUT_MS = 5000L
+
+        fun resultOf(fragment: SplashAdFragment): Activity = fragment.requireActivity()
+
+        fun closeSplash(fragment: SplashAdFragment) {
+            val activity = fragment.activity ?: return
+            if (!activity.isFinishing) activity.finish()
+        }
+    }
+}

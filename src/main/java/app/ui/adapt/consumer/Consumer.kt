@@ -1,0 +1,3 @@
+package app.ui.adapt.consumer
+
+typealias Consumer<T> = app.ui.adapt.model.Consumer<T>

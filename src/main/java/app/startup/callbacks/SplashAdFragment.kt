@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.MediatorLiveData
 import app.ads.banner.AdRegistry
 import app.base.core.lib.ui.fragment.BaseFragment
 import app.ui.adapt.common.AdDecision
@@ -28,8 +28,11 @@ class SplashAdFragment : BaseFragment<SplashAdBinding>() {
             resultOf(this@SplashAdFragment).setResult(-3)
             closeSplash(this@SplashAdFragment)
         }
-        Transformations.map(AdRegistry.getInstance().slots) { AdDecision(it.isSuccess()) }
-            .observe(viewLifecycleOwner, PageStateObserver<Any>(this))
+        val decision = MediatorLiveData<AdDecision>()
+        decision.addSource(AdRegistry.getInstance().slots) { config ->
+            if (config != null) decision.value = AdDecision(config.isSuccess())
+        }
+        decision.observe(viewLifecycleOwner, PageStateObserver<Any>(this))
     }
 
     companion object {

@@ -7,6 +7,7 @@ import app.ads.banner.AdLoader
 import app.ads.host.ViewGroupAdHost
 import app.ui.adapt.loader.splash.event.LoadEvent
 import app.ui.adapt.model.Consumer
+import lib.service.ServiceObject
 
 class SplashAdLoader private constructor() {
 
@@ -14,6 +15,7 @@ class SplashAdLoader private constructor() {
         AdLoader.getInstance().loadBannerWithDefaults(
             slotKey,
             ViewGroupAdHost(parent),
+            viewFactory = ServiceObject(),
             callback = Consumer<AdSlot<*>> { slot -> callback.accept(LoadEvent(slot.status)) }
         )
     }

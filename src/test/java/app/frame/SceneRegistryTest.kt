@@ -1,0 +1,81 @@
+package app.frame
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.battery.scenes.NavigationTabs
+import app.battery.scenes.TutorialFlow
+import app.broadcast.dispatch.SplashAdViewModel
+import app.feature.list.listener.FingerprintResultFragment
+import app.feature.list.scan.view.databinding.ScanResultBinding
+import app.fragment.delay.GuideFragment
+import app.fragment.state.PageFragment
+import app.popup.flow.PopupFlowState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The scene pages' own pages, made as the registry makes them (the registry itself stops on BatteryMonitor's hidden service name). */
+@RunWith(RobolectricTestRunner::class)
+class SceneRegistryTest {
+
+    private fun host(page: PageFragment): Pair<FragmentActivity, SplashAdViewModel> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val model = ViewModelProvider(activity).get(SplashAdViewModel::class.java)
+        model.scenePage = page
+        model.popupFlowState = PopupFlowState(page.getFragment().id)
+        return activity to model
+    }
+
+    private fun show(activity: FragmentActivity, fragment: Fragment) {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+
+    @Test
+    fun resultPageActionPicksTheFirstTabs() {
+        val (activity, model) = host(NavigationTabs())
+        val tabs = model.currentPage() as NavigationTabs
+        var result: Boolean? = null
+        val fragment = tabs.findFragment { _, selected -> result = selected } as FingerprintResultFragment
+        show(activity, fragment)
+        val binding = fragment.binding<ScanResultBinding>()
+        binding.actionButton.performClick()
+        println("Result page: secondary ${binding.secondaryButton.visibility == View.VISIBLE}, picked $result, type ${tabs.type}")
+        assertEquals(true, result)
+        assertEquals(1, tabs.type)
+        assertEquals(null, fragment.resultCallback)
+    }
+
+    @Test
+    fun resultPageDismissPicksTheSecondTabs() {
+        val (activity, model) = host(NavigationTabs())
+        val tabs = model.currentPage() as NavigationTabs
+        var result: Boolean? = null
+        val fragment = tabs.findFragment { _, selected -> result = selected } as FingerprintResultFragment
+        show(activity, fragment)
+        fragment.binding<ScanResultBinding>().secondaryButton.performClick()
+        println("Result page dismissed: picked $result, type ${tabs.type}")
+        assertEquals(true, result)
+        assertEquals(2, tabs.type)
+    }
+
+    @Test
+    fun tutorialFlowShowsItsDelayGuide() {
+        val flow = TutorialFlow()
+        flow.getFragment().subtitle = "subtitle"
+        flow.getFragment().footer = "footer"
+        val (activity, model) = host(flow)
+        var result: Boolean? = null
+        val fragment = model.currentPage().findFragment { _, done -> result = done } as GuideFragment
+        show(activity, fragment)
+        val binding = fragment.binding
+        println("Delay guide: ${binding.subtitleView.text} / ${binding.footerView.text}, reported $result")
+        assertEquals("subtitle", binding.subtitleView.text.toString())
+        assertEquals("footer", binding.footerView.text.toString())
+        assertEquals(null, result)
+    }
+}

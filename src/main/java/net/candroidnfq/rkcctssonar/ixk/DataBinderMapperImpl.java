@@ -550,10 +550,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTSCANRESULT = 5302;
 
+    private static final int LAYOUT_XIO = 5303;
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_ad, LAYOUT_SPLASHAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guide_delay, LAYOUT_FRAGMENTGUIDEDELAY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan_result, LAYOUT_FRAGMENTSCANRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xio, LAYOUT_XIO);
     }
 
     @Override
@@ -1426,6 +1429,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_scan_result is invalid. Received: " + tag);
                 }
+                case LAYOUT_XIO: {
+                    if ("layout/xio_0".equals(tag)) {
+                        return new app.ui.databinding.BadgeItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for xio is invalid. Received: " + tag);
+                }
                 case LAYOUT_ITEMREDPACKRECORD: {
                     if ("layout/item_red_pack_record_0".equals(tag)) {
                         return new app.chat.home.ui.databinding.ChatMessageBinding(component, view);
@@ -1585,6 +1594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/splash_ad_0", R.layout.splash_ad);
             sKeys.put("layout/fragment_guide_delay_0", R.layout.fragment_guide_delay);
             sKeys.put("layout/fragment_scan_result_0", R.layout.fragment_scan_result);
+            sKeys.put("layout/xio_0", R.layout.xio);
         }
     }
 }

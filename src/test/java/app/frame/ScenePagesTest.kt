@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The scene pages' own pages, made as the registry makes them (the registry itself stops on BatteryMonitor's hidden service name). */
 @RunWith(RobolectricTestRunner::class)
-class SceneRegistryTest {
+class ScenePagesTest {
 
     private fun host(page: PageFragment): Pair<FragmentActivity, SplashAdViewModel> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

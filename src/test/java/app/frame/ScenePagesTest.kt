@@ -18,8 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.airbnb.lottie.LottieCompositionFactory
 
-/** The scene pages' own pages, made as the registry makes them (the registry itself stops on BatteryMonitor's hidden service name). */
+/** The scene pages' own pages, made as the registry makes them (the registry itself stops on BatteryMonitor's hidden service name); the delay guide's animation name is hidden, so Lottie's failure for it ends the guide once the looper runs. */
 @RunWith(RobolectricTestRunner::class)
 class ScenePagesTest {
 
@@ -65,6 +67,7 @@ class ScenePagesTest {
 
     @Test
     fun tutorialFlowShowsItsDelayGuide() {
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         val flow = TutorialFlow()
         flow.getFragment().subtitle = "subtitle"
         flow.getFragment().footer = "footer"

@@ -569,6 +569,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.movement_history, LAYOUT_MOVEMENTHISTORY);
     }
 
+    // framestart: the splash ad page
+    private static final int LAYOUT_SPLASHAD = 5300;
+
+    private static final int LAYOUT_FRAGMENTGUIDEDELAY = 5301;
+
+    private static final int LAYOUT_XIO = 5303;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_ad, LAYOUT_SPLASHAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guide_delay, LAYOUT_FRAGMENTGUIDEDELAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xio, LAYOUT_XIO);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -1457,6 +1470,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for home_result_dialog is invalid. Received: " + tag);
                 }
+                case LAYOUT_SPLASHAD: {
+                    if ("layout/splash_ad_0".equals(tag)) {
+                        return new app.ui.startup.databinding.SplashAdBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for splash_ad is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTGUIDEDELAY: {
+                    if ("layout/fragment_guide_delay_0".equals(tag)) {
+                        return new app.feature.core.ui.databinding.layout.GuideBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_guide_delay is invalid. Received: " + tag);
+                }
+                case LAYOUT_XIO: {
+                    if ("layout/xio_0".equals(tag)) {
+                        return new app.ui.databinding.BadgeItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for xio is invalid. Received: " + tag);
+                }
                 case LAYOUT_ITEMREDPACKRECORD: {
                     if ("layout/item_red_pack_record_0".equals(tag)) {
                         return new app.chat.home.ui.databinding.ChatMessageBinding(component, view);
@@ -1619,6 +1650,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/tab_container_0", R.layout.tab_container);
             sKeys.put("layout/scan_result_0", R.layout.scan_result);
             sKeys.put("layout/tab_pager_0", R.layout.tab_pager);
+            sKeys.put("layout/splash_ad_0", R.layout.splash_ad);
+            sKeys.put("layout/fragment_guide_delay_0", R.layout.fragment_guide_delay);
+            sKeys.put("layout/xio_0", R.layout.xio);
         }
     }
 }

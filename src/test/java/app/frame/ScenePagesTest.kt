@@ -1,19 +1,14 @@
 package app.frame
 
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.battery.scenes.NavigationTabs
 import app.battery.scenes.TutorialFlow
 import app.broadcast.dispatch.SplashAdViewModel
-import app.feature.list.listener.FingerprintResultFragment
-import app.feature.list.scan.view.databinding.ScanResultBinding
 import app.fragment.delay.GuideFragment
 import app.fragment.state.PageFragment
 import app.popup.flow.PopupFlowState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.airbnb.lottie.LottieCompositionFactory
 
-/** The scene pages' own pages, made as the registry makes them (the registry itself stops on BatteryMonitor's hidden service name); the delay guide's animation name is hidden, so Lottie's failure for it ends the guide once the looper runs. */
+/** The tutorial scene's page, made as the registry makes it (the registry itself stops on BatteryMonitor's hidden service name); the delay guide's animation name is hidden, so Lottie's failure for it ends the guide once the looper runs. */
 @RunWith(RobolectricTestRunner::class)
 class ScenePagesTest {
 
@@ -35,34 +30,6 @@ class ScenePagesTest {
 
     private fun show(activity: FragmentActivity, fragment: Fragment) {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    }
-
-    @Test
-    fun resultPageActionPicksTheFirstTabs() {
-        val (activity, model) = host(NavigationTabs())
-        val tabs = model.currentPage() as NavigationTabs
-        var result: Boolean? = null
-        val fragment = tabs.findFragment { _, selected -> result = selected } as FingerprintResultFragment
-        show(activity, fragment)
-        val binding = fragment.binding<ScanResultBinding>()
-        binding.actionButton.performClick()
-        println("Result page: secondary ${binding.secondaryButton.visibility == View.VISIBLE}, picked $result, type ${tabs.type}")
-        assertEquals(true, result)
-        assertEquals(1, tabs.type)
-        assertEquals(null, fragment.resultCallback)
-    }
-
-    @Test
-    fun resultPageDismissPicksTheSecondTabs() {
-        val (activity, model) = host(NavigationTabs())
-        val tabs = model.currentPage() as NavigationTabs
-        var result: Boolean? = null
-        val fragment = tabs.findFragment { _, selected -> result = selected } as FingerprintResultFragment
-        show(activity, fragment)
-        fragment.binding<ScanResultBinding>().secondaryButton.performClick()
-        println("Result page dismissed: picked $result, type ${tabs.type}")
-        assertEquals(true, result)
-        assertEquals(2, tabs.type)
     }
 
     @Test

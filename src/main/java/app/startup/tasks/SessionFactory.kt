@@ -4,12 +4,17 @@ import app.ads.presenter.ItemRepository
 import app.ads.presenter.MessageSink
 import app.ads.presenter.NewsStateHandler
 import app.ads.presenter.PageContract
+import app.ads.presenter.PagerHost
+import app.ads.presenter.setDataSource
+import app.ads.presenter.setInitialized
+import app.ads.presenter.setPreload
+import app.ads.presenter.setScheduler
 import app.ads.presenter.TabPagerFragment
 import support.text.StringDecoder
 import app.cpu.ad.view.binding.ChannelProvider
 import app.cpu.ad.view.binding.CpuAdListProvider
 import app.fragment.route.FragmentRegistry
-import lib.reactive.core.functions.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 import app.util.codec.StringCipher
 
 internal class SessionFactory : BiFunction<Int?, FragmentRegistry.RegistryEntry?, TabPagerFragment> {
@@ -19,11 +24,11 @@ internal class SessionFactory : BiFunction<Int?, FragmentRegistry.RegistryEntry?
             throw RuntimeException(StringCipher.decrypt(byteArrayOf(), 158))
         }
 
-        val config = entry?.config ?: PageContract.Defaults.TAG
+        val config = entry?.request ?: PagerHost.defaultConfig
 
         val cacheable = entry!!.cacheable
         val preload = entry.preload
-        val request = entry.request
+        val request = entry.keepAlive
 
         val fragment = TabPagerFragment()
 

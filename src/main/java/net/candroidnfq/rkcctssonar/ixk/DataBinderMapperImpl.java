@@ -582,6 +582,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xio, LAYOUT_XIO);
     }
 
+    // walkcard: the walk card view and its included walk area
+    private static final int LAYOUT_VIEWWALKCARD = 5850;
+
+    private static final int LAYOUT_VIEWWALKCARDINC = 5851;
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_walk_card, LAYOUT_VIEWWALKCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_walk_card_inc, LAYOUT_VIEWWALKCARDINC);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -1488,6 +1498,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for xio is invalid. Received: " + tag);
                 }
+                case LAYOUT_VIEWWALKCARD: {
+                    if ("layout/view_walk_card_0".equals(tag)) {
+                        return new app.ui.walk.widget.databinding.AdViewModel(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_walk_card is invalid. Received: " + tag);
+                }
+                case LAYOUT_VIEWWALKCARDINC: {
+                    if ("layout/view_walk_card_inc_0".equals(tag)) {
+                        return new app.ui.walk.widget.databinding.ViewWalkCardIncBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_walk_card_inc is invalid. Received: " + tag);
+                }
                 case LAYOUT_ITEMREDPACKRECORD: {
                     if ("layout/item_red_pack_record_0".equals(tag)) {
                         return new app.chat.home.ui.databinding.ChatMessageBinding(component, view);
@@ -1653,6 +1675,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/splash_ad_0", R.layout.splash_ad);
             sKeys.put("layout/fragment_guide_delay_0", R.layout.fragment_guide_delay);
             sKeys.put("layout/xio_0", R.layout.xio);
+            sKeys.put("layout/view_walk_card_0", R.layout.view_walk_card);
+            sKeys.put("layout/view_walk_card_inc_0", R.layout.view_walk_card_inc);
         }
     }
 }

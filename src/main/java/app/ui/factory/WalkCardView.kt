@@ -10,16 +10,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import net.stepcounter.walkreward.app.R
+import net.candroidnfq.rkcctssonar.ixk.R
 import androidx.databinding.DataBindingUtil as DataBindingHelper
 import app.ui.walk.widget.databinding.AdViewModel
 import app.ui.walk.contract.card.DrawLayoutUtils
-import app.ui.walk.contract.card.model.DailyTaskItem
+import app.reward.dialog2.TaskItem as DailyTaskItem
 import app.ui.adapter2.TaskAdapter
 import app.countdown.anim.BounceAnimator
-import app.config.dialog.BalanceRepository
+import com.mc.cpyr.running.common.bank.AppConfig as BalanceRepository
 import app.ui.common.TextFormat
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.listener.base.item.click.task.OnTaskClickListener
 
 // attrs are not forwarded to the superclass
@@ -70,7 +70,7 @@ class WalkCardView @JvmOverloads constructor(
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // A null balance animates toward 0.
-                animateWalletCount(BalanceRepository.balance.getValue() ?: 0)
+                animateWalletCount(BalanceRepository.balanceLiveData.getValue() ?: 0)
                 binding.goldAnim.visibility = View.GONE
                 // Rewinds the animation so the next play starts from its first frame.
                 binding.goldAnim.setProgress(0F)
@@ -91,7 +91,7 @@ class WalkCardView @JvmOverloads constructor(
                 binding.walkRunUserWallet.text = "$value"
                 // The count divided by 10000 is shown to two decimals, e.g. 12345 gives roughly
                 // 1.23.
-                binding.walkRunUserMoney.text = "≈" + TextFormat.format(value / 10000.0f, 2) + "元"
+                binding.walkRunUserMoney.text = "≈" + TextFormat.formatFloat(value / 10000.0f, 2) + "元"
             }
             start()
         }

@@ -1,5 +1,6 @@
 package app.console.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import core.base.common.ui.page.base.ComponentHolder
 import kotlinx.coroutines.launch
 
 /** A console page: a list of rows, each a title and the text its item works out. */
@@ -31,12 +33,28 @@ abstract class BaseFragment : Fragment() {
         override suspend fun loadText(): CharSequence = loadValue()
     }
 
+    abstract class InfoItem(title: CharSequence) : FragmentItem(title) {
+        abstract suspend fun describe(): CharSequence
+
+        open fun openDialog(context: Context?, action: Int) {
+        }
+
+        fun requireContext(): Context = ComponentHolder.baseAppComponent.context()
+
+        override suspend fun loadText(): CharSequence = describe()
+    }
+
     abstract val recyclerView: RecyclerView
 
     abstract suspend fun loadItems(): ArrayList<FragmentItem>
 
     fun ArrayList<FragmentItem>.addItem(item: FragmentItem) {
         add(item)
+    }
+
+    @JvmName("addItemTo")
+    fun addItem(list: ArrayList<FragmentItem>, item: FragmentItem) {
+        list.add(item)
     }
 
     fun joinItems(list: ArrayList<FragmentItem>, item: FragmentItem) {

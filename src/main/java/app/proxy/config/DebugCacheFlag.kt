@@ -9,4 +9,8 @@ object DebugCacheFlag {
         get() = File(ComponentHolder.baseAppComponent.context().filesDir, DebugCacheFlag::class.java.simpleName)
 
     fun isFlagSet(): Boolean = flagFile.exists()
+
+    fun setFlagFile(set: Boolean) {
+        if (set) flagFile.createNewFile() else flagFile.delete()
+    }
 }

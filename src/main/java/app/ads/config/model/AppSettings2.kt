@@ -133,4 +133,5 @@ class AppSettings2 {
         return result
     }
 
+    companion object
 }

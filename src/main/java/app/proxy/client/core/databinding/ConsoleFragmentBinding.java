@@ -48,6 +48,16 @@ public class ConsoleFragmentBinding extends ViewDataBinding {
         return mTitle;
     }
 
+    public app.console.fragment.ConsoleFlagState mViewModel;
+
+    public void setViewModel(app.console.fragment.ConsoleFlagState viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    public app.console.fragment.ConsoleFlagState getViewModel() {
+        return mViewModel;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -30,7 +30,7 @@ import com.tz.gg.sdk.info.AppInfoHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 import app.strings.builder.core.BuilderStringDecoder
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,0 +1,7 @@
+package com.tz.gg.appproxy.config
+
+import app.config.online.SessionManager
+
+object ConfigSync {
+    fun fetchUpdateTime(): Long = SessionManager.lastUpdateTime()
+}

@@ -3,6 +3,7 @@ package app.console
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.console.fragment.ConsoleFragment
 import app.console.fragment.ConsoleFragment2
 import host.StartPath
 import org.junit.Assert.assertEquals
@@ -34,5 +35,15 @@ class ConsolePagesTest {
         assertEquals(13, rows.size)
         // config.json gives only tab2 a type ("3"); the ad settings ("b") are missing, so their rows show the placeholder
         assertEquals("null3nullnull}", rows[2])
+    }
+
+    @Test
+    fun theStatusPageListsItsFifteenRowsOverTheStartedApp() {
+        val main = StartPath.open() as FragmentActivity
+        val rows = rows(main, ConsoleFragment())
+        println("ConsoleFragment rows: $rows")
+        assertEquals(15, rows.size)
+        // the console flag file is not set at start, so the page leaves the debug switch off
+        assertEquals(false, app.proxy.config.DebugCacheFlag.isFlagSet())
     }
 }

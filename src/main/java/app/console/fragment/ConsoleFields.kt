@@ -7,6 +7,7 @@ import app.ads.config.model.AppSettings2
 import app.ads.config.model.TagBundle
 import app.ads.config.model.TaskRequest
 import app.ads.sdk.core.banner.AdViewModel
+import app.cache2.KvStore
 import app.config.online.OnlineConfig
 import app.config.online.SessionManager
 import app.proxy.config.DebugCacheFlag
@@ -75,5 +76,5 @@ val AppConfig.appConfigVersion get() = code
 val AppConfig.deviceName get() = sdkType
 
 object LaunchStats {
-    fun getCount(): Int = SessionManager.getSessionMap()?.size ?: 0
+    fun getCount(): Int = KvStore.instance.launchCount
 }

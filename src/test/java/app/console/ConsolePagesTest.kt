@@ -43,6 +43,8 @@ class ConsolePagesTest {
         val rows = rows(main, ConsoleFragment())
         println("ConsoleFragment rows: $rows")
         assertEquals(15, rows.size)
+        // the ad-settings row shows the slot types from config.json's tabs (only tab2 has one, "3")
+        assertEquals(true, rows[8].contains("null3nullnull"))
         // the console flag file is not set at start, so the page leaves the debug switch off
         assertEquals(false, app.proxy.config.DebugCacheFlag.isFlagSet())
     }

@@ -1,0 +1,3 @@
+package app.battery.scenes
+
+typealias BatteryScenesProvider = AppController

@@ -70,16 +70,6 @@ class FingerHelper(
 
             return helper.animationView!!
         }
-
-        fun attachAnimation(
-            helper: FingerHelper,
-            group: ViewGroup,
-            anchorView: View,
-            intervalX: Int,
-            intervalY: Int,
-            size: Float,
-            defaultsMask: Int
-        ): View = attachAnimation(helper, group, anchorView, intervalX, intervalY, size)
     }
 
     fun attachAnimation(group: ViewGroup, anchorView: View, scale: Float): View =

@@ -1,10 +1,3 @@
 package app.running.core.module.purse.view
 
-import android.view.View
-import com.mc.cpyr.running.module_purse.view.PurseFragment
-
-class AvatarClickListener(@JvmField val fragment: PurseFragment) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        fragment.wxManager.fetchUserInfo(fragment.wxManager.currentCallback)
-    }
-}
+typealias AvatarClickListener = app.purse.listeners.PurseRechargeClickListener

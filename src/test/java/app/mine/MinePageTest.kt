@@ -8,9 +8,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.dialog.pop.SpinnerDialogFragment
+import app.message.model.UserInfo
 import app.prefs.PrefsHelper
+import app.rpg.cache.CacheStore
 import app.ui.pager.ItemPagerAdapter
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
 import org.junit.Assert.assertEquals
@@ -20,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import java.time.Duration
 
 /** The Mine and Step tabs' own buttons and rows, tapped as a person would. */
@@ -63,5 +68,19 @@ class MinePageTest {
         selectTab(main, 1301).requireView().findViewById<View>(R.id.open_dialog_button)!!.performClick()
         idle(2)
         assertTrue(main.supportFragmentManager.fragments.any { it is SpinnerDialogFragment })
+    }
+
+    @Test
+    fun minePageShowsTheStoredUsersNicknameAndId() {
+        val main = StartPath.open() as FragmentActivity
+        val answer = JsonParser.parseString(URL(System.getProperty("app.server") + "redPackUser/v5/guest_login").readText())
+        val user = Gson().fromJson(answer.asJsonObject["data"], UserInfo::class.java)
+        CacheStore.save(user)
+        val view = selectTab(main, 1306).requireView()
+        val nickname = view.findViewById<TextView>(R.id.tv_nickname)!!.text.toString()
+        val id = view.findViewById<TextView>(R.id.tv_user_id)!!.text.toString()
+        println("Mine page: #tv_nickname $nickname #tv_user_id $id")
+        assertEquals(user.nickName, nickname)
+        assertEquals(user.userId, id)
     }
 }

@@ -5,12 +5,14 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
+import ad.log.listener.AdLogListener
 import app.config.online.SessionManager
 import app.core.config.AppInfo
 import app.core.config.FeatureFlags
 import app.core.config.ReadyListener
 import app.core.sdk.SdkManager
 import app.platform.base.core.support.state.AdsStateHolder
+import com.vimedia.ad.common.ADManager
 import java.lang.ref.WeakReference
 import java.util.UUID
 
@@ -81,6 +83,7 @@ class AtWorkFactory {
         override fun init(context: Context) {
             this.context = context.applicationContext
             SdkManager.instance.init(context.applicationContext as Application)
+            ADManager.getInstance().setADParamCallback(AdLogListener())
             // the SDK starts with its online config
             SessionManager.connect()
             listener?.onReady()

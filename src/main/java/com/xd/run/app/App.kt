@@ -19,6 +19,7 @@ import router.RouteHandler
 import app.work.factory.AtWorkFactory
 import app.launch3.VideoIntentHandler
 import app.log.AndroidLogSink
+import app.log.impl.LogAdapter
 import app.ads.banner.AdRegistry
 import app.ads.banner.AdViewModel
 import app.ad.provider.AdProvider
@@ -83,6 +84,7 @@ class App : BaseApplication() {
             override fun runAdConfig() {
                 val r = AdRegistry.getInstance()
                 AndroidLogSink.instance.enabled = true
+                AndroidLogSink.instance.value = LogAdapter()
                 r.ready = true
                 r.initialized = true
                 AdViewModel.instance.value = AdProvider()

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.dialog.listener.RedPacketAmountObserver
 import app.dialog.pop.PopDialogFragment
 import com.mc.cpyr.running.common.bank.GoldType
+import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
 import host.StartPath
 import org.junit.Assert.assertFalse
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The red-packet award dialog (`/libcommon/cornucopia/fm/red_packet_award/dialog`), opened by its route (nothing in
  * the build names it). It shows only while the gauge value passes its precision. The pop-up dialog that the
- * scratch card and the coin withdrawal open (both waiting).
+ * scratch card and the coin withdrawal open (both waiting). The money-task dialog, by its route
+ * (no file names it either).
  */
 @RunWith(RobolectricTestRunner::class)
 class VestDialogsTest {
@@ -59,5 +61,22 @@ class VestDialogsTest {
         println("Pop dialog: $error")
         assertTrue(error is StringIndexOutOfBoundsException)
         assertTrue(error!!.stackTrace.any { it.methodName == "showResult" })
+    }
+
+    @Test
+    fun moneyTaskDialogPastTheGaugeStopsOnItsHiddenMoneyColour() {
+        val main = StartPath.open() as FragmentActivity
+        val gauge = GaugeController.ensureModel().model
+        val before = gauge.value
+        gauge.value = 95f
+        val dialog = ARouter.getInstance().build("/libcommon/cornucopia/fm/video/dialog").navigation() as MoneyTaskDialog
+        val error = runCatching {
+            dialog.show(main.supportFragmentManager, "money_task")
+            StartPath.settle()
+        }.exceptionOrNull()
+        gauge.value = before
+        println("Money task dialog: $error")
+        assertTrue(error is StringIndexOutOfBoundsException)
+        assertTrue(error!!.stackTrace.any { it.className == MoneyTaskDialog::class.java.name })
     }
 }

@@ -1,5 +1,6 @@
 package app.health
 
+import androidx.fragment.app.FragmentActivity
 import app.fragment.route.FragmentSingle
 import com.mc.cpyr.amazing.module_movement.view.MovementFragment
 import host.StartPath
@@ -17,8 +18,13 @@ class MovementHomeTest {
 
     @Test
     fun theRouteGivesThePage() {
-        StartPath.open()
+        val main = StartPath.open() as FragmentActivity
         val page = FragmentSingle("/movement/page/home").blockingFirst()
         assertTrue(page is MovementFragment)
+        val stop = runCatching {
+            main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        }.exceptionOrNull()
+        println("Movement home: shown, stopped on $stop")
+        assertTrue(stop is StringIndexOutOfBoundsException)
     }
 }

@@ -59,6 +59,7 @@ class MovementPageTest {
         list(page, R.id.movement_list).getChildAt(0).findViewById<View>(R.id.zdv)!!.performClick()
         idle()
         assertTrue(texts(ShadowToast.getLatestToast()!!.view!!).contains("已打卡"))
+        println("Movement page: second tap refused, toast ${texts(ShadowToast.getLatestToast()!!.view!!)}")
 
         // the history: today's header, the exercise clocked in, the day's end
         val history = openPage(main, "/new/movement/page/new/history")
@@ -66,6 +67,7 @@ class MovementPageTest {
         assertEquals(3, rows.adapter!!.itemCount)
         assertEquals(1, rows.adapter!!.getItemViewType(1))
         assertEquals("练太极20分钟以上", rows.getChildAt(1).findViewById<TextView>(R.id.nhw)!!.text.toString())
+        println("Movement history: ${rows.adapter!!.itemCount} rows, exercise ${rows.getChildAt(1).findViewById<TextView>(R.id.nhw)!!.text}")
 
         // the first movement history (the route the page's menu names) opens; its records' address is hidden, no rows
         val first = openPage(main, "/movement/page/history")

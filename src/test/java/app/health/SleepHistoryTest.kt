@@ -24,6 +24,7 @@ class SleepHistoryTest {
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         StartPath.waitFor(3) { false }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        println("Sleep history: rows ${page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount}")
         assertEquals(0, page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
     }
 }

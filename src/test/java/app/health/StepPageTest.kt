@@ -42,6 +42,7 @@ class StepPageTest {
         // today's steps and calories (steps / 2000 km, 60 kcal a km)
         assertEquals("4000", text(page, R.id.record_step_mid_text))
         assertEquals("120", text(page, R.id.record_step_right_text))
+        println("Steps page: today ${text(page, R.id.record_step_mid_text)} steps, ${text(page, R.id.record_step_right_text)} kcal")
 
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view_progress)!!
         assertEquals(2, list.adapter!!.itemCount)
@@ -52,6 +53,7 @@ class StepPageTest {
         idle()
         assertEquals("3000", text(page, R.id.record_step_mid_text))
         assertEquals("90", text(page, R.id.record_step_right_text))
+        println("Steps page: day 1 tapped, ${text(page, R.id.record_step_mid_text)} steps, ${text(page, R.id.record_step_right_text)} kcal")
         // the day already chosen is not chosen again: another tap on it changes nothing
         page.requireView().findViewById<TextView>(R.id.record_step_mid_text)!!.text = "-"
         list.getChildAt(0).performClick()

@@ -52,6 +52,7 @@ class WaterHistoryTest {
         val after = WaterRepository().load()
         val history = openPage(main, "/water/page/history")
         val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        println("Water history: rows ${rows(before)} before the cup, ${list.adapter!!.itemCount} after")
         assertEquals(rows(after), list.adapter!!.itemCount)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)

@@ -56,6 +56,7 @@ class WaterPageTest {
         drinkACup(page)
         drinkACup(page)
         drinkACup(page)
+        println("Water page: ${text(page, R.id.water_progress_tips)} ${text(page, R.id.water_progress_percentage_tv)}")
         assertEquals("今天已喝3杯", text(page, R.id.water_progress_tips))
         assertEquals("37.5%", text(page, R.id.water_progress_percentage_tv))
         assertEquals(3, page.requireView().findViewById<RecyclerView>(R.id.water_list)!!.adapter!!.itemCount)
@@ -65,6 +66,7 @@ class WaterPageTest {
         // a ninth cup is refused with a toast and no dialog
         page.requireView().findViewById<View>(R.id.action_button)!!.performClick()
         idle()
+        println("Water page: ninth cup refused, toast ${texts(ShadowToast.getLatestToast()!!.view!!)}")
         assertTrue(texts(ShadowToast.getLatestToast()!!.view!!).contains("已完成签到"))
         assertEquals(8, page.requireView().findViewById<RecyclerView>(R.id.water_list)!!.adapter!!.itemCount)
 

@@ -46,6 +46,7 @@ class MemoryWidgetTest {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         shadowOf(Looper.getMainLooper()).idle()
         val updated = widgets.getViewFor(id)
+        println("Memory widget: ${view.findViewById<TextView>(R.id.percent)!!.text}% in use, after the update broadcast ${updated.findViewById<TextView>(R.id.percent)!!.text}%")
         assertEquals("92", updated.findViewById<TextView>(R.id.percent)!!.text.toString())
         assertEquals(R.drawable.k1f, shadowOf(updated.findViewById<ImageView>(R.id.tt4)!!.drawable).createdFromResId)
 
@@ -63,6 +64,7 @@ class MemoryWidgetTest {
         memoryInUse(0, 0)
         val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
         val view = widgets.getViewFor(widgets.createWidget(MemoryWidgetProvider::class.java, R.layout.ae8))
+        println("Memory widget with no memory figure: ${view.findViewById<TextView>(R.id.percent)!!.text}%")
         assertEquals("0", view.findViewById<TextView>(R.id.percent)!!.text.toString())
         assertEquals(R.drawable.bhz, shadowOf(view.findViewById<ImageView>(R.id.tt4)!!.drawable).createdFromResId)
     }

@@ -38,6 +38,7 @@ class MemoryWidgetTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(MemoryWidgetProvider::class.java, R.layout.ae8)
         val view = widgets.getViewFor(id)
+        println("Memory widget: ${view.findViewById<TextView>(R.id.percent)!!.text}% in use")
         assertEquals("35", view.findViewById<TextView>(R.id.percent)!!.text.toString())
         assertEquals(R.drawable.xp8, shadowOf(view.findViewById<ImageView>(R.id.tt4)!!.drawable).createdFromResId)
 
@@ -46,7 +47,7 @@ class MemoryWidgetTest {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         shadowOf(Looper.getMainLooper()).idle()
         val updated = widgets.getViewFor(id)
-        println("Memory widget: ${view.findViewById<TextView>(R.id.percent)!!.text}% in use, after the update broadcast ${updated.findViewById<TextView>(R.id.percent)!!.text}%")
+        println("Memory widget: after the update broadcast ${updated.findViewById<TextView>(R.id.percent)!!.text}% in use")
         assertEquals("92", updated.findViewById<TextView>(R.id.percent)!!.text.toString())
         assertEquals(R.drawable.k1f, shadowOf(updated.findViewById<ImageView>(R.id.tt4)!!.drawable).createdFromResId)
 

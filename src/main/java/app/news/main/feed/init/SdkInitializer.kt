@@ -6,22 +6,28 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.core.feature.news.ad.AdItem
+import app.detail.ui.item.CardAdapter
+import app.detail.ui.item.CompactItemDelegate
 import app.detail.ui.item.ItemAdapter
+import app.detail.ui.item.ListItemDelegate
 import app.detail.ui.item.TextAdapter
 import app.model.parcel.DisplayItem
 import app.news.main.feed.ui.list.tabs.ScreenLifecycle
+import app.sdk.init.ClassResolver
 import com.drakeet.multitype.ItemViewDelegate
 import framework.ui.recycler.loadmore.adapter.MultiTypeAdapter
+import kotlin.reflect.KClass
 
 /** Registers the row kinds of the news list on its adapter. */
 object SdkInitializer {
 
-    /** News rows: those with pictures show them, the others are text rows. */
+    /** News rows: the row kind for each item is the one ClassResolver picks (by its type and its number of pictures). */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun registerItemBinders(activity: FragmentActivity, adapter: MultiTypeAdapter, adUnitId: String) {
         adapter.register(DisplayItem::class.java)
-            .to(TextAdapter(adUnitId), ItemAdapter(adUnitId))
-            .withKotlinClassLinker { _, item -> if (item.type == 1) ItemAdapter::class else TextAdapter::class }
+            .to(TextAdapter(adUnitId), CardAdapter(adUnitId), ItemAdapter(adUnitId), CompactItemDelegate(adUnitId), ListItemDelegate(adUnitId))
+            .withKotlinClassLinker { position, item -> ClassResolver(position, item) as KClass<out ItemViewDelegate<DisplayItem, *>> }
     }
 
     /** Ad rows: the ad draws itself into its row. */

@@ -12,8 +12,10 @@ import app.chat.home.observer.MessageEventConsumer
 import app.chat.home.observer.ResultDialog
 import app.message.model.UserInfo
 import app.rpg.cache.CacheStore
+import app.tab.dialog.AdDialogFragment
 import app.ui.item.MessageItem
 import app.ui.pager.ItemPagerAdapter
+import com.airbnb.lottie.LottieCompositionFactory
 import com.chatapp.feature.data.repo.coin.CoinManager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -32,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
@@ -63,6 +66,7 @@ class RedPackDetailTest {
     }
 
     private fun redPacketPage(userid: String? = null): HomeFragment {
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         val main = StartPath.open() as FragmentActivity
         storeLogin(userid)
         val pager = main.findViewById<ViewPager>(R.id.main_viewpager)!!
@@ -127,6 +131,20 @@ class RedPackDetailTest {
         idle()
         assertEquals(2500 to result.score!!.redTicket, detail.result)
         assertNull(detailOf(page))
+    }
+
+    @Test
+    fun theRewardAdWithoutAPositionOpensNoDetail() {
+        val page = redPacketPage()
+        val (item, position) = redPacketRow(page)
+        val toasts = ShadowToast.shownToastCount()
+        openPacket(page, position)
+        repeat(150) { if (ShadowToast.shownToastCount() == toasts) { Thread.sleep(100); idle() } }
+        println("Red packet: reward ad error, toasts ${ShadowToast.shownToastCount() - toasts}, dialogs ${page.childFragmentManager.fragments.map { it.javaClass.simpleName }}")
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertTrue(page.childFragmentManager.fragments.none { it is AdDialogFragment && it.isAdded })
+        assertNull(detailOf(page))
+        assertEquals(MsgReadState.DEFAULT.state, item.readState.get())
     }
 
     @Test

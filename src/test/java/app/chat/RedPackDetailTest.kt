@@ -66,7 +66,6 @@ class RedPackDetailTest {
     }
 
     private fun redPacketPage(userid: String? = null): HomeFragment {
-        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         val main = StartPath.open() as FragmentActivity
         storeLogin(userid)
         val pager = main.findViewById<ViewPager>(R.id.main_viewpager)!!
@@ -90,6 +89,7 @@ class RedPackDetailTest {
 
     private fun openPacket(page: HomeFragment, position: Int) {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.jgx)!!.performClick()
         idle()
         val open = page.childFragmentManager.fragments.filterIsInstance<OpenRedPacketDialogFragment>().single()

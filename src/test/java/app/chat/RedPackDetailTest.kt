@@ -139,6 +139,7 @@ class RedPackDetailTest {
         val (item, position) = redPacketRow(page)
         val toasts = ShadowToast.shownToastCount()
         openPacket(page, position)
+        repeat(150) { if (ShadowToast.shownToastCount() == toasts) { Thread.sleep(100); idle() } }
         println("Red packet: reward ad error, toasts ${ShadowToast.shownToastCount() - toasts}, dialogs ${page.childFragmentManager.fragments.map { it.javaClass.simpleName }}")
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
         assertTrue(page.childFragmentManager.fragments.none { it is AdDialogFragment && it.isAdded })

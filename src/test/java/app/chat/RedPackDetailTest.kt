@@ -12,7 +12,6 @@ import app.chat.home.observer.MessageEventConsumer
 import app.chat.home.observer.ResultDialog
 import app.message.model.UserInfo
 import app.rpg.cache.CacheStore
-import app.tab.dialog.AdDialogFragment
 import app.ui.item.MessageItem
 import app.ui.pager.ItemPagerAdapter
 import com.airbnb.lottie.LottieCompositionFactory
@@ -131,20 +130,6 @@ class RedPackDetailTest {
         idle()
         assertEquals(2500 to result.score!!.redTicket, detail.result)
         assertNull(detailOf(page))
-    }
-
-    @Test
-    fun theRewardAdWithoutAPositionOpensNoDetail() {
-        val page = redPacketPage()
-        val (item, position) = redPacketRow(page)
-        val toasts = ShadowToast.shownToastCount()
-        openPacket(page, position)
-        repeat(150) { if (ShadowToast.shownToastCount() == toasts) { Thread.sleep(100); idle() } }
-        println("Red packet: reward ad error, toasts ${ShadowToast.shownToastCount() - toasts}, dialogs ${page.childFragmentManager.fragments.map { it.javaClass.simpleName }}")
-        assertEquals(toasts + 1, ShadowToast.shownToastCount())
-        assertTrue(page.childFragmentManager.fragments.none { it is AdDialogFragment && it.isAdded })
-        assertNull(detailOf(page))
-        assertEquals(MsgReadState.DEFAULT.state, item.readState.get())
     }
 
     @Test

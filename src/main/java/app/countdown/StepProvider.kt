@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as ConfigCallback
 import support.text.StringDecoder
-import app.ui.common.showToast
+import app.util.message.core.MessageHelper
 
 @Route(path = "/common/step/provider")
 class StepProvider : IProvider, StepService, SensorEventListener {
@@ -81,7 +81,7 @@ class StepProvider : IProvider, StepService, SensorEventListener {
             Logger.tag(ByteStringDecoder.decode(byteArrayOf(), 147))
                 .d(StringDecoder.decode(byteArrayOf(), 179))
             val text = ByteStringDecoder.decode(byteArrayOf(), 85)
-            showToast(text)
+            MessageHelper.show(byteArrayOf(), 79, text, text)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager as ApiResponse
 import androidx.lifecycle.LifecycleOwner as AdConfig
 import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
-import app.ui.common.showToast
+import app.util.message.core.MessageHelper
 
 class PeriodicAdLoader(private var host: AdConfig) {
     private val application: Application = AppComponentHolder.baseAppComponent.application()
@@ -33,7 +33,10 @@ class PeriodicAdLoader(private var host: AdConfig) {
             val string = application.getString(
                 R.string.qd6,
             )
-            showToast(
+            MessageHelper.show(
+                byteArrayOf(),
+                79,
+                string,
                 string,
             )
             return

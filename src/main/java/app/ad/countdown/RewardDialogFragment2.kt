@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import net.app.main.res.R
-import app.ui.common.showToast
+import app.util.message.core.MessageHelper
 import app.ui.dialog.BindingDialogFragment
 
 class RewardDialogFragment2 : BindingDialogFragment() {
@@ -240,7 +240,10 @@ class RewardDialogFragment2 : BindingDialogFragment() {
                             R.string.reward_ad_tip
                         )
                         val actionButton = (getBinding() as DialogRewardBinding).actionButton
-                        showToast(
+                        MessageHelper.show(
+                            byteArrayOf(),
+                            79,
+                            text4,
                             text4
                         )
                     }

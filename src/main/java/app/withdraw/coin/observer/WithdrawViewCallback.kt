@@ -52,9 +52,11 @@ class WithdrawViewCallback(
         val outer: WithdrawViewCallback,
         val i: Int
     ) : (AdStatus) -> Unit {
+        fun getFragment() = outer.fragment
+
         override fun invoke(status: AdStatus) {
             when (status.ordinal) {
-                6 -> handlerOf(outer.fragment).post(ShowAdRunnable(this))
+                6 -> handlerOf(outer.fragment).post(WithdrawCoinAdLoader(this))
 
                 7 -> ToastUtils.showNullableToast(ByteStringDecoder.decode(byteArrayOf(), 39))
             }

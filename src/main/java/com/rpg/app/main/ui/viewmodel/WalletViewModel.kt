@@ -52,7 +52,7 @@ class WalletViewModel(repository: RpgRepository) : BaseViewModel(repository) {
         }
     }
 
-    fun bindWx(openId: String, head: String, nickName: String) {
+    fun walletLogin(head: String, nickName: String, openId: String) {
         launchIn {
             val response = repository.getRemoteSource().bindWx(SocialUserInfo(head, nickName, openId).toJson())
             if (response.isOk) {

@@ -14,7 +14,7 @@ import com.rpg.app.common.core.router.PageRouter
 import com.rpg.app.main.ui.databinding.FragmentWalletBinding
 import com.rpg.app.main.ui.page.wallet.WithdrawItem
 import com.rpg.app.main.ui.page.wallet.WithdrawItemClickListener
-import com.rpg.app.main.ui.page.wallet.WxBindCallback
+import app.wallet.pay.model.WalletLoginCallback as WxBindCallback
 import com.rpg.app.main.ui.page.wallet.binder.WithdrawItemBinder
 import com.rpg.app.main.ui.viewmodel.WalletViewModel
 import com.rpg.app.main.ui.viewmodel.WalletViewModelFactory

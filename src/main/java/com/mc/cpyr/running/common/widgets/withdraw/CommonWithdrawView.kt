@@ -25,7 +25,7 @@ class CommonWithdrawView constructor(
 ) : ConstraintLayout(context, attrs, 0) {
 
     val binding: RecyclerPanelBase
-    private val adapter = WithdrawItemAdapter()
+    internal val adapter = WithdrawItemAdapter()
     private val finger by lazyFinger { LottieOverlay() }
     private var listener: OnWithdrawListener? = null
     var overlayView: View? = null

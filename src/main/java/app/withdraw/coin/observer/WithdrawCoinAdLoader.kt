@@ -3,19 +3,19 @@ package app.withdraw.coin.observer
 import androidx.lifecycle.Observer
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.ads.config.ResultInfo
-import app.config.dialog.BalanceRepository
+import com.mc.cpyr.running.common.bank.AppConfig as BalanceRepository
 import app.misc.ObserverRegistry
 import com.mc.cpyr.running.common.bank.GoldType
 
 /**
  * 看视频金币订单加载
  */
-class WithdrawCoinAdLoader(val owner: WithdrawCoinCallback.Handler) : Runnable {
+class WithdrawCoinAdLoader(val owner: WithdrawViewCallback.RewardAdCallback) : Runnable {
 
     override fun run() {
         val repository = BalanceRepository
         val fragment = owner.getFragment()
-        val data = repository.fetchOrderRecord(
+        val data = repository.updateBalance(
             fragment.requireContext(),
             GoldType.WATCH,
             repository.getBalanceLimit(GoldType.WATCH)?.amount?.toString()
@@ -33,7 +33,7 @@ class WithdrawCoinAdLoader(val owner: WithdrawCoinCallback.Handler) : Runnable {
         override fun onChanged(t: T) {
             val result = t as ResultInfo
             ObserverRegistry.with(loader.owner.getFragment())
-                .register(ResultCallback(this, result))
+                .post(AdRewardRunnable(this, result))
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.wallet.pay.model
 
 import app.cache3.CacheManager
-import app.login.viewmodel.MineSharedViewModel
-import app.media.player.Mp4PlayerBridge
+import com.rpg.app.main.ui.viewmodel.WalletViewModel as MineSharedViewModel
+import support.text.StringDecoder as Mp4PlayerBridge
 import app.oauth.model.OAuthToken
 import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
 import com.mc.cpyr.wxsdk.WXManager

@@ -48,9 +48,14 @@ class CoinWithdrawHistoryTest {
         StartPath.waitFor { list.adapter!!.itemCount == 2 }
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
-        val amount = list.getChildAt(0).findViewById<TextView>(R.id.amount_view)!!.text.toString()
-        println("Coin withdraw history: #amount_view $amount")
-        assertEquals("$coins", amount)
+        val row = list.getChildAt(0)
+        fun text(id: Int) = row.findViewById<TextView>(id)!!.text.toString()
+        println("Coin withdraw history: #tv_item_withdraw_history_time ${text(R.id.tv_item_withdraw_history_time)}" +
+            " #tv_item_withdraw_history_cash ${text(R.id.tv_item_withdraw_history_cash)}" +
+            " #tv_item_withdraw_history_status ${text(R.id.tv_item_withdraw_history_status)}")
+        assertEquals("$coins", text(R.id.tv_item_withdraw_history_cash))
+        // the status is the record's description, here the account it went to
+        assertEquals("openid", text(R.id.tv_item_withdraw_history_status))
         page.requireView().findViewById<View>(R.id.close_button)!!.performClick()
         assertTrue(main.isFinishing)
     }

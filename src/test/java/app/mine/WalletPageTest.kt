@@ -4,11 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.crashreport.FragmentNavigator
 import app.message.model.UserInfo
+import app.oauth.model.OAuthToken
 import app.prefs.PrefsHelper
 import app.rpg.cache.CacheStore
+import app.wallet.pay.model.WalletLoginCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -27,7 +30,8 @@ import java.net.URLEncoder
 /**
  * The wallet (`/rpg/fragment/wallet`): the Mine page's link to it builds its route from hidden strings, so the page
  * is opened by its route and shown as the container does. The user's login from an earlier start is stored as the
- * app keeps it (the app's own login stops at hidden names, see LoginPageTest).
+ * app keeps it (the app's own login stops at hidden names, see LoginPageTest). WeChat's answer reaches the page's
+ * `WalletLoginCallback`, which binds the withdraw account.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletPageTest {
@@ -107,6 +111,11 @@ class WalletPageTest {
         StartPath.waitFor { ShadowToast.showedToast("No sign-in service") }
         assertTrue(ShadowToast.showedToast("No sign-in service"))
         assertEquals("5000", wallet.text(R.id.coin_text))
+        // WeChat's answer, as the sign-in SDK hands it to the page's callback, binds the account to the login
+        WalletLoginCallback(FragmentManager.findFragment(wallet)).onResult(200, OAuthToken(openId = "wx-bound", nickname = "n", headImgUrl = "h"))
+        StartPath.waitFor { CacheStore.load()?.openId == "wx-bound" }
+        println("Wallet after WeChat's answer: withdraw account ${CacheStore.load()?.openId}")
+        assertEquals("wx-bound", CacheStore.load()?.openId)
         // no withdrawal: the history shows its empty view
         val page = openWallet(main, "/rpg/fragment/withdraw")
         StartPath.waitFor { page.findViewById<View>(R.id.empty_view)!!.visibility == View.VISIBLE }

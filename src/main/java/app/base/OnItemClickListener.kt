@@ -1,7 +1,3 @@
 package app.base
 
-import android.view.View
-
-interface OnItemClickListener<T> {
-    fun onItemClick(view: View, position: Int, data: T)
-}
+typealias OnItemClickListener<T> = BaseAdapter.OnItemClickListener<T>

@@ -1,7 +1,7 @@
 package ad.loader.task
 
 import ad.loader.strategy.AdLoadManager
-import ad.log.listener.AdViewModel
+import app.ad.core.feed.nativead.AdViewModel
 import app.ad.cache.AdCache
 import app.ad.holder.status.AdLoadConfig
 import app.ad.holder.status.AdTypeKey

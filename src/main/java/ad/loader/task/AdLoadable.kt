@@ -1,6 +1,6 @@
 package ad.loader.task
 
-import ad.log.listener.AdViewModel
+import app.ad.core.feed.nativead.AdViewModel
 import app.ad.holder.status.AdTypeKey
 import com.vellafen.apiimpl.ad.entity.AdStatus
 

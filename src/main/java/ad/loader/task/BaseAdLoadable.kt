@@ -1,6 +1,6 @@
 package ad.loader.task
 
-import ad.log.listener.AdViewModel
+import app.ad.core.feed.nativead.AdViewModel
 import ad.timeout.callback.AdEventListener
 import app.ad.config2.AdHelper
 import app.ad.holder.status.AdLoadConfig
@@ -51,7 +51,7 @@ abstract class BaseAdLoadable(
     override fun setLoadedAd(viewModel: AdViewModel?) {
         ResourceCacheKey.info(
             StringDecoder.decode(byteArrayOf(), 132),
-            StringDecoder.decode(byteArrayOf(), 33) + viewModel?.id
+            StringDecoder.decode(byteArrayOf(), 33) + viewModel?.adId
         )
         loadedAd = viewModel
         if (viewModel != null) {

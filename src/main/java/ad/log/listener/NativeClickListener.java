@@ -1,5 +1,6 @@
 package ad.log.listener;
 
+import app.ad.core.feed.nativead.AdViewModel;
 import android.view.View;
 
 import ad.timeout.callback.AdEventListener;
@@ -14,7 +15,7 @@ public final class NativeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdEventListener adEventListener = this.target;
-        int i = NativeAdWrapper.DEFAULT_INT;
+        int i = AdViewModel.DEFAULT_INT;
         if (adEventListener != null) {
             adEventListener.onClick(null);
         }

@@ -1,5 +1,6 @@
 package ad.log.listener;
 
+import app.ad.core.feed.nativead.AdViewModel;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -24,7 +25,7 @@ public final class NativeRenderer implements ResultCallback {
         NativeData nativeInfo = this.nativeData;
         ViewGroup container2 = (ViewGroup) container;
         List textInfos = (List) texts;
-        int i = NativeAdWrapper.DEFAULT_INT;
+        int i = AdViewModel.DEFAULT_INT;
         Preconditions.checkParameterNotNull(nativeInfo, ByteStringDecoder.decode(new byte[0], 209));
         nativeInfo.oOO00(container2, textInfos, new FrameLayout.LayoutParams(-1, -1));
     }

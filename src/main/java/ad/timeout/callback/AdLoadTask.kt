@@ -4,7 +4,7 @@ import app.ads.banner.ResourceCacheKey
 import app.ad.holder.status.AdTypeKey
 import app.ad.config2.AdHelper
 import app.ad.cache.AdCache
-import ad.log.listener.NativeAdWrapper
+import app.ad.core.feed.nativead.AdViewModel as NativeAdWrapper
 import app.sdk.core.ad.AdError as AdLoadError
 import app.sdk.listener.load.callback.AdLoadListener
 import app.strings.builder.core.BuilderStringDecoder

@@ -5,7 +5,7 @@ import app.ads.banner.ResourceCacheKey
 import app.ad.holder.status.AdEntryList
 import app.ad.holder.status.AdTypeKey
 import app.ad.config2.AdHelper
-import ad.log.listener.NativeAdWrapper
+import app.ad.core.feed.nativead.AdViewModel as NativeAdWrapper
 import app.sdk.manager.helper.DrawLayoutUtils
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder

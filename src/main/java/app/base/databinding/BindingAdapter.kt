@@ -1,26 +1,29 @@
 package app.base.databinding
 
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.base.OnItemClickListener
-import com.drakeet.multitype.ItemViewBinder
+import app.base.BaseAdapter
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 
-/** A list item binder whose holders bind their item through the item layout's data binding. */
-abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
+abstract class BindingAdapter<T> :
+    BaseAdapter<T, RecyclerView.ViewHolder>() {
 
-    var clickListener: OnItemClickListener<T>? = null
-
-    abstract inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
-        val mBinding get() = binding
-
-        abstract fun bindData(bean: T)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
+        holder as BindingAdapter<T>.BindingViewHolder
+        holder.bindData(item)
+        holder.mBinding.executePendingBindings()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
-        (holder as BindingAdapter<T>.BindingViewHolder).bindData(item)
+    /**
+     * DataBinding的 ViewHolder,
+     * DB是Item项的Binding类
+     * 如,adapter_hello.xml时,DB为AdapterHelloBinding
+     */
+    abstract inner class BindingViewHolder(itemView: View) :
+        RecyclerView.ViewHolder(itemView) {
+        val mBinding: ViewDataBinding = DataBindingHelper.bind<ViewDataBinding>(itemView)
+        val binding get() = mBinding
+        abstract fun bindData(item: T)
     }
 }

@@ -30,57 +30,57 @@ class BannerAdapter : BindingAdapter<IconItem>() {
 
         override fun bindData(item: IconItem) {
             item as IconItem
-            (binding as ItemBannerBinding).image.loadImage(item.flags)
+            (mBinding as ItemBannerBinding).image.loadImage(item.flags)
             when (item.type) {
                 111 -> {
-                    (binding as ItemBannerBinding).title.text = ByteStringDecoder.decode(byteArrayOf(), 176)
-                    (binding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 146)))
+                    (mBinding as ItemBannerBinding).title.text = ByteStringDecoder.decode(byteArrayOf(), 176)
+                    (mBinding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 146)))
                 }
 
                 211 -> {
-                    (binding as ItemBannerBinding).title.text = StringDecoder.decode(byteArrayOf(), 59)
-                    (binding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 31)))
+                    (mBinding as ItemBannerBinding).title.text = StringDecoder.decode(byteArrayOf(), 59)
+                    (mBinding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 31)))
                 }
 
                 311 -> {
-                    (binding as ItemBannerBinding).title.text = ByteStringDecoder.decode(byteArrayOf(), 159)
-                    (binding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 195)))
+                    (mBinding as ItemBannerBinding).title.text = ByteStringDecoder.decode(byteArrayOf(), 159)
+                    (mBinding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 195)))
                 }
 
                 411 -> {
-                    (binding as ItemBannerBinding).title.text = ByteStringDecoder.decode(byteArrayOf(), 202)
-                    (binding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 72)))
+                    (mBinding as ItemBannerBinding).title.text = ByteStringDecoder.decode(byteArrayOf(), 202)
+                    (mBinding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 72)))
                 }
 
                 511 -> {
-                    (binding as ItemBannerBinding).title.text = StringDecoder.decode(byteArrayOf(), 195)
-                    (binding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 5)))
+                    (mBinding as ItemBannerBinding).title.text = StringDecoder.decode(byteArrayOf(), 195)
+                    (mBinding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 5)))
                     // The item's own icon is shown only while the torch is on
                     if (TorchController.isOn) {
-                        (binding as ItemBannerBinding).image.loadImage(item.flags)
+                        (mBinding as ItemBannerBinding).image.loadImage(item.flags)
                     } else {
-                        (binding as ItemBannerBinding).image.loadImage(R.drawable.ic_torch_off)
+                        (mBinding as ItemBannerBinding).image.loadImage(R.drawable.ic_torch_off)
                     }
                 }
 
                 611 -> {
-                    (binding as ItemBannerBinding).title.text = StringDecoder.decode(byteArrayOf(), 174)
-                    (binding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 0)))
+                    (mBinding as ItemBannerBinding).title.text = StringDecoder.decode(byteArrayOf(), 174)
+                    (mBinding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 0)))
                 }
 
                 711 -> {
-                    (binding as ItemBannerBinding).title.text = StringDecoder.decode(byteArrayOf(), 59)
-                    (binding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 67)))
+                    (mBinding as ItemBannerBinding).title.text = StringDecoder.decode(byteArrayOf(), 59)
+                    (mBinding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 67)))
                 }
 
                 811 -> {
-                    (binding as ItemBannerBinding).title.text = ByteStringDecoder.decode(byteArrayOf(), 228)
-                    (binding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 247)))
+                    (mBinding as ItemBannerBinding).title.text = ByteStringDecoder.decode(byteArrayOf(), 228)
+                    (mBinding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 247)))
                 }
 
                 else -> {
-                    (binding as ItemBannerBinding).title.text = StringDecoder.decode(byteArrayOf(), 226)
-                    (binding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 167)))
+                    (mBinding as ItemBannerBinding).title.text = StringDecoder.decode(byteArrayOf(), 226)
+                    (mBinding as ItemBannerBinding).background.setBackgroundColor(Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 167)))
                 }
             }
         }

@@ -87,6 +87,10 @@ public class DrawableLoader {
             return this;
         }
 
+        public Drawable getDrawable() {
+            return build();
+        }
+
         public Drawable build() {
             return build(ComponentHolder.INSTANCE.getBaseAppComponent().appContext());
         }

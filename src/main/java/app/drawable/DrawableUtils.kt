@@ -5,7 +5,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader
 
 object DrawableUtils {
     @JvmStatic
-    fun applyBackground(target: View, input: DrawableLoader.Loader) {
+    fun applyBackground(target: View, input: DrawableLoader.Builder) {
         target.background = input.drawable
     }
 }

@@ -14,7 +14,6 @@ import androidx.media2.player.MediaPlayer
 import app.ads.banner.ResourceCacheKey
 import app.ad.holder.AdCardModel
 import app.ad.holder.status.AdTypeKey
-import app.ad.common.base.log.info
 import app.cache.info.AppContext
 import app.ad.cache.AdCache
 import ad.timeout.callback.AdEventListener
@@ -22,25 +21,28 @@ import app.ads.core.main.load.view.AdViewFactory
 import app.ad.config2.AdHelper
 import app.lifecycle.image.UrlImageView
 import app.sdk.bridge.nativead.AdDelegate
+import app.ui.adapt.model.ResultCallback
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.util.strings.builder.StringBuilderHelper
+import app.strings.builder.core.BuilderStringDecoder as StringBuilderHelper
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vimedia.ad.common.ADParam
 import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
-import support.config.AdConfig
+import androidx.lifecycle.LifecycleOwner as AdConfig
+import ad.log.listener.NativeClickListener
+import ad.log.listener.NativeRenderer
 import support.media.widget.VideoPlayerView
 import support.text.StringDecoder
 
 /**
  * 使用原生广告数据生成广告卡片
  */
-class AdViewModel(private val adConfig: AdTypeKey, private val adParam: ADParam) : AdViewFactory() {
+class AdViewModel(private val adConfig: AdTypeKey, val adParam: ADParam) : AdViewFactory() {
     private var cachedAd: SoftReference<AdCardModel>? = null
     private val adKey: String
-    private val adId: Int
-    private val ecpm: Int
+    val adId: Int
+    val ecpm: Int
 
     // 标记广告是否已经展示给用户
     private val shown = AtomicBoolean()
@@ -55,14 +57,15 @@ class AdViewModel(private val adConfig: AdTypeKey, private val adParam: ADParam)
         ecpm = adParam.ecpm
     }
 
-    override fun getType(): String {
-        return adConfig.type
-    }
+    override val type: String
+        get() {
+            return adConfig.type
+        }
 
     fun close() {
         cachedView = null
         AdDelegate.getInstance().removeNativeData(adParam)
-        if (AdHelper.instance.canShow(adConfig)) {
+        if (AdHelper.canShow(adConfig)) {
             cachedAd = null
             ResourceCacheKey.instance.info(adKey, ByteStringDecoder.decode(byteArrayOf(), 140) + shown.get())
             if (shown.get()) {
@@ -73,7 +76,7 @@ class AdViewModel(private val adConfig: AdTypeKey, private val adParam: ADParam)
         }
     }
 
-    override fun newAdView(context: Context, layout: String, config: AdConfig?, listener: AdEventListener?): AdCardModel {
+    override fun newAdView(context: Context, layout: String?, config: AdConfig?, listener: AdEventListener?): AdCardModel {
         val cachedAd = this.cachedAd?.get()
         if (cachedAd != null) return cachedAd
         val ad = AdDelegate.getInstance().getNativeData(adParam)
@@ -112,10 +115,10 @@ class AdViewModel(private val adConfig: AdTypeKey, private val adParam: ADParam)
                 }
             } else UrlImageView(context).also {
                 it.scaleType = ImageView.ScaleType.FIT_CENTER
-                it.setImageUrl(media)
+                it.imageUrl = media
             }
         }
-        val platform = AdHelper.instance.resolveAdSource(adParam)
+        val platform = AdHelper.resolveAdSource(adParam)
         val adView: View = if (platform == AdSource.MTG) AppContext.instance.getContext().run {
             RelativeLayout(this).also {
                 (view.parent as? ViewGroup)?.removeAllViews()
@@ -143,7 +146,7 @@ class AdViewModel(private val adConfig: AdTypeKey, private val adParam: ADParam)
                 .toString()
         )
 
-        adCardModel.childViews = NativeRenderer(ad)
+        adCardModel.childViews = NativeRenderer(ad) as ResultCallback<ViewGroup, List<View>>
         adCardModel.clickListener = NativeClickListener(listener)
         return adCardModel.also {
             this.cachedAd = SoftReference(it)
@@ -156,10 +159,18 @@ class AdViewModel(private val adConfig: AdTypeKey, private val adParam: ADParam)
             adParam.onSelfShow()
             adParam.onADShow()
             // 展示后从缓存列表中移除自身
-            AdCache.instance.adLists[adConfig.value]?.let { list ->
+            AdCache.instance.entries[adConfig.value]?.let { list ->
                 if (list.isNotEmpty()) list.remove(this@AdViewModel)
             }
         }
         return true
+    }
+
+    fun release() {
+        adParam.setLockStatus(0)
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
     }
 }

@@ -1,3 +1,0 @@
-package ad.log.listener
-
-typealias AdViewModel = NativeAdWrapper

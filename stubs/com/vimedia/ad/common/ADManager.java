@@ -1,6 +1,11 @@
 // Stand-in for the ad aggregator SDK's ADManager: no network; a request at once reports a loaded ad of
-// that position to the registered callback, and the ad stays ready until it is closed.
+// that position to the registered callback and to the session listener of its strategy (loaded, then finished),
+// and the ad stays ready until it is closed.
 package com.vimedia.ad.common;
+
+import ad.sdk.wrapper.session.ADSessionManager;
+import app.sdk.listener.load.callback.AdLoadListener;
+import com.vimedia.core.kinetic.jni.ADNative;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,6 +37,11 @@ public class ADManager {
         param.setStatus(ADParam.ADItemStaus_LoadSuccess);
         ready.put(positionName, param);
         if (callback != null) callback.oo0OoOoO(param, ADDefine.ADResult.SUCCESS, null);
+        AdLoadListener listener = ADSessionManager.getInstance().callbacks.get(ADNative.getStrategyName(positionName));
+        if (listener != null) {
+            listener.onAdLoaded(param);
+            listener.onLoadFinished();
+        }
         return param.getId();
     }
 

@@ -4,6 +4,7 @@ import app.ad.common.base.core.LogChannel
 import app.ads.banner.AdSlotRegistry
 import app.ad.common.base.log.log
 import ad.loader.task.AdLoadable
+import ad.core.impl.manager.loader.strategy.PeriodicAdLoader
 import app.ad.queue.MessageQueue
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import support.text.StringDecoder
@@ -11,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdLoadManager private constructor() {
-    val loaders = ConcurrentHashMap<String, AdLoader>()
+    val loaders = ConcurrentHashMap<String, PeriodicAdLoader>()
     val queue = MessageQueue<AdLoadable>()
     var isDispatching = AtomicBoolean(false)
 
@@ -38,18 +39,18 @@ class AdLoadManager private constructor() {
                 continue
             }
             val loader = getOrCreateManager(item) ?: continue
-            loader.cachedAds.items.add(item)
+            loader.pendingTasks.items.add(item)
             loader.load(false)
         }
 
         isDispatching.set(false)
     }
 
-    fun getOrCreateManager(adLoadable: AdLoadable): AdLoader? {
+    fun getOrCreateManager(adLoadable: AdLoadable): PeriodicAdLoader? {
         val placementId = adLoadable.getAdSlot()?.name?.takeIf { it.isNotEmpty() } ?: return null
 
         return synchronized(this) {
-            loaders.getOrPut(placementId) { AdLoader(placementId) }
+            loaders.getOrPut(placementId) { PeriodicAdLoader(placementId) }
         }
     }
 

@@ -100,7 +100,7 @@ class AdLoadTask(
         manager.queue.items.remove(this)
         val slotManager = manager.getOrCreateManager(this)
         if (slotManager != null) {
-            slotManager.cachedAds.items.remove(this)
+            slotManager.pendingTasks.items.remove(this)
         }
     }
 

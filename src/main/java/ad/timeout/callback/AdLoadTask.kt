@@ -5,7 +5,7 @@ import app.ad.holder.status.AdTypeKey
 import app.ad.config2.AdHelper
 import app.ad.cache.AdCache
 import app.ad.core.feed.nativead.AdViewModel as NativeAdWrapper
-import app.sdk.core.ad.AdError as AdLoadError
+import app.sdk.ad.error.AdLoadError
 import app.sdk.listener.load.callback.AdLoadListener
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -95,7 +95,7 @@ open class AdLoadTask(
                         229
                     )
                 )
-                .append(if (error == null) null else error.errorMessage()).toString()
+                .append(if (error == null) null else error.message).toString()
         )
     }
 
@@ -126,7 +126,7 @@ open class AdLoadTask(
     fun logCallback(error: AdLoadError) {
         ResourceCacheKey.info(
             logTag,
-            ByteStringDecoder.decode(byteArrayOf(), 182) + error.errorMessage()
+            ByteStringDecoder.decode(byteArrayOf(), 182) + error.message
         )
     }
 }

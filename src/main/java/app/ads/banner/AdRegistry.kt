@@ -30,6 +30,10 @@ class AdRegistry private constructor() {
     val timestamps = mutableMapOf<String, Long>()
     private var listeners = mutableListOf<Consumer<AdSlot<AdLoadConfig>>>()
     private var predicates = mutableListOf<Predicate<AdTypeKey, Boolean>>()
+    var adEnabled = true
+    val preloadPositions = mutableListOf<String>()
+    val preloadTypes = mutableListOf<String>()
+    val preloadPlatforms = mutableListOf<String>()
     var initialized = false
     var ready = false
 

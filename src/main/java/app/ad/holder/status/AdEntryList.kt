@@ -12,6 +12,10 @@ data class AdEntryList(val entries: List<AdTypeKey>) {
         return entries.any { it.type == type.type }
     }
 
+    fun isCacheEnabled(param: AdTypeKey): Boolean {
+        return matchesType(param)
+    }
+
     fun findEntry(target: String, by: Int): AdTypeKey? {
         return entries.firstOrNull {
             when (by) {

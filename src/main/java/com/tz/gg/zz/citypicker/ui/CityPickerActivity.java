@@ -50,7 +50,7 @@ import vendor.citypicker.library.picker.core.util.ResourceUtil;
 import vendor.citypicker.library.picker.core.util.ScreenUtil;
 import vendor.citypicker.library.picker.core.view.recycler.BaseRecyclerAdapter;
 import vendor.citypicker.library.picker.core.view.recycler.listener.CitySelectListener;
-import vendor.storage.sql.SqlDatabase;
+import app.storage.core.CityDatabase;
 import app.codec.StringCodec;
 import vendor.text.util.string.StringOps;
 
@@ -130,12 +130,12 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(city.code)) {
             code = city.code;
         } else {
-            Cursor cursor = repository.getDatabase().query(StringDecoder.decode(new byte[]{}, 186), city.name);
+            Cursor cursor = repository.getService().query(StringDecoder.decode(new byte[]{}, 186), city.name);
             if (cursor.moveToNext()) {
                 code = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 18)));
                 cursor.close();
             } else if (!TextUtils.isEmpty(city.alias)) {
-                Cursor aliasCursor = repository.getDatabase().query(StringDecoder.decode(new byte[]{}, 105), city.alias);
+                Cursor aliasCursor = repository.getService().query(StringDecoder.decode(new byte[]{}, 105), city.alias);
                 if (aliasCursor.moveToNext()) {
                     code = aliasCursor.getString(aliasCursor.getColumnIndex(StringCodec.decode(new byte[]{}, 210)));
                     aliasCursor.close();
@@ -143,7 +143,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                     code = null;
                 }
             } else {
-                Cursor fullNameCursor = repository.getDatabase().query(StringDecoder.decode(new byte[]{}, 110), city.fullName);
+                Cursor fullNameCursor = repository.getService().query(StringDecoder.decode(new byte[]{}, 110), city.fullName);
                 if (fullNameCursor.moveToNext()) {
                     code = fullNameCursor.getString(fullNameCursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 72)));
                     fullNameCursor.close();
@@ -155,10 +155,10 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         if (code != null) {
             ContentValues values = new ContentValues(2);
             values.put(StringDecoder.decode(new byte[]{}, 165), "" + System.currentTimeMillis());
-            if (repository.getDatabase().update(StringCodec.decode(new byte[]{}, 32), 5, values,
+            if (repository.getService().update(StringCodec.decode(new byte[]{}, 32), 5, values,
                     StringCodec.decode(new byte[]{}, 232), code) <= 0) {
                 values.put(StringCodec.decode(new byte[]{}, 70), code);
-                repository.getDatabase().insert(StringDecoder.decode(new byte[]{}, 105), 5, values);
+                repository.getService().insert(StringDecoder.decode(new byte[]{}, 105), 5, values);
             }
         }
 
@@ -335,12 +335,12 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         EventBus.getDefault().register(this);
 
         repository = new EntryRepository(this.getApplicationContext(), config.dbName);
-        Cursor cityCursor = repository.getDatabase().query(StringCodec.decode(new byte[]{}, 188));
+        Cursor cityCursor = repository.getService().query(StringCodec.decode(new byte[]{}, 188));
         List<City> cities = repository.readCities(cityCursor);
         cityCursor.close();
         allCities = cities;
 
-        Cursor indexCursor = repository.getDatabase().query(StringDecoder.decode(new byte[]{}, 167));
+        Cursor indexCursor = repository.getService().query(StringDecoder.decode(new byte[]{}, 167));
         ArrayList<String> letters = new ArrayList<>(indexCursor.getCount() + 1);
         letters.add(StringDecoder.decode(new byte[]{}, 173));
         while (indexCursor.moveToNext()) {
@@ -382,7 +382,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
 
                 int limit = historyLimit > 12 ? 12 : historyLimit;
                 historyLimit = limit;
-                Cursor historyCursor = repository.getDatabase().query(StringCodec.decode(new byte[]{}, 163), StringOps.concat(limit, ""));
+                Cursor historyCursor = repository.getService().query(StringCodec.decode(new byte[]{}, 163), StringOps.concat(limit, ""));
                 historyCities = repository.readCities(historyCursor);
                 historyCursor.close();
                 if (historyCities.size() > 0) {
@@ -405,7 +405,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
 
                 String[] hotCityNames = this.hotCityNames;
                 if (hotCityNames == null || hotCityNames.length == 0) {
-                    Cursor hotCursor = repository.getDatabase().query(StringDecoder.decode(new byte[]{}, 89), "12");
+                    Cursor hotCursor = repository.getService().query(StringDecoder.decode(new byte[]{}, 89), "12");
                     hotCities = repository.readCities(hotCursor);
                     hotCursor.close();
                 } else {
@@ -415,7 +415,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                     for (int i = 0; i < count; i++) {
                         placeholders.append(StringCodec.decode(new byte[]{}, 45));
                     }
-                    SqlDatabase database = repository.getDatabase();
+                    CityDatabase database = repository.getService();
                     StringBuilder builder = new StringBuilder()
                             .append(StringDecoder.decode(new byte[]{}, 173)).append(placeholders.substring(1, placeholders.length()));
                     Cursor hotCursor = database.query(StringOps.appendDecoded(new byte[]{96}, 73, builder), hotCityNames);
@@ -486,7 +486,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void whenLocationSucc(LocationEvent event) {
         String name = event.name;
-        Cursor cursor = repository.getDatabase().query(StringCodec.decode(new byte[]{}, 98), name);
+        Cursor cursor = repository.getService().query(StringCodec.decode(new byte[]{}, 98), name);
         List<City> cities = repository.readCities(cursor);
         cursor.close();
         if (cities.size() <= 0) {
@@ -494,7 +494,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
             String replacedName = new StringBuilder(name)
                     .replace(name.length() - 2, name.length(), StringCodec.decode(new byte[]{}, 176))
                     .toString();
-            Cursor retryCursor = repository.getDatabase().query(StringCodec.decode(new byte[]{}, 207), replacedName);
+            Cursor retryCursor = repository.getService().query(StringCodec.decode(new byte[]{}, 207), replacedName);
             cities = repository.readCities(retryCursor);
             retryCursor.close();
         }

@@ -1,17 +1,17 @@
 package ad.core.impl.manager.loader.strategy
 
 import app.ads.banner.AdSlotRegistry
-import app.ads.banner.ResourceCacheKey
+import app.ad.common.base.core.LogChannel
 import app.ad.holder.status.AdLoadConfig
-import ad.core.base.common.log.log
+import app.ad.common.base.log.log
 import app.ad.cache.AdCache
-import ad.core.impl.manager.loader.preload.PreloadAdTask
-import ad.core.impl.manager.loader.request.AdInfoLoader
+import app.ad.cache.AdLoadTask as PreloadAdTask
+import ad.loader.task.AdLoadTask as AdInfoLoader
 import ad.loader.task.AdLoadable
-import ad.core.impl.manager.loader.task.AdLoadTask
+import ad.timeout.callback.AdLoadTask
 import app.ad.queue.MessageQueue
 import ad.sdk.wrapper.session.ADSessionManager
-import ad.sdk.wrapper.session.AdLoadError
+import app.sdk.ad.error.AdLoadError
 import app.util.codec.StringCipher
 import android.text.TextUtils
 import android.util.Log
@@ -31,23 +31,23 @@ class PeriodicAdLoader(val placementId: String) {
     var isLoading = AtomicBoolean(false)
 
     fun load(retry: Boolean) {
-        ResourceCacheKey.DEFAULT.log(
+        LogChannel.DEFAULT.log(
             logTag,
             "${StringDecoder.decode(byteArrayOf(), 56)}${retry}${StringCipher.decode(byteArrayOf(), 113)}${pendingTasks.items.size}${StringDecoder.decode(byteArrayOf(), 73)}${placementId}]"
         )
         val task = pendingTasks.items.poll() ?: if (retry) {
-            val cache = AdCache.getInstance()
-            val adSlot = AdSlotRegistry.getInstance().getSlotConfig()
+            val cache = AdCache.instance
+            val adSlot = AdSlotRegistry.getInstance().peekSlot()
             if (adSlot == null) {
-                ResourceCacheKey.DEFAULT.log(
+                LogChannel.DEFAULT.log(
                     StringCipher.decode(byteArrayOf(), 248),
                     StringCipher.decode(byteArrayOf(), 228)
                 )
                 null
             } else {
-                val slotId = adSlot.findSlot(placementId, 2)
+                val slotId = adSlot.findEntry(placementId, 2)
                 if (slotId == null) {
-                    ResourceCacheKey.DEFAULT.log(
+                    LogChannel.DEFAULT.log(
                         StringDecoder.decode(byteArrayOf(), 136),
                         "${StringCipher.decode(byteArrayOf(), 16)}$placementId"
                     )
@@ -55,30 +55,30 @@ class PeriodicAdLoader(val placementId: String) {
                 } else {
                     // 判断广告是否开启
                     val canPreload = if (!AdSlotRegistry.getInstance().adEnabled) {
-                        ResourceCacheKey.DEFAULT.log(
+                        LogChannel.DEFAULT.log(
                             StringCipher.decode(byteArrayOf(), 5),
-                            "${StringDecoder.decode(byteArrayOf(), 247)}${slotId.platform}"
+                            "${StringDecoder.decode(byteArrayOf(), 247)}${slotId.value}"
                         )
                         false
-                    } else if (cache.hasCache(slotId)) {
+                    } else if (cache.hasAvailable(slotId)) {
                         // 已有缓存
-                        ResourceCacheKey.DEFAULT.log(
+                        LogChannel.DEFAULT.log(
                             StringCipher.decode(byteArrayOf(), 65),
-                            "${StringDecoder.decode(byteArrayOf(), 93)}${slotId.platform}"
+                            "${StringDecoder.decode(byteArrayOf(), 93)}${slotId.value}"
                         )
                         false
                     } else {
-                        AdSlotRegistry.getInstance().preloadPositions.contains(slotId.positionName) ||
+                        AdSlotRegistry.getInstance().preloadPositions.contains(slotId.name) ||
                             AdSlotRegistry.getInstance().preloadTypes.contains(slotId.type) ||
-                            AdSlotRegistry.getInstance().preloadPlatforms.contains(slotId.platform)
+                            AdSlotRegistry.getInstance().preloadPlatforms.contains(slotId.value)
                     }
 
                     if (canPreload) {
                         // 广告加载参数配置
-                        val adLoadConfig = AdLoadConfig(slotId.positionName)
+                        val adLoadConfig = AdLoadConfig(slotId.name)
                         PreloadAdTask(adLoadConfig, slotId, null)
                     } else {
-                        ResourceCacheKey.DEFAULT.log(
+                        LogChannel.DEFAULT.log(
                             StringDecoder.decode(byteArrayOf(), 145),
                             "${StringDecoder.decode(byteArrayOf(), 81)}$placementId"
                         )
@@ -88,7 +88,7 @@ class PeriodicAdLoader(val placementId: String) {
             }
         } else null
         if (task == null) {
-            ResourceCacheKey.DEFAULT.log(logTag, StringDecoder.decode(byteArrayOf(), 65))
+            LogChannel.DEFAULT.log(logTag, StringDecoder.decode(byteArrayOf(), 65))
             return
         }
 
@@ -96,35 +96,35 @@ class PeriodicAdLoader(val placementId: String) {
         var failed = !isAdInfo
 
         if (failed) {
-            ResourceCacheKey.DEFAULT.log(
+            LogChannel.DEFAULT.log(
                 logTag,
                 StringCipher.decode(byteArrayOf(), 238)
             )
         } else {
-            val cache = AdCache.getInstance()
-            val cacheWithLoadParam = cache.getCache((task as AdInfoLoader).loadParam)
+            val cache = AdCache.instance
+            val cacheWithLoadParam = cache.getBestEntry((task as AdInfoLoader).slot)
             if (cacheWithLoadParam != null) {
-                ResourceCacheKey.DEFAULT.log(
+                LogChannel.DEFAULT.log(
                     logTag,
                     "${StringDecoder.decode(byteArrayOf(), 165)}${cacheWithLoadParam.adId}"
                 )
                 val adInstance = cacheWithLoadParam
-                task.bindViewModel(adInstance)
+                task.setLoadedAd(adInstance)
                 task.onStatus(AdStatus.LOAD_SUCCESS)
                 task.onStatus(AdStatus.LOAD_END)
                 reload(isAdInfo)
             } else {
-                ResourceCacheKey.DEFAULT.log(logTag, StringDecoder.decode(byteArrayOf(), 93))
+                LogChannel.DEFAULT.log(logTag, StringDecoder.decode(byteArrayOf(), 93))
                 failed = true
             }
         }
-        ResourceCacheKey.DEFAULT.log(
+        LogChannel.DEFAULT.log(
             logTag,
             "${StringCipher.decode(byteArrayOf(), 50)}${failed}${StringCipher.decode(byteArrayOf(), 241)}${isLoading.get()}"
         )
         if (failed) {
             if (isLoading.get()) {
-                ResourceCacheKey.DEFAULT.log(logTag, StringDecoder.decode(byteArrayOf(), 41))
+                LogChannel.DEFAULT.log(logTag, StringDecoder.decode(byteArrayOf(), 41))
                 if (task is AdInfoLoader) {
                     pendingTasks.items.add(task)
                 } else {
@@ -132,15 +132,15 @@ class PeriodicAdLoader(val placementId: String) {
                 }
                 return
             }
-            val param = task.adSlot()
-            ResourceCacheKey.DEFAULT.log(logTag, "${StringCipher.decode(byteArrayOf(), 71)}$param")
+            val param = task.getAdSlot()!!
+            LogChannel.DEFAULT.log(logTag, "${StringCipher.decode(byteArrayOf(), 71)}$param")
             val cacheCheck = if (task is PreloadAdTask) {
-                val cache = AdSlotRegistry.getInstance().getSlotConfig()
+                val cache = AdSlotRegistry.getInstance().peekSlot()
                 val cacheAd = cache?.isCacheEnabled(param) == true
-                cacheAd && AdCache.getInstance().hasCache(param)
+                cacheAd && AdCache.instance.hasAvailable(param)
             } else false
             if (cacheCheck) {
-                ResourceCacheKey.DEFAULT.log(
+                LogChannel.DEFAULT.log(
                     logTag,
                     StringDecoder.decode(byteArrayOf(), 200)
                 )
@@ -150,15 +150,15 @@ class PeriodicAdLoader(val placementId: String) {
                 return
             }
             isLoading.set(true)
-            val expectW = task.expectWidth()
-            val expectH = task.expectHeight()
-            ResourceCacheKey.DEFAULT.log(
+            val expectW = task.getPriority()
+            val expectH = task.getTimeout()
+            LogChannel.DEFAULT.log(
                 logTag,
                 "${StringCipher.decode(byteArrayOf(), 106)}${expectW}${StringCipher.decode(byteArrayOf(), 158)}${expectH}"
             )
 
             val sessionManager = ADSessionManager.getInstance()
-            val positionName = param.positionName
+            val positionName = param.name
             val callback: AdLoadTask = PeriodicAdLoadTask(task)
             val strategyName = ADNative.getStrategyName(positionName)
             Log.i("ad-manager", " loadAD -- $strategyName")
@@ -173,7 +173,7 @@ class PeriodicAdLoader(val placementId: String) {
                 }
                 Log.i("ad-manager", " loadAD --   sessionId = $loadAD")
                 if (loadAD >= 0) {
-                    callback.onLoadStarted()
+                    callback.startLoad()
                     return
                 }
                 loadError = when (loadAD) {
@@ -188,13 +188,13 @@ class PeriodicAdLoader(val placementId: String) {
             } else {
                 loadError = AdLoadError("-1", "no this position", "", "")
             }
-            callback.setLoadError(loadError)
-            callback.onLoadFailed()
+            callback.logCallback(loadError)
+            callback.onLoadFinished()
         }
     }
 
     fun reload(retry: Boolean) {
-        ResourceCacheKey.DEFAULT.log(
+        LogChannel.DEFAULT.log(
             logTag,
             "${StringDecoder.decode(byteArrayOf(), 191)}${retry}[${placementId}]"
         )
@@ -202,7 +202,7 @@ class PeriodicAdLoader(val placementId: String) {
     }
 
     inner class PeriodicAdLoadTask(val loadable: AdLoadable) :
-        AdLoadTask(loadable.adSlot()) {
+        AdLoadTask(loadable.getAdSlot()!!) {
         override fun onStatusChanged(status: AdStatus, message: String) {
             super.onStatusChanged(status, message)
             loadable.onStatus(status, message)
@@ -211,12 +211,12 @@ class PeriodicAdLoader(val placementId: String) {
                 4 -> {
                     isLoading.set(false)
                     val sessionManager = ADSessionManager.getInstance()
-                    val positionName = loadable.adSlot().positionName
+                    val positionName = loadable.getAdSlot()!!.name
                     val strategyName = ADNative.getStrategyName(positionName)
                     if (!TextUtils.isEmpty(strategyName)) {
                         sessionManager.callbacks.put(strategyName, null)
                     }
-                    reload(loadSuccess.get() && loadable is AdInfoLoader)
+                    reload(cancelled.get() && loadable is AdInfoLoader)
                 }
 
                 3 -> {

@@ -1,0 +1,4 @@
+package framework.core.common.registry;
+
+public class Registry<K, V> {
+}

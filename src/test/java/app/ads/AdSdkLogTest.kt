@@ -26,6 +26,8 @@ class AdSdkLogTest {
             StartPath.settle()
             val lines = ShadowLog.getLogs().map { it.msg }.filter { it.contains("log_test") }
             lines.forEach { println("Ad log: $it") }
+            // the placement's loader (PeriodicAdLoader) asks the SDK for the position's strategy
+            assertTrue(lines.any { it.contains("loadAD -- log_test") })
             // the listener's status line: the position and the SDK's load-success status [3]
             assertTrue(lines.any { it.contains("[3]") })
         } finally {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import app.animation.overlay.LottieOverlay
+import core.base.common.ui.page.base.ComponentHolder as AppComponents
 import com.bumptech.glide.RequestBuilder
 import app.ui.dialog.BtnDialogFragment as BaseDialogFragment
 import lib.base.framework.kit.log.output.AdLogger
@@ -90,7 +91,7 @@ class OpenRedPacketDialogFragment constructor() : BaseDialogFragment() {
                     getBinding(this).closeImage,
                     offsetX = -130,
                     offsetY = 150,
-                    pHeight = 50.0F
+                    pHeight = (AppComponents.baseAppComponent.application().resources.displayMetrics.density * 50.0F + 0.5F).toInt()
                 )
         }
     }

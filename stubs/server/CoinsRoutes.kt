@@ -63,7 +63,7 @@ object CoinsRoutes {
                 account.coins += award
                 account.today += award
                 account.counts[type] = (account.counts[type] ?: 0) + 1
-                mapOf("code" to 200, "message" to "", "amount" to account.coins, "num" to award,
+                mapOf("code" to 200, "message" to "", "amount" to account.coins, "num" to account.counts[type],
                     "amountDay" to account.today.toString(), "timestamp" to request.field("timestamp"))
             }
         }

@@ -64,13 +64,14 @@ class LotteryDialTest {
         // the dial turns for two seconds, then asks the server for its prize
         idle(3)
         StartPath.waitFor { StartPath.dialog()?.findViewById<TextView>(R.id.reward_interaction_amount) != null }
-        // the prize dialog shows the coins that the server's answer gives
+        // the prize dialog shows the coins that the spin won (the turntable config's amount); the server adds them
         val shown = StartPath.dialog()!!.findViewById<TextView>(R.id.reward_interaction_amount)!!.text.toString().toInt()
-        assertTrue(shown > before)
+        assertEquals(40, shown)
         StartPath.dialog()!!.findViewById<View>(R.id.reward_interaction_close)!!.performClick()
         StartPath.settle()
+        println("Lottery spin: prize $shown, balance $before -> ${balance.text}, chances $chances -> ${residue.autoNum}")
         assertEquals(chances - 1, residue.autoNum)
-        assertEquals(shown, balance.text.toString().toInt())
+        assertEquals(before + shown, balance.text.toString().toInt())
     }
 
     @Test

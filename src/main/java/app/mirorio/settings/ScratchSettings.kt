@@ -14,7 +14,7 @@ data class ScratchSettings(
         super.refreshTimestamp()
         // 获取金币限制
         val balanceLimit = BalanceRepository.instance.getBalanceLimit(GoldType.GGL)
-        goldCost = balanceLimit?.amount ?: 30
+        goldCost = balanceLimit?.count ?: 30
     }
 
     override fun toString(): String {

@@ -270,7 +270,7 @@ class LotteryFragment : BaseVmFragment() {
         result?.observe(
             this,
             Observer {
-                val reward = it.amount
+                val reward = it.extraText.toIntOrNull() ?: 0
                 val message = it.message
                 val contentView = RewardDialogs.getInteraction(
                     reward,

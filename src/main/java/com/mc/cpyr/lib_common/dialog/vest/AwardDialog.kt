@@ -22,7 +22,7 @@ import net.vest.cornucopia.app.R
 import shell.codec.ByteDecoder
 import toolkit.ktx.ui.dimen.dp2px
 import base.core.util.ext.lazyFinger as lazyFast
-import app.ui.common.showToast
+import app.util.message.core.MessageHelper
 
 @Route(path = "/libcommon/cornucopia/fm/award")
 class AwardDialog : BindingDialogFragment<AdEventListener>() {
@@ -131,12 +131,11 @@ class AwardDialog : BindingDialogFragment<AdEventListener>() {
                 oldBottom: Int
             ) {
                 v.removeOnLayoutChangeListener(this)
-                stateHolder.value.attachAnimation(
+                stateHolder.value.showOverlay(
                     binding.clContent,
                     binding.ivButton,
                     (binding.ivButton.width / 2) - (requireActivity().dp2px(40)),
-                    requireActivity().dp2px(10),
-                    60f
+                    requireActivity().dp2px(10)
                 )
             }
         })
@@ -196,7 +195,7 @@ class AwardDialog : BindingDialogFragment<AdEventListener>() {
                EventTracker.onEvent(ByteDecoder.decode(byteArrayOf(), 195))
                 AdLoader.showRewardAd(StringDecoder.decode(byteArrayOf(), 109), childFragmentManager) { status ->
                     when (status) {
-                        AdStatus.REWARD -> {
+                        AdStatus.COMPLETED -> {
                             mode = 2
                             updateDescription(true)
                             val awardAmountPlus = this.awardAmount * this.multiplier
@@ -206,9 +205,9 @@ class AwardDialog : BindingDialogFragment<AdEventListener>() {
                             setHintText(instance.formatValue(instance.getValue()))
                             GaugeController.instance.addValue(awardAmountPlus)
                         }
-                        AdStatus.ERROR->{
+                        AdStatus.VIDEO_SKIP->{
                             val message = getString(R.string.ad_skip_tip)
-                            showToast(message)
+                            MessageHelper.show(byteArrayOf(), 79, message, message)
                         }
                         else -> {}
                     }

@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
-import app.animation.overlay.LottieOverlay
+import app.ui.animation.LottieOverlay
 
 internal object AwardStateFactory : () -> LottieOverlay {
     override fun invoke(): LottieOverlay {

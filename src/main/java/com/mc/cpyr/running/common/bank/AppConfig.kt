@@ -29,6 +29,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import oO0OOo0O.OoOOO00.oOooOoO
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+import app.config.dialog.GoldBalanceLoader
 
 object AppConfig {
 
@@ -73,13 +76,9 @@ object AppConfig {
             if (resultCode == -1) {
                 val runner = Runner(null)
                 runner.add {
-                    val result = apiClient.submitSigned(goldType.value, adsConfig, orderId, ordertype)
-                    if (result.code == 200) {
-                        count = result.amount
-                        balanceLiveData.value = count
-                    }
-                    dialog.dismissAllowingStateLoss()
-                    liveData.postValue(result)
+                    val nonceRef = Ref.ObjectRef<String>()
+                    nonceRef.element = adsConfig
+                    GoldBalanceLoader(FetchRequest(scope, goldType, nonceRef, orderId, ordertype, liveData, dialog)).load()
                 }
                 runner.add {
                     loadingFlag.set(false)
@@ -301,6 +300,16 @@ object AppConfig {
             else -> {}
         }
     }
+
+    class FetchRequest(
+        val scope: CoroutineScope,
+        val goldType: GoldType,
+        val nonceRef: Ref.ObjectRef<String>,
+        val productId: String,
+        val secret: String,
+        val callback: MutableLiveData<RecordItem>,
+        val dialog: ResultDialog
+    )
 
     fun config(): BalanceStatus? {
         val status = balanceStatus

@@ -12,5 +12,7 @@ enum class AdStatus {
     Loading,
     Error,
     Empty,
-    Content
+    Content,
+    COMPLETED,
+    VIDEO_SKIP
 }

@@ -1,0 +1,5 @@
+package app.common.loader
+
+abstract class LoaderBase {
+    abstract suspend fun load(): Boolean
+}

@@ -22,7 +22,7 @@ object CacheHelper {
     }
 
     fun refresh() {
-        clearTemp()
+        clearSession()
     }
 
     fun clearSettings() {

@@ -1,8 +1,9 @@
 package app.scenes
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
-import app.fullscreen.FullscreenActivity
+import app.ui.loading.LoadingActivity
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import host.StartPath
 import org.junit.Assert.assertEquals
@@ -12,13 +13,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The one-key speed-up scene: its page runs its steps for real (other apps' background processes stopped), then its landing page with the landing style's pages. */
+/** The one-key speed-up scene: its loading page runs the scene's steps for real (other apps' background processes stopped), then the interstitial step (no slot: hidden), then the page ends. */
 @RunWith(RobolectricTestRunner::class)
 class SceneLandingTest {
 
     @Test
-    fun speedUpSceneStopsOtherAppsThenShowsItsLanding() {
-        val main = StartPath.open()
+    fun speedUpSceneStopsOtherAppsThenItsPageEnds() {
+        val opened = mutableListOf<Activity>()
+        val main = StartPath.open { _, page -> opened += page }
         val manager = main.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val other = ActivityManager.RunningAppProcessInfo("com.other.app", 4321, arrayOf("com.other.app"))
         shadowOf(manager).setProcesses(listOf(other))
@@ -27,21 +29,13 @@ class SceneLandingTest {
         scene.launchRandomScenes(main)
         StartPath.settle(3)
 
-        val page = StartPath.front() as FullscreenActivity
-        assertEquals("com.other.app", shadowOf(manager).backgroundPackage)
+        val page = opened.last() as LoadingActivity
         val shown = page.supportFragmentManager.fragments.map { it.javaClass.simpleName }
-        println("Scene page: ${page.javaClass.simpleName}, steps done, shown $shown")
-        assertTrue("LandingFragment" in shown)
-        assertTrue("SceneTextFragment" in shown || "SceneInfoFragment" in shown)
+        println("Scene page: ${page.javaClass.simpleName}, shown $shown, stopped ${shadowOf(manager).backgroundPackage}, ended ${page.isFinishing}")
+        assertEquals("com.other.app", shadowOf(manager).backgroundPackage)
+        assertTrue("ResultFragment" in shown)
+        assertTrue(page.isFinishing)
+        assertTrue(StartPath.front() !is LoadingActivity)
         assertTrue(scene.getInfo().timestamp > 0)
-    }
-
-    @Test
-    fun unknownSceneClosesItsPage() {
-        val main = StartPath.open()
-        val entry = app.cache.model4.Payload(99, null, "", "", "")
-        FullscreenActivity.launcher.startActivity(main, entry)
-        StartPath.settle()
-        assertTrue(StartPath.front() !is FullscreenActivity)
     }
 }

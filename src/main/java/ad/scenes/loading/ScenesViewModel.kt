@@ -33,6 +33,7 @@ class ScenesViewModel : BaseViewModel() {
 
     val sceneState: MutableLiveData<ItemGroup> = MutableLiveData()
     val adLoaded: MutableLiveData<Boolean> = MutableLiveData()
+    val finishEvent: MutableLiveData<Boolean> = MutableLiveData()
     val lottieSize: MutableLiveData<android.util.Size> = MutableLiveData()
     val sceneHandler get() = scene
     fun sceneInfo() = getSceneSetting()
@@ -148,7 +149,7 @@ class ScenesViewModel : BaseViewModel() {
         }
 
         if (!result) {
-            loadingState.setValue(true)
+            finishEvent.setValue(true)
         }
     }
 

@@ -11,7 +11,7 @@ abstract class PlaqueBinding : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onInitData(savedInstanceState)
         onInitView()
+        onInitData(savedInstanceState)
     }
 }

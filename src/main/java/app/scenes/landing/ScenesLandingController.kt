@@ -8,7 +8,7 @@ import app.cache.model4.Payload as FullPathEntry
 import app.cache.model4.ItemGroup
 import app.cache.model4.SceneItem
 import app.crashreport.FragmentNavigator
-import app.fullscreen.FullscreenActivity
+import app.ui.loading.LoadingActivity
 import app.proxy.config.CfgListenerDispatcher
 import app.scenes.ScenesReporter
 import app.codec.StringCodec
@@ -87,7 +87,7 @@ abstract class ScenesLandingController {
             StringCodec.decode(byteArrayOf(), 109),
             StringDecoder.decode(byteArrayOf(), 42),
         )
-        FullscreenActivity.launcher.startActivity(context, start)
+        LoadingActivity.launcher.startActivity(context, start)
         val sceneName = getInfo().path
         val map = ParamMaps.withEncodedKey(byteArrayOf(), 245, sceneName)
         map.put(StringDecoder.decode(byteArrayOf(), 163), sceneName)

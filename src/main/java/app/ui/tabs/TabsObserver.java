@@ -62,7 +62,7 @@ public final class TabsObserver implements Observer {
                                 Intrinsics.checkNotNullParameter(savedScreen, StringDecoder.decode(new byte[]{}, 127));
                                 TabTitleView tabTitleView = new TabTitleView(requireContext);
                                 tabTitleView.setText(savedScreen.getKey());
-                                tabTitleView.setTextSize(1, 18.0f);
+                                tabTitleView.setBaseTextSize(18.0f);
                                 tabTitleView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.pu2));
                                 tabAt.setCustomView(tabTitleView);
                             }

@@ -85,7 +85,7 @@ class NewsFragment : BaseFragment<NewsBinding>() {
         binding.bindViewModel(viewModel)
 
         BatteryMonitor.stateObservable.observe(
-            viewLifecycleOwner, ConfigSaveDialog(this)
+            viewLifecycleOwner, ProgressObserver(this)
         )
 
         val animator = AnimatorHelper().apply {

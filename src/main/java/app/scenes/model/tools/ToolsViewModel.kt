@@ -26,13 +26,13 @@ class ToolsViewModel(
     suspend fun loadToolsData(): ItemsHolder =
         repository.loadItems().onEach { it.flags = repository.getIconRes(it.type) }.let(::ItemsHolder)
 
-    fun logSupported(context: Context) {
-        val supported = ScenesHolder.getInstance().getToolChecker().openComponentSettings(context)
+    fun logSupported(context: Context?) {
+        val supported = ScenesHolder.getInstance().getToolChecker().isSupported(context)
         Logger.log(StringDecoder.decode(byteArrayOf(), 121), StringDecoder.decode(byteArrayOf(), 139) + supported)
     }
 
-    fun logEnabled(context: Context) {
-        val enabled = ScenesHolder.getInstance().getToolChecker().openDefaultSettings(context)
+    fun logEnabled(context: Context?) {
+        val enabled = ScenesHolder.getInstance().getToolChecker().isEnabled(context)
         Logger.log(StringDecoder.decode(byteArrayOf(), 175), ByteStringDecoder.decode(byteArrayOf(), 222) + enabled)
     }
 

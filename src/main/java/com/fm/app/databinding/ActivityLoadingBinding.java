@@ -2,6 +2,7 @@ package com.fm.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -15,19 +16,22 @@ public class ActivityLoadingBinding extends ViewDataBinding {
 
     static {
         viewIds.put(R.id.main_empty, 1);
+        viewIds.put(R.id.container, 2);
     }
 
     public final EmptyView mainEmpty;
+    public final FrameLayout container;
 
     public long dirtyFlags = -1;
 
     public ActivityLoadingBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIds));
     }
 
     private ActivityLoadingBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0);
         this.mainEmpty = (EmptyView) views[1];
+        this.container = (FrameLayout) views[2];
         ((View) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

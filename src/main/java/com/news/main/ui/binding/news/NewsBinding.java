@@ -20,17 +20,19 @@ public class NewsBinding extends ViewDataBinding {
         viewIds.put(R.id.image_view, 2);
         viewIds.put(R.id.composition, 3);
         viewIds.put(R.id.ad_container, 4);
+        viewIds.put(R.id.percent_text, 5);
     }
 
     public final TextView titleText;
     public final ImageView imageView;
     public final LottieAnimationView composition;
     public final FrameLayout adContainer;
+    public final TextView percentText;
 
     public long dirtyFlags = -1;
 
     public NewsBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIds));
     }
 
     private NewsBinding(DataBindingComponent component, View view, Object[] views) {
@@ -39,6 +41,7 @@ public class NewsBinding extends ViewDataBinding {
         this.imageView = (ImageView) views[2];
         this.composition = (LottieAnimationView) views[3];
         this.adContainer = (FrameLayout) views[4];
+        this.percentText = (TextView) views[5];
         ((View) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

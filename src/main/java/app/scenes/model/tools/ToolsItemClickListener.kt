@@ -115,14 +115,14 @@ internal class ToolsItemClickListener(
                 )
             }
             711 -> {
-                val result = ScenesHolder.getInstance().sceneManager.openComponentSettings(context)
+                val result = ScenesHolder.getInstance().sceneManager.isSupported(context)
                 Logger.log(
                     StringDecoder.decode(byteArrayOf(), 15),
                     StringDecoder.decode(byteArrayOf(), 193) + result
                 )
             }
             811 -> {
-                val result = ScenesHolder.getInstance().sceneManager.openDefaultSettings(context)
+                val result = ScenesHolder.getInstance().sceneManager.isEnabled(context)
                 Logger.log(
                     StringDecoder.decode(byteArrayOf(), 52),
                     TextDecoder.decode(byteArrayOf(), 13) + result

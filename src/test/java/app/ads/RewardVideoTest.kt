@@ -7,9 +7,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.message.model.UserInfo
+import app.rpg.cache.CacheStore
 import app.tab.dialog.AdDialogFragment
 import app.ui.pager.ItemPagerAdapter
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
 import org.junit.Assert.assertFalse
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 import java.time.Duration
 
 /** Reward videos: the Mine page's red packs and the main page's idle auto video; a video that does not load ends the flow. */
@@ -28,6 +33,9 @@ class RewardVideoTest {
     @Test
     fun redPackWhoseVideoFailsToLoadShowsTheNoticeAndNoReward() {
         val main = StartPath.open()
+        // the page sets the stored user as it resumes: the stand-in's guest
+        val guest = JsonParser.parseString(URL(System.getProperty("app.server") + "redPackUser/v5/guest_login").readText())
+        CacheStore.save(Gson().fromJson(guest.asJsonObject["data"], UserInfo::class.java))
         val pager = main.findViewById<ViewPager>(R.id.main_viewpager)!!
         val index = (pager.adapter as ItemPagerAdapter).items.indexOfFirst { it.type == 1306 }
         main.findViewById<TabLayout>(R.id.main_bottom_layout)!!.getTabAt(index)!!.select()

@@ -5,6 +5,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.home.tabs.VideoTab
+import app.message.model.UserInfo
+import app.rpg.cache.CacheStore
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import java.time.Duration
 
 /** Each tab of the main page, selected as a person would, shows its own page. */
@@ -62,6 +67,9 @@ class MainTabsTest {
 
     @Test
     fun mineTabShowsTheRedPacksAndTheMenuWithTheVersion() {
+        // the page sets the stored user as it resumes: the stand-in's guest
+        val guest = JsonParser.parseString(URL(System.getProperty("app.server") + "redPackUser/v5/guest_login").readText())
+        CacheStore.save(Gson().fromJson(guest.asJsonObject["data"], UserInfo::class.java))
         val page = selectTab(1306)
         assertEquals("MineFragment", page.javaClass.simpleName)
         val view = page.requireView()

@@ -4,12 +4,9 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.viewpager.widget.ViewPager
 import app.crashreport.FragmentNavigator
 import app.prefs.PrefsHelper
-import app.ui.pager.ItemPagerAdapter
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.android.material.tabs.TabLayout
 import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
 import org.junit.After
@@ -23,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The login page (`/rpg/fragment/login`) over the Mine page. The Mine page's link builds its route from hidden
+ * The login page (`/rpg/fragment/login`) over the main page. The Mine page's link builds its route from hidden
  * strings (ARouter refuses the empty path), so the page is opened by its route and shown as the container does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,15 +33,6 @@ class LoginPageTest {
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    private fun mine(main: FragmentActivity): View {
-        val pager = main.findViewById<ViewPager>(R.id.main_viewpager)!!
-        val items = (pager.adapter as ItemPagerAdapter).items
-        val index = items.indexOfFirst { it.type == 1306 }
-        main.findViewById<TabLayout>(R.id.main_bottom_layout)!!.getTabAt(index)!!.select()
-        idle(2)
-        return items[index].fragment!!.requireView()
-    }
-
     private fun openLogin(main: FragmentActivity): View {
         val page = ARouter.getInstance().build("/rpg/fragment/login").navigation() as Fragment
         FragmentNavigator.showFragment(main.supportFragmentManager, page, android.R.id.content, "")
@@ -55,7 +43,6 @@ class LoginPageTest {
     @Test
     fun guestLoginThatStopsOnAHiddenNameShowsThePagesError() {
         val main = StartPath.open() as FragmentActivity
-        mine(main)
         val toasts = ShadowToast.shownToastCount()
         val login = openLogin(main)
         login.findViewById<View>(R.id.agreement_check_box)!!.performClick()

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.dialog.pop.SpinnerDialogFragment
+import app.base.storage.kv.MessageFormatter
 import app.message.model.UserInfo
 import app.prefs.PrefsHelper
 import app.rpg.cache.CacheStore
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import support.text.StringDecoder
 import java.net.URL
 import java.time.Duration
 
@@ -48,9 +50,16 @@ class MinePageTest {
         return items[index].fragment!!
     }
 
+    /** The page sets the stored user on each resume, a missing one too (its header then stops): store the stand-in's guest. */
+    private fun storeUser(): UserInfo {
+        val answer = JsonParser.parseString(URL(System.getProperty("app.server") + "redPackUser/v5/guest_login").readText())
+        return Gson().fromJson(answer.asJsonObject["data"], UserInfo::class.java).also { CacheStore.save(it) }
+    }
+
     @Test
     fun mineMenuRowsAnswerATapAndTheRedPackButtonCountsAVideo() {
         val main = StartPath.open() as FragmentActivity
+        storeUser()
         val view = selectTab(main, 1306).requireView()
         val menu = view.findViewById<RecyclerView>(R.id.rv_menu)!!
         for (i in 0 until menu.childCount) {
@@ -73,14 +82,21 @@ class MinePageTest {
     @Test
     fun minePageShowsTheStoredUsersNicknameAndId() {
         val main = StartPath.open() as FragmentActivity
-        val answer = JsonParser.parseString(URL(System.getProperty("app.server") + "redPackUser/v5/guest_login").readText())
-        val user = Gson().fromJson(answer.asJsonObject["data"], UserInfo::class.java)
-        CacheStore.save(user)
+        val user = storeUser()
         val view = selectTab(main, 1306).requireView()
         val nickname = view.findViewById<TextView>(R.id.tv_nickname)!!.text.toString()
         val id = view.findViewById<TextView>(R.id.tv_user_id)!!.text.toString()
         println("Mine page: #tv_nickname $nickname #tv_user_id $id")
         assertEquals(user.nickName, nickname)
         assertEquals(user.userId, id)
+    }
+
+    @Test
+    fun minePageWithNoStoredUserStopsAsItResumes() {
+        val main = StartPath.open() as FragmentActivity
+        MessageFormatter.put(StringDecoder.decode(byteArrayOf(), 224), "")
+        val stop = runCatching { selectTab(main, 1306) }.exceptionOrNull()
+        println("Mine page with no stored user: $stop")
+        assertTrue(stop is NullPointerException)
     }
 }

@@ -43,6 +43,10 @@ class LottieOverlay(
     fun attachAnimation(overlayRoot: ViewGroup, actionView: View, offsetX: Int, offsetY: Int, pHeight: Int): View =
         attachAnimation(overlayRoot, actionView, offsetX, offsetY, pHeight / overlayRoot.resources.displayMetrics.density)
 
+    fun show(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
     fun detachView(view: View?) {
         view ?: return
         (view.parent as? ViewGroup)?.removeView(view)

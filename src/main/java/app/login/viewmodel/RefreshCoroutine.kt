@@ -3,7 +3,7 @@ package app.login.viewmodel
 class RefreshCoroutine(private val viewModel: MineViewModel) {
 
     fun refresh() {
-        viewModel.repository.getLocalSource().load()?.let { viewModel.stateLiveData.setValue(it) }
+        viewModel.stateLiveData.setValue(viewModel.repository.getLocalSource().load() )
     }
 
 

@@ -44,7 +44,7 @@ class UserInfoCallback(val wxManager: WXManager, val profile: OAuthToken) : Resu
                 try {
                     val jsonBody = wxManager.gsonProvider.toJson(profile)
                     val jsonValue = StringDecoder.decode(byteArrayOf(), 101)
-                    RequestExecutor.execute(RequestCenter.instance().submit(jsonValue, jsonBody), null, LogLambda, 1)
+                    RequestExecutor.execute(RequestCenter.instance().request(jsonValue, jsonBody).configure(wxManager.componentProvider.provider()), null, LogLambda, 1)
                 } catch (e: Exception) {
                     AdLogger.forTag(StringDecoder.decode(byteArrayOf(), 76)).error(StringDecoder.decode(byteArrayOf(), 218) + e.message)
                 }

@@ -1,5 +1,7 @@
 package net.award.api
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.cache.JsonDecoder
 import core.base.common.ui.page.base.ComponentHolder
 import io.reactivex.rxjava3.core.Observable
@@ -28,6 +30,14 @@ class RequestCenter private constructor() {
                 ComponentHolder.baseAppComponent.gson().fromJson(response.body?.string(), AwardResponse::class.java)
             }
         }.subscribeOn(Schedulers.io())
+    }
+
+    fun request(url: String, payload: String): SubmitRequest = SubmitRequest(url, payload)
+
+    inner class SubmitRequest(private val url: String, private val payload: String) {
+        /** The post's answer, dropped once the owner is destroyed. */
+        fun configure(owner: LifecycleOwner): Observable<AwardResponse> =
+            submit(url, payload).filter { owner.lifecycle.currentState != Lifecycle.State.DESTROYED }
     }
 
     fun cache(url: String): CacheRequest = CacheRequest(url)

@@ -1,5 +1,6 @@
 package app.network.response.wrapper.state.resource
 
+import app.base.core.data.result.Loading
 import app.base.core.data.result.WithdrawError
 import app.base.core.data.result.WithdrawSuccess
 
@@ -10,4 +11,7 @@ abstract class Resource<T>(val value: T?, val error: String?) {
 
     val isFailure: Boolean
         get() = this is WithdrawError
+
+    val isLoading: Boolean
+        get() = this is Loading
 }

@@ -4,7 +4,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import app.dialog.pop.SpinnerDialogFragment
+import app.message.model.UserInfo
+import app.rpg.cache.CacheStore
 import app.ui.pager.ItemPagerAdapter
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
 import org.junit.Assert.assertEquals
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 
 /** The coins server's state as the app changes it: awards and withdrawals. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +42,9 @@ class CoinsServerTest {
         assertEquals(timesBefore + 1, AppConfig.getBalance(GoldType.BUBBLE))
         assertEquals(dayBefore + 20, AppConfig.getBalance(GoldType.AMOUNT_DAY))
         assertFalse(AppConfig.loadingFlag.get())
+        // the Mine page sets the stored user as it resumes: the stand-in's guest
+        val guest = JsonParser.parseString(URL(System.getProperty("app.server") + "redPackUser/v5/guest_login").readText())
+        CacheStore.save(Gson().fromJson(guest.asJsonObject["data"], UserInfo::class.java))
         val items = (main.findViewById<ViewPager>(R.id.main_viewpager)!!.adapter as ItemPagerAdapter).items
         StartPath.selectTab(main, items.indexOfFirst { it.type == 1306 }.toString())
         val balance = items.first { it.type == 1306 }.fragment!!.requireView().findViewById<TextView>(R.id.tv_balance)!!

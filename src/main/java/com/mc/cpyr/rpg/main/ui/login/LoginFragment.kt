@@ -36,6 +36,9 @@ class LoginFragment : CachedViewFragment<FragmentLoginBinding, LoginViewModel>()
         super.initObserver()
         mModel.loginResults.observe(this) {
             when {
+                it.isLoading -> {
+                    showLoading("")
+                }
                 it.isSuccess -> {
                     hideLoading()
                     navigateToHome()
@@ -49,6 +52,9 @@ class LoginFragment : CachedViewFragment<FragmentLoginBinding, LoginViewModel>()
 
         mModel.errorResults.observe(this) {
             when {
+                it.isLoading -> {
+                    showLoading("")
+                }
                 it.isSuccess -> {
                     hideLoading()
                     navigateToHome()

@@ -261,7 +261,7 @@ class MineFragment : BaseVmFragment<FragmentMineBinding, MineViewModel>() {
                                     AwardScene.newredpack.name, show, level
                                 )
                                 if (mBinding.rvRedPack.adapter?.itemCount!! >= level + 1) {
-                                    viewEffect.detachView(overlayView)
+                                    viewEffect.show(overlayView)
                                 }
                             } else {
                                 EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 248))

@@ -6,12 +6,11 @@ import app.proxy.config.CfgListenerDispatcher
 import app.storage2.CacheHelper
 import app.ui.animation.SourceConfig
 import app.util.codec.StringCipher
-import app.strings.builder.core.BuilderStringDecoder
+import app.util.message.core.MessageHelper
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.candroidnfq.rkcctssonar.ixk.R
 import support.text.StringDecoder
-import app.ui.common.showToast
 
 class MoneyTaskClickListener(private val dialog: MoneyTaskDialog) : View.OnClickListener {
     override fun onClick(p0: View?) {
@@ -31,7 +30,7 @@ class MoneyTaskClickListener(private val dialog: MoneyTaskDialog) : View.OnClick
                 AdStatus.ERROR -> {
                     val message = dialog.getString(R.string.un1)
                     val closeButton = dialog.binding.btnClose
-                    showToast(message)
+                    MessageHelper.show(byteArrayOf(), 79, message, message)
                 }
 
                 else -> {}

@@ -7,7 +7,7 @@ import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.candroidnfq.rkcctssonar.ixk.R
 import oO0OOo0O.OoOOO00.oOooOoO
-import app.ui.common.showToast
+import app.util.message.core.MessageHelper
 
 /**
  * 广告状态回调：按广告状态的序号分别处理，其余状态不做处理
@@ -27,7 +27,7 @@ class AdStatusCallback(
             }
             7 -> {
                 val notOpenTheAdvertisement = owner.fragment.getString(R.string.un1)
-                showToast(notOpenTheAdvertisement)
+                MessageHelper.show(byteArrayOf(), 79, notOpenTheAdvertisement, notOpenTheAdvertisement)
             }
         }
     }

@@ -123,7 +123,7 @@ class PhraseViewModel : BaseViewModel(), AwardDialogPresenter.RewardListener {
      */
     private fun loadData() {
         doWorkOnDebugAsync {
-            startDisplayAds()
+            loadDataCoroutine(this@PhraseViewModel)
         }
     }
 

@@ -19,7 +19,7 @@ class RewardRunnable(
         // 优先使用结果中的时间戳，否则使用当前时间
         val tag = info?.timestamp ?: System.currentTimeMillis().toString()
         // 创建奖励弹窗
-        val dialog = PopDialogFactory.newInstance(owner.count, owner.goldType.value, tag, taskIndex)
+        val dialog = PopDialogFactory.newInstance(taskIndex, tag, owner.goldType.value, owner.count)
         // 显示奖励弹窗，并在启用自动关闭时隐藏视图并执行完成回调
         val fragmentManager = owner.component.hostFragment.childFragmentManager
         val reward = dialog.showDialog(fragmentManager, "RewardDialog")

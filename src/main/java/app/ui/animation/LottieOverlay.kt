@@ -45,4 +45,8 @@ class LottieOverlay(
         )
         return lottieView
     }
+
+    fun removeView(view: View?) {
+        (view?.parent as? ViewGroup)?.removeView(view)
+    }
 }

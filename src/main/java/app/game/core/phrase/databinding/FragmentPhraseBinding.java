@@ -22,6 +22,9 @@ public class FragmentPhraseBinding extends ViewDataBinding {
         viewIds.put(R.id.ad_container, 5);
         viewIds.put(R.id.flight_source, 6);
         viewIds.put(R.id.flight_layer, 7);
+        viewIds.put(R.id.content_text, 8);
+        viewIds.put(R.id.remaining_text, 9);
+        viewIds.put(R.id.times_text, 10);
     }
 
     public final CommonToolbar toolbar;
@@ -31,11 +34,15 @@ public class FragmentPhraseBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
     public final View flightSource;
     public final FrameLayout flightLayer;
+    public final TextView contentText;
+    public final TextView remainingText;
+    public final TextView timesText;
+    public final FrameLayout rootLayout;
 
     public long dirtyFlags = -1;
 
     public FragmentPhraseBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, viewIds));
     }
 
     private FragmentPhraseBinding(DataBindingComponent component, View view, Object[] views) {
@@ -47,6 +54,10 @@ public class FragmentPhraseBinding extends ViewDataBinding {
         this.adContainer = (FrameLayout) views[5];
         this.flightSource = (View) views[6];
         this.flightLayer = (FrameLayout) views[7];
+        this.contentText = (TextView) views[8];
+        this.remainingText = (TextView) views[9];
+        this.timesText = (TextView) views[10];
+        this.rootLayout = (FrameLayout) views[0];
         ((View) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

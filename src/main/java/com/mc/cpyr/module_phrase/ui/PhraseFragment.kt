@@ -7,21 +7,23 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.mc.cpyr.running.common.bank.AppConfig as GoldManager
 import ad.ui.dialog.AdLoader
 import app.ui.animation.SourceConfig as ModelManager
-import app.game.core.common.helper.OverlayHelper
+import app.ui.animation.LottieOverlay as OverlayHelper
 import app.ad.state.AdSwitch as AppState
 import app.phrase.base.BindingFragment
 import app.game.core.phrase.databinding.FragmentPhraseBinding
 import app.main.core.data.model.Tag as PhraseItem
 import app.phrase.viewmodel.AdTriggerObserver as FinishCountObserver
 import app.phrase.viewmodel.BalanceObserver as GoldObserver
-import app.game.core.phrase.ui.ListObserver
+import app.main.core.data.model.Bundle2
+import app.main.core.data.model.Grant
+import app.phrase.viewmodel.PhraseCountObserver
+import app.phrase.viewmodel.PhraseDataObserver
 import app.phrase.viewmodel.PhraseStateObserver
 import app.phrase.viewmodel.PhraseToolbarListener
 import app.phrase.viewmodel.PhraseViewModel
 import app.phrase.viewmodel.PhraseViewModelFactory
 import app.phrase.viewmodel.onItemChoose
 import app.phrase.viewmodel.submit
-import app.game.core.phrase.ui.ResultObserver
 import app.phrase.viewmodel.ItemChangeObserver as StateObserver
 import app.game.core.phrase.ui.adapter.PhraseAnswerAdapter
 import app.game.core.phrase.ui.adapter.PhraseWordAdapter
@@ -42,7 +44,7 @@ class PhraseFragment : BindingFragment<FragmentPhraseBinding>(),
         ViewModelProvider(requireActivity(), PhraseViewModelFactory()).get(PhraseViewModel::class.java)
     }
 
-    private val stateHolder = lazy {
+    val stateHolder = lazy {
         OverlayHelper()
     }
 
@@ -72,8 +74,8 @@ class PhraseFragment : BindingFragment<FragmentPhraseBinding>(),
         binding.btnAction.setOnClickListener(this@PhraseFragment)
 
         GoldManager.balanceLiveData.observe(this@PhraseFragment, GoldObserver(this))
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ResultObserver(this))
-        viewModel.listLiveData.observe(viewLifecycleOwner, ListObserver(this))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, PhraseDataObserver<Bundle2>(this))
+        viewModel.listLiveData.observe(viewLifecycleOwner, PhraseCountObserver<Grant>(this))
         viewModel.stateLiveData.observe(viewLifecycleOwner, StateObserver(this))
         viewModel.phraseStateLiveData.observe(viewLifecycleOwner, PhraseStateObserver(this))
         viewModel.finishCount.observe(

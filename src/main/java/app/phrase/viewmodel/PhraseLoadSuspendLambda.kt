@@ -6,7 +6,7 @@ class PhraseLoadSuspendLambda(
     val viewModel: PhraseViewModel,
     val state: Grant) {
         suspend fun load() {
-            viewModel.repository.database().insert(state.allowance)
+            viewModel.getRepository().store.saveSession(state.allowance)
             viewModel.listLiveData.setValue(state)
         }
     }

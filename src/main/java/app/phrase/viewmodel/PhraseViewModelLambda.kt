@@ -20,8 +20,8 @@ internal suspend fun PhraseViewModel.lookupPhrase(
 ) {
     var quotient = 0f
 
-    val dao = getRepository().getWordDao()
-    val match = dao.checkPhrase(note.text, tag.name)
+    val dao = getRepository().repository
+    val match = dao.checkPhrase(note.text!!, tag.name)
     if (match) {
         val equal = note.text == tag.name
 
@@ -41,8 +41,8 @@ internal suspend fun PhraseViewModel.lookupPhrase(
                 oO0OOo0O.OoOOO00.oOooOoO.oo0oOO(byteArrayOf(), 245),
                 mapOf(Pair(oO0OOo0O.OoOOO00.oOooOoO.oo0oOO(byteArrayOf(), 182), history.hour.toString()))
             )
-            getRepository().getAllowanceDao().updateAllowance(allowance)
-            getRepository().getAllowanceDao().insertStamp(history)
+            getRepository().store.saveSession(allowance)
+            getRepository().store.saveGoal(history)
             listLiveData.update(allows)
         }
         if (!equal) {
@@ -64,19 +64,19 @@ internal suspend fun PhraseViewModel.lookupPhrase(
             createRandomRanges()
 
             if (equal && min > 0) {
-                val gaugeController = GaugeController.getInstance()
+                val gaugeController = GaugeController.instance
 
                 gaugeController.ensureModel()
                 gaugeController.model.apply {
                     resolveMode()?.let {
-                        resolveMode()?.update(value)
-                        val step = if (it.ranges.isNotEmpty()) {
-                            val index = it.indexFor(value)
+                        resolveMode()?.valueToStep(value)
+                        val step = if (it.getSteps().isNotEmpty()) {
+                            val index = it.valueToIndex(value)
                             // Clamp the index to the last available range
-                            val bounded = if (index > it.ranges.size - 1) it.ranges.size - 1 else index
-                            it.ranges[bounded].random(Random).toFloat() / scale
+                            val bounded = if (index > it.getSteps().size - 1) it.getSteps().size - 1 else index
+                            it.getSteps()[bounded].random(Random).toFloat() / scale
                         } else {
-                            logger.logWarn(
+                            logger.warn(
                                 PrecisionConfig::class.java.simpleName +
                                     oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(
                                         byteArrayOf(),
@@ -89,7 +89,7 @@ internal suspend fun PhraseViewModel.lookupPhrase(
                         (if (diff - step > 0) step else if (diff > 0) diff else quotient).also {
                             quotient = it
                         }
-                        logger.logDebug(
+                        logger.debug(
                             oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(
                                 byteArrayOf(),
                                 161

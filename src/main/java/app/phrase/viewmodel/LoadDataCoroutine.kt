@@ -1,10 +1,10 @@
 package app.phrase.viewmodel
 
-import app.phrase.repository.PhraseDataLoader
+import app.phrase.repository.AdViewModel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 internal suspend fun loadDataCoroutine(viewModel: PhraseViewModel) {
     viewModel.resultLiveData.value =
-        withContext(Dispatchers.IO) { PhraseDataLoader(viewModel.repository) }
+        withContext(Dispatchers.IO) { AdViewModel(viewModel.getRepository()).getPhraseData() }
 }

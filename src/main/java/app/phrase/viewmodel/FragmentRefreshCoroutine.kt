@@ -17,8 +17,8 @@ internal suspend fun fragmentRefreshCoroutine(fragment: PhraseFragment) {
         // 更新列表上的锁定状态
         val currentItem = fragment.viewModel.findCurrentItem()
         if (currentItem != null) {
-            currentItem.isUnlocked = true
-            fragment.phraseAdapter?.notifyItemChanged(currentItem.id)
+            currentItem.enabled = true
+            fragment.listAdapter?.run { notifyItemChanged(items.indexOf(currentItem)) }
         }
     }
 }

@@ -15,12 +15,12 @@ internal class PhraseCountObserver<T>(
     override fun onChanged(data: Any?) {
         val phraseUserSessionCount = data as Grant
         // 内容
-        val count = phraseUserSessionCount.content.count.toString()
+        val count = phraseUserSessionCount.stamp.hour.toString()
         fragment.binding.contentText.text = TextSpanUtils.highlightWordsBold(
             "${ByteStringDecoder.decode(byteArrayOf(), 40)}$count",
-            arrayOf(count),
-            Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 99)),
-            true
+            *arrayOf(count),
+            color = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 99)),
+            bold = true
         )
 
 
@@ -28,9 +28,9 @@ internal class PhraseCountObserver<T>(
         val in100 = (phraseUserSessionCount.allowance.quota - phraseUserSessionCount.allowance.spent).takeIf { it > 0 } ?: 0
         fragment.binding.remainingText.text = TextSpanUtils.highlightWordsBold(
             "${StringDecoder.decode(byteArrayOf(), 162)}$in100",
-            arrayOf("$in100"),
-            Color.parseColor(StringDecoder.decode(byteArrayOf(), 245)),
-            true
+            *arrayOf("$in100"),
+            color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 245)),
+            bold = true
         )
 
         // 次数
@@ -46,9 +46,9 @@ internal class PhraseCountObserver<T>(
             DecodedStringAppender.append(byteArrayOf(), 77, builder, "$remaining")
             fragment.binding.timesText.text = TextSpanUtils.highlightWordsBold(
                 DecodedStringAppender.build(byteArrayOf(), 73, builder),
-                arrayOf("$remaining"),
-                Color.parseColor(StringDecoder.decode(byteArrayOf(), 76)),
-                true
+                *arrayOf("$remaining"),
+                color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 76)),
+                bold = true
             )
         }
     }

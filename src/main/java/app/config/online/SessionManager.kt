@@ -58,6 +58,9 @@ object SessionManager {
 
     val instance: SessionManager get() = this
 
+    // the secret the config requests are signed with: no file gives one
+    val signSecret: String = ""
+
     // the session once a config with content has been fetched
     @Synchronized
     fun getSdkSession(): OnlineConfig? = sessionHolder.get()?.takeIf { it.hasAnyConfig() }

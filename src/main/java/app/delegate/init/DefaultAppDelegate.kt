@@ -5,6 +5,8 @@ import android.content.Context
 import app.core.config.AppInfo
 import app.core.config.AppRegistry
 import app.startup.worker.RouteOptions
+import app.config.online.SessionManager
+import app.work.factory.AtWorkFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import router.HandlerProvider
 import router.RouteHandler
@@ -21,11 +23,16 @@ abstract class DefaultAppDelegate(val application: Application) : HandlerProvide
         ARouter.init(application)
         ActivityTracker.getInstance().register(application)
         application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
-        listOf(app.init.AppInitCallback(), app.init3.AppInitCallback()).forEach { it.initRouter(application) }
+        val callbacks = listOf(app.init.AppInitCallback(), app.init2.AppInitCallback(), app.init3.AppInitCallback())
+        callbacks.forEach { it.initRouter(application) }
         val appInfo = createRouteLoader()
         if (AppRegistry.register(appInfo)) {
             appInfo.init(application)
+            // the ad SDK starts with the app, and the online config is fetched
+            AtWorkFactory.instance.provider.init(application)
+            SessionManager.connect()
         }
+        callbacks.forEach { it.onAppLaunch(application) }
     }
 
     abstract fun routeConfig(): RouteOptions

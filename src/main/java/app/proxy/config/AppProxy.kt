@@ -15,6 +15,11 @@ object AppProxy {
 
     val isInitialized: Boolean get() = initialized
 
+    val isReady: Boolean get() = initialized
+
+    // ads are on unless the ad registry turned them off
+    fun hasAdFlag(): Boolean = app.ads.banner.AdRegistry.getInstance().adEnabled
+
     val logger: AdLogger.Logger = AdLogger.getLogger(AppProxy::class.java.simpleName)
 
     val appConfig: SessionManager get() = SessionManager
@@ -57,6 +62,8 @@ object AppProxy {
     val packageName: String get() = AppRegistry.app.get()?.packageName ?: ""
 
     val appCode: String get() = AppRegistry.app.get()?.deviceId ?: ""
+
+    val deviceId: String get() = device.DeviceIdProvider.current().value
 
     val appVersion: String get() = AppInfo.getVersionName()
 

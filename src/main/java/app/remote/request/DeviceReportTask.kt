@@ -3,7 +3,7 @@ package app.remote.request
 import android.provider.Settings
 import app.proxy.config.AppProxy
 import app.config.online.ReportRecord
-import app.config.online.RequestSigner
+import app.config.online.ServiceObject
 import app.config.online.SessionManager
 import app.util.text.codec.bytes.ByteStringDecoder
 import core.data.model.AwardResponse
@@ -27,8 +27,8 @@ object DeviceReportTask : (Any?) -> Unit {
             ConfigCache.storeConfig(decryptedData)
         } else {
             val api = SessionManager.apiClient
-            val signedParams = RequestSigner.signParams(
-                mapOf(
+            val signedParams = ServiceObject.signParams(
+                mutableListOf(
                     ByteStringDecoder.decode(byteArrayOf(), 97) to AppProxy.appId,
                     ByteStringDecoder.decode(byteArrayOf(), 126) to AppProxy.userId,
                     ByteStringDecoder.decode(byteArrayOf(), 76) to ByteStringDecoder.decode(byteArrayOf(), 138),

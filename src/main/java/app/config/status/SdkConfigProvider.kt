@@ -20,9 +20,9 @@ import app.core.remote.cfg.registry.InitRequest
 import app.core.remote.cfg.registry.SdkInitializer
 import app.core.remote.cfg.match.MessageFormatter
 import app.base.util.common.kit.log.AdLogger
-import app.base.util.common.kit.live.LiveValue
+import lib.lifecycle.MutableState as LiveValue
 import app.ads.banner.AdLoader
-import app.config.adsdk.loader.core.AdRegistry
+import app.ads.banner.AdRegistry
 import app.core.sdk.SdkManager
 import ad.log.listener.AdLogListener
 import app.util.codec.StringCipher
@@ -33,18 +33,18 @@ class SdkConfigProvider : ConfigProvider {
         private set
     private var buyChannel2 = ""
     private val matchState = LiveValue(false)
-    override val configHolder: FeatureFlags = SdkFeatureFlags()
+    override val configHolder: FeatureFlags = ConfigCodeChecker()
 
     override fun init(ctx: Context) {
         if (!initialized.compareAndSet(false, true)) return
         
-        val manager = SdkManager.getInstance()
+        val manager = SdkManager.instance
         manager.init(ctx.applicationContext as Application)
         
         ADManager.getInstance().setADParamCallback(AdLogListener())
         
         val registry = CallbackRegistry.getInstance()
-        val stateHandler = app.core.sdk.ConfigListener()
+        val stateHandler = manager.ConfigListener()
         registry.listeners.add(stateHandler)
         
         // configs that are already loaded are reported to the new listener right away

@@ -1,7 +1,7 @@
 package app.config.online
 
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.core.platform.base.diagnostics.logging.LogFactory
+import app.sdk.ads.core.util.logging.AdLogger as LogFactory
 import app.proxy.config.AppProxy
 import okio.ByteString.Companion.encodeUtf8
 import support.text.StringDecoder
@@ -10,7 +10,7 @@ object ServiceObject {
     val logger: LogFactory.Logger
         get() = LogFactory.getLogger(StringDecoder.decode(byteArrayOf(), 190))
 
-    fun joinParams(params: List<Pair<String, String>>, excludeSignature: Boolean): String {
+    fun joinParams(params: List<Pair<String, String?>>, excludeSignature: Boolean): String {
         val filteredList = if (excludeSignature) {
             params.filter { pair ->
                 val value = pair.second
@@ -47,9 +47,9 @@ object ServiceObject {
         )
     }
 
-    fun signParams(params: MutableList<Pair<String, String>>): String {
+    fun signParams(params: MutableList<Pair<String, String?>>): String {
         // 排序参数
-        params.sortWith(Comparator<Pair<String, String>?> { o1, o2 ->
+        params.sortWith(Comparator<Pair<String, String?>?> { o1, o2 ->
             when {
                 o1 == null && o2 == null -> 0
                 o1 == null -> 1

@@ -5,11 +5,11 @@ import app.ad.holder.status.AdLoadConfig
 import app.model.parcel.DisplayItem
 import app.model.parcel.ScreenLifecycle
 import app.proxy.config.CfgListenerDispatcher
-import app.ui.base.SwitchableContext
+import app.base.host.SwitchableContext
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class LifecycleHooks : ScreenLifecycle {
-    override fun onStart(context: Context, config: AdLoadConfig) {
+    override fun onAttach(context: Context, config: AdLoadConfig) {
         // each byte is xor-chained with the one before it, the first with a fixed key
         val bytes = byteArrayOf()
         support.text.StringDecoder.decodeInPlace(bytes, 57)
@@ -34,7 +34,7 @@ class LifecycleHooks : ScreenLifecycle {
         val label = String(bytes, Charsets.UTF_8)
         CfgListenerDispatcher.trackScreen(label)
         if (context is SwitchableContext) {
-            context.setSwitchable(false)
+            context.setAllowed(false)
         }
     }
 

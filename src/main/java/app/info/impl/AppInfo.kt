@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 import app.ads.banner.AdRegistry
 import app.ui.adapt.model.Response2
 import core.base.common.ui.page.base.ComponentHolder.baseAppComponent
-import app.base.util.config.AdDelegate
-import app.base.util.state.PeriodicAdLoader
+import com.common.meta.MetaDataReader as AdDelegate
+import app.platform.base.core.support.state.AdsStateHolder as PeriodicAdLoader
 import app.core.config.FeatureFlags
 import app.core.config.ReadyListener
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -25,7 +25,7 @@ class AppInfo : app.core.config.AppInfo {
             val context = baseAppComponent.context
             val packName = context.packageName
             return try {
-                context.packageManager.getPackageInfo(packName, 0).applicationInfo
+                context.packageManager.getPackageInfo(packName, 0).applicationInfo!!
                     .loadLabel(context.packageManager).toString()
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
@@ -98,7 +98,7 @@ class AppInfo : app.core.config.AppInfo {
         get() = 2
     override val minorVersion: Int
         get() = 1
-    override val patchVersion: Int
+    override val versionCode: Int
         get() = 3
     override val packageName: String
         get() = baseAppComponent.context.packageName
@@ -108,8 +108,8 @@ class AppInfo : app.core.config.AppInfo {
 
     }
     override fun init(context: Context) {
-        AdRegistry.instanceHolder.getInstance().slots.value =
+        AdRegistry.getInstance().slots.value =
             Response2(1, StringDecoder.decode(byteArrayOf(), 178))
     }
-    override val noOpFeatures: FeatureFlags = NoOpFeatures()
+    override val featureFlags: FeatureFlags = NoOpFeatures()
 }

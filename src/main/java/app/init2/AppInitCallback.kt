@@ -3,7 +3,8 @@ package app.init2
 import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
-import core.ads.sdk.function.Transformer
+import app.ad.holder.status.AdTypeKey
+import app.ui.adapt.model.Predicate
 import app.ads.banner.AdSlotRegistry
 import core.base.app.process.util.guard.ProcessGuard
 import app.proxy.config.AppProxy
@@ -11,37 +12,37 @@ import app.config.online.SessionManager
 import support.text.StringDecoder
 
 class AppInitCallback : IAppCallback {
-    override fun onCreate(application: Application) {
+    override fun onAppLaunch(application: Application) {
         val state = ProcessGuard.currentState()
         if (ProcessGuard.isSkipped(state)) {
             return
         }
-        AdSlotRegistry.getInstance().registerCondition(FlagResolver)
+        AdSlotRegistry.getInstance().addPredicate(FlagResolver)
     }
 
-    override fun onAttach(application: Application) {
+    override fun onAppStart(application: Application) {
     }
 
     override fun getPriority(): Int {
         return 10
     }
 
-    override fun isDelayed(): Boolean {
+    override fun isLazyInit(): Boolean {
         return false
     }
 
     override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun onTerminate(application: Application) {
+    override fun initRouter(application: Application) {
     }
 
     override fun attachBaseContext(application: Application, context: Context) {
     }
 
     // True only when the proxy is ready, the ad flag is set and the session value for the key is 0
-    object FlagResolver : Transformer<Any?, Boolean> {
-        override fun apply(value: Any?): Boolean {
+    object FlagResolver : Predicate<AdTypeKey, Boolean> {
+        override fun test(value: AdTypeKey): Boolean {
             if (!AppProxy.isReady) {
                 return false
             }

@@ -23,13 +23,13 @@ class PeriodicAdLoader : ScreenLifecycle {
         CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
     }
 
-    override fun onSave(listener: Context, config: DisplayItem) {
+    override fun onRestore(listener: Context, config: DisplayItem) {
         ReportHelper.reportState(listener)
     }
 
     override fun onResume() {}
 
-    override fun onRestore(listener: Context, config: DisplayItem) {
+    override fun onDetach(listener: Context, config: DisplayItem) {
         ReportHelper.report(config, ByteStringDecoder.decode(byteArrayOf(), 108))
     }
 
@@ -42,7 +42,7 @@ class PeriodicAdLoader : ScreenLifecycle {
         CfgListenerDispatcher.trackScreen(String(bytes, Charsets.UTF_8))
     }
 
-    override fun onDetach(context: Context, item: AdLoadConfig) {
+    override fun onSave(context: Context, item: AdLoadConfig) {
     }
 
     override fun onStop() {}

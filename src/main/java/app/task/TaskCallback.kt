@@ -1,5 +1,3 @@
 package app.task
 
-interface TaskCallback {
-    fun loadHomeData()
-}
+typealias TaskCallback = com.chad.library.adapter.base.listener.OnUpFetchListener

@@ -25,6 +25,7 @@ import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.baselib.view.state.StateStatus
 import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
 import org.junit.Assert.assertEquals
@@ -73,7 +74,7 @@ class RedPackDetailTest {
         main.findViewById<TabLayout>(R.id.main_bottom_layout)!!.getTabAt(index)!!.select()
         idle(2)
         val page = items[index].fragment as HomeFragment
-        StartPath.waitFor { !page.mModel.loading.get() }
+        StartPath.waitFor { page.mBinding.stateLayout.status != StateStatus.LOADING }
         return page
     }
 

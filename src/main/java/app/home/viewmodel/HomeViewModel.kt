@@ -36,11 +36,11 @@ class HomeViewModel(rpgRepository: RpgRepository) : BaseViewModel(rpgRepository)
                 when {
                     result.isSuccess -> {
                         repository.postValue(result.value!!)
-                        if (scene == AwardScene.newredpack.name) CacheManager.saveCache(StringDecoder.decode(byteArrayOf(), 83))
+                        if (scene == AwardScene.new_.name) CacheManager.saveCache(StringDecoder.decode(byteArrayOf(), 83))
                     }
                     result.isFailure -> {
                         ShareReporter.report(result.error.toString())
-                        if (scene == AwardScene.newredpack.name) CacheManager.saveCache(oOooOoO.oo0oOO(byteArrayOf(), 220))
+                        if (scene == AwardScene.new_.name) CacheManager.saveCache(oOooOoO.oo0oOO(byteArrayOf(), 220))
                     }
                 }
                 hideLoading()

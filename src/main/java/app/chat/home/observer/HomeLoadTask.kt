@@ -14,7 +14,7 @@ class HomeLoadTask(
     val adapter: ChatMessageAdapter,
     val fragment: HomeFragment
 ) : TaskCallback {
-    override fun loadHomeData() {
+    override fun onUpFetch() {
         if (Logs.isEnabled(1)) {
             TagLogger.withTag(StringDecoder.decode(byteArrayOf(), 223) +
                 ChatMessageAdapter::class.java.simpleName)

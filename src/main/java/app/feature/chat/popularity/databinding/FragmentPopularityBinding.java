@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import net.chatapp.client.res.R;
 
 public class FragmentPopularityBinding extends ViewDataBinding {
@@ -19,6 +21,9 @@ public class FragmentPopularityBinding extends ViewDataBinding {
         viewIds.put(R.id.tv_popularity, 3);
         viewIds.put(R.id.tv_progress, 4);
         viewIds.put(R.id.btn_close, 5);
+        viewIds.put(R.id.popularity_background_view, 6);
+        viewIds.put(R.id.popularity_total_coins, 7);
+        viewIds.put(R.id.popularity_animation_view, 8);
     }
 
     public final Button btnWatchAd;
@@ -26,11 +31,14 @@ public class FragmentPopularityBinding extends ViewDataBinding {
     public final TextView tvPopularity;
     public final TextView tvProgress;
     public final View btnClose;
+    public final View popularityBackgroundView;
+    public final TextView popularityTotalCoins;
+    public final LottieAnimationView popularityAnimationView;
 
     public long dirtyFlags = -1;
 
     public FragmentPopularityBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIds));
     }
 
     private FragmentPopularityBinding(DataBindingComponent component, View view, Object[] views) {
@@ -40,6 +48,9 @@ public class FragmentPopularityBinding extends ViewDataBinding {
         this.tvPopularity = (TextView) views[3];
         this.tvProgress = (TextView) views[4];
         this.btnClose = (View) views[5];
+        this.popularityBackgroundView = (View) views[6];
+        this.popularityTotalCoins = (TextView) views[7];
+        this.popularityAnimationView = (LottieAnimationView) views[8];
         ((View) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

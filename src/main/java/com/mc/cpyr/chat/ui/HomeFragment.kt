@@ -16,6 +16,7 @@ import app.chat.home.observer.ChatMessageAdapter as ConversationAdapter
 import app.chat.home.observer.AwardAdRunnable
 import app.chat.home.observer.HomeChildClickListener
 import app.chat.home.observer.HomeScrollListener
+import app.chat.home.observer.loadChats
 import com.chatapp.feature.home.databinding.FragmentHomeBinding
 import app.ui.item.MessageItem as ConversationMsg
 import com.chatapp.feature.home.entity.RedPacketInfo
@@ -25,7 +26,6 @@ import com.chatapp.feature.home.viewmodel.HomeViewModelFactory
 import app.util.codec.StringCipher
 import com.framework.common.route.PageRouter
 import app.base.databinding.BaseBindingFragment
-import app.ui.item.HeaderItem
 import com.mc.cpyr.chat.work.IMWork
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType
@@ -56,7 +56,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
     var animRatio = 0.432f
     var pendingRedPacket = false
 
-    private val imWork by lazy { IMWork() }
+    val imWork by lazy { IMWork() }
     private val valueAnimManager by lazy { ValueAnimManager(this) }
 
     val adapter by lazy {
@@ -87,7 +87,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun initData() {
-        mModel.loadConversations()
+        lifecycleScope.launch { loadChats() }
     }
 
     override fun initObserver() {
@@ -103,12 +103,6 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
         mModel.loading.set(true)
 
         mBinding.recyclerView.addOnScrollListener(HomeScrollListener(this))
-
-        mModel.sessions.observe(this, Observer { sessions ->
-            sessions.firstOrNull()?.sessionId?.let { conversationId = it }
-            adapter.setList(sessions.map { HeaderItem(it.sessionIcon.orEmpty(), it.sessionName.orEmpty()) })
-            mBinding.stateLayout.showContent()
-        })
 
         CoinManager.coinCount.observe(this, Observer {
             mBinding.countText.text = it.toString()

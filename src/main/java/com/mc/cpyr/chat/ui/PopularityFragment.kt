@@ -11,14 +11,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.proxy.config.EventTracker
 import app.ui.fragment2.CachedViewFragment as BaseFragment
-import app.tab.dialog.AdDialogFragment.StatusCallback as AdResultCallback
+import app.feature.chat.common.base.support.AdResultCallback
 import app.prefs.PrefsHelper as KeyValueStore
 import app.feature.chat.common.base.tracking.BuriedUtils
 import app.feature.chat.popularity.data.AdRewardBus
-import app.feature.chat.popularity.data.PopularityRecord
-import app.feature.chat.popularity.data.PopularityViewModel
+import app.home.viewmodel.SceneStatus as PopularityRecord
+import app.home.viewmodel.HomeStatusHolder as PopularityViewModel
 import app.feature.chat.popularity.databinding.FragmentPopularityBinding
-import app.feature.chat.popularity.reward.AdRewardHandler
+import app.chat.home.observer.PopularityAnimationConsumer as AdRewardHandler
 import app.tab.dialog.AdDialogFragment.Args as AdDialogConfig
 import app.tab.dialog.AdDialogFragment
 import app.util.codec.StringCipher
@@ -42,7 +42,7 @@ class PopularityFragment : BaseFragment<FragmentPopularityBinding, PopularityVie
             val handler = AdRewardHandler(fragment)
             val type = AwardAdType.VIDEO
             val tag = oOooOoO.oo0oOO(byteArrayOf(), 120)
-            AdDialogFragment.build(AdDialogConfig(tag, true, false, true), AdResultCallback(handler))
+            AdDialogFragment.newInstance(AdDialogConfig(tag, true, false, true), AdResultCallback(handler))
                 .show(fragmentManager, tag)
         }
     }
@@ -60,7 +60,7 @@ class PopularityFragment : BaseFragment<FragmentPopularityBinding, PopularityVie
        EventTracker.onEvent(StringCipher.decode(byteArrayOf(), 68))
 
         // 读取缓存的人气数据
-        var nextAdTime = mModel.popularityKey
+        var nextAdTime = mModel.title
         val json = KeyValueStore.prefs.getString(nextAdTime, "")
         if(!json.isNullOrEmpty()){
             val msg = Gson().fromJson(json, PopularityRecord::class.java)
@@ -73,19 +73,19 @@ class PopularityFragment : BaseFragment<FragmentPopularityBinding, PopularityVie
 
             Log.e(StringCipher.decode(byteArrayOf(), 147), oOooOoO.oo0oOO(byteArrayOf(), 189) + today)
             if(now>=today){
-                mModel.popularity.postValue(PopularityRecord(false,0,0L,0.1))
+                mModel.statusLiveData.postValue(PopularityRecord(false,0,0L,0.1))
 
-            }else  mModel.popularity.postValue(msg)
+            }else  mModel.statusLiveData.postValue(msg)
         }else {
             //首次进入，随机生成人气数据
             val popularity=PopularityRecord(false,Random.nextInt(500,700)+200,System.currentTimeMillis(),Random.nextDouble(82.0,96.99))
-            mModel.popularity.postValue(popularity)
+            mModel.statusLiveData.postValue(popularity)
             KeyValueStore.putString(nextAdTime,Gson().toJson(popularity))
         }
 
 
-        mModel.popularity.observe(this@PopularityFragment, Observer<PopularityRecord> { value ->
-            if(value.claimed){
+        mModel.statusLiveData.observe(this@PopularityFragment, Observer<PopularityRecord> { value ->
+            if(value.enabled){
                 mBinding.btnWatchAd.text = StringCipher.decode(byteArrayOf(), 88)
                 mBinding.btnWatchAd.setTextColor(Color.parseColor(oOooOoO.oo0oOO(byteArrayOf(), 200)))
                 mBinding.btnWatchAd.setBackgroundResource( R.drawable.bg_button_disabled)
@@ -94,12 +94,12 @@ class PopularityFragment : BaseFragment<FragmentPopularityBinding, PopularityVie
                 val ss=SpannableString(
                     getString(
                         R.string.popularity_value_format,
-                        value.popularity
+                        value.count
                     )
                 )
                 ss.setSpan(AbsoluteSizeSpan(40), ss.length-1, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 mBinding.tvPopularity.text=ss
-                mBinding.tvProgress.text= Html.fromHtml(getString(R.string.popularity_progress_format,value.percent,oOooOoO.oo0oOO(byteArrayOf(), 205)))
+                mBinding.tvProgress.text= Html.fromHtml(getString(R.string.popularity_progress_format,value.ratio,oOooOoO.oo0oOO(byteArrayOf(), 205)))
             }
         })
 

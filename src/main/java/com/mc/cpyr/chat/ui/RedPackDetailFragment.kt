@@ -157,7 +157,7 @@ class RedPackDetailFragment(private val trackEvents: Boolean = false) :
                 if (type == MsgType.NEW_PACKET.type) {
                     viewModel.loadScene(
                         oOooOoO.oo0oOO(byteArrayOf(), 99),
-                        AwardScene.newredpack.name
+                        AwardScene.new_.name
                     )
                 } else if (type == MsgType.RED_PACKET.type) {
                     viewModel.loadScene(

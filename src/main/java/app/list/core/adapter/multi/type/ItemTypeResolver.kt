@@ -1,3 +1,3 @@
 package app.list.core.adapter.multi.type
 
-interface ItemTypeResolver
+typealias ItemTypeResolver = com.chad.library.adapter.base.module.UpFetchModule

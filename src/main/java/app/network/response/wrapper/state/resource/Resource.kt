@@ -10,4 +10,6 @@ abstract class Resource<T>(val value: T?, val error: String?) {
 
     val isFailure: Boolean
         get() = this is WithdrawError
+
+    fun hasValue() = value != null
 }

@@ -1,6 +1,7 @@
 package app.chat.home.observer
 
 import androidx.lifecycle.Observer
+import app.list.core.adapter.multi.entity.SleepItem
 import com.mc.cpyr.chat.ui.HomeFragment
 
 @Suppress("SpellCheckingInspection")
@@ -10,15 +11,15 @@ class HomeMessagesConsumer(
 
     override fun onChanged(it: Any?) {
         fragment.apply {
-            adapter.setItems(it as List<*>?)
-            HomeFragment.binding(fragment).messageList.apply {
+            adapter.setList(it as List<SleepItem>?)
+            HomeFragment.getBindingOf(fragment).recyclerView.apply {
                 scrollToPosition(fragment.adapter.items.size - 1)
             }
             adapter.apply {
-                fetchModule.enabled = true
-                fetchModule.listener = MessageFetchListener(
+                upFetchModule.isUpFetchEnable = true
+                upFetchModule.setOnUpFetchListener(HomeLoadTask(
                     this, fragment
-                )
+                ))
             }
         }
     }

@@ -16,9 +16,9 @@ import kotlin.random.Random
 class PopularityAnimatorListener(
     @JvmField val popularityFragment: PopularityFragment
 ) : Animator.AnimatorListener {
-    override fun onAnimationStart(animator: Animator?) {}
-    override fun onAnimationEnd(animator: Animator?) {
-        val fragment: BaseBindingFragment = popularityFragment
+    override fun onAnimationStart(animator: Animator) {}
+    override fun onAnimationEnd(animator: Animator) {
+        val fragment: BaseBindingFragment<*, *> = popularityFragment
         val defaultPosition = PopularityFragment.defaultPosition
         val mModel = fragment.mModel as HomeStatusHolder
         val d = Random.Default
@@ -35,6 +35,6 @@ class PopularityAnimatorListener(
         store.putString(title, json)
     }
 
-    override fun onAnimationCancel(animator: Animator?) {}
-    override fun onAnimationRepeat(animator: Animator?) {}
+    override fun onAnimationCancel(animator: Animator) {}
+    override fun onAnimationRepeat(animator: Animator) {}
 }

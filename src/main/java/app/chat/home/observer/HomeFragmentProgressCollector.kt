@@ -1,7 +1,7 @@
 package app.chat.home.observer
 
-import app.base.core.runtime.log.impl.AdLogger
-import app.base.misc.image.loader.isEnabled
+import app.sdk.ads.core.util.logging.AdLogger
+import app.misc.ObserverRegistry.isEnabled
 import app.rpg.repository.collect.RpgRepository
 import app.core.main.ui.tabs.TabUtils
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.collect
 class HomeFragmentProgressCollector(val homeFragment: HomeFragment) {
 
     suspend fun collectProgress() {
-        RpgRepository.get().chatRepository
-            .observeMessages(HomeFragment.getConversationId(homeFragment)).collect {
+        RpgRepository.getInstance().getChatRepository()
+            .observeMessages(homeFragment.conversationId).collect {
                 if (it.hasValue()) {
                     var int = it.value!!.toInt()
                     //不允许满格
@@ -31,7 +31,7 @@ class HomeFragmentProgressCollector(val homeFragment: HomeFragment) {
                         ).debug((ByteStringDecoder.decode(byteArrayOf(), 235) + int))
                     }
                     //上报给对应模块(TabUtils)显示
-                    TabUtils.instance.sendTabEvent(
+                    TabUtils.sendTabEvent(
                         homeFragment.requireContext(),
                         900,
                         int

@@ -3,20 +3,22 @@ package app.chat.home.observer
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.message.model.MessageInfo
-import app.chat.core.home.binding.HomeBinding
-import app.chat.core.home.item.createHeaderItem
-import app.chat.core.home.item.createMessageItem
+import androidx.lifecycle.lifecycleScope
+import com.chatapp.feature.home.databinding.FragmentHomeBinding as HomeBinding
+import app.ui.item.createHeaderItem
+import app.ui.item.createMessageItem
 import app.misc.ObserverRegistry
-import app.common.log.core.debug.print.AdLogger
+import app.sdk.ads.core.util.logging.AdLogger
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.rgp.model.data.MsgType
-import concurrent.coroutines.core.builders.CoroutineUtils
+import com.mc.cpyr.guide.Guide
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import shared.lifecycle.Observer
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
-import shared.view.compat.ViewCompat
+import support.view.compat.ViewCompat
 
 class HomeMessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
 
@@ -42,7 +44,7 @@ class HomeMessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
         val STARTED = fragment.lifecycle.currentState == Lifecycle.State.STARTED
         if (STARTED) {
             HomeFragment.DEFAULT_INDEX
-            CoroutineUtils.launch(fragment.scope, null, null, HomeFragmentProgressCollector(fragment, null), 3, null)
+            fragment.lifecycleScope.launch { HomeFragmentProgressCollector(fragment).collectProgress() }
         }
 
         HomeFragment.DEFAULT_INDEX
@@ -112,14 +114,14 @@ class HomeMessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
         }
 
         if (info.type == MsgType.NEW_PACKET.type) {
-            val ref = Ref.ObjectRef<Any?>()
+            val ref = Ref.ObjectRef<Guide?>()
             ref.element = null
 
             val rv4 = (fragment.mBinding as HomeBinding).recyclerView
             ViewCompat.nextGeneratedId
 
             if (rv4.isLaidOut && !rv4.isLayoutRequested) {
-                val registry = ObserverRegistry.forFragment(fragment)
+                val registry = ObserverRegistry.getHandler(fragment)
                 registry.post(HomeGuideRunnable(fragment, ref))
             } else {
                 rv4.addOnLayoutChangeListener(LayoutGuideListener(fragment, ref))

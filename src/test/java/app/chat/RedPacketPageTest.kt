@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.mc.cpyr.chat.ui.HomeFragment
+import com.mc.cpyr.chat.ui.OpenRedPacketDialogFragment
 import com.mc.cpyr.chat.work.IMWork
 import com.mc.cpyr.rgp.model.data.MsgType
 import com.vellafen.baselib.view.state.StateStatus
@@ -90,6 +91,20 @@ class RedPacketPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         println("Red packet page: after a new message, rows ${rows(list)}")
         assertEquals("packet 4", rows(list).last())
+
+        // an earlier page (the up-fetch's load, from the message database) goes on top
+        page.mModel.updates.value = listOf(createMessageItem(MessageInfo(mid = 0, message = "packet 0", type = MsgType.RED_PACKET.type)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("packet 0", rows(list).first())
+
+        // a new-user packet shows the guide over the first row; unanswered for 5 s, the first packet opens
+        IMWork.holder.value = MessageInfo(mid = 5, name = "Lucky", message = "new packet", type = MsgType.NEW_PACKET.type, sessionId = page.conversationId)
+        rows(list)
+        // the open dialog's finger animation is named by a hidden string: Lottie throws (line kept)
+        repeat(7) { runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) } }
+        val open = page.childFragmentManager.fragments.filterIsInstance<OpenRedPacketDialogFragment>()
+        println("Red packet page: new packet, after 5 s opened ${open.map { it.javaClass.simpleName }} for row 0 '${open.single().award.body}'")
+        assertEquals(1, open.size)
     }
 
     @Test

@@ -14,4 +14,6 @@ abstract class Resource<T>(val value: T?, val error: String?) {
 
     val isLoading: Boolean
         get() = this is Loading
+
+    fun hasValue() = value != null
 }

@@ -46,7 +46,7 @@ class HomeViewModel(private val repository: RpgRepository) : BaseViewModel() {
         conversationId?.let { loadMessages(it, 0, false) }
     }
 
-    fun prepareRedPacket(conversationId: String, from: Int, scroll: Boolean) = loadMessages(conversationId, from, scroll)
+    fun prepareRedPacket(conversationId: String, from: Int, more: Boolean) = loadMessages(conversationId, from, more)
 
     /** The conversation's messages from [from] as rows: the first page to [messages], an earlier one to [updates]. */
     fun loadMessages(conversationId: String, from: Int, more: Boolean) {

@@ -51,7 +51,7 @@ public class AdPlayStateReporter implements VideoAd.PlayCallback {
             IDPAdListener callback = AdListenerRegistry.getInstance().listeners.get(playContext.adModel.listenerKey);
             // The listener is told only while this session is still the controller's current one,
             // the same rule as the report above.
-            if (callback != null && ((DrawAdController.AdCallback) playContext.callback).outer.currentSessionId == sessionId) {
+            if (callback != null && playContext.callback != null && ((DrawAdController.AdCallback) playContext.callback).outer.currentSessionId == sessionId) {
                 callback.onDPAdPlayStart(params);
             }
         }
@@ -114,7 +114,7 @@ public class AdPlayStateReporter implements VideoAd.PlayCallback {
                 params.putAll(extras);
             }
             IDPAdListener callback = AdListenerRegistry.getInstance().listeners.get(playContext.adModel.listenerKey);
-            if (callback != null && ((DrawAdController.AdCallback) playContext.callback).outer.currentSessionId == sessionId) {
+            if (callback != null && playContext.callback != null && ((DrawAdController.AdCallback) playContext.callback).outer.currentSessionId == sessionId) {
                 callback.onDPAdPlayContinue(params);
             }
         }
@@ -136,7 +136,7 @@ public class AdPlayStateReporter implements VideoAd.PlayCallback {
                 params.putAll(extras);
             }
             IDPAdListener callback = AdListenerRegistry.getInstance().listeners.get(playContext.adModel.listenerKey);
-            if (callback != null && ((DrawAdController.AdCallback) playContext.callback).outer.currentSessionId == sessionId) {
+            if (callback != null && playContext.callback != null && ((DrawAdController.AdCallback) playContext.callback).outer.currentSessionId == sessionId) {
                 callback.onDPAdPlayComplete(params);
             }
         }

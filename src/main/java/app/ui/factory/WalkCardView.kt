@@ -22,10 +22,9 @@ import app.ui.common.TextFormat
 import com.bumptech.glide.Glide as ImageLoader
 import app.listener.base.item.click.task.OnTaskClickListener
 
-// attrs are not forwarded to the superclass
 class WalkCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : RelativeLayout(context, null, defStyleAttr), DrawLayoutUtils {
+) : RelativeLayout(context, attrs, defStyleAttr), DrawLayoutUtils {
 
     /**
      * Attached to this view on inflation, so the layout's root is added as a child here and the
@@ -66,16 +65,19 @@ class WalkCardView @JvmOverloads constructor(
         binding.goldAnim.visibility = View.VISIBLE
         binding.goldAnim.playAnimation()
 
-        binding.goldAnim.addAnimatorListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
-                super.onAnimationEnd(animation)
-                // A null balance animates toward 0.
-                animateWalletCount(BalanceRepository.balanceLiveData.getValue() ?: 0)
-                binding.goldAnim.visibility = View.GONE
-                // Rewinds the animation so the next play starts from its first frame.
-                binding.goldAnim.setProgress(0F)
-            }
-        })
+        binding.goldAnim.removeAnimatorListener(goldAnimListener)
+        binding.goldAnim.addAnimatorListener(goldAnimListener)
+    }
+
+    private val goldAnimListener: Animator.AnimatorListener = object : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            super.onAnimationEnd(animation)
+            // A null balance animates toward 0.
+            animateWalletCount(BalanceRepository.balanceLiveData.getValue() ?: 0)
+            binding.goldAnim.visibility = View.GONE
+            // Rewinds the animation so the next play starts from its first frame.
+            binding.goldAnim.setProgress(0F)
+        }
     }
 
     override fun animateWalletCount(targetCount: Int) {

@@ -42,6 +42,10 @@ public abstract class LottieRedBaseBinding extends ViewDataBinding {
   public final AppCompatTextView tipText;
 
   public static LottieRedBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-    return new IssuedRedFiveBinding(null, inflater.inflate(net.candroidnfq.rkcctssonar.ixk.R.layout.run_mine_awards_issued, root, attachToRoot));
+    View view = inflater.inflate(net.candroidnfq.rkcctssonar.ixk.R.layout.run_mine_awards_issued, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new IssuedRedFiveBinding(null, view);
   }
 }

@@ -40,7 +40,11 @@ public class AwardDialogBinding extends ViewDataBinding {
     public long dirtyFlags = -1;
 
     public static AwardDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new AwardDialogBinding(null, inflater.inflate(R.layout.award_dialog, parent, attachToParent));
+        View root = inflater.inflate(R.layout.award_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new AwardDialogBinding(null, root);
     }
 
     public AwardDialogBinding(DataBindingComponent component, View view) {

@@ -25,6 +25,7 @@ class AdPFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        if (!::state.isInitialized) return
         if (state.autoShow && step == 0) showNext()
     }
 

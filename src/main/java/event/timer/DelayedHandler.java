@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
+import android.util.Log;
 
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -135,6 +136,7 @@ public class DelayedHandler {
                 try {
                     Looper.loop();
                 } catch (Throwable t) {
+                    Log.e(getName(), "Uncaught exception in looper task", t);
                 }
             }
         }

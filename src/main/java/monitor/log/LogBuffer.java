@@ -58,7 +58,9 @@ public class LogBuffer implements TimeListener {
             if (buffer.size() >= 200) {
                 tryFlushIfNeeded(System.currentTimeMillis(), true);
             }
-            buffer.add(logEntry);
+            synchronized (buffer) {
+                buffer.add(logEntry);
+            }
         }
     }
 

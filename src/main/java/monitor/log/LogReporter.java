@@ -212,7 +212,7 @@ public class LogReporter implements TimeListener {
                 // A missing uploader throws inside the try and yields false.
                 return !TextUtils.isEmpty(body) ? UploaderRegistry.uploaders.get(appId).send(body) : false;
             }
-            return true;
+            return false;
         } catch (Throwable e) {
             return false;
         }

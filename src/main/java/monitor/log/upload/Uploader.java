@@ -44,8 +44,9 @@ public class Uploader implements UploadHandler {
                 return false;
             }
             for (String url : urls) {
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
                     connection.setRequestProperty("Content-Type", "application/json");
@@ -53,11 +54,14 @@ public class Uploader implements UploadHandler {
                         out.write(body.getBytes(StandardCharsets.UTF_8));
                     }
                     int code = connection.getResponseCode();
-                    connection.disconnect();
                     if (code == HttpURLConnection.HTTP_OK) {
                         return true;
                     }
                 } catch (Exception ignored) {
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
             return false;

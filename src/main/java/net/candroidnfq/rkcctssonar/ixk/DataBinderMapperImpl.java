@@ -1677,6 +1677,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/xio_0", R.layout.xio);
             sKeys.put("layout/view_walk_card_0", R.layout.view_walk_card);
             sKeys.put("layout/view_walk_card_inc_0", R.layout.view_walk_card_inc);
+            sKeys.put("layout/guide_0", R.layout.guide);
+            sKeys.put("layout/item_red_pack_record_0", R.layout.item_red_pack_record);
+            sKeys.put("layout/c22_0", R.layout.c22);
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class ConfigLaunchLambda(
     val scope: Payload,
     val tag: String,
-    val callback: ConfigCallback,
+    val callback: ConfigCallback<*>,
     val owner: SpinnerDialogFragment
 ) : Function1<Int, Unit> {
     override fun invoke(which: Int) {

@@ -123,7 +123,7 @@ class SplashFragment : BaseFragment() {
         val navigator = NavigationController.getNavigator()
         val fragment = navigator.createFragment(0, ByteStringDecoder.decode(byteArrayOf(), 131))
 
-        if (fragment != null) {
+        if (fragment != null && childFragmentManager.findFragmentById(com.qq.e.R.id.container) == null) {
             val fragmentTransaction = childFragmentManager.beginTransaction()
             fragmentTransaction.add(com.qq.e.R.id.container, fragment, StringDecoder.decode(byteArrayOf(), 181))
             fragmentTransaction.commit()

@@ -190,6 +190,9 @@ public class DataObject extends DrawItemHolder {
         @Override
         public void onVideoComplete() {
             playbackPaused = false;
+            // A finished video is reported as complete, so release reports no break until the
+            // next start sets this again.
+            playerReady = false;
             if (overLayout != null) {
                 boolean playerEnabled = AdSdkConfig.getInstance().isPlayerEnabled();
                 int playMode = AdSdkConfig.getInstance().settings.playMode;

@@ -32,6 +32,10 @@ public abstract class AdPageBinding extends androidx.databinding.ViewDataBinding
     public static final int viewModelId = 0;
 
     public static AdPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return new AdPageBindingImpl(null, inflater.inflate(net.candroidnfq.rkcctssonar.ixk.R.layout.pi8, root, attachToRoot));
+        View view = inflater.inflate(net.candroidnfq.rkcctssonar.ixk.R.layout.pi8, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new AdPageBindingImpl(null, view);
     }
 }

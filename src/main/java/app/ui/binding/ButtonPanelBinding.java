@@ -24,6 +24,10 @@ public abstract class ButtonPanelBinding extends androidx.databinding.ViewDataBi
     public static final int dataVariableId = 0;
 
     public static ButtonPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return new ShapePanelBindingImpl(null, inflater.inflate(net.candroidnfq.rkcctssonar.ixk.R.layout.shape_panel, root, attachToRoot));
+        View view = inflater.inflate(net.candroidnfq.rkcctssonar.ixk.R.layout.shape_panel, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ShapePanelBindingImpl(null, view);
     }
 }

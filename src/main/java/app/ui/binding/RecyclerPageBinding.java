@@ -21,6 +21,10 @@ public abstract class RecyclerPageBinding extends androidx.databinding.ViewDataB
     public static final int dataVariableId = 0;
 
     public static RecyclerPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return new RecyclerPageBindingImpl(null, inflater.inflate(net.candroidnfq.rkcctssonar.ixk.R.layout.frs, root, attachToRoot));
+        View view = inflater.inflate(net.candroidnfq.rkcctssonar.ixk.R.layout.frs, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new RecyclerPageBindingImpl(null, view);
     }
 }

@@ -27,7 +27,11 @@ public class RunMineDialogActEndBinding extends ViewDataBinding {
     public long dirtyFlags = -1;
 
     public static RunMineDialogActEndBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new RunMineDialogActEndBinding(null, inflater.inflate(R.layout.run_mine_dialog_act_end, parent, attachToParent));
+        View view = inflater.inflate(R.layout.run_mine_dialog_act_end, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new RunMineDialogActEndBinding(null, view);
     }
 
     public RunMineDialogActEndBinding(DataBindingComponent component, View view) {

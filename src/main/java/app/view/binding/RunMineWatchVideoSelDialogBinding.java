@@ -38,7 +38,11 @@ public class RunMineWatchVideoSelDialogBinding extends ViewDataBinding {
     public long dirtyFlags = -1;
 
     public static RunMineWatchVideoSelDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new RunMineWatchVideoSelDialogBinding(null, inflater.inflate(R.layout.run_mine_watch_video_sel_dialog, parent, attachToParent));
+        View view = inflater.inflate(R.layout.run_mine_watch_video_sel_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new RunMineWatchVideoSelDialogBinding(null, view);
     }
 
     public RunMineWatchVideoSelDialogBinding(DataBindingComponent component, View view) {

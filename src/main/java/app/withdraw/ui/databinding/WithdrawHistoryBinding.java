@@ -24,7 +24,11 @@ public class WithdrawHistoryBinding extends ViewDataBinding {
     public long dirtyFlags = -1;
 
     public static WithdrawHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new WithdrawHistoryBinding(null, inflater.inflate(R.layout.withdraw_history, parent, attachToParent));
+        View view = inflater.inflate(R.layout.withdraw_history, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new WithdrawHistoryBinding(null, view);
     }
 
     public WithdrawHistoryBinding(DataBindingComponent component, View view) {

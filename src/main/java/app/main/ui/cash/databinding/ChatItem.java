@@ -32,7 +32,11 @@ public class ChatItem extends ViewDataBinding {
     public long dirtyFlags = -1;
 
     public static ChatItem inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ChatItem(null, inflater.inflate(R.layout.cash_ad_item, parent, attachToParent));
+        View view = inflater.inflate(R.layout.cash_ad_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ChatItem(null, view);
     }
 
     public ChatItem(DataBindingComponent component, View view) {

@@ -30,7 +30,11 @@ public class RunMineWithdrawTimeTipsDialogBinding extends ViewDataBinding {
     public long dirtyFlags = -1;
 
     public static RunMineWithdrawTimeTipsDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new RunMineWithdrawTimeTipsDialogBinding(null, inflater.inflate(R.layout.run_mine_withdraw_time_tips_dialog, parent, attachToParent));
+        View view = inflater.inflate(R.layout.run_mine_withdraw_time_tips_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new RunMineWithdrawTimeTipsDialogBinding(null, view);
     }
 
     public RunMineWithdrawTimeTipsDialogBinding(DataBindingComponent component, View view) {

@@ -27,7 +27,11 @@ public class DialogRewardBodyBinding extends ViewDataBinding {
     public long dirtyFlags = -1;
 
     public static DialogRewardBodyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DialogRewardBodyBinding(null, inflater.inflate(R.layout.dialog_reward_body, parent, attachToParent));
+        View view = inflater.inflate(R.layout.dialog_reward_body, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new DialogRewardBodyBinding(null, view);
     }
 
     public DialogRewardBodyBinding(DataBindingComponent component, View view) {

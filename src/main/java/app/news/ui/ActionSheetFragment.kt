@@ -37,7 +37,7 @@ class ActionSheetFragment : BaseFragment<ActionSheetBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val fragment = NavigationController.instance.createFragment(0, oOooOoO.oo0oOO(byteArrayOf(), 57))
-        fragment?.let {
+        fragment?.takeIf { childFragmentManager.findFragmentById(com.qq.e.R.id.container) == null }?.let {
             childFragmentManager.beginTransaction()
                 .add(com.qq.e.R.id.container, it, StringCipher.decode(byteArrayOf(), 240))
                 .commit()

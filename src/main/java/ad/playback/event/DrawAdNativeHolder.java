@@ -266,6 +266,9 @@ public class DrawAdNativeHolder extends DrawItemHolder {
         @Override
         public void onComplete() {
             videoStarted = false;
+            // A finished video has been reported as complete, so onDestroy reports no break until the
+            // next start sets this again.
+            videoFinished = false;
             if (overLayout != null) {
                 // ENDCARD STYLE
                 boolean endcardEnabled = AdSdkConfig.getInstance().isEndcardEnabled();
@@ -292,7 +295,7 @@ public class DrawAdNativeHolder extends DrawItemHolder {
                 }
                 // Action 0 uses no countdown. Actions 1 and 2 start playerController with the
                 // action and the time. Action 1 leaves completed false, so a later pause is still
-                // reported, onDestroy can report a break and onDetach may restart playback.
+                // reported and onDetach may restart playback.
                 if (endcardAction == 0) {
                     completed = true;
                 } else if (endcardAction == 1) {

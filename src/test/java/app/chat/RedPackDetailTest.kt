@@ -113,6 +113,14 @@ class RedPackDetailTest {
         val detail = detailOf(page)!!
         repeat(50) { if (detail.childFragmentManager.fragments.none { it is ResultDialog }) { Thread.sleep(100); idle() } }
         val result = detail.childFragmentManager.fragments.filterIsInstance<ResultDialog>().single()
+        // the packet's record rows bind by their layout's tag
+        detail.adapter.items = listOf(item)
+        detail.adapter.notifyDataSetChanged()
+        val records = detail.binding.recyclerView
+        records.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        records.layout(0, 0, 480, 1600)
+        println("Red packet detail: record rows ${records.childCount}")
+        assertEquals(1, records.childCount)
         println("Red packet detail: #awardText '${detail.binding.awardText.text}' #countText '${detail.binding.countText.text}' #amountText '${detail.binding.amountText.text}'")
         println("Red packet result: score ${result.score!!.award}, tickets ${result.score!!.redTicket}")
         assertEquals("2500", result.score!!.award)

@@ -7,10 +7,10 @@ import app.sdk.ads.core.util.logging.AdLogger
 import app.base.core.common.net.api.request.RequestCenter
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
-import io.reactivex.rxjava3.core.Observable as CacheResult
+import io.reactivex.rxjava3.core.Observable
 
 object CacheStore {
-    fun put(key: String, value: Any?): CacheResult<AwardResponse> {
+    fun put(key: String, value: Any?): Observable<AwardResponse> {
         val data = value as Timestamped
         if (DateUtils.isDifferentDay(data.timestamp)) {
             getLogger()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 import app.util.message.core.MessageHelper
 
@@ -57,7 +57,7 @@ class StepProvider : IProvider, StepService, SensorEventListener {
         stepsSubject.setValue(0)
         saveState()
     }
-    val stepsSubject = ConfigCallback(0)
+    val stepsSubject = MutableLiveData(0)
     private var stepOffset :Int =2339
 
     /**

@@ -7,7 +7,7 @@ import app.network.response.wrapper.state.resource.Resource as WithdrawResult
 import app.base.core.data.result.WithdrawError
 import app.base.core.data.result.WithdrawSuccess
 import io.reactivex.rxjava3.functions.Consumer
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import support.text.StringDecoder as EncodedStrings
 import support.text.StringDecoder
@@ -57,9 +57,9 @@ class WebChromeController : ViewModel() {
 
     val chooserMode = 36865
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null
-    val loadState = ConfigCallback<WithdrawResult<Int>>()
-    val pageLoaded = ConfigCallback<WithdrawResult<Boolean>>(WithdrawSuccess(true))
-    val errorCode = ConfigCallback<WithdrawResult<Int>>(WithdrawError(StringDecoder.decode(byteArrayOf(), 12), null))
-    val errorMessage = ConfigCallback<WithdrawResult<String>>(WithdrawError(EncodedStrings.decode(byteArrayOf(), 42), null))
+    val loadState = MutableLiveData<WithdrawResult<Int>>()
+    val pageLoaded = MutableLiveData<WithdrawResult<Boolean>>(WithdrawSuccess(true))
+    val errorCode = MutableLiveData<WithdrawResult<Int>>(WithdrawError(StringDecoder.decode(byteArrayOf(), 12), null))
+    val errorMessage = MutableLiveData<WithdrawResult<String>>(WithdrawError(EncodedStrings.decode(byteArrayOf(), 42), null))
     val allowedSchemes = listOf<String>()
 }

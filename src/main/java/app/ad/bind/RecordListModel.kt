@@ -8,7 +8,7 @@ import common.live.ConfigCallback
 import support.text.TextDecoder
 import java.text.SimpleDateFormat
 import net.candroidnfq.rkcctssonar.ixk.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Consumers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import reactive.core.base.util.CoroutineUtils
 
 class RecordListModel : BaseViewModel() {
@@ -21,7 +21,7 @@ class RecordListModel : BaseViewModel() {
 
     init {
         addDisposable(factoryLazy.value.createAdSource()
-            .observeOn(Consumers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ItemAppender(this), RecordAddConsumer(this))
         )
     }

@@ -5,7 +5,7 @@ import app.running.feature.common.base.BaseViewModel
 import app.ui.list.item.CardItem
 import app.ui.list.item.ExpandableGroup
 import common.live.ConfigCallback
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Consumers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import reactive.core.base.util.CoroutineUtils
 
 class SectionListModel : BaseViewModel() {
@@ -18,7 +18,7 @@ class SectionListModel : BaseViewModel() {
 
     init {
         addDisposable(factoryLazy.value.createAdSource()
-            .observeOn(Consumers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SectionBuilder(this), ThrowableDiscarder))
     }
 }

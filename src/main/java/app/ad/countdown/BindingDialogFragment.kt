@@ -10,7 +10,7 @@ import app.ad.state.AdSwitch
 import app.award.impl.GaugeController
 import app.ui.common.base.DialogSize
 import app.ui.dialog.BtnDialogFragment
-import androidx.fragment.app.FragmentManager as ApiResponse
+import androidx.fragment.app.FragmentManager
 
 abstract class BindingDialogFragment<T : ViewDataBinding> : BtnDialogFragment() {
     lateinit var binding4: T
@@ -50,7 +50,7 @@ abstract class BindingDialogFragment<T : ViewDataBinding> : BtnDialogFragment() 
     override val background: Drawable
         get() = ColorDrawable(0)
 
-    override fun show(manager: ApiResponse, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         val controller = GaugeController.instance
         controller.ensureModel()
         val config = controller.model

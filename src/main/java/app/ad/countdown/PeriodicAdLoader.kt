@@ -9,19 +9,19 @@ import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.dialog.BtnDialogFragment
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import androidx.fragment.app.FragmentManager as ApiResponse
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 import app.util.message.core.MessageHelper
 
-class PeriodicAdLoader(private var host: AdConfig) {
+class PeriodicAdLoader(private var host: LifecycleOwner) {
     private val application: Application = AppComponentHolder.baseAppComponent.application()
     private var countdownTimer = AdCallbackHelper<Any>(host)
 
     fun requestCodeWithCountdown(
         dialog: BtnDialogFragment,
-        apiResponse: ApiResponse,
+        fragmentManager: FragmentManager,
         message: String,
         onResult: (result: Int) -> Unit,
     ) {
@@ -45,7 +45,7 @@ class PeriodicAdLoader(private var host: AdConfig) {
         countdownTimer.post(
             CountdownStarter(
                 dialog,
-                apiResponse,
+                fragmentManager,
                 message,
                 onResult,
             ),
@@ -54,12 +54,12 @@ class PeriodicAdLoader(private var host: AdConfig) {
 
     private class CountdownStarter(
         private val dialog: BtnDialogFragment,
-        private val apiResponse: ApiResponse,
+        private val fragmentManager: FragmentManager,
         private val message: String,
         private val onResult: (result: Int) -> Unit,
     ) : Runnable {
         override fun run() {
-            dialog.show2(apiResponse, message).subscribeBy { onResult(it) }
+            dialog.show2(fragmentManager, message).subscribeBy { onResult(it) }
         }
     }
 

@@ -4,7 +4,7 @@ import core.base.common.ui.page.base.ComponentHolder.BaseAppComponent
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import app.sdk.ads.core.util.logging.AdLogger
 import app.sdk.ads.core.util.logging.AdLogger.Logger
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 import app.strings.builder.core.BuilderStringDecoder
 import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -14,64 +14,64 @@ import app.ads.config.GoldenEggConfig as ApiConfig
 // Each section is kept as a raw JSON string and parsed on demand; a parse failure is logged and yields null.
 class RemoteConfig {
 
-    @ProgressKey("answer")
+    @SerializedName("answer")
     private var answer: String? = null
 
-    @ProgressKey("appid")
+    @SerializedName("appid")
     private var appId: String? = null
 
-    @ProgressKey("bonus")
+    @SerializedName("bonus")
     private var bonus: String? = null
 
-    @ProgressKey("bubble")
+    @SerializedName("bubble")
     private var bubble: String? = null
 
-    @ProgressKey("chat")
+    @SerializedName("chat")
     private var chat: String? = null
 
-    @ProgressKey("extraBag")
+    @SerializedName("extraBag")
     private var extraBag: String? = null
 
-    @ProgressKey("ggl")
+    @SerializedName("ggl")
     private var ggl: String? = null
 
-    @ProgressKey("loginDaily")
+    @SerializedName("loginDaily")
     private var loginDaily: String? = null
 
-    @ProgressKey("luckyStar")
+    @SerializedName("luckyStar")
     private var luckyStar: String? = null
 
-    @ProgressKey("newPack")
+    @SerializedName("newPack")
     private var newPack: String? = null
 
-    @ProgressKey("news")
+    @SerializedName("news")
     private var news: String? = null
 
-    @ProgressKey("openPack")
+    @SerializedName("openPack")
     private var openPack: String? = null
 
-    @ProgressKey("stepReward")
+    @SerializedName("stepReward")
     private var stepReward: String? = null
 
-    @ProgressKey("turntable")
+    @SerializedName("turntable")
     private var turntable: String? = null
 
-    @ProgressKey("turntableExtra")
+    @SerializedName("turntableExtra")
     private var turntableExtra: String? = null
 
-    @ProgressKey("video")
+    @SerializedName("video")
     private var video: String? = null
 
-    @ProgressKey("goldenEgg")
+    @SerializedName("goldenEgg")
     private var goldenEgg: String? = null
 
-    @ProgressKey("watch")
+    @SerializedName("watch")
     private var watch: String? = null
 
-    @ProgressKey("wallpaper")
+    @SerializedName("wallpaper")
     private var wallpaper: String? = null
 
-    @ProgressKey("welfare")
+    @SerializedName("welfare")
     private var welfare: String? = null
 
     fun getAnswer(): AnswerConfig? {

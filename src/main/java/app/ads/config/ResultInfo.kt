@@ -1,7 +1,6 @@
 package app.ads.config
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.annotations.SerializedName as oo0OoOoO
 
 class ResultInfo {
     @field:SerializedName("message") var message: String = ""

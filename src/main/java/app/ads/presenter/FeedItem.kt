@@ -1,36 +1,36 @@
 package app.ads.presenter
 
-import com.google.gson.annotations.SerializedName as GmsField
+import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import support.text.TextDecoder
 
 open class FeedItem {
-    @GmsField("f")
+    @SerializedName("f")
     var forum: String = ""
 
-    @GmsField("u")
+    @SerializedName("u")
     var user: String = ""
         private set
 
-    @GmsField("t")
+    @SerializedName("t")
     var title: String = ""
 
-    @GmsField("p")
+    @SerializedName("p")
     private var publishTime: String = ""
 
-    @GmsField("i")
+    @SerializedName("i")
     private var tags: String = ""
 
-    @GmsField("cmt_num")
+    @SerializedName("cmt_num")
     private var commentCount: String = ""
 
-    @GmsField("display")
+    @SerializedName("display")
     var display: String = ""
         private set
 
-    @GmsField("c")
+    @SerializedName("c")
     var category: String? = ""
 
     @Transient

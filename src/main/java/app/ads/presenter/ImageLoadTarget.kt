@@ -3,11 +3,10 @@ package app.ads.presenter
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import com.bumptech.glide.Glide as ImageLoader
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategies
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.BaseRequestOptions
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
-import com.bumptech.glide.request.RequestOptions as LoadOptions
+import com.bumptech.glide.request.RequestOptions
 import java.util.Objects
 
 class ImageLoadTarget(
@@ -16,10 +15,10 @@ class ImageLoadTarget(
     override fun onViewClick(view: View) {
         val imageView = view as ImageView?
         if (imageView == null) return
-        val request = ImageLoader.with(imageView)
+        val request = Glide.with(imageView)
             .load(url)
-        val cacheStrategy: CacheStrategy = CacheStrategies.AUTOMATIC
-        val options: BaseRequestOptions<*> = LoadOptions()
+        val cacheStrategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+        val options: BaseRequestOptions<*> = RequestOptions()
         Objects.requireNonNull(cacheStrategy, "Argument must not be null")
         options.diskCacheStrategy(cacheStrategy)
         request.apply(options)

@@ -4,13 +4,13 @@ import app.ads.logging.AppLog
 import support.text.StringDecoder
 import java.util.NoSuchElementException
 import json.core.api.FastJsonParser
-import io.reactivex.rxjava3.core.ObservableEmitter as Emitter
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as EmitterSource
-import io.reactivex.rxjava3.plugins.RxJavaPlugins as RxThreadUtils
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import support.text.TextDecoder
 
-object ItemListSubscriber : EmitterSource<List<FeedItem>> {
-    override fun subscribe(emitter: Emitter<List<FeedItem>>) {
+object ItemListSubscriber : ObservableOnSubscribe<List<FeedItem>> {
+    override fun subscribe(emitter: ObservableEmitter<List<FeedItem>>) {
         try {
             val tag = DataModule.tag
             val json = DataModule.viewModelFactory.getValue(tag)
@@ -18,7 +18,7 @@ object ItemListSubscriber : EmitterSource<List<FeedItem>> {
                 if (!emitter.isDisposed) {
                     val error = NoSuchElementException(tag + StringDecoder.decode(byteArrayOf(), 109))
                     if (!emitter.tryOnError(error)) {
-                        RxThreadUtils.onError(error)
+                        RxJavaPlugins.onError(error)
                     }
                 }
                 return
@@ -42,7 +42,7 @@ object ItemListSubscriber : EmitterSource<List<FeedItem>> {
             }
         } catch (e: Exception) {
             if (!emitter.isDisposed && !emitter.tryOnError(e)) {
-                RxThreadUtils.onError(e)
+                RxJavaPlugins.onError(e)
             }
         }
     }

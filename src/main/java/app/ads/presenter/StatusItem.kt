@@ -1,16 +1,16 @@
 package app.ads.presenter
 
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder
 import app.strings.builder.core.BuilderStringDecoder
 import support.text.TextDecoder
 
 data class StatusItem constructor(
-        @field:ProgressKey("name")
+        @field:SerializedName("name")
         val name: String,
-        @field:ProgressKey("c")
+        @field:SerializedName("c")
         val code: String,
-        @field:ProgressKey("status")
+        @field:SerializedName("status")
         val status: String
 ) {
     constructor() : this("", "", "")

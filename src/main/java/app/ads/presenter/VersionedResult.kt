@@ -1,12 +1,12 @@
 package app.ads.presenter
 
-import com.google.gson.annotations.SerializedName as GmsField
+import com.google.gson.annotations.SerializedName
 
 class VersionedResult<T> {
-    @GmsField("res")
+    @SerializedName("res")
     var res: T? = null
         private set
 
-    @GmsField("version")
+    @SerializedName("version")
     private var version: String = ""
 }

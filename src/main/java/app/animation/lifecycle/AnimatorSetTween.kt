@@ -6,12 +6,12 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.codec.StringCodec
-import androidx.lifecycle.LifecycleOwner as AdConfig
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 class AnimatorSetTween(
-    config: AdConfig,
-    onStateChanged: (ConfigCallback<AnimationEvent>.() -> Unit)
+    config: LifecycleOwner,
+    onStateChanged: (MutableLiveData<AnimationEvent>.() -> Unit)
 ) : LifecycleAnimator(config, onStateChanged) {
 
     override fun start(view: View, duration: Long, vararg floats: Float) {

@@ -4,13 +4,13 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.lifecycle.LifecycleOwner as AdConfig
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 
 class ObjectAnimatorTween(
-    config: AdConfig,
-    onStateChanged: (ConfigCallback<AnimationEvent>.() -> Unit)
+    config: LifecycleOwner,
+    onStateChanged: (MutableLiveData<AnimationEvent>.() -> Unit)
 ) : LifecycleAnimator(config, onStateChanged) {
 
     override fun start(view: View, duration: Long, vararg floats: Float) {

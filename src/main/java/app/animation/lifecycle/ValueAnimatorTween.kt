@@ -5,12 +5,12 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.award.impl.GaugeController
-import androidx.lifecycle.LifecycleOwner as AdConfig
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 class ValueAnimatorTween(
-    config: AdConfig,
-    onStateChanged: (ConfigCallback<AnimationEvent>.() -> Unit)
+    config: LifecycleOwner,
+    onStateChanged: (MutableLiveData<AnimationEvent>.() -> Unit)
 ) : LifecycleAnimator(config, onStateChanged) {
 
     var animator: ValueAnimator? = null

@@ -2,7 +2,7 @@ package app.base.databinding
 
 import androidx.databinding.ViewDataBinding
 import app.base.BaseActivity
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
 
@@ -13,7 +13,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : Ba
     abstract fun createViewModel(): VM
 
     override fun initContentView() {
-        binding = DataBindingHelper.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this
         // 根据加载状态显示或关闭等待框
         viewModel.loadingState.observe(this) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseAdapter
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 
 abstract class BindingAdapter<T> :
     BaseAdapter<T, RecyclerView.ViewHolder>() {
@@ -22,7 +22,7 @@ abstract class BindingAdapter<T> :
      */
     abstract inner class BindingViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val mBinding: ViewDataBinding = DataBindingHelper.bind<ViewDataBinding>(itemView)
+        val mBinding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)
         val binding get() = mBinding
         abstract fun bindData(item: T)
     }

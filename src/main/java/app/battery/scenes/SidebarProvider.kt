@@ -5,7 +5,7 @@ import app.cache.model.NamedTask
 import app.cache.model.SearchResult
 import app.fragment.state.PageFragment
 import app.util.text.codec.bytes.ByteStringDecoder
-import kotlinx.coroutines.delay as delayMillis
+import kotlinx.coroutines.delay
 import support.text.StringDecoder
 
 class SidebarProvider : PageFragment() {
@@ -34,17 +34,17 @@ class SidebarProvider : PageFragment() {
         items.add(NamedTask(ByteStringDecoder.decode(byteArrayOf(), 16)) {
             val killedCount = app.crashreport.ProcessUtils.killBackgroundApps()
             fragment.subtitle = StringDecoder.decode(byteArrayOf(), 247) + killedCount + StringDecoder.decode(byteArrayOf(), 19)
-            delayMillis(700)
+            delay(700)
             true
         })
 
         items.add(NamedTask(StringDecoder.decode(byteArrayOf(), 229)) {
-            delayMillis(700)
+            delay(700)
             true
         })
 
         items.add(NamedTask(StringDecoder.decode(byteArrayOf(), 179)) {
-            delayMillis(700)
+            delay(700)
             true
         })
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ads.banner.AdLoader
 import app.ads.banner.AdRegistry
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import androidx.lifecycle.MutableLiveData
 import app.fragment.state.AdRouter
 import app.popup.flow.PopupFlowState
 import app.startup.tasks.AppConfig
@@ -13,15 +13,15 @@ import app.ui.adapt.model.Response2
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.scene.core.ad.key.AdKeys
 import support.text.StringDecoder
-import androidx.lifecycle.ViewModel as TimedView
+import androidx.lifecycle.ViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
-class SplashAdViewModel : TimedView() {
-    val listCallback = ConfigCallback<List<Any>>()
-    val countCallback = ConfigCallback<Int>()
-    val statusCallback = ConfigCallback<Response2<Boolean>>()
+class SplashAdViewModel : ViewModel() {
+    val listCallback = MutableLiveData<List<Any>>()
+    val countCallback = MutableLiveData<Int>()
+    val statusCallback = MutableLiveData<Response2<Boolean>>()
     private val finishRequested = AtomicBoolean(false)
     lateinit var popupFlowState: PopupFlowState
     lateinit var pageFragment: AdRouter.PageFragment
@@ -40,7 +40,7 @@ class SplashAdViewModel : TimedView() {
         get() = popupFlowState
         set(value) { popupFlowState = value }
     lateinit var from: com.scene.core.popup.flow.config.SceneConfig
-    val adStatus = ConfigCallback<com.adsdk.core.model.AdResult>()
+    val adStatus = MutableLiveData<com.adsdk.core.model.AdResult>()
     val adLoading = AtomicBoolean(false)
 
     fun eventLabel(): Map<String, String> = flowParams()

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import app.navigation.fragment.TagProvider.UiScope as LogTarget
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
-import androidx.fragment.app.FragmentManager as ApiResponse
+import androidx.fragment.app.FragmentManager
 
 object FragmentSwitcher {
 
     fun showFragment(
-        fragmentManager: ApiResponse,
+        fragmentManager: FragmentManager,
         fragment: Fragment,
         resId: Int,
         tag: String
@@ -106,7 +106,7 @@ object FragmentSwitcher {
         transaction.commitAllowingStateLoss()
     }
 
-    fun safeRemoveFragment(fragmentManager: ApiResponse, fragment: Fragment) {
+    fun safeRemoveFragment(fragmentManager: FragmentManager, fragment: Fragment) {
         if (!fragment.isAdded || fragmentManager.isDestroyed) return
         fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
     }

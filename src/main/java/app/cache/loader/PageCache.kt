@@ -1,7 +1,7 @@
 package app.cache.loader
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 import core.base.common.ui.page.base.ComponentHolder as AppComponentHolder
 import core.net.RequestCenterHolder
@@ -13,7 +13,7 @@ import app.countdown.PageResult
  */
 class PageCache : BaseViewModel() {
 
-    var entrySubject = ConfigCallback<PageResult>()
+    var entrySubject = MutableLiveData<PageResult>()
     val gsonLazy = (lazy {
         AppComponentHolder.baseAppComponent.createGson()
     })

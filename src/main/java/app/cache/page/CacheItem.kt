@@ -1,18 +1,18 @@
 package app.cache.page
 
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 
 class CacheItem {
-    @ProgressKey("t")
+    @SerializedName("t")
     val type = -1
-    @ProgressKey("n")
+    @SerializedName("n")
     val name: String? = null
-    @ProgressKey("a")
+    @SerializedName("a")
     val amount = 0
-    @ProgressKey("v")
+    @SerializedName("v")
     private val value = 0
 
     override fun equals(other: Any?): Boolean {

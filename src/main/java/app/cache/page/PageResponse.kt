@@ -1,16 +1,16 @@
 package app.cache.page
 
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 
 class PageResponse {
-    @ProgressKey("aos")
+    @SerializedName("aos")
     val offset = 0
-    @ProgressKey("acs")
+    @SerializedName("acs")
     val total = 0
-    @ProgressKey("data")
+    @SerializedName("data")
     val items: MutableList<CacheItem>? = null
 
     companion object {

@@ -2,7 +2,7 @@ package app.common.device
 
 import androidx.lifecycle.LiveData
 import support.text.TextDecoder
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import lib.lifecycle.MutableState
 import androidx.lifecycle.Observer
 import support.text.StringDecoder
@@ -11,7 +11,7 @@ import java.lang.reflect.Method
 
 class AdViewModel<T> : MutableState<T>() {
 
-    override fun observe(owner: AdConfig, observer: Observer<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, observer)
         // Copies a LiveData field of this instance onto the wrapper stored for the observer
         try {

@@ -7,7 +7,7 @@ import app.ads.config.model.AppSettings
 import app.ads.config.model.AppSettings2
 import app.ads.config.model.TagBundle
 import app.ads.config.model.Tagged
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 import com.tz.gg.appproxy.config.bean.WinMsg
 
 /**
@@ -17,12 +17,12 @@ data class OnlineConfig(
     @field:Tagged("b") val bCfg: AppSettings? = null,
     @field:Tagged("c") val cCfg: AdTabConfig? = null,
     /** Winmsg配置 */
-    @field:ProgressKey("winMsg") val winMsgs: List<WinMsg>? = null,
-    @field:ProgressKey("params") val params: Map<String, String>? = null,
+    @field:SerializedName("winMsg") val winMsgs: List<WinMsg>? = null,
+    @field:SerializedName("params") val params: Map<String, String>? = null,
     /** Nov配置 */
-    @field:ProgressKey("novCfg") val novCfg: AdCodeIds? = null,
+    @field:SerializedName("novCfg") val novCfg: AdCodeIds? = null,
     /** Msg配置 */
-    @field:ProgressKey("msgCfg") val msgCfg: AppConfig? = null,
+    @field:SerializedName("msgCfg") val msgCfg: AppConfig? = null,
     @field:Tagged("a") val aCfg: AppSettings2? = null,
     @field:Tagged("d") val dCfg: TagBundle? = null
 ) {

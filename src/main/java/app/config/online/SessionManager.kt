@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import support.text.StringDecoder
-import androidx.databinding.ObservableField as ConfigCallback
+import androidx.databinding.ObservableField
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.net.interceptor.ResponseDecryptInterceptor
 import app.ads.config.model.AnnotatedFieldNamer
@@ -46,8 +46,8 @@ object SessionManager {
             .addConverterFactory(GsonConverterFactory.create(gson)).client(client).build()
             .create(ConfigApi::class.java)
     }
-    private val sessionHolder = ConfigCallback(emptySession)
-    private val timestamps = ConfigCallback<Long>()
+    private val sessionHolder = ObservableField(emptySession)
+    private val timestamps = ObservableField<Long>()
     val lastSyncTimestamp = androidx.lifecycle.MutableLiveData<Long>()
     private var connectionJob: io.reactivex.rxjava3.disposables.Disposable? = null
 

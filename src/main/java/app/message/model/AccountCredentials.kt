@@ -1,17 +1,17 @@
 package app.message.model
 
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 import app.proxy.config.AppProxy
 import app.rpg.cache.CacheStore
 
 class AccountCredentials : DeviceInfo() {
 
-    @ProgressKey("pid")
+    @SerializedName("pid")
     private var pid: String? = AppProxy.userId
 
-    @ProgressKey("userid")
+    @SerializedName("userid")
     private var userId: String = CacheStore.load()?.userId.orEmpty()
 
-    @ProgressKey("apiToken")
+    @SerializedName("apiToken")
     private var apiToken: String = CacheStore.load()?.apiToken.orEmpty()
 }

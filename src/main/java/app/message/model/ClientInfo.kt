@@ -2,57 +2,57 @@ package app.message.model
 
 import android.os.Build
 import app.common.device.DeviceInfo
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 import app.proxy.config.AppProxy
 import support.text.StringDecoder
 
 class ClientInfo(
-    @ProgressKey("openid")
+    @SerializedName("openid")
     private var openid: String,
-    @ProgressKey("head")
+    @SerializedName("head")
     private var head: String,
-    @ProgressKey("nickName")
+    @SerializedName("nickName")
     private var nickName: String
 ) : app.message.model.DeviceInfo() {
 
-    @ProgressKey("packageName")
+    @SerializedName("packageName")
     private var packageName = AppProxy.packageName
 
-    @ProgressKey("androidid")
+    @SerializedName("androidid")
     private var androidId = DeviceInfo.androidId
 
-    @ProgressKey("platform")
+    @SerializedName("platform")
     private var platform = StringDecoder.decode(byteArrayOf(), 129)
 
-    @ProgressKey("lsn")
+    @SerializedName("lsn")
     private var lsn = AppProxy.appToken
 
-    @ProgressKey("pid")
+    @SerializedName("pid")
     private var pid = AppProxy.userId
 
-    @ProgressKey("channel")
+    @SerializedName("channel")
     private var channel = AppProxy.channel
 
-    @ProgressKey("versionName")
+    @SerializedName("versionName")
     private var versionName = AppProxy.appVersion
 
-    @ProgressKey("imei")
+    @SerializedName("imei")
     private var imei = AppProxy.appCode
 
     // the DeviceInfo lookup runs first; the stored value is read from Build directly
-    @ProgressKey("model")
+    @SerializedName("model")
     private var model = run {
         DeviceInfo.model
         Build.MODEL
     }
 
     // the DeviceInfo lookup runs first; the stored value is read from Build directly
-    @ProgressKey("brand")
+    @SerializedName("brand")
     private var brand = run {
         DeviceInfo.brand
         Build.BRAND
     }
 
-    @ProgressKey("id")
+    @SerializedName("id")
     private var clientId = DeviceInfo.androidId
 }

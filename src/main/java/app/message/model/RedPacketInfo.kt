@@ -1,6 +1,6 @@
 package app.message.model
 
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 import app.text.builder.DecodedStringBuilder
 import app.message.model.TaskInfo as PeriodicAdLoader
 import support.text.StringDecoder
@@ -8,22 +8,22 @@ import app.util.text.codec.bytes.ByteStringDecoder
 
 class RedPacketInfo {
 
-    @ProgressKey("redTicket")
+    @SerializedName("redTicket")
     var redTicket = 0
         private set
 
-    @ProgressKey("redDesc")
+    @SerializedName("redDesc")
     private var redDesc: String? = ""
 
-    @ProgressKey("amountList")
+    @SerializedName("amountList")
     var amountList: List<PeriodicAdLoader>? = null
         private set
 
-    @ProgressKey("withdrawHistory")
+    @SerializedName("withdrawHistory")
     var withdrawHistory: List<BillRecord>? = null
         private set
 
-    @ProgressKey("exchange")
+    @SerializedName("exchange")
     var exchange = 0.0
         private set
 

@@ -1,35 +1,35 @@
 package app.message.model
 
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 import app.text.builder.DecodedStringBuilder
 import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class SessionInfo {
 
-    @ProgressKey("gid")
+    @SerializedName("gid")
     private var groupId = 0
 
-    @ProgressKey("pid")
+    @SerializedName("pid")
     var pid: String? = ""
         private set
 
-    @ProgressKey("sessionIcon")
+    @SerializedName("sessionIcon")
     var sessionIcon: String? = null
         private set
 
-    @ProgressKey("sessionId")
+    @SerializedName("sessionId")
     var sessionId: String? = null
         private set
 
-    @ProgressKey("sessionName")
+    @SerializedName("sessionName")
     var sessionName: String? = null
         private set
 
-    @ProgressKey("minMsgTime")
+    @SerializedName("minMsgTime")
     private var minMsgTime = 10
 
-    @ProgressKey("maxMsgTime")
+    @SerializedName("maxMsgTime")
     private var maxMsgTime = 5
 
     override fun equals(other: Any?): Boolean {

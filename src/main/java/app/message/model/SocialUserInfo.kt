@@ -1,20 +1,20 @@
 package app.message.model
 
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 import app.rpg.cache.CacheStore
 
 class SocialUserInfo(
-    @ProgressKey("head")
+    @SerializedName("head")
     private var head: String,
-    @ProgressKey("nickName")
+    @SerializedName("nickName")
     private var nickName: String,
-    @ProgressKey("openid")
+    @SerializedName("openid")
     private var openid: String
 ) : DeviceInfo() {
 
-    @ProgressKey("userid")
+    @SerializedName("userid")
     private var userId: String = CacheStore.load()?.userId.orEmpty()
 
-    @ProgressKey("apiToken")
+    @SerializedName("apiToken")
     private var apiToken: String = CacheStore.load()?.apiToken.orEmpty()
 }

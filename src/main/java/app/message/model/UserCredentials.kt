@@ -1,13 +1,13 @@
 package app.message.model
 
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 import app.rpg.cache.CacheStore
 
 class UserCredentials : DeviceInfo() {
 
-    @ProgressKey("userid")
+    @SerializedName("userid")
     private var userId: String = CacheStore.load()?.userId.orEmpty()
 
-    @ProgressKey("apiToken")
+    @SerializedName("apiToken")
     private var apiToken: String = CacheStore.load()?.apiToken.orEmpty()
 }

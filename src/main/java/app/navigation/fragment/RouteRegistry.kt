@@ -3,7 +3,7 @@ package app.navigation.fragment
 import app.ui.adapt.model.Response2
 import app.model.parcel.ScreenConfig
 import app.model.parcel.ScreenLifecycle
-import androidx.collection.ArrayMap as CompactMap
+import androidx.collection.ArrayMap
 import common.config.ConfigCallback
 import core.state.shared.progress.ProgressStore
 import support.text.StringDecoder
@@ -31,7 +31,7 @@ class RouteRegistry {
     }
 
     var enabled = true
-    var routes: MutableMap<String, ScreenLifecycle> = CompactMap()
+    var routes: MutableMap<String, ScreenLifecycle> = ArrayMap()
     var timeoutMillis: Long = 180000
     var active: Boolean = false
     var retryCount = 1

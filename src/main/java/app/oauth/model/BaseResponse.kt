@@ -1,11 +1,11 @@
 package app.oauth.model
 
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 
 open class BaseResponse(
-    @field:ProgressKey(value = "errcode")
+    @field:SerializedName(value = "errcode")
     private val errCode: Int? = 0,
 
-    @field:ProgressKey(value = "errmsg")
+    @field:SerializedName(value = "errmsg")
     private val errMsg: String? = ""
 )

@@ -2,40 +2,40 @@ package app.oauth.model
 
 import support.text.StringDecoder
 
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 
 import app.util.text.codec.bytes.ByteStringDecoder
 
 import app.strings.builder.core.BuilderStringDecoder
 
 class OAuthToken(
-    @field:ProgressKey(value = "access_token")
+    @field:SerializedName(value = "access_token")
     var accessToken: String? = "",
-    @field:ProgressKey(value = "expires_in")
+    @field:SerializedName(value = "expires_in")
     var expiresIn: Int? = 0,
-    @field:ProgressKey(value = "refresh_token")
+    @field:SerializedName(value = "refresh_token")
     var refreshToken: String? = "",
-    @field:ProgressKey(value = "openid")
+    @field:SerializedName(value = "openid")
     var openId: String? = "",
-    @field:ProgressKey(value = "scope")
+    @field:SerializedName(value = "scope")
     var scope: String? = "",
-    @field:ProgressKey(value = "unionid")
+    @field:SerializedName(value = "unionid")
     var unionId: String? = "",
-    @field:ProgressKey(value = "nickname")
+    @field:SerializedName(value = "nickname")
     var nickname: String? = "",
-    @field:ProgressKey(value = "sex")
+    @field:SerializedName(value = "sex")
     var sex: Int? = 1,
-    @field:ProgressKey(value = "headimgurl")
+    @field:SerializedName(value = "headimgurl")
     var headImgUrl: String? = "",
-    @field:ProgressKey(value = "province")
+    @field:SerializedName(value = "province")
     var province: String? = "",
-    @field:ProgressKey(value = "city")
+    @field:SerializedName(value = "city")
     var city: String? = "",
-    @field:ProgressKey(value = "country")
+    @field:SerializedName(value = "country")
     var country: String? = "",
-    @field:ProgressKey(value = "createdTime")
+    @field:SerializedName(value = "createdTime")
     var createdTime: Long = 0L,
-    @field:ProgressKey(value = "updateTime")
+    @field:SerializedName(value = "updateTime")
     var updateTime: Long = 0L
 ) : BaseResponse() {
 

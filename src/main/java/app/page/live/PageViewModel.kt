@@ -4,12 +4,12 @@ import support.text.StringDecoder
 import lib.strings.KeyDecoder
 import app.timing.Router
 import app.countdown.StepProvider
-import androidx.lifecycle.ViewModel as TimedView
+import androidx.lifecycle.ViewModel
 
 /**
  * Page host state via [StepProvider].
  */
-class PageViewModel : TimedView() {
+class PageViewModel : ViewModel() {
 
     val viewModelLazy = lazy {
         Router.navigate(KeyDecoder.decode(byteArrayOf(), 107)) as StepProvider?

@@ -1,14 +1,14 @@
 package app.purse.config
 
 import support.text.StringDecoder
-import androidx.lifecycle.MutableLiveData as ConfigCallback
-import androidx.lifecycle.ViewModel as TimedView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class PurseConfig : TimedView() {
+class PurseConfig : ViewModel() {
 
     init {
         // 构造时只执行解码和创建，结果不保留
         StringDecoder.decode(byteArrayOf(), 244)
-        ConfigCallback<Any>()
+        MutableLiveData<Any>()
     }
 }

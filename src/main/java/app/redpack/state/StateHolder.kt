@@ -1,10 +1,10 @@
 package app.redpack.state
 
-import androidx.databinding.ObservableField as ConfigCallback
+import androidx.databinding.ObservableField
 
 class StateHolder {
     companion object {
         @JvmField
-        val stateFlow: ConfigCallback<Int> = ConfigCallback()
+        val stateFlow: ObservableField<Int> = ObservableField()
     }
 }

@@ -3,11 +3,11 @@ package app.remote.request
 import app.config.online.ReportRecord
 import com.tz.gg.appproxy.config.ApiResponseException
 import io.reactivex.rxjava3.functions.Function
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import support.text.StringDecoder
 
-object ResponseMapper : Function<ApiResponse<ReportRecord>, ReportRecord> {
-    override fun apply(t: ApiResponse<ReportRecord>): ReportRecord {
+object ResponseMapper : Function<Response<ReportRecord>, ReportRecord> {
+    override fun apply(t: Response<ReportRecord>): ReportRecord {
         if (t.code() == 200) return t.body()!!
         // message prefix, decoded in place
         val bs = byteArrayOf()

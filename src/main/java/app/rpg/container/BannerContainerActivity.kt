@@ -11,7 +11,7 @@ import app.ui.mine.award.holder.NoOpConsumer
 import core.ui.rpg.util.view.anim.AnimationHelper
 import app.container.ContainerActivity
 import net.app.rpg.main.R
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import support.text.TextDecoder
 
 @Route(path = "/rpg/activity/container")
@@ -23,7 +23,7 @@ class BannerContainerActivity : ContainerActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding = DataBindingHelper.setContentView(this, R.layout.activity_container) as ActivityContainerBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_container) as ActivityContainerBinding
     }
 
     override fun loadFragment() {

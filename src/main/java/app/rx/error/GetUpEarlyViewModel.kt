@@ -11,19 +11,19 @@ import app.strings.builder.core.BuilderStringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 
 class GetUpEarlyViewModel : BaseViewModel() {
     val serviceFactory: Lazy<ServiceFactory> = lazy { ServiceFactory() }
 
     @JvmField
-    val timeText: ConfigCallback<String?> = ConfigCallback()
+    val timeText: MutableLiveData<String?> = MutableLiveData()
     @JvmField
-    val greetingText: ConfigCallback<String?> = ConfigCallback()
-    val isEarly: ConfigCallback<Boolean?> = ConfigCallback()
+    val greetingText: MutableLiveData<String?> = MutableLiveData()
+    val isEarly: MutableLiveData<Boolean?> = MutableLiveData()
     @JvmField
-    val checkInEvent: ConfigCallback<Boolean?> = ConfigCallback()
+    val checkInEvent: MutableLiveData<Boolean?> = MutableLiveData()
     var settings = ItemSnapshot(ArrayList(), false)
 
     val dateFormat = lazy {

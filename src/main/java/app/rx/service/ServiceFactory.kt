@@ -4,7 +4,7 @@ import app.cache.JsonDecoder
 import app.signin.model.ItemSnapshot
 import net.award.api.RequestCenter as Network
 import support.text.StringDecoder
-import io.reactivex.rxjava3.core.Observable as CacheResult
+import io.reactivex.rxjava3.core.Observable
 import support.text.TextDecoder
 
 class ServiceFactory {
@@ -19,7 +19,7 @@ class ServiceFactory {
     /**
      * 发起请求，结果按ItemSnapshot解析
      * */
-    fun createService(): CacheResult<ItemSnapshot> {
+    fun createService(): Observable<ItemSnapshot> {
         val target: String = TextDecoder.decode(byteArrayOf(), 49)
 
         val dataDecoder = JsonDecoder<String, ItemSnapshot>(target, ItemSnapshot::class.java)

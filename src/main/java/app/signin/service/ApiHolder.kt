@@ -3,7 +3,7 @@ package app.signin.service
 import app.cache.JsonDecoder
 import app.main.core.feature.sleep.model.RecordList
 import net.award.api.RequestCenter
-import io.reactivex.rxjava3.core.Observable as CacheResult
+import io.reactivex.rxjava3.core.Observable
 import support.text.StringDecoder
 
 class ApiHolder {
@@ -15,7 +15,7 @@ class ApiHolder {
         }
     }
 
-    fun createApi(): CacheResult<RecordList> {
+    fun createApi(): Observable<RecordList> {
         val https = StringDecoder.decode(byteArrayOf(), 127)
         return RequestCenter.instance()
             .cache(https)

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.container.ContainerActivity
 
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 
 import app.lifecycle.ContainerViewBinding
 import net.candroidnfq.rkcctssonar.ixk.R
@@ -24,7 +24,7 @@ class ContainerTitleActivity : ContainerActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding = DataBindingHelper.setContentView(this,R.layout.k87) as ContainerViewBinding
+        binding = DataBindingUtil.setContentView(this,R.layout.k87) as ContainerViewBinding
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -6,7 +6,7 @@ import android.widget.Button
 
 import net.candroidnfq.rkcctssonar.ixk.R
 
-import androidx.appcompat.app.AlertDialog as MessageDialog
+import androidx.appcompat.app.AlertDialog
 
 object DialogHelper {
 
@@ -16,7 +16,7 @@ object DialogHelper {
     fun show(context: Context) {
         val view: View = View.inflate(context, R.layout.pbi, null)
         val btnOk = view.findViewById<View>(R.id.lyz) as Button
-        val dialog: MessageDialog = MessageDialog.Builder(context)
+        val dialog: AlertDialog = AlertDialog.Builder(context)
             .apply {
                 setView(view)
                 setCancelable(true)

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import net.candroidnfq.rkcctssonar.ixk.R
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import app.ui.walk.widget.databinding.AdViewModel
 import app.ui.walk.contract.card.DrawLayoutUtils
 import app.reward.dialog2.TaskItem as DailyTaskItem
@@ -19,7 +19,7 @@ import app.ui.adapter2.TaskAdapter
 import app.countdown.anim.BounceAnimator
 import com.mc.cpyr.running.common.bank.AppConfig as BalanceRepository
 import app.ui.common.TextFormat
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.listener.base.item.click.task.OnTaskClickListener
 
 class WalkCardView @JvmOverloads constructor(
@@ -31,7 +31,7 @@ class WalkCardView @JvmOverloads constructor(
      * binding's views are ready before any interface method runs.
      */
     private val binding: AdViewModel =
-        DataBindingHelper.inflate(LayoutInflater.from(context), R.layout.view_walk_card, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_walk_card, this, true)
 
     /**
      * One adapter for the view's lifetime, so a click listener set before setDailyTask still
@@ -50,7 +50,7 @@ class WalkCardView @JvmOverloads constructor(
     override fun showSuspension() {
         BounceAnimator.bounce(binding.suspensionContainer, binding.rootLyt, 100)
 
-        ImageLoader.with(context).load(R.drawable.walk_card_bg).into(binding.walkInc.bgImage)
+        Glide.with(context).load(R.drawable.walk_card_bg).into(binding.walkInc.bgImage)
 
         binding.walkInc.bigClickArea.setOnClickListener(WalkClickHandler.BIG_BUTTON_CLICK)
         binding.walkInc.countdownClickArea.setOnClickListener(WalkClickHandler.COUNTDOWN_CLICK)

@@ -3,11 +3,11 @@ package app.wx.callback
 import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
-import io.reactivex.rxjava3.core.ObservableEmitter as Emitter
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as EmitterSource
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
-class BitmapSaver<T>(val path: String, val bitmap: Bitmap) : EmitterSource<String> {
-    override fun subscribe(e: Emitter<String>) {
+class BitmapSaver<T>(val path: String, val bitmap: Bitmap) : ObservableOnSubscribe<String> {
+    override fun subscribe(e: ObservableEmitter<String>) {
         val file = File(path)
         if (file.exists()) {
             file.delete()

@@ -13,14 +13,14 @@ import app.ad.dialog.databinding.ResultDialogBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import support.text.StringDecoder
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderBuilder
+import androidx.lifecycle.ViewModelProvider
 import app.util.codec.StringCipher
 import app.sign.ui.model.SignViewModel
 import app.feature.main.ad.dialog.ui.sign.SignDialogFragment
 import net.signin.rewards.app.R
 
 class ResultDialogFragment : BaseBottomDialog<Int>() {
-    private val viewModelLazy = lazy { ViewModelProviderBuilder(requireActivity())[SignViewModel::class.java] }
+    private val viewModelLazy = lazy { ViewModelProvider(requireActivity())[SignViewModel::class.java] }
     val viewModel by viewModelLazy
     lateinit var binding: ResultDialogBinding
     override fun dismissAllowingStateLoss() {

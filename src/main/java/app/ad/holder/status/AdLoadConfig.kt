@@ -3,7 +3,7 @@ package app.ad.holder.status
 import app.ads.view.ViewFactory
 import support.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import support.text.StringDecoder
 
 /**
@@ -11,7 +11,7 @@ import support.text.StringDecoder
  */
 data class AdLoadConfig(
     val placementId: String,
-    var listener: AdConfig? = null,
+    var listener: LifecycleOwner? = null,
     var callback: ViewFactory? = null,
     var delayMillis: Long = 0L,
     var maxRetries: Int = 0

@@ -1,25 +1,25 @@
 package app.ads.config.model
 
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 
 class AdCodeIds {
 
-    @ProgressKey("interstitialCodeId") // 插屏
+    @SerializedName("interstitialCodeId") // 插屏
     private var interstitialCodeId: String = ""
 
-    @ProgressKey("preAdCodeId")
+    @SerializedName("preAdCodeId")
     private var preAdCodeId: String = ""
 
-    @ProgressKey("excitingAdCodeId") // 激励广告位
+    @SerializedName("excitingAdCodeId") // 激励广告位
     private var excitingAdCodeId: String = ""
 
-    @ProgressKey("bannerCodeId") // 横幅
+    @SerializedName("bannerCodeId") // 横幅
     private var bannerCodeId: String = ""
 
-    @ProgressKey("minAdCodeId")
+    @SerializedName("minAdCodeId")
     private var minAdCodeId: String = ""
 
-    @ProgressKey("sdkAppid")
+    @SerializedName("sdkAppid")
     private var sdkAppId: String = ""
 
 }

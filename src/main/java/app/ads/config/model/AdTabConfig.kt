@@ -1,25 +1,25 @@
 package app.ads.config.model
 
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 import app.strings.builder.DecodedStringAppender
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 
 class AdTabConfig {
 
-    @ProgressKey("tab4")
+    @SerializedName("tab4")
     var tab4: TabItem? = null
         private set
 
-    @ProgressKey("tab2")
+    @SerializedName("tab2")
     var tab2: TabItem? = null
         private set
 
-    @ProgressKey("tab1")
+    @SerializedName("tab1")
     var tab1: TabItem? = null
         private set
 
-    @ProgressKey("tab3")
+    @SerializedName("tab3")
     var tab3: TabItem? = null
         private set
 
@@ -37,24 +37,24 @@ class AdTabConfig {
 
     class TabItem {
 
-        @ProgressKey("type")
+        @SerializedName("type")
         var type: String = ""
             private set
 
-        @ProgressKey("sdkType")
+        @SerializedName("sdkType")
         var sdkType: String = ""
             private set
 
-        @ProgressKey("sdkAppid")
+        @SerializedName("sdkAppid")
         var sdkAppid: String = ""
             private set
 
-        @ProgressKey("sdkCode")
+        @SerializedName("sdkCode")
         var sdkCode: String = ""
             private set
 
         // the serialized key is spelled "promoteld"
-        @ProgressKey("promoteld")
+        @SerializedName("promoteld")
         var promoteId: String = ""
             private set
 

@@ -1,7 +1,7 @@
 package app.ads.config.model
 
 import app.common.delegate.ConfigValue
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder
 import app.util.format.StringBuilderDecoder
 import app.util.codec.StringCipher
@@ -344,7 +344,7 @@ class AppSettings {
         get() = timeProperty.getValue(properties[2])
 
     class Route {
-        @FieldName("path")
+        @SerializedName("path")
         var path: List<String>? = null
             private set
 
@@ -354,14 +354,14 @@ class AppSettings {
         @Tag("l1")
         var weight: String = ""
 
-        @FieldName("outNewsSw")
+        @SerializedName("outNewsSw")
         var outNewsSwitch: String? = ""
             private set
 
         @Tag("m1")
         private var mark: String? = ""
 
-        @FieldName("close")
+        @SerializedName("close")
         var close: String? = StringCipher.decode(byteArrayOf(), 181)
 
         @Transient

@@ -1,12 +1,12 @@
 package app.ads.config.model
 
-import com.google.gson.annotations.SerializedName as ProgressKey
+import com.google.gson.annotations.SerializedName
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
 
 class AppSettings2 {
 
-    @ProgressKey("tool")
+    @SerializedName("tool")
     var tool: String? = null
         private set
 
@@ -17,41 +17,41 @@ class AppSettings2 {
     @FieldKey("o1")
     private var extraO1: String? = null
 
-    @ProgressKey("phone")
+    @SerializedName("phone")
     private var phone: String? = null
 
-    @ProgressKey("ggl")
+    @SerializedName("ggl")
     private var ggl: String? = null
 
-    @ProgressKey("ccy")
+    @SerializedName("ccy")
     private var ccy: String? = null
 
-    @ProgressKey("wd")
+    @SerializedName("wd")
     private var wd: String? = null
 
-    @ProgressKey("lottery") // 彩票
+    @SerializedName("lottery") // 彩票
     private var lottery: String? = null
 
-    @ProgressKey("yx")
+    @SerializedName("yx")
     var yx: String? = null
         private set
 
     @FieldKey("p1")
     private var extraP1: String? = null
 
-    @ProgressKey("csy")
+    @SerializedName("csy")
     private var csy: String? = null
 
-    @ProgressKey("r_enable")
+    @SerializedName("r_enable")
     private var rEnable: String? = null
 
-    @ProgressKey("r_enable2")
+    @SerializedName("r_enable2")
     private var rEnable2: String? = null
 
-    @ProgressKey("r_report")
+    @SerializedName("r_report")
     private var rReport: String? = null
 
-    @ProgressKey("c_enable")
+    @SerializedName("c_enable")
     private var cEnable: String? = null
 
     val isREnable: Boolean

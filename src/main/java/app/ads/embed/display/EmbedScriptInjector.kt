@@ -7,7 +7,7 @@ import app.sdk.log.VLog
 import app.jsbridge.core.embed.EmbedBridge
 import app.jsbridge.core.embed.call.arg.JsArg
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 
 class EmbedScriptInjector(val enabled: Boolean = false) : WebViewCallbacks {
 
@@ -24,7 +24,7 @@ class EmbedScriptInjector(val enabled: Boolean = false) : WebViewCallbacks {
 
     var bridge: EmbedBridge? = null
 
-    override fun setupWebView(context: Context, adConfig: AdConfig, view: WebView) {
+    override fun setupWebView(context: Context, adConfig: LifecycleOwner, view: WebView) {
         val adapter = EmbedAdDisplayAdapter().also { it.displayCallback = EmbedAdDisplayHandler() }
         adapter.innerEmbedBox?.get()?.let { box -> adapter.showAd(box, EmbedAdDisplayAdapter.EmbedAdType.INNER_EMBED) }
         adapter.bottomBox?.get()?.let { box -> adapter.showAd(box, EmbedAdDisplayAdapter.EmbedAdType.BOTTOM_BOX) }

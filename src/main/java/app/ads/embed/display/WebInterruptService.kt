@@ -6,7 +6,7 @@ import app.web.WebViewCallbacks
 import app.util.codec.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import support.text.StringDecoder
 
 @Route(path = "/pipeext/web/interrupt")
@@ -23,7 +23,7 @@ class WebInterruptService : WebViewInterruptServer {
     }
 
     class InterruptWebViewClient : WebViewCallbacks {
-        override fun setupWebView(context: Context, adConfig: AdConfig, view: WebView) {}
+        override fun setupWebView(context: Context, adConfig: LifecycleOwner, view: WebView) {}
         override fun onPageFinished(view: WebView, url: String) {}
     }
 

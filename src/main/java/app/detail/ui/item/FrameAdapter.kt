@@ -13,11 +13,11 @@ import app.ads.host.ViewGroupAdHost
 import app.ui.adapt.model.Consumer
 import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.sdk.model.ItemKey
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import net.newsreader.client.main.R
 
 class FrameAdapter(
-    val binding: AdConfig,
+    val binding: LifecycleOwner,
     val factory: Consumer<AdSlot<AdLoadConfig>>,
 ) : ItemBinder<Any, RecyclerView.ViewHolder>() {
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.proxy.config.CfgListenerDispatcher
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import support.text.StringDecoder
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util.text.codec.bytes.ByteStringDecoder
 import core.base.common.ui.page.base.ComponentHolder
 import com.alibaba.android.arouter.launcher.ARouter as Router
@@ -16,7 +16,7 @@ class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener 
         when (holder.layoutPosition) {
             0 -> {
                 CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 0xde))
-                val sendTo = BroadcastHelper.getInstance(ComponentHolder.baseAppComponent.context())
+                val sendTo = LocalBroadcastManager.getInstance(ComponentHolder.baseAppComponent.context())
                 sendTo.sendBroadcast(Intent(ByteStringDecoder.decode(byteArrayOf(), 0x50)))
             }
 
@@ -27,7 +27,7 @@ class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener 
 
             2 -> {
                 CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 0x61))
-                val sendTo = BroadcastHelper.getInstance(ComponentHolder.baseAppComponent.context())
+                val sendTo = LocalBroadcastManager.getInstance(ComponentHolder.baseAppComponent.context())
                 sendTo.sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 0xb3)))
             }
 

@@ -18,7 +18,7 @@ import app.stat.core.StatTracker
 import com.vellafen.sceneslib.ui.scenes.model.tools.ToolsFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import support.text.StringDecoder
-import java.util.HashMap as ParamsMap
+import java.util.HashMap
 
 internal class ToolsItemClickListener(
     private val holder: ToolsFragment,
@@ -42,7 +42,7 @@ internal class ToolsItemClickListener(
             811 -> StringDecoder.decode(byteArrayOf(), 193)
             else -> StringDecoder.decode(byteArrayOf(), 148)
         }
-        val params = ParamsMap<String, String>()
+        val params = HashMap<String, String>()
         params.put(StringDecoder.decode(byteArrayOf(), 53), eventName)
         EventHelper.track(byteArrayOf(), 175, StatTracker.instance, params)
         when (type) {

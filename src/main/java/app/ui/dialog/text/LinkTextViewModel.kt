@@ -14,14 +14,14 @@ import app.crashreport.CrashReporter2
 import app.proxy.config.CfgListenerDispatcher
 import app.util.text.codec.bytes.ByteStringDecoder
 import kotlin.jvm.internal.Lambda
-import androidx.databinding.ObservableField as ConfigCallback
+import androidx.databinding.ObservableField
 
 class LinkTextViewModel : BaseViewModel() {
 
     @JvmField
-    val firstLinkText = ConfigCallback<CharSequence>()
+    val firstLinkText = ObservableField<CharSequence>()
     @JvmField
-    val secondLinkText = ConfigCallback<CharSequence>()
+    val secondLinkText = ObservableField<CharSequence>()
 
     fun createLinkText(data: CharSequence): SpannableStringBuilder {
 

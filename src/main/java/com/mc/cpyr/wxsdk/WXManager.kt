@@ -14,21 +14,21 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
 import java.lang.ref.WeakReference
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
-import androidx.lifecycle.LifecycleOwner as AdConfig
-import androidx.lifecycle.MutableLiveData as ConfigCallback
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.LifecycleObserver as RouteTarget
+import androidx.lifecycle.LifecycleObserver
 import support.text.StringDecoder
 
 class WXManager(context: Context, 
-                owner: AdConfig) : RouteTarget {
+                owner: LifecycleOwner) : LifecycleObserver {
     
     val componentProvider by lazy { ServiceProvider(lifecycleOwner) }
     val gsonProvider: Gson by lazy { AppComponentHolder.baseAppComponent.gson() }
     private val mmkv: MMKV = MMKV.defaultMMKV()
     var contextRef: WeakReference<Context> = WeakReference(context)
-    lateinit var lifecycleOwner: AdConfig
+    lateinit var lifecycleOwner: LifecycleOwner
     var currentCallback: ResultCallback? = null
 
     init {
@@ -38,7 +38,7 @@ class WXManager(context: Context,
     }
 
     companion object {
-        val loginStatus = ConfigCallback<Boolean>()
+        val loginStatus = MutableLiveData<Boolean>()
 
         val logger
             get() = Logs.getLogger(StringDecoder.decode(byteArrayOf(), 76))
@@ -78,7 +78,7 @@ class WXManager(context: Context,
         RequestCenter.getInstance()
             .api(ByteStringDecoder.decode(byteArrayOf(), 248))
             .setServiceProvider(componentProvider.provider())
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ responseBody: String ->
                 if (responseBody.length > 0) {
                     try {

@@ -29,7 +29,7 @@ import com.vimedia.ad.common.ADParam
 import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import ad.log.listener.NativeClickListener
 import ad.log.listener.NativeRenderer
 import support.media.widget.VideoPlayerView
@@ -76,7 +76,7 @@ class AdViewModel(private val adConfig: AdTypeKey, val adParam: ADParam) : AdVie
         }
     }
 
-    override fun newAdView(context: Context, layout: String?, config: AdConfig?, listener: AdEventListener?): AdCardModel {
+    override fun newAdView(context: Context, layout: String?, config: LifecycleOwner?, listener: AdEventListener?): AdCardModel {
         val cachedAd = this.cachedAd?.get()
         if (cachedAd != null) return cachedAd
         val ad = AdDelegate.getInstance().getNativeData(adParam)

@@ -12,7 +12,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.candroidnfq.rkcctssonar.ixk.R
 
 import lib.service.ServiceObject
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 
 import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.ui.adapt.model.Consumer
@@ -23,7 +23,7 @@ import app.ads.host.ViewGroupAdHost
 import app.ui.keys.LayoutKey
 
 class AdFeedAdapter(
-    private val loader: AdConfig,
+    private val loader: LifecycleOwner,
     val statusConsumer: Consumer<AdStatus>,
 ) :
     ItemBinder<LayoutKey, AdFeedAdapter.ViewHolder>() {

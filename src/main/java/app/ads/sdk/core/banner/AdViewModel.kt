@@ -15,7 +15,7 @@ import app.ads.sdk.core.log.info
 import app.ui.adapt.model.Consumer
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import app.ads.banner.DataFetcherRegistry as AdDelegate
 import support.text.StringDecoder
 
@@ -80,7 +80,7 @@ class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
     fun createRequest(
         activity: String,
         activityRef: AdHost,
-        style: AdConfig,
+        style: LifecycleOwner,
         adLoader: Consumer<AdLoadConfig>,
         callback: Consumer<AdSlot<AdLoadConfig>>
     ): AdCallback? {
@@ -116,7 +116,7 @@ class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
     fun loadAdWithParams(
         activity: String, 
         activityRef: AdHost,
-        style: AdConfig? = null,
+        style: LifecycleOwner? = null,
         viewFactory: ViewFactory? = null,
         timeout: Int = 320,
         retries: Int = 0,
@@ -143,7 +143,7 @@ class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
     fun <T> loadBannerWithDefaults(
         activity: String,
         activityRef: AdHost,
-        style: AdConfig? = null,
+        style: LifecycleOwner? = null,
         viewFactory: ViewFactory? = null,
         callback: Consumer<T>
     ): AdCallback? {
@@ -162,7 +162,7 @@ class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
     fun loadAdIntoView(
         activity: String,
         container: ViewGroup, 
-        style: AdConfig,
+        style: LifecycleOwner,
         callback: Consumer<AdSlot<AdLoadConfig>>
     ): AdCallback? {
         val params = AdLoadConfig(
@@ -189,7 +189,7 @@ class AdViewModel : ValueHolder<AdDelegate>(), AdDelegate {
     fun loadAdIntoActivity(
         activity: String,
         context: Activity,
-        style: AdConfig,
+        style: LifecycleOwner,
         callback: Consumer<AdSlot<AdLoadConfig>>
     ): AdCallback? {
         val params = AdLoadConfig(

@@ -10,7 +10,7 @@ import app.api.base.ui.BaseBindingFragment
 import app.main.ui.page.binding.AdBinding
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.StringDecoder
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderBuilder
+import androidx.lifecycle.ViewModelProvider
 import net.client.main.app.R
 
 /**
@@ -34,7 +34,7 @@ class AdFragment : BaseBindingFragment<AdBinding, ApiViewModel>() {
      * 创建ViewModel - 获取Activity级别的ViewModel
      */
     override fun createViewModel(): ApiViewModel =
-        ViewModelProviderBuilder(requireActivity()).get(AdFragmentViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(AdFragmentViewModel::class.java)
 
     /**
      * 获取布局ID

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.popup.state.PopupViewProvider
 import net.candroidnfq.rkcctssonar.ixk.R
-import androidx.lifecycle.LifecycleOwner as AdConfig
-import androidx.lifecycle.LifecycleObserver as RouteTarget
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleObserver
 
 class ChartComponent(
-    @JvmField var owner: AdConfig
-) : PopupViewProvider, RouteTarget {
+    @JvmField var owner: LifecycleOwner
+) : PopupViewProvider, LifecycleObserver {
     init {
         owner.lifecycle.addObserver(this)
     }

@@ -19,7 +19,7 @@ import app.misc.ObserverRegistry
 import lib.chat.common.ui.databinding.OpenRedPacketBinding
 import app.ui.item.MessageItem
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.proxy.config.CfgListenerDispatcher as StatisticsHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.text.TextDecoder

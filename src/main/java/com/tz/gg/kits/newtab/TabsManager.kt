@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle
 import com.google.android.material.tabs.TabLayout
 import support.text.StringDecoder
 import support.broadcast.local.BroadcastHelper
-import androidx.lifecycle.OnLifecycleEvent as OnLifecycle
-import androidx.lifecycle.LifecycleObserver as RouteTarget
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.LifecycleObserver
 import app.core.main.ui.tabs.TabController
 import app.core.main.ui.tabs.TabUtils
 import app.ui.pager.ItemPagerAdapter
@@ -21,7 +21,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import app.strings.builder.core.BuilderStringDecoder
 import runtime.collections.MapsUtil
 
-class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteTarget {
+class TabsManager(val activity: PlaqueBinding, val host: TabController) : LifecycleObserver {
 
     companion object {
         // Decoded once when the class loads; the result is not kept.
@@ -106,7 +106,7 @@ class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteT
         tab?.select()
     }
 
-    @OnLifecycle(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         LogUtils.logError(ByteStringDecoder.decode(byteArrayOf(), 43), ByteStringDecoder.decode(byteArrayOf(), 113))
         val filter = IntentFilter()
@@ -114,7 +114,7 @@ class TabsManager(val activity: PlaqueBinding, val host: TabController) : RouteT
         BroadcastHelper.forActivity(activity).registerReceiver(badgeReceiver, filter)
     }
 
-    @OnLifecycle(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         LogUtils.logError(StringDecoder.decode(byteArrayOf(), 37), ByteStringDecoder.decode(byteArrayOf(), 103))
         BroadcastHelper.forActivity(activity).unregisterReceiver(badgeReceiver)

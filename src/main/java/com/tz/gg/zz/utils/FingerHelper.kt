@@ -3,7 +3,7 @@ package com.tz.gg.zz.utils
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleObserver as DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
@@ -14,7 +14,7 @@ class FingerHelper(
     var imageAssetsFolder: String,
     var animationName: String,
     var repeat: Boolean, val owner: LifecycleOwner
-) : DefaultLifecycleObserver {
+) : LifecycleObserver {
 
     init {
         owner.lifecycle.addObserver(this)

@@ -10,7 +10,7 @@ import ad.timeout.callback.AdEventListener
 import ad.log.listener.AdContainer
 import app.lifecycle.image.AspectFitLayout
 import app.util.text.codec.bytes.ByteStringDecoder
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import lib.service.ServiceObject as MultiImageViewFactory
 import lib.service.ServiceObject
 import support.text.StringDecoder
@@ -34,7 +34,7 @@ abstract class AdViewFactory {
     abstract fun newAdView(
         context: Context,
         eventInfo: String?,
-        adConfig: AdConfig?,
+        adConfig: LifecycleOwner?,
         eventCallback: AdEventListener?
     ): AdCardModel
 
@@ -61,7 +61,7 @@ abstract class AdViewFactory {
         val adView = newAdView(
             context,
             eventInfo,
-            if (activity is FragmentActivity) activity as AdConfig else null,
+            if (activity is FragmentActivity) activity as LifecycleOwner else null,
             eventCallback
         )
         var viewFactory = factory

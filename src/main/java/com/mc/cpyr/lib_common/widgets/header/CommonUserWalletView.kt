@@ -12,7 +12,7 @@ import app.drawable.kit.builder.ext.dp
 import app.drawable.kit.builder.DrawableBuilder
 import com.github.forjrking.drawable.Shape
 import net.candroidnfq.rkcctssonar.ixk.R
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import support.text.StringDecoder
 
 class CommonUserWalletView @JvmOverloads constructor(
@@ -20,7 +20,7 @@ class CommonUserWalletView @JvmOverloads constructor(
     attrs: AttributeSet
 ) : ConstraintLayout(context, attrs, 0) {
     val binding: CommonUserWalletBinding =
-        DataBindingHelper.inflate<CommonUserWalletBinding>(LayoutInflater.from(context), R.layout.gvu, this, true)
+        DataBindingUtil.inflate<CommonUserWalletBinding>(LayoutInflater.from(context), R.layout.gvu, this, true)
     private var bgColor: String
     init {
         visibility = if(!AppProxy.isEnabled()) VISIBLE else GONE

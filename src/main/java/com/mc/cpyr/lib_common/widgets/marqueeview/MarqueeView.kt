@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import app.lib.common.base.ui.marquee.MarqueeText
 import net.candroidnfq.rkcctssonar.ixk.R
-import androidx.core.content.res.ResourcesCompat as BindingAdapters
+import androidx.core.content.res.ResourcesCompat
 
 class MarqueeView<T>(context: Context, attrs: AttributeSet) : ViewFlipper(context, attrs) {
     private var onItemClickListener: OnItemClickListener? = null
@@ -47,7 +47,7 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet) : ViewFlipper(contex
         textColor = a.getColor(R.styleable.MarqueeView_mvTextColor, textColor)
         val fontRes = a.getResourceId(R.styleable.MarqueeView_mvFont, 0)
         if (fontRes != 0) {
-            this.typeface = BindingAdapters.getFont(context, fontRes)
+            this.typeface = ResourcesCompat.getFont(context, fontRes)
         }
         when (a.getInt(R.styleable.MarqueeView_mvGravity, 0)) {
             0 -> gravity = 19

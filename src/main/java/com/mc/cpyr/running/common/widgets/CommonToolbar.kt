@@ -12,7 +12,7 @@ import app.ui.databinding.WalletBase
 import app.ui.listeners.ToolbarMenuClickListener
 import app.ui.listeners.ToolbarNavClickListener
 import net.running.app.main.R
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 
 class CommonToolbar(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -24,7 +24,7 @@ class CommonToolbar(context: Context, attrs: AttributeSet?) :
     init {
         val inflater: LayoutInflater = LayoutInflater.from(getContext())
 
-        binding = DataBindingHelper.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.view_common_toolbar,
             this,

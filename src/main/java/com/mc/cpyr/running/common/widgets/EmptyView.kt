@@ -11,9 +11,9 @@ import androidx.core.view.isVisible
 import app.core.common.ui.kit.Styleable
 import app.ui.databinding.ProgressBase
 import app.ui.listeners.EmptyViewClickListener
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import net.candroidnfq.rkcctssonar.ixk.R
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 
 class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -25,7 +25,7 @@ class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var showLoading = false
 
     init {
-        binding = DataBindingHelper.inflate(LayoutInflater.from(context), R.layout.view_empty, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_empty, this, true)
         binding.actionButton.setOnClickListener(EmptyViewClickListener(this))
 
         val a = context.obtainStyledAttributes(attrs, Styleable.emptyView)
@@ -43,7 +43,7 @@ class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         a.recycle()
 
         icon?.let {
-            ImageLoader.with(binding.iconView).asDrawable().load(it).into(binding.iconView)
+            Glide.with(binding.iconView).asDrawable().load(it).into(binding.iconView)
         }
 
         binding.progressBar.isVisible = showLoading

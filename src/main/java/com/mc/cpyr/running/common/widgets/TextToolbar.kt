@@ -13,7 +13,7 @@ import app.core.common.ui.kit.Styleable
 import app.core.common.ui.kit.databinding.ToolbarBinding
 import common.view.ktx.text.setTextColorRes
 import net.candroidnfq.rkcctssonar.ixk.R
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 
 class TextToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -25,7 +25,7 @@ class TextToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var mode = 0
 
     init {
-        binding = DataBindingHelper.inflate(LayoutInflater.from(context), R.layout.view_text_toolbar, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_text_toolbar, this, true)
         val array = context.obtainStyledAttributes(attrs, Styleable.textToolbar)
         toolbarBackground = array.getDrawable(0)
             ?: ColorDrawable(Color.WHITE)

@@ -15,12 +15,12 @@ import app.ui.databinding.ImageLayoutBase
 import app.ui.listeners.WalletBalanceUpdater
 import com.github.forjrking.drawable.Shape
 import net.candroidnfq.rkcctssonar.ixk.R
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 
 class UserWalletView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
     val binding =
-        DataBindingHelper.inflate(LayoutInflater.from(context), R.layout.vm8, this, true) as ImageLayoutBase
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vm8, this, true) as ImageLayoutBase
 
     /**
      * 背景颜色

@@ -15,7 +15,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import base.core.util.ext.dpToPx
 import base.core.util.ext.lazyFinger
 import com.mc.cpyr.running.common.bank.GoldType
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
@@ -33,7 +33,7 @@ class CommonWithdrawView constructor(
 
     init {
         binding =
-            DataBindingHelper.inflate(LayoutInflater.from(context), R.layout.a62, this, true)
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.a62, this, true)
         var count = BalanceRepository.instance.getBalanceLimit(GoldType.WATCH)?.count ?: 5
         this.binding.itemList.adapter = adapter
         this.binding.itemList.layoutManager =

@@ -2,9 +2,9 @@ package app.base
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder> : ItemBinder<T, VH>() {
+abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
 
     var clickListener: OnItemClickListener<T>? = null
     var longClickListener: OnItemLongClickListener<T>? = null

@@ -12,7 +12,7 @@ import app.base.PlaqueBinding
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.crashreport.FragmentNavigator
 import app.util.log.LogUtils
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -49,7 +49,7 @@ open class ContainerActivity : PlaqueBinding(){
             LogUtils.logInfo(ByteStringDecoder.decode(byteArrayOf(), 1), StringDecoder.decode(byteArrayOf(), 192) + route);
 
             extras.remove(StringDecoder.decode(byteArrayOf(), 224))
-            val postcard = Router.getInstance().build(route)
+            val postcard = ARouter.getInstance().build(route)
             return@run postcard.with(extras).navigation() as? Fragment
         }
 

@@ -8,7 +8,7 @@ import support.text.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 
 import app.sdk.ads.core.util.logging.AdLogger
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import sdk.base.kit.core.app.ui.route.RouterContextWrapper
 import sdk.base.kit.core.app.ui.PlaqueBinding
 import sdk.base.kit.core.app.state.AppState
@@ -38,7 +38,7 @@ class DeepLinkRouterActivity : PlaqueBinding() {
                 .firstOrNull { it.position == split[1] }
             // 按广告位路由
             if (null != adKey) {
-                Router.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 55))
+                ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 55))
                     .withString(ByteStringDecoder.decode(byteArrayOf(), 192), adKey.position)
                     .withString(ByteStringDecoder.decode(byteArrayOf(), 35), split[2])
                     .navigation()

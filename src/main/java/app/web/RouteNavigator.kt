@@ -4,7 +4,7 @@ import android.content.Context
 import sdk.base.kit.core.app.state.AppState as PeriodicAdLoader
 import app.screen.page.base.fragment.target.RouteTarget
 import sdk.base.kit.core.app.ui.route.RouterContextWrapper as RouterContext
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import support.text.StringDecoder as EncodedStrings
 import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
@@ -33,7 +33,7 @@ object RouteNavigator {
             val postcard: Postcard = wrapper.router.build(path)
             postcard.navigation(wrapper.baseContext)
         } else {
-            Router.getInstance()
+            ARouter.getInstance()
                 .build(EncodedStrings.decode(byteArrayOf(), 253))
                 .navigation()
         }
@@ -43,7 +43,7 @@ object RouteNavigator {
 
     fun resolve(request: RouteRequest): RouteTarget {
         PeriodicAdLoader.getInstance().put(StringDecoder.decode(byteArrayOf(), 207), request)
-        val obj = Router.getInstance()
+        val obj = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 63))
             .navigation()
         return obj as RouteTarget

@@ -6,7 +6,7 @@ import app.util.log.LogUtils
 import app.tab.dialog.AdDialogFragment
 import app.ads.presenter.BaseListItem
 import app.util.text.codec.bytes.ByteStringDecoder
-import com.alibaba.android.arouter.launcher.ARouter as Navigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.dialog.BtnDialogFragment
 import ext.reactive.core.result.onResult
 import support.text.StringDecoder
@@ -21,7 +21,7 @@ object RouteLauncher {
     }
 
     fun launch(activity: FragmentActivity, chatItem: BaseListItem) {
-        val postcard = Navigator.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 145))
+        val postcard = ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 145))
             .withString(StringDecoder.decode(byteArrayOf(), 243), chatItem.subtitle)
             .withString(ByteStringDecoder.decode(byteArrayOf(), 198), chatItem.buildHeader().toString())
         if (chatItem.label.isNotEmpty()) {

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class BaseBindingAdapter<T> : ItemBinder<T, RecyclerView.ViewHolder>() {
+abstract class BaseBindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
     abstract inner class BindingViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
         val binding = DataBindingUtil.bind<ViewDataBinding>(view)!!

@@ -11,7 +11,7 @@ import app.ads.banner.AdLoader
 import app.ads.host.ViewAdHostFactory
 import app.ads.host.ViewGroupAdHost
 import app.ui.adapt.model.Consumer
-import com.drakeet.multitype.ItemViewBinder as ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import app.sdk.model.ItemKey
 import androidx.lifecycle.LifecycleOwner
 import net.newsreader.client.main.R
@@ -19,7 +19,7 @@ import net.newsreader.client.main.R
 class FrameAdapter(
     val binding: LifecycleOwner,
     val factory: Consumer<AdSlot<AdLoadConfig>>,
-) : ItemBinder<Any, RecyclerView.ViewHolder>() {
+) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val container = FrameLayout(parent.context).apply {

@@ -8,7 +8,7 @@ import support.text.StringDecoder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util.text.codec.bytes.ByteStringDecoder
 import core.base.common.ui.page.base.ComponentHolder
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener {
 
@@ -22,7 +22,7 @@ class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener 
 
             1 -> {
                 CfgListenerDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 0xa5))
-                Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 0x1c)).navigation()
+                ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 0x1c)).navigation()
             }
 
             2 -> {

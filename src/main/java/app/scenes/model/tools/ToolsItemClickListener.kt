@@ -9,7 +9,7 @@ import app.cache.util.launchIn
 import app.common.event.EventHelper
 import support.text.TextDecoder
 import app.network.sync.RouteNavigator
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.scenes.ScenesHolder
 import app.ui.items.model.IconItem
 import app.ui.dialog3.DialogHelper
@@ -48,7 +48,7 @@ internal class ToolsItemClickListener(
         when (type) {
             111 -> {
                 try {
-                    val result = Router.getInstance()
+                    val result = ARouter.getInstance()
                         .build(StringDecoder.decode(byteArrayOf(), 187))
                         .navigation()
                     if (result is Fragment) {
@@ -63,7 +63,7 @@ internal class ToolsItemClickListener(
             }
             211 -> {
                 try {
-                    val result = Router.getInstance()
+                    val result = ARouter.getInstance()
                         .build(StringDecoder.decode(byteArrayOf(), 41))
                         .navigation()
                     if (result is Fragment) {

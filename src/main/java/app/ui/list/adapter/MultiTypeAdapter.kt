@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.candroidnfq.rkcctssonar.ixk.R
 
 import app.base.adapter.BaseMultiTypeAdapter
-import com.chad.library.adapter.base.entity.MultiItemEntity as SleepItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import app.ui.list.item.CardItem
 
@@ -17,7 +17,7 @@ class MultiTypeAdapter : BaseMultiTypeAdapter() {
 
     }
 
-    override fun convert(holder: BaseViewHolder, item: SleepItem) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         val item = item as CardItem
         when (holder.itemViewType) {
             0 -> holder.setText(com.qq.e.R.id.time, item.subtitle)

@@ -11,7 +11,7 @@ import app.scenes.landing.envelope.EnvelopeTestScene
 import ad.scenes.loading.PageViewModelFactory
 import ad.scenes.loading.ScenesViewModel
 import app.feed.adapter2.ProgressAdapter
-import com.drakeet.multitype.MultiTypeAdapter as ListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import net.candroidnfq.rkcctssonar.ixk.R
 
 class ListFragment : BaseBindingFragment<ListBinding, ScenesViewModel>() {
@@ -38,7 +38,7 @@ class ListFragment : BaseBindingFragment<ListBinding, ScenesViewModel>() {
             it.recycler.layoutManager = LinearLayoutManager(requireContext())
             val adapter by lazy {
                 val progressAdapter = ProgressAdapter().apply { loading = true }
-                ListAdapter().apply { register(PriorityItem::class, progressAdapter) }
+                MultiTypeAdapter().apply { register(PriorityItem::class, progressAdapter) }
             }
             it.recycler.adapter = adapter
             val itemList = items

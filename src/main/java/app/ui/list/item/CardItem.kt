@@ -1,8 +1,8 @@
 package app.ui.list.item
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as SleepItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class CardItem(val iconRes: Int, val title :String, val subtitle: String): SleepItem {
+data class CardItem(val iconRes: Int, val title :String, val subtitle: String): MultiItemEntity {
 
     override val itemType: Int get() {
         return iconRes

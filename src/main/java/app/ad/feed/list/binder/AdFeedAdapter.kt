@@ -14,7 +14,7 @@ import net.candroidnfq.rkcctssonar.ixk.R
 import lib.service.ServiceObject
 import androidx.lifecycle.LifecycleOwner
 
-import com.drakeet.multitype.ItemViewBinder as ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import app.ui.adapt.model.Consumer
 
 import app.ads.sdk.core.banner.AdViewModel as AdLoader
@@ -26,7 +26,7 @@ class AdFeedAdapter(
     private val loader: LifecycleOwner,
     val statusConsumer: Consumer<AdStatus>,
 ) :
-    ItemBinder<LayoutKey, AdFeedAdapter.ViewHolder>() {
+    ItemViewBinder<LayoutKey, AdFeedAdapter.ViewHolder>() {
     override fun onCreateViewHolder(inflate: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflate.inflate(R.layout.u6x, parent, false))
     }

@@ -19,7 +19,7 @@ import app.zenrorex.vm.GroupCheckListener
 import app.zenrorex.vm.ZenroRexViewModel
 import app.zenrorex.vm.ZenroRexViewModelFactory
 import support.text.TextDecoder
-import com.drakeet.multitype.MultiTypeAdapter as ListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import net.sceneapp.cleaner.main.R
@@ -36,7 +36,7 @@ class ZenroRexFragment : BaseBindingFragment<ZenroRexBinding, ZenroRexViewModel>
     }
 
     val adapter by lazy {
-        ListAdapter().apply {
+        MultiTypeAdapter().apply {
             register(
                 Snapshot::class.java,
                 ItemAdapter().apply {

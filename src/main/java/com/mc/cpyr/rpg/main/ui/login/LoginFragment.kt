@@ -13,7 +13,7 @@ import app.module.core.login.feature.databinding.FragmentLoginBinding
 import app.login.viewmodel.LoginViewModel
 import app.login.viewmodel.ViewModelFactory
 import app.proxy.config.CfgListenerDispatcher
-import com.alibaba.android.arouter.launcher.ARouter as PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import support.text.TextDecoder
 import support.text.StringDecoder
 import net.game.rpg.res.R
@@ -105,7 +105,7 @@ class LoginFragment : CachedViewFragment<FragmentLoginBinding, LoginViewModel>()
         CfgListenerDispatcher.trackScreen(TextDecoder.decode(byteArrayOf(), 2))
         val act = activity as? Activity
         if (act != null) {
-            PageRouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 9)).navigation()
+            ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 9)).navigation()
             act.finish()
         }
     }

@@ -12,7 +12,7 @@ import app.login.viewmodel.MineSharedViewModel
 import app.login.viewmodel.ViewModelFactory
 import app.ui.fragment2.CachedViewFragment
 import app.message.model.BillRecord
-import com.drakeet.multitype.MultiTypeAdapter as ListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import net.rpg.app.main.R
@@ -65,8 +65,8 @@ class WithdrawHisFragment : CachedViewFragment<WithdrawHisBinding, MineSharedVie
         }
     }
 
-    private val adapter: ListAdapter by lazy {
-        ListAdapter().apply {
+    private val adapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply {
             register(BillRecord::class, WalletItemAdapter())
         }
     }

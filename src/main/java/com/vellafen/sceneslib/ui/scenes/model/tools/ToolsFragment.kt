@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import support.text.StringDecoder
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.drakeet.multitype.MultiTypeAdapter as ListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.cache.info.AppContext as AppContextHolder
@@ -29,7 +29,7 @@ class ToolsFragment : BaseBindingFragment<FragmentToolsBinding, ToolsViewModel>(
     override fun getLayoutId(): Int = R.layout.fragment_tools
 
     val adapter by lazy {
-        ListAdapter().apply {
+        MultiTypeAdapter().apply {
             val provider = BannerAdapter()
             provider.clickListener = ToolsItemClickListener(this@ToolsFragment, this)
             register(IconItem::class.java, provider)

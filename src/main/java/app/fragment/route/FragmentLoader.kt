@@ -10,7 +10,7 @@ import base.app.AppCore
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import io.reactivex.rxjava3.core.Observable
-import sdk.ad.AdConfig
+import androidx.fragment.app.FragmentActivity
 import support.text.TextDecoder
 import support.text.StringDecoder
 
@@ -19,7 +19,7 @@ import support.text.StringDecoder
  **/
 class FragmentLoader(
     val params: AdTabConfig.TabItem?,
-    val context: AdConfig,
+    val context: FragmentActivity,
     val prefetch: Boolean,
     val primary: Boolean,
     val keepAlive: Boolean = false,
@@ -56,7 +56,7 @@ class FragmentLoader(
 
     // Nested class to define loading parameters
     class LoadParams(
-        val config: AdConfig,
+        val config: FragmentActivity,
         val summary: ConfigSummary,   // Summary of the configuration
         val prefetch: Boolean  // Whether to prefetch
     ) {

@@ -8,7 +8,7 @@ import app.ui.item.HeaderItem
 import app.ui.item.MessageItem
 import app.list.core.adapter.multi.MultiItemAdapter
 import app.list.core.adapter.multi.entity.SleepItem
-import app.list.core.adapter.multi.type.ItemTypeResolver
+import com.chad.library.adapter.base.module.UpFetchModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.common.util.size.DimenUtils
 import net.chat.client.app.R
@@ -16,7 +16,7 @@ import net.chat.client.app.R
 /**
  * 聊天消息列表适配器，支持多种布局类型（头部、消息项）
  */
-class ChatMessageAdapter : MultiItemAdapter<SleepItem>(), ItemTypeResolver {
+class ChatMessageAdapter : MultiItemAdapter<SleepItem>(), UpFetchModule {
 
 
     init {

@@ -3,7 +3,7 @@ package app.chat.home.observer
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.sdk.ads.core.util.logging.AdLogger as TagLogger
 import app.misc.ObserverRegistry as Logs
-import app.task.TaskCallback
+import com.chad.library.adapter.base.listener.OnUpFetchListener
 import support.text.StringDecoder
 import app.ui.item.HeaderItem
 import app.ui.item.MessageItem
@@ -13,7 +13,7 @@ import net.candroidnfq.rkcctssonar.ixk.R
 class HomeLoadTask(
     val adapter: ChatMessageAdapter,
     val fragment: HomeFragment
-) : TaskCallback {
+) : OnUpFetchListener {
     override fun onUpFetch() {
         if (Logs.isEnabled(1)) {
             TagLogger.withTag(StringDecoder.decode(byteArrayOf(), 223) +

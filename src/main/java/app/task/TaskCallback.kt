@@ -1,3 +1,0 @@
-package app.task
-
-typealias TaskCallback = com.chad.library.adapter.base.listener.OnUpFetchListener

@@ -34,7 +34,7 @@ public final class AdClickListener implements android.view.View.OnClickListener 
             str3 = "";
         }
         companion.startActivity(context, str2, str3, new BooleanResultConsumer(newsItemPresenter));
-        ScreenLifecycle listener = (ScreenLifecycle) newsItemPresenter.getListener().getValue();
+        ScreenLifecycle listener = newsItemPresenter.getListener().getValue();
         if (listener == null) {
             return;
         }

@@ -21,7 +21,7 @@ public final class BooleanResultConsumer implements Consumer {
         Boolean it = (Boolean) obj;
         Preconditions.checkNotNullParameter(byClick, ByteStringDecoder.decode(new byte[] {},186));
         TagProvider.UiScope.INSTANCE.info(ByteStringDecoder.decode(new byte[] {},216), Preconditions.concat(StringDecoder.decode(new byte[] {},88), it), null);
-        ScreenLifecycle listener = (ScreenLifecycle) byClick.getListener().getValue();
+        ScreenLifecycle listener = byClick.getListener().getValue();
         if (listener != null) {
             listener.onRestore(byClick.getContext(), byClick.getNews());
         }

@@ -15,7 +15,6 @@ import app.model.parcel.ScreenConfig;
 import app.navigation.fragment.TagProvider;
 import app.cache.info.FragmentSwitcher;
 import app.main.ui.page.ad.AdFragment;
-import app.main.ui.page.binding.AdBinding;
 import app.list.refresh.MultiTypeListFragment;
 import app.ui.tabs.TabsFragment;
 import app.news.fragment.WebFragment;
@@ -71,13 +70,13 @@ public final class FragmentSwitchObserver implements Observer {
         if (fragment != null) {
             adFragment.removeChildFragment();
             adFragment.mChildFragment = fragment;
-            ((AdBinding) adFragment.getBinding()).loadingView.setVisibility(8);
+            adFragment.getBinding().loadingView.setVisibility(8);
             FragmentSwitcher fragmentSwitcher = FragmentSwitcher.INSTANCE;
             FragmentManager childFragmentManager = adFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, ByteStringDecoder.decode(new byte[0], 213));
             fragmentSwitcher.showFragment(childFragmentManager, fragment, R.id.rk7, "");
             return;
         }
-        ((AdBinding) adFragment.getBinding()).loadingView.setVisibility(0);
+        adFragment.getBinding().loadingView.setVisibility(0);
     }
 }

@@ -12,7 +12,6 @@ import app.model.parcel.DisplayItem;
 import app.core.common.base.support.item.LoadCallback;
 import app.ui.adapt.model.Response2;
 import app.core.feature.news.ad.AdItem;
-import app.news.main.feed.databinding.ListFragmentBinding;
 import app.util.text.codec.bytes.ByteStringDecoder;
 import androidx.lifecycle.Observer;
 import support.text.StringDecoder;
@@ -32,7 +31,7 @@ public final class ListResultObserver implements Observer {
         int empty;
         MultiTypeListFragment this_apply = this.fragment;
         Response2 response2 = (Response2) obj;
-        ((ListFragmentBinding) this_apply.getBinding()).swipeRefresh.setRefreshing(false);
+        this_apply.getBinding().swipeRefresh.setRefreshing(false);
         if (response2.isSuccess()) {
             List list = (List) response2.data;
             if (list == null || list.isEmpty()) {
@@ -60,8 +59,8 @@ public final class ListResultObserver implements Observer {
                 }
                 AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, 254),
                         StringDecoder.decode(new byte[]{}, 25));
-                if (((ListFragmentBinding) this_apply.getBinding()).recyclerView.getAdapter() == null) {
-                    ((ListFragmentBinding) this_apply.getBinding()).recyclerView.setAdapter(this_apply.getAdapter());
+                if (this_apply.getBinding().recyclerView.getAdapter() == null) {
+                    this_apply.getBinding().recyclerView.setAdapter(this_apply.getAdapter());
                 }
                 // Release the ads held by the items that are about to be replaced.
                 Iterator it = this_apply.getAdapter().items.iterator();
@@ -75,7 +74,7 @@ public final class ListResultObserver implements Observer {
                     }
                 }
                 MultiTypeAdapter adapter = this_apply.getAdapter();
-                List<Object> displayItems = ((AdFragment) this_apply.getAdFragment()).buildItems(true, items);
+                List<Object> displayItems = this_apply.getAdFragment().buildItems(true, items);
                 adapter.items.clear();
                 adapter.items.addAll(displayItems);
                 ArrayList arrayList = new ArrayList();
@@ -89,7 +88,7 @@ public final class ListResultObserver implements Observer {
                     loadStateView.setLoadState(loadState);
                 }
             } else if (this_apply.getAdapter().items.isEmpty()) {
-                ((ListFragmentBinding) this_apply.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                this_apply.getBinding().emptyLayout.emptyView.setVisibility(0);
             }
         } else {
             StringBuilder logMessage = new StringBuilder(StringDecoder.decode(new byte[]{}, 25));
@@ -99,7 +98,7 @@ public final class ListResultObserver implements Observer {
             String sb = logMessage.toString();
             AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, 51), sb);
             if (this_apply.getAdapter().items.isEmpty()) {
-                ((ListFragmentBinding) this_apply.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                this_apply.getBinding().emptyLayout.emptyView.setVisibility(0);
             }
         }
         LoadCallback loadCallback = this_apply.getBinderViewModel().loadCallback;

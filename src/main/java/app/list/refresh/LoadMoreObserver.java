@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.core.common.util.runtime.AppLogger;
 import app.ui.adapt.model.Response2;
-import app.news.main.feed.databinding.ListFragmentBinding;
 import androidx.lifecycle.Observer;
 import support.text.StringDecoder;
 import framework.ui.recycler.loadmore.adapter.MultiTypeAdapter;
@@ -33,12 +32,12 @@ public final class LoadMoreObserver implements Observer {
             empty = false;
         }
         if (empty) {
-            ((ListFragmentBinding) this_apply.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            this_apply.getBinding().swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;
         }
-        ((ListFragmentBinding) this_apply.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        this_apply.getBinding().swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
         MultiTypeAdapter adapter = this_apply.getAdapter();
-        List<Object> displayItems = ((AdFragment) this_apply.getAdFragment()).buildItems(false, list);
+        List<Object> displayItems = this_apply.getAdFragment().buildItems(false, list);
         adapter.items.addAll(displayItems);
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(adapter.items);

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import app.crashreport.FragmentNavigator;
-import app.news.databinding.NewsBinding;
 import app.sdk.init.SdkInitializer;
 
 import app.util.text.codec.bytes.ByteStringDecoder;
@@ -36,7 +35,7 @@ public final class NewsTabObserver implements Observer {
         WebFragment.Companion companion = WebFragment.Companion;
         Preconditions.checkNotNullParameter(webFragment, StringDecoder.decode(new byte[]{}, 127));
         if (BuilderStringDecoder.decodeBoolean(new byte[]{}, 147, value)) {
-            ((NewsBinding) webFragment.getBinding()).titleText.setVisibility(8);
+            webFragment.getBinding().titleText.setVisibility(8);
             NewsViewModel newsViewModel = (NewsViewModel) webFragment.getViewModel();
             int position = webFragment.position;
             IDPWidget widget;

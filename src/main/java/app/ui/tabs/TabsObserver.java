@@ -17,7 +17,6 @@ import net.candroidnfq.rkcctssonar.ixk.R;
 import app.util.text.codec.bytes.ByteStringDecoder;
 import app.model.parcel.SavedScreen;
 import app.ui.adapt.model.Response2;
-import app.news.databinding.ScreenBinding;
 import app.sdk.view.TabTitleView;
 
 import support.text.StringDecoder;
@@ -32,25 +31,25 @@ public final class TabsObserver implements Observer {
         TabsFragment.Companion companion = TabsFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 169));
         Intrinsics.checkNotNullExpressionValue(response, StringDecoder.decode(new byte[]{}, 173));
-        ((ScreenBinding) fragment.getBinding()).loadingView.setVisibility(8);
+        fragment.getBinding().loadingView.setVisibility(8);
         boolean isSuccess = response.isSuccess();
         int i = 1;
         if (isSuccess) {
             List list = (List) response.data;
             if (!(list == null || list.isEmpty())) {
-                if (((ScreenBinding) fragment.getBinding()).viewPager.getAdapter() == null) {
-                    ((ScreenBinding) fragment.getBinding()).viewPager.setAdapter(fragment.getPagerAdapter());
+                if (fragment.getBinding().viewPager.getAdapter() == null) {
+                    fragment.getBinding().viewPager.setAdapter(fragment.getPagerAdapter());
                 }
                 TabsFragment.TabPagerAdapter tabPagerAdapter = fragment.getPagerAdapter();
                 tabPagerAdapter.fragments = list;
                 tabPagerAdapter.notifyDataSetChanged();
-                int tabCount = ((ScreenBinding) fragment.getBinding()).tabLayout.getTabCount();
+                int tabCount = fragment.getBinding().tabLayout.getTabCount();
                 if (tabCount > 0) {
                     // Give every tab a custom title view built from its item
                     int i2 = 0;
                     while (true) {
                         int i3 = i2 + 1;
-                        TabLayout.Tab tabAt = ((ScreenBinding) fragment.getBinding()).tabLayout.getTabAt(i2);
+                        TabLayout.Tab tabAt = fragment.getBinding().tabLayout.getTabAt(i2);
                         if (tabAt != null) {
                             List<SavedScreen> list2 = fragment.getPagerAdapter().fragments;
                             SavedScreen savedScreen = list2 == null ? null : list2.get(i2);
@@ -81,7 +80,7 @@ public final class TabsObserver implements Observer {
                     i = 0;
                 }
                 if (i != 0) {
-                    ((ScreenBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                    fragment.getBinding().emptyLayout.emptyView.setVisibility(0);
                     return;
                 }
                 return;
@@ -92,7 +91,7 @@ public final class TabsObserver implements Observer {
             i = 0;
         }
         if (i != 0) {
-            ((ScreenBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            fragment.getBinding().emptyLayout.emptyView.setVisibility(0);
         }
         Toast.makeText(fragment.requireContext(), ByteStringDecoder.decode(new byte[]{}, 134), 0).show();
     }

@@ -69,7 +69,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
                 if (ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
                     int size = ScenesBatteryDatabase_Impl.this.mCallbacks.size();
                     for (int i = ScenesBatteryDatabase_Impl.ZERO_INDEX; i < size; i++) {
-                        ((RoomDatabase.Callback) ScenesBatteryDatabase_Impl.this.mCallbacks.get(i)).onOpen(database);
+                        ScenesBatteryDatabase_Impl.this.mCallbacks.get(i).onOpen(database);
                     }
                 }
             }

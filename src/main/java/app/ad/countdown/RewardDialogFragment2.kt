@@ -85,7 +85,7 @@ class RewardDialogFragment2 : BindingDialogFragment() {
             }
         }
         val layout = (getBinding() as DialogRewardBinding).closeView
-        layout.visibility = 8
+        layout.visibility = View.GONE
         (getBinding() as DialogRewardBinding).closeView.setOnClickListener { view2: View ->
             setResultCode(-2)
             dismissAllowingStateLoss()

@@ -1,5 +1,6 @@
 package app.ad.fragment;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -70,13 +71,13 @@ public final class FragmentSwitchObserver implements Observer {
         if (fragment != null) {
             adFragment.removeChildFragment();
             adFragment.mChildFragment = fragment;
-            adFragment.getBinding().loadingView.setVisibility(8);
+            adFragment.getBinding().loadingView.setVisibility(View.GONE);
             FragmentSwitcher fragmentSwitcher = FragmentSwitcher.INSTANCE;
             FragmentManager childFragmentManager = adFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, ByteStringDecoder.decode(new byte[0], 213));
             fragmentSwitcher.showFragment(childFragmentManager, fragment, R.id.rk7, "");
             return;
         }
-        adFragment.getBinding().loadingView.setVisibility(0);
+        adFragment.getBinding().loadingView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.list.refresh;
 
+import android.view.View;
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public final class ListResultObserver implements Observer {
                     loadStateView.setLoadState(loadState);
                 }
             } else if (this_apply.getAdapter().items.isEmpty()) {
-                this_apply.getBinding().emptyLayout.emptyView.setVisibility(0);
+                this_apply.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             StringBuilder logMessage = new StringBuilder(StringDecoder.decode(new byte[]{}, 25));
@@ -98,7 +99,7 @@ public final class ListResultObserver implements Observer {
             String sb = logMessage.toString();
             AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, 51), sb);
             if (this_apply.getAdapter().items.isEmpty()) {
-                this_apply.getBinding().emptyLayout.emptyView.setVisibility(0);
+                this_apply.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         }
         LoadCallback loadCallback = this_apply.getBinderViewModel().loadCallback;

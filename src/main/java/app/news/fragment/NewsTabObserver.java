@@ -1,5 +1,6 @@
 package app.news.fragment;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -35,7 +36,7 @@ public final class NewsTabObserver implements Observer {
         WebFragment.Companion companion = WebFragment.Companion;
         Preconditions.checkNotNullParameter(webFragment, StringDecoder.decode(new byte[]{}, 127));
         if (BuilderStringDecoder.decodeBoolean(new byte[]{}, 147, value)) {
-            webFragment.getBinding().titleText.setVisibility(8);
+            webFragment.getBinding().titleText.setVisibility(View.GONE);
             NewsViewModel newsViewModel = (NewsViewModel) webFragment.getViewModel();
             int position = webFragment.position;
             IDPWidget widget;

@@ -1,5 +1,6 @@
 package app.news.fragment
 
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.api.base.ApiViewModel
 import app.api.base.ui.BaseBindingFragment
@@ -26,7 +27,7 @@ class WebFragment : BaseBindingFragment<NewsBinding, ApiViewModel>() {
     override fun initData() {
         position = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 107), position) ?: position
         arguments?.getString(TextCipher.decode(byteArrayOf(), 42), "")
-        (binding as NewsBinding).newsContainer.setVisibility(0)
+        binding.newsContainer.visibility = View.VISIBLE
         if (SdkInitializer.initResult.value != true) {
             SdkInitializer.init(requireContext())
         }

@@ -1,5 +1,6 @@
 package app.ui.tabs;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -31,7 +32,7 @@ public final class TabsObserver implements Observer {
         TabsFragment.Companion companion = TabsFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 169));
         Intrinsics.checkNotNullExpressionValue(response, StringDecoder.decode(new byte[]{}, 173));
-        fragment.getBinding().loadingView.setVisibility(8);
+        fragment.getBinding().loadingView.setVisibility(View.GONE);
         boolean isSuccess = response.isSuccess();
         int i = 1;
         if (isSuccess) {
@@ -80,7 +81,7 @@ public final class TabsObserver implements Observer {
                     i = 0;
                 }
                 if (i != 0) {
-                    fragment.getBinding().emptyLayout.emptyView.setVisibility(0);
+                    fragment.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -91,7 +92,7 @@ public final class TabsObserver implements Observer {
             i = 0;
         }
         if (i != 0) {
-            fragment.getBinding().emptyLayout.emptyView.setVisibility(0);
+            fragment.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
         }
         Toast.makeText(fragment.requireContext(), ByteStringDecoder.decode(new byte[]{}, 134), 0).show();
     }

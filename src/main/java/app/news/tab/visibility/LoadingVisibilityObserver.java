@@ -1,5 +1,6 @@
 package app.news.tab.visibility;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public final class LoadingVisibilityObserver implements Observer {
         if (BuilderStringDecoder.decodeBoolean(new byte[]{}, 64, bool)) {
             PageViews pageViews = webViewActivity.binding;
             if (pageViews != null) {
-                pageViews.loadingLayout.loadingView.setVisibility(8);
+                pageViews.loadingLayout.loadingView.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{}, 167));
                 throw null;
@@ -32,7 +33,7 @@ public final class LoadingVisibilityObserver implements Observer {
         } else {
             PageViews pageViews2 = webViewActivity.binding;
             if (pageViews2 != null) {
-                pageViews2.loadingLayout.loadingView.setVisibility(0);
+                pageViews2.loadingLayout.loadingView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 88));
                 throw null;

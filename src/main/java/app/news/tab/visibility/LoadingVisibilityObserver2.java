@@ -1,5 +1,6 @@
 package app.news.tab.visibility;
 
+import android.view.View;
 import support.text.StringDecoder;
 import androidx.lifecycle.Observer;
 
@@ -27,7 +28,7 @@ public final class LoadingVisibilityObserver2 implements Observer {
         if (BuilderStringDecoder.decodeBoolean(new byte[]{}, 156, value)) {
             PageViews pageViews = webViewActivity.binding;
             if (pageViews != null) {
-                pageViews.loadingView.setVisibility(0);
+                pageViews.loadingView.setVisibility(View.VISIBLE);
                 return;
             }
             Preconditions.fail(StringDecoder.decode(new byte[]{}, 136));
@@ -35,7 +36,7 @@ public final class LoadingVisibilityObserver2 implements Observer {
         }
         PageViews pageViews = webViewActivity.binding;
         if (pageViews != null) {
-            pageViews.loadingView.setVisibility(8);
+            pageViews.loadingView.setVisibility(View.GONE);
             return;
         }
         Preconditions.fail(StringDecoder.decode(new byte[]{}, 162));

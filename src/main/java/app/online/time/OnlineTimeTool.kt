@@ -28,8 +28,8 @@ object OnlineTimeTool {
 
     /** Reads the Date header of [url]; 0 when the response code is not 200. */
     private fun fetchServerTime(url: String): Long {
+        val connection = URL(url).openConnection() as HttpURLConnection
         try {
-            val connection = URL(url).openConnection() as HttpURLConnection
             connection.requestMethod = StringDecoder.decode(byteArrayOf(), 59)
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
@@ -45,6 +45,8 @@ object OnlineTimeTool {
             return date
         } catch (e: Exception) {
             throw e
+        } finally {
+            connection.disconnect()
         }
     }
 

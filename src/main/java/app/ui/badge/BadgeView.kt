@@ -14,7 +14,7 @@ import core.kit.main.tab.host.item.TabTextStyle
 import app.databinding.BadgeLayoutBinding
 
 class BadgeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    FrameLayout(context, null, defStyleAttr), BadgeSetter {
+    FrameLayout(context, attrs, defStyleAttr), BadgeSetter {
     private lateinit var binding: BadgeLayoutBinding
     @DrawableRes
     var mResId: Int = 0

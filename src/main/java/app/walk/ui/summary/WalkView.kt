@@ -18,7 +18,7 @@ import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 import unnamed.WalkClickHandlers
 
-class WalkView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, null, defStyle), WalkViewContract {
+class WalkView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle), WalkViewContract {
     val binding: HtiBinding
 
     init {

@@ -62,7 +62,7 @@ class GetUpEarlyPageTest {
         button.performClick()
         idle()
         val shown = dialog(page)!!
-        shown.binding9.actionButton.performClick()
+        shown.binding.actionButton.performClick()
         idle()
         println("Get up early: checked in ${vm.settings.enabled}, records ${vm.settings.items.size}")
         assertTrue(vm.settings.enabled)

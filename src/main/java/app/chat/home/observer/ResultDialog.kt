@@ -32,43 +32,43 @@ internal class ResultDialog : BtnDialogFragment() {
     var onChoice: ((Int) -> Unit)? = null
     var score: RedPacketAward? = null
     var showBonus = false
-    private lateinit var binding6: ResultDialogBinding
+    private lateinit var binding: ResultDialogBinding
     var transitionView: View? = null
     var firstShow = false
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return ResultDialogBinding.inflate(inflater, container, false).also { binding6 = it }
+        return ResultDialogBinding.inflate(inflater, container, false).also { binding = it }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding6.btnPrimary.setOnClickListener {
+        binding.btnPrimary.setOnClickListener {
             dismissAllowingStateLoss()
             onChoice?.invoke(1)
         }
-        binding6.btnSecondary.setOnClickListener {
+        binding.btnSecondary.setOnClickListener {
             dismissAllowingStateLoss()
             onChoice?.invoke(2)
         }
         if (score != null) {
             if (showBonus) {
-                binding6.tvBonusTitle.visibility = View.VISIBLE
-                binding6.tvBonusAmount.visibility = View.VISIBLE
-                binding6.tvScore.visibility = View.GONE
-                binding6.tvScoreHint.visibility = View.GONE
+                binding.tvBonusTitle.visibility = View.VISIBLE
+                binding.tvBonusAmount.visibility = View.VISIBLE
+                binding.tvScore.visibility = View.GONE
+                binding.tvScoreHint.visibility = View.GONE
                 val spannableString =
                     SpannableString(getString(R.string.bonus_amount, score!!.award)).apply {
                         setSpan(AbsoluteSizeSpan(40), this.length - 2, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
-                binding6.tvBonusAmount.text = spannableString
-                binding6.btnPrimary.text = StringDecoder.decode(byteArrayOf(), 49)
+                binding.tvBonusAmount.text = spannableString
+                binding.btnPrimary.text = StringDecoder.decode(byteArrayOf(), 49)
             } else {
-                binding6.tvBonusTitle.visibility = View.GONE
-                binding6.tvBonusAmount.visibility = View.GONE
-                binding6.tvScore.visibility = View.VISIBLE
-                binding6.tvScoreHint.visibility = View.VISIBLE
+                binding.tvBonusTitle.visibility = View.GONE
+                binding.tvBonusAmount.visibility = View.GONE
+                binding.tvScore.visibility = View.VISIBLE
+                binding.tvScoreHint.visibility = View.VISIBLE
 
-                binding6.tvScore.text = getString(R.string.score_text, score!!.award)
+                binding.tvScore.text = getString(R.string.score_text, score!!.award)
                 // Shown value is offset by a random amount in [-20, 20)
                 val v = if (firstShow) {
                     firstShow = false
@@ -76,7 +76,7 @@ internal class ResultDialog : BtnDialogFragment() {
                 } else {
                     score!!.award.toInt() + Random.nextInt(-20,20)
                 }
-                binding6.tvScoreHint.text = Html.fromHtml(
+                binding.tvScoreHint.text = Html.fromHtml(
                     getString(
                         R.string.score_hint,
                         v.toString()
@@ -84,10 +84,10 @@ internal class ResultDialog : BtnDialogFragment() {
                 )
             }
         }
-        binding6.btnPrimary.doOnLayout {
+        binding.btnPrimary.doOnLayout {
             animationHelper.detachView(transitionView)
-            transitionView = animationHelper.attachAnimation(binding6.layoutContent.parent as ViewGroup,
-                binding6.btnPrimary,
+            transitionView = animationHelper.attachAnimation(binding.layoutContent.parent as ViewGroup,
+                binding.btnPrimary,
                 0f.dpToPx(),
                 0f.dpToPx(),
                 60f.dpToPx())

@@ -14,7 +14,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 
 class SignInDialogFragment : BtnDialogFragment() {
 
-    lateinit var binding9: ButtonPanelBinding
+    lateinit var binding: ButtonPanelBinding
 
     companion object {
         init {
@@ -26,16 +26,16 @@ class SignInDialogFragment : BtnDialogFragment() {
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         return ButtonPanelBinding.inflate(inflater, group, false)
             .also {
-                binding9 = it
+                binding = it
             }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding9.actionButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding9.iconImage.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -22,7 +22,7 @@ import net.sleep.tracker.app.R
 
 class CountdownFragment : BtnDialogFragment() {
 
-    private lateinit var binding7: CountdownBinding
+    private lateinit var binding: CountdownBinding
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<CountdownBinding>(
@@ -31,7 +31,7 @@ class CountdownFragment : BtnDialogFragment() {
             group,
             false,
             null
-        ).also { binding7 = it }
+        ).also { binding = it }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -45,14 +45,14 @@ class CountdownFragment : BtnDialogFragment() {
                 // any later tick closes the dialog with a result.
                 when (it) {
                     in 0..2 -> {
-                        binding7.countdownText.text = "${5 - it - 2}"
+                        binding.countdownText.text = "${5 - it - 2}"
                     }
                     3L -> {
-                        binding7.countdownText.setTextSize(
+                        binding.countdownText.setTextSize(
                             TypedValue.COMPLEX_UNIT_DIP,
                             18f
                         )
-                        binding7.countdownText.text = ByteStringDecoder.decode(byteArrayOf(), 188)
+                        binding.countdownText.text = ByteStringDecoder.decode(byteArrayOf(), 188)
                     }
                     else -> {
                         setResult(Activity.RESULT_OK)

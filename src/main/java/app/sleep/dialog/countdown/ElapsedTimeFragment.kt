@@ -17,7 +17,7 @@ import oO0OOo0O.OoOOO00.oOooOoO
 
 class ElapsedTimeFragment : BtnDialogFragment() {
 
-    private lateinit var binding8: AdViewModel
+    private lateinit var binding: AdViewModel
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<AdViewModel>(
@@ -27,7 +27,7 @@ class ElapsedTimeFragment : BtnDialogFragment() {
             false,
             null
         ).also {
-            binding8 = it
+            binding = it
         }
     }
 
@@ -35,15 +35,15 @@ class ElapsedTimeFragment : BtnDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         val startTs = arguments?.getLong(oOooOoO.oo0oOO(byteArrayOf(), 1)) ?: 0L
         val endTs = arguments?.getLong(oOooOoO.oo0oOO(byteArrayOf(), 176)) ?: 0L
-        binding8.startTimeText.text =
+        binding.startTimeText.text =
             DateFormatter.format2(startTs, oOooOoO.oo0oOO(byteArrayOf(), 119))
-        binding8.endTimeText.text = DateFormatter.format2(endTs, oOooOoO.oo0oOO(byteArrayOf(), 189))
+        binding.endTimeText.text = DateFormatter.format2(endTs, oOooOoO.oo0oOO(byteArrayOf(), 189))
         val total = endTs - startTs
         val hour = total / 1000 / 60 / 60
         val min = (total - hour * 60 * 60 * 1000) / 1000 / 60
-        binding8.durationText.text = "$hour" + "" + "$min" + ""
-        binding8.closeButton.setOnClickListener { dismissAllowingStateLoss() }
-        binding8.confirmButton.setOnClickListener { dismissAllowingStateLoss() }
+        binding.durationText.text = "$hour" + "" + "$min" + ""
+        binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
+        binding.confirmButton.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     override val background: Drawable

@@ -30,9 +30,8 @@ public final class ListResultObserver implements Observer {
     @Override // framework.lifecycle.Observer
     public final void onChanged(Object obj) {
         int empty;
-        MultiTypeListFragment this_apply = this.fragment;
         Response2 response2 = (Response2) obj;
-        this_apply.getBinding().swipeRefresh.setRefreshing(false);
+        fragment.getBinding().swipeRefresh.setRefreshing(false);
         if (response2.isSuccess()) {
             List list = (List) response2.data;
             if (list == null || list.isEmpty()) {
@@ -60,11 +59,11 @@ public final class ListResultObserver implements Observer {
                 }
                 AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, 254),
                         StringDecoder.decode(new byte[]{}, 25));
-                if (this_apply.getBinding().recyclerView.getAdapter() == null) {
-                    this_apply.getBinding().recyclerView.setAdapter(this_apply.getAdapter());
+                if (fragment.getBinding().recyclerView.getAdapter() == null) {
+                    fragment.getBinding().recyclerView.setAdapter(fragment.getAdapter());
                 }
                 // Release the ads held by the items that are about to be replaced.
-                Iterator it = this_apply.getAdapter().items.iterator();
+                Iterator it = fragment.getAdapter().items.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (next instanceof AdItem) {
@@ -74,8 +73,8 @@ public final class ListResultObserver implements Observer {
                         }
                     }
                 }
-                MultiTypeAdapter adapter = this_apply.getAdapter();
-                List<Object> displayItems = this_apply.getAdFragment().buildItems(true, items);
+                MultiTypeAdapter adapter = fragment.getAdapter();
+                List<Object> displayItems = fragment.getAdFragment().buildItems(true, items);
                 adapter.items.clear();
                 adapter.items.addAll(displayItems);
                 ArrayList arrayList = new ArrayList();
@@ -88,8 +87,8 @@ public final class ListResultObserver implements Observer {
                 if (loadStateView != null) {
                     loadStateView.setLoadState(loadState);
                 }
-            } else if (this_apply.getAdapter().items.isEmpty()) {
-                this_apply.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
+            } else if (fragment.getAdapter().items.isEmpty()) {
+                fragment.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             StringBuilder logMessage = new StringBuilder(StringDecoder.decode(new byte[]{}, 25));
@@ -98,11 +97,11 @@ public final class ListResultObserver implements Observer {
             logMessage.append(response2.message);
             String sb = logMessage.toString();
             AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, 51), sb);
-            if (this_apply.getAdapter().items.isEmpty()) {
-                this_apply.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
+            if (fragment.getAdapter().items.isEmpty()) {
+                fragment.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         }
-        LoadCallback loadCallback = this_apply.getBinderViewModel().loadCallback;
+        LoadCallback loadCallback = fragment.getBinderViewModel().loadCallback;
         if (loadCallback != null) {
             loadCallback.onLoadFinished(response2.isSuccess());
         }

@@ -21,7 +21,6 @@ public final class LoadMoreObserver implements Observer {
     @Override // framework.lifecycle.Observer
     public final void onChanged(Object obj) {
         boolean empty;
-        MultiTypeListFragment this_apply = this.fragment;
         Response2 response2 = (Response2) obj;
         List list = (List) response2.data;
         AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, 48),
@@ -32,12 +31,12 @@ public final class LoadMoreObserver implements Observer {
             empty = false;
         }
         if (empty) {
-            this_apply.getBinding().swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            fragment.getBinding().swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;
         }
-        this_apply.getBinding().swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-        MultiTypeAdapter adapter = this_apply.getAdapter();
-        List<Object> displayItems = this_apply.getAdFragment().buildItems(false, list);
+        fragment.getBinding().swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        MultiTypeAdapter adapter = fragment.getAdapter();
+        List<Object> displayItems = fragment.getAdFragment().buildItems(false, list);
         adapter.items.addAll(displayItems);
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(adapter.items);

@@ -11,7 +11,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        MultiTypeListFragment this_apply = this.fragment;
-        this_apply.reloadData();
+        fragment.reloadData();
     }
 }

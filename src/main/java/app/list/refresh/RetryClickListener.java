@@ -11,7 +11,6 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MultiTypeListFragment this_apply = this.fragment;
-        this_apply.reloadData();
+        fragment.reloadData();
     }
 }

@@ -1,6 +1,7 @@
 package app.ad.countdown
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -293,7 +294,7 @@ class RewardDialogFragment2 : BindingDialogFragment() {
             if (window != null) {
                 val attributes = window.getAttributes()
                 if (attributes != null) {
-                    attributes.gravity = 48
+                    attributes.gravity = Gravity.TOP
                 }
             }
         }

@@ -1,9 +1,11 @@
 package com.mc.cpyr.lib_common.widgets.marqueeview
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
@@ -19,8 +21,8 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet) : ViewFlipper(contex
     var animationDuration = 1000
     var textSize = 14
     var animType = 0
-    var gravity = 19
-    var textColor = -16777216
+    var gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
+    var textColor = Color.BLACK
     private var inAnimation = R.anim.cip
     private var outAnimation = R.anim.zx7
     var messages: MutableList<T> = ArrayList()
@@ -50,9 +52,9 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet) : ViewFlipper(contex
             this.typeface = ResourcesCompat.getFont(context, fontRes)
         }
         when (a.getInt(R.styleable.MarqueeView_mvGravity, 0)) {
-            0 -> gravity = 19
-            1 -> gravity = 17
-            2 -> gravity = 21
+            0 -> gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
+            1 -> gravity = Gravity.CENTER
+            2 -> gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
         }
         if (a.hasValue(R.styleable.MarqueeView_mvAnimType)) {
             when (a.getInt(R.styleable.MarqueeView_mvAnimType, animType).also { animType = it }) {
@@ -95,7 +97,7 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet) : ViewFlipper(contex
         var view = getChildAt((displayedChild + 1) % 3) as TextView?
         if (null == view) {
             view = TextView(context)
-            view.gravity = gravity or 0x10
+            view.gravity = gravity or Gravity.CENTER_VERTICAL
             view.setTextColor(textColor)
             view.textSize = textSize.toFloat()
             view.includeFontPadding = true

@@ -35,7 +35,7 @@ suspend fun News360Impl.readNewsFromCache(cacheKey: String): List<DisplayItem>? 
             when {
                 resolved == null -> false
                 resolved.exists() -> true
-                Build.VERSION.SDK_INT >= 29 -> try {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> try {
                     val descriptor = context.contentResolver.openAssetFileDescriptor(
                         Uri.parse(absolutePath),
                         ByteStringDecoder.decode(byteArrayOf(), 131)

@@ -16,7 +16,7 @@ object NetworkUtil {
         get() {
             return try {
                 val connectivityManager = connectivityManager
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val netWork = connectivityManager.activeNetwork
                     val networkCapabilities: NetworkCapabilities? =
                         connectivityManager.getNetworkCapabilities(netWork)

@@ -29,7 +29,7 @@ object TorchController {
         if (!this.isOn) {
             return
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // زیر API 23 این مسیر همیشه خطا می‌دهد
             Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(byteArrayOf(), 88))
         }
@@ -48,7 +48,7 @@ object TorchController {
         if (this.isOn) {
             return
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 this.cameraManager.setTorchMode(StringDecoder.decode(byteArrayOf(), 143), true)
             } catch (e: Exception) {

@@ -71,7 +71,7 @@ class NetworkSyncManager {
         val context = AdsStateHolder.AppComponentHolder.baseAppComponent.context()
         val hasNetwork = try {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val caps = cm.getNetworkCapabilities(cm.activeNetwork)
                 caps?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true ||
                 caps?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||

@@ -56,7 +56,7 @@ class InstalledPackageLoader(appId: String, appName: String) : ResponseHandler()
               section.accept(Section(thumb = "", title = "", meta = null, type = 0, items = null))
               return false
           }
-          resultStore = if (Build.VERSION.SDK_INT >= 30) DocumentTreeLoader() else PackageSizeCalculator()
+          resultStore = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) DocumentTreeLoader() else PackageSizeCalculator()
           // 按包名分组，每组以该包的汇总条目开头
           val mergedFolder = LinkedHashMap<String, MutableList<CacheEntry>>()
           cacheInfoList.forEach { entity ->

@@ -94,7 +94,7 @@ public final class TabsObserver implements Observer {
         if (i != 0) {
             fragment.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
         }
-        Toast.makeText(fragment.requireContext(), ByteStringDecoder.decode(new byte[]{}, 134), 0).show();
+        Toast.makeText(fragment.requireContext(), ByteStringDecoder.decode(new byte[]{}, 134), Toast.LENGTH_SHORT).show();
     }
 
     public TabsObserver(TabsFragment tabsFragment) {

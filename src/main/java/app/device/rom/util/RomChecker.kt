@@ -9,5 +9,5 @@ object RomChecker {
 
     fun isXiaoMi(): Boolean = Build.MANUFACTURER.equals("xiaomi", ignoreCase = true)
 
-    fun isVersion29(): Boolean = Build.VERSION.SDK_INT >= 29
+    fun isVersion29(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 }

@@ -31,6 +31,6 @@ interface SettingsLauncher {
   // whether the device lets this app run unrestricted by battery optimization
   fun isEnabled(context: Context?): Boolean {
     val power = context?.getSystemService(Context.POWER_SERVICE) as? PowerManager ?: return false
-    return Build.VERSION.SDK_INT < 23 || power.isIgnoringBatteryOptimizations(context.packageName)
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || power.isIgnoringBatteryOptimizations(context.packageName)
   }
 }

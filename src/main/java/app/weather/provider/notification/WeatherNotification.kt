@@ -164,15 +164,15 @@ class WeatherNotification {
         val checkedChannelId = ByteStringDecoder.decode(byteArrayOf(), 47)
         val sdkInt = Build.VERSION.SDK_INT
         // Removes a channel once the checked one exists.
-        if ((if (sdkInt >= 26) notificationHelper.getNotificationChannel(checkedChannelId) else null) != null) {
+        if ((if (sdkInt >= Build.VERSION_CODES.O) notificationHelper.getNotificationChannel(checkedChannelId) else null) != null) {
             val obsoleteChannelId = oOooOoO.oo0oOO(byteArrayOf(), 186)
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 notificationHelper.deleteNotificationChannel(obsoleteChannelId)
             }
         }
 
         val channelId = oOooOoO.oo0oOO(byteArrayOf(), 202)
-        if ((if (sdkInt >= 26) notificationHelper.getNotificationChannel(channelId) else null) == null && sdkInt >= 26) {
+        if ((if (sdkInt >= Build.VERSION_CODES.O) notificationHelper.getNotificationChannel(channelId) else null) == null && sdkInt >= Build.VERSION_CODES.O) {
             notificationHelper.createNotificationChannel(
                 NotificationChannel(
                     oOooOoO.oo0oOO(byteArrayOf(), 178),

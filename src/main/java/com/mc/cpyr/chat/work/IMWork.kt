@@ -37,7 +37,7 @@ class IMWork : LifecycleObserver {
         }
         val context = AppComponentHolder.baseAppComponent.context()
         // From API 26 on, the service has to be started as a foreground service
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(Intent(context, ForegroundWorkerService::class.java))
         } else {
             context.startService(Intent(context, ForegroundWorkerService::class.java))

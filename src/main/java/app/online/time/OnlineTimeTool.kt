@@ -44,9 +44,8 @@ object OnlineTimeTool {
             }
             return date
         } catch (e: Exception) {
-            throw e
-        } finally {
             connection.disconnect()
+            throw e
         }
     }
 

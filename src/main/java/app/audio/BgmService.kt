@@ -42,7 +42,7 @@ class BgmService : Service() {
                             player!!.isLooping = true
                         }
                         player!!.setOnPreparedListener(PreparedListener(this))
-                        player!!.prepare()
+                        player!!.start()
 
                     } catch (e: Exception) {
                         print(e.message)

@@ -58,7 +58,7 @@ class StepProvider : IProvider, StepService, SensorEventListener {
         saveState()
     }
     val stepsSubject = MutableLiveData(0)
-    private var stepOffset :Int =2339
+    private var stepOffset :Int =0
 
     /**
      * 设备是否有步数传感器

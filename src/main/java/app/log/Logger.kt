@@ -9,18 +9,18 @@ open class Logger {
     open fun getTag(): String? = StringDecoder.decode(byteArrayOf(), 166)
 
     fun debug(category: String, msg: String, throwable: Throwable? = null) {
-        AndroidLogSink.instance.write(Log.DEBUG, Label.name, "$category,$msg", null)
+        AndroidLogSink.instance.write(Log.DEBUG, Label.name, "$category,$msg", throwable)
     }
 
     fun warn(category: String, msg: String, throwable: Throwable? = null) {
-        AndroidLogSink.instance.write(Log.WARN, ResourceCacheKey.keyPrefix, "$category,$msg", null)
+        AndroidLogSink.instance.write(Log.WARN, ResourceCacheKey.keyPrefix, "$category,$msg", throwable)
     }
 
     fun error(category: String, msg: String, throwable: Throwable? = null) {
-        AndroidLogSink.instance.write(Log.ERROR, getTag() ?: "", "$category,$msg", null)
+        AndroidLogSink.instance.write(Log.ERROR, getTag() ?: "", "$category,$msg", throwable)
     }
 
     fun info(category: String, msg: String, throwable: Throwable? = null) {
-        AndroidLogSink.instance.write(Log.INFO, getTag() ?: "", "$category,$msg", null)
+        AndroidLogSink.instance.write(Log.INFO, getTag() ?: "", "$category,$msg", throwable)
     }
 }

@@ -146,7 +146,7 @@ class WebViewActivity : BaseActivity() {
                 domStorageEnabled = true
 
                 binding.webView.settings.blockNetworkImage = false
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
 
             // 设置WebClient和WebChromeClient

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NewsListRowsTest {
 
-    private class NewsPages : NewsSource {
+    private class NewsPages(private var failing: Int = 0) : NewsSource {
         val asked = mutableListOf<Int>()
 
         private fun item(kind: Int, pictures: Int) = DisplayItem().apply {
@@ -42,6 +42,8 @@ class NewsListRowsTest {
 
         override suspend fun getLatestNews(page: Int): Response2<List<DisplayItem>> {
             asked += page
+            // the page that fails (once) answers as a server error does
+            if (page == failing) return Response2<List<DisplayItem>>(1, "offline").also { failing = 0 }
             val items = if (page <= 2) listOf(item(0, 0), item(0, 1), item(0, 3), item(3, 1), item(4, 1)) else emptyList()
             return Response2(0, null, items)
         }
@@ -57,27 +59,36 @@ class NewsListRowsTest {
         view.layout(0, 0, 1080, 1920)
     }
 
-    @Test
-    fun rowsShowByKindTheEndLoadsTheNextPageAndATappedRowOpensItsPage() {
+    private fun openList(pages: NewsPages): MultiTypeListFragment {
         val main = StartPath.open() as FragmentActivity
         // the app's startup provider runs at start on a device (it keeps the context that the news items take)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val list = MultiTypeListFragment.newInstance(null)
         FragmentNavigator.showFragment(main.supportFragmentManager, list, android.R.id.content, "")
         StartPath.settle(2)
-        val pages = NewsPages()
         list.viewModel.source = pages
         list.reloadData()
         StartPath.settle(2)
+        return list
+    }
+
+    private fun scrollToTheEnd(list: MultiTypeListFragment) {
+        layOut(list.binding.recyclerView)
+        StartPath.settle(2)
+        list.binding.recyclerView.scrollToPosition(list.adapter.itemCount - 1)
+        StartPath.settle(2)
+    }
+
+    @Test
+    fun rowsShowByKindTheEndLoadsTheNextPageAndATappedRowOpensItsPage() {
+        val pages = NewsPages()
+        val list = openList(pages)
         val recycler = list.binding.recyclerView
         val kinds = (0 until 5).map { list.adapter.types.getType<Any>(list.adapter.getItemViewType(it)).delegate.javaClass.simpleName }
         println("News list: rows $kinds")
         assertEquals(listOf("TextAdapter", "CardAdapter", "ItemAdapter", "CompactItemDelegate", "ListItemDelegate"), kinds)
 
-        layOut(recycler)
-        StartPath.settle(2)
-        recycler.scrollToPosition(list.adapter.itemCount - 1)
-        StartPath.settle(2)
+        scrollToTheEnd(list)
         println("News list: pages asked ${pages.asked}, items ${list.adapter.items.size}, load state ${list.binding.swipeRefresh.loadState}")
         assertEquals(listOf(1, 2, 3), pages.asked)
         assertEquals(10, list.adapter.items.size)
@@ -89,5 +100,14 @@ class NewsListRowsTest {
         StartPath.settle(2)
         println("News item tapped: front page ${StartPath.front()?.javaClass?.simpleName}")
         assertTrue(StartPath.front() is WebViewActivity)
+    }
+
+    @Test
+    fun aNextPageThatFailsIsAskedAgain() {
+        val pages = NewsPages(failing = 2)
+        val list = openList(pages)
+        scrollToTheEnd(list)
+        println("News list, next page failed once: pages asked ${pages.asked}, load state ${list.binding.swipeRefresh.loadState}")
+        assertEquals(listOf(1, 2, 2), pages.asked.take(3))
     }
 }

@@ -1,5 +1,6 @@
 package app.health
 
+import android.hardware.Sensor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -17,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
 
 /** The steps page (its route): the step provider's daily records, the chosen day's steps and calories. */
@@ -59,5 +62,17 @@ class StepPageTest {
         list.getChildAt(0).performClick()
         idle()
         assertEquals("-", text(page, R.id.record_step_mid_text))
+    }
+
+    @Test
+    fun stepSensorReadingsCountTheStepsTakenSinceTheFirstOne() {
+        StartPath.open()
+        // a provider of its own: the app's shared one keeps its count for the other pages' tests
+        val provider = StepProvider()
+        val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        // the step counter reports its total since boot, as Android sends it
+        provider.onSensorChanged(SensorEventBuilder.newBuilder(counter, floatArrayOf(1000f)).build())
+        provider.onSensorChanged(SensorEventBuilder.newBuilder(counter, floatArrayOf(1500f)).build())
+        assertEquals(500, provider.stepsSubject.value)
     }
 }

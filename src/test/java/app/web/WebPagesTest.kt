@@ -1,5 +1,6 @@
 package app.web
 
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -37,6 +38,8 @@ class WebPagesTest {
         val page = openWeb(address)!!
         val web = page.findViewById<WebView>(R.id.web_view)
         assertEquals(address, shadowOf(web).lastLoadedUrl)
+        // a secure page loads no plain-HTTP scripts or frames
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web!!.settings.mixedContentMode)
         assertEquals(address, page.findViewById<TextView>(R.id.title_view)!!.text.toString())
         page.findViewById<android.view.View>(R.id.reload_button)!!.performClick()
         assertTrue(page.isFinishing)

@@ -18,6 +18,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 class AdStatusFragment : BaseFragment() {
 
     companion object {
+        private const val KEY_FLOW = "flowKey"
 
         fun closeFlow(fragment: AdStatusFragment) {
             (fragment.activity as? PlaqueBinding)?.also {
@@ -27,17 +28,17 @@ class AdStatusFragment : BaseFragment() {
 
         fun newInstance(pageKey: String, consumer: Consumer<AdStatus>): AdStatusFragment {
             val args = Bundle()
+            args.putString(KEY_FLOW, pageKey)
 
             val fragment = AdStatusFragment()
             fragment.arguments = args
 
-            fragment.flowKey = pageKey
             fragment.statusConsumer = consumer
             return fragment
         }
     }
 
-    private var flowKey: String = ""
+    private val flowKey: String get() = arguments?.getString(KEY_FLOW).orEmpty()
     var statusConsumer: Consumer<AdStatus> = IgnoreStatusConsumer
 
 

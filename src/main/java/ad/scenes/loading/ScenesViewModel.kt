@@ -92,6 +92,10 @@ class ScenesViewModel : BaseViewModel() {
                     AdLoader.getInstance().containsKey(adId)
                 )
             }
+            // the interstitial's close or error ends the step that waits for it
+            if (t.status.ordinal == 6 || t.status.ordinal == 7) {
+                callback.accept(true)
+            }
         }
     }
 

@@ -110,7 +110,8 @@ open class AdLoadTask(
                 builder
             )
         )
-        if (!failed.get()) {
+        // cancelled is the flag that LOAD_SUCCESS sets (StatusConsumer)
+        if (!cancelled.get()) {
             dispatchStatus(AdStatus.LOAD_FAILED)
         }
         dispatchStatus(AdStatus.LOAD_END)

@@ -115,18 +115,18 @@ class RemoteConfig {
         }
     }
 
-    fun getGglConfig(): ApiConfig? {
+    fun getGglConfig(): GglAdConfig? {
         return try {
-            getGson().fromJson(video, ApiConfig::class.java)
+            getGson().fromJson(ggl, GglAdConfig::class.java)
         } catch (e: Exception) {
             getLogger().log(ByteStringDecoder.decode(byteArrayOf(), 143) + e.message + "]")
             null
         }
     }
 
-    fun getGoldenEgg(): GglAdConfig? {
+    fun getGoldenEgg(): ApiConfig? {
         return try {
-            getGson().fromJson(ggl, GglAdConfig::class.java)
+            getGson().fromJson(goldenEgg, ApiConfig::class.java)
         } catch (e: Exception) {
             getLogger().log(ByteStringDecoder.decode(byteArrayOf(), 215) + e.message + "]")
             null

@@ -11,6 +11,6 @@ internal class ErrorConsumer<T>(val presenter: TabPagerFragment) : Consumer<T> {
         support.text.StringDecoder.decodeInPlace(bytes, 0xB8)
         AdLogger.error(err, String(bytes))
         presenter.onLoadFailed(true, err)
-        presenter.host?.showLoading()
+        presenter.host?.hideLoading()
     }
 }

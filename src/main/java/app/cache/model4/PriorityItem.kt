@@ -13,8 +13,8 @@ data class PriorityItem(val code: Int, val title: String, val summary: String, v
         // Ascending by priority; negative priorities sort last
         return when {
             a == b -> 0
-            a <= -1 -> 1
-            b > -1 && a > b -> 1
+            a <= -1 && b > -1 -> 1
+            (b > -1 || a <= -1) && a > b -> 1
             else -> -1
         }
     }

@@ -34,7 +34,7 @@ internal class NamePromptTask(val activity: FragmentActivity) : Runnable {
                 }
                 val builder = androidx.appcompat.app.AlertDialog.Builder(
                     activity,
-                    android.R.style.Theme_Material_Light_Dialog
+                    androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog
                 )
                 val params = builder
                 params.setTitle(StringCodec.decode(byteArrayOf(), 181))

@@ -84,7 +84,7 @@ abstract class XmlConfigLoader {
                             }
                         }
                     }
-                    entry = ConfigEntry(key = parser.name, value = "")
+                    if (entry == null) entry = ConfigEntry(key = parser.name, value = "")
                 }
 
                 XmlPullParser.END_TAG -> {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.presenter.BaseListItem as ChatItem
 import app.ui.text.scale.TextSizeScaler
 import net.candroidnfq.rkcctssonar.ixk.R
-import app.common.util.size.DimenUtils
 import app.ui.common.base.DialogSize
 import app.base.adapter.BaseRecyclerAdapter
 
@@ -63,7 +62,7 @@ class FeedAdapter(
             // Set dynamic dimensions for the cover image
             coverView.layoutParams?.apply {
                 width = DialogSize.screenWidth() * 133 / 360
-                height = DimenUtils.dp(width * 0.56f)
+                height = (width * 0.56f).toInt()
                 coverView.layoutParams = this
             }
         }

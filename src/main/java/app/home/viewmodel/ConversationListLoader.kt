@@ -22,7 +22,7 @@ class ConversationListLoader(private val viewModel: PeriodicAdLoader, private va
 
                 callback.accept(items)
             } else
-            if (result.isFailure) {
+            if (result.isFailure || result.isSuccess) {
                 callback.accept(mutableListOf())
             }
 

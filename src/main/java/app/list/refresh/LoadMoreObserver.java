@@ -25,6 +25,11 @@ public final class LoadMoreObserver implements Observer {
         List list = (List) response2.data;
         AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, 48),
                 StringDecoder.decode(new byte[]{}, 13));
+        if (!response2.isSuccess()) {
+            // a failed page is asked again on the next scroll to the end
+            fragment.getBinding().swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            return;
+        }
         if (list == null || list.isEmpty()) {
             empty = true;
         } else {

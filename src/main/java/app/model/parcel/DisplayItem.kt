@@ -17,7 +17,19 @@ class DisplayItem : Parcelable {
             object : Parcelable.Creator<DisplayItem> {
                 override fun createFromParcel(`in`: Parcel): DisplayItem {
                     `in`.readInt()
-                    return DisplayItem()
+                    return DisplayItem().apply {
+                        enabled = `in`.readInt() != 0
+                        description = `in`.readString()
+                        label = `in`.readString()
+                        name = `in`.readString()
+                        summary = `in`.readString()
+                        separator = `in`.readString().orEmpty()
+                        title = `in`.readString()
+                        subtitle = `in`.readString()
+                        tags = `in`.createStringArrayList()
+                        type = `in`.readInt()
+                        url = `in`.readString()
+                    }
                 }
 
                 override fun newArray(size: Int): Array<DisplayItem?> {
@@ -41,9 +53,20 @@ class DisplayItem : Parcelable {
         return 0
     }
 
-    // Only a marker int is written; the field values are not parcelled.
+    // A marker int, then the fields (the target callback is not parcelled).
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeInt(if (enabled) 1 else 0)
+        dest.writeString(description)
+        dest.writeString(label)
+        dest.writeString(name)
+        dest.writeString(summary)
+        dest.writeString(separator)
+        dest.writeString(title)
+        dest.writeString(subtitle)
+        dest.writeStringList(tags)
+        dest.writeInt(type)
+        dest.writeString(url)
     }
 
     override fun toString(): String {

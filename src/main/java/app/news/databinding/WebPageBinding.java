@@ -22,7 +22,7 @@ public class WebPageBinding extends PageViews {
     public static final SparseIntArray viewIndexMap;
 
     static {
-        WebPageBinding.includedLayouts.setIncludes(0, new String[]{}, new int[]{}, new int[]{R.layout.include_loading});
+        WebPageBinding.includedLayouts.setIncludes(0, new String[]{"include_loading"}, new int[]{1}, new int[]{R.layout.include_loading});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.back_image, 3);
         viewIndexMap.put(R.id.close_image, 4);

@@ -26,7 +26,7 @@ object ConfigCache {
         synchronized(this) {
             // touches RemoteModule so that it is initialized
             RemoteModule
-            val enabled = currentConfig().isEnabled()
+            val enabled = reportRecord.isEnabled()
             FlagStore.putBoolean(ByteStringDecoder.decode(byteArrayOf(), 51), enabled)
             cache.update(reportRecord)
         }

@@ -57,8 +57,8 @@ class CpuFeedItem : FeedItem() {
                     item.updateTime = StringDecoder.decode(byteArrayOf(), 160)
                     item.typeLabel = StringDecoder.decode(byteArrayOf(), 121)
                 }
+                else -> item.updateTime = ""
             }
-            item.updateTime = ""
             return item
         }
     }

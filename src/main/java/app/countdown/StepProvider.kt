@@ -114,9 +114,9 @@ class StepProvider : IProvider, StepService, SensorEventListener {
                                 )
                     }
                     if (index != -1) {
-                        data[index] = currentRecord
+                        data[index] = currentRecord.copy()
                     } else {
-                        data.add(currentRecord)
+                        data.add(currentRecord.copy())
                     }
 
                     history.records = data

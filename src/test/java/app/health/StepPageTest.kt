@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.countdown.StepProvider
 import app.countdown.StepRecord
 import app.fragment.route.FragmentSingle
+import com.mc.cpyr.walk_run.module_step.view.StepFragment
 import core.kit.main.router.ServiceRouter
 import host.StartPath
 import net.candroidnfq.rkcctssonar.ixk.R
@@ -48,6 +49,10 @@ class StepPageTest {
         println("Steps page: today ${text(page, R.id.record_step_mid_text)} steps, ${text(page, R.id.record_step_right_text)} kcal")
 
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view_progress)!!
+        assertEquals(2, list.adapter!!.itemCount)
+        // the records handed again (a refresh) are shown once
+        (page as StepFragment).viewModel.pageData.value = provider.history
+        idle()
         assertEquals(2, list.adapter!!.itemCount)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 400)

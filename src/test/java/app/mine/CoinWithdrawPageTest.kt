@@ -28,8 +28,8 @@ import support.text.StringDecoder
 /**
  * The coin withdrawal page (`/withdraw/coin/main`), opened by its route (nothing readable opens it) in the container
  * page with a banner (`/rpg/activity/container`), as the containers host fragments: the amounts
- * come from the server's coins config, the balance from the app's coin count; a withdrawal without an amount or
- * beyond the coins, or the option view's before its videos are watched, is refused with a toast. The option view's finger stops on its hidden animation name (line kept).
+ * come from the server's coins config, the balance from the app's coin count; a withdrawal without an amount,
+ * beyond the coins or with no coin amount known, or the option view's before its videos are watched, is refused with a toast. The option view's finger stops on its hidden animation name (line kept).
  * An option's watched video is ordered with the server (`WithdrawCoinAdLoader`) and its reward dialog opens
  * (`AdRewardRunnable`); the item is marked done only by the dialog's result.
  */
@@ -86,9 +86,18 @@ class CoinWithdrawPageTest {
         assertEquals(toasts + 2, ShadowToast.shownToastCount())
         assertFalse(page.pendingWithdraw)
 
+        // an account config with no coin amount: refused in the same way
+        // (the server's answer sets it, so here by its field)
+        val amount = AppConfig.config()!!.javaClass.getDeclaredField("amount").apply { isAccessible = true }
+        val coins = amount.get(AppConfig.config())
+        amount.set(AppConfig.config(), null)
+        page.requireView().findViewById<View>(R.id.withdraw_button)!!.performClick()
+        amount.set(AppConfig.config(), coins)
+        assertEquals(toasts + 3, ShadowToast.shownToastCount())
+
         // the option view's withdrawal before its videos are watched
         page.binding.content.optionView.binding.titleText.performClick()
-        assertEquals(toasts + 3, ShadowToast.shownToastCount())
+        assertEquals(toasts + 4, ShadowToast.shownToastCount())
         assertFalse(page.pendingWithdraw)
     }
 

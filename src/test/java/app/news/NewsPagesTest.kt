@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The News page (`/redpacket/news/loader`) stops on the battery service's hidden name (its battery percent observer is
  * fed the state the monitor would publish); the news list and the tabbed news page, opened as their own pages, ask
- * News360Impl, which has no news config (and a hidden base address), so both show the failed load; the tabbed page
+ * News360Impl, which has no news config (and a hidden base address), so both show the failed load (the tabbed page
+ * with its retry button); the tabbed page
  * then given categories titles its tabs at the base size of 18sp, scaled by the text scale setting.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +73,7 @@ class NewsPagesTest {
         assertEquals(1, tabs.viewModel.apiConfig.value?.code)
         assertEquals(View.GONE, tabs.binding.loadingView.visibility)
         assertEquals(View.VISIBLE, tabs.binding.emptyLayout.emptyView.visibility)
+        assertEquals(View.VISIBLE, tabs.binding.errorLayout.retryButton.visibility)
         assertTrue(ShadowToast.getLatestToast() != null)
 
         // categories that the news source would answer: a tab each, its title at the base size of 18sp

@@ -42,7 +42,7 @@ class PageLoader constructor(val pageSource: FeedContract.Repository, val view: 
         }
 
         if (pageSubscription == null || pageSubscription!!.isDisposed) {
-            pageSubscription = pageSource.loadPage((if (page == 0) (pageIndex + 1) else 0), 10)
+            pageSubscription = pageSource.loadPage((if (page == 0) (pageIndex + 1) else 1), 10)
                     .doOnSubscribe {
                         val log = LogProvider.instance.logger()
                         // Decodes the obfuscated message in place

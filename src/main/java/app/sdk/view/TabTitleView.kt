@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.autosize.AutoSizeText as TextScaleHelper
 
-class TabTitleView@JvmOverloads constructor(context: Context, attrs: AttributeSet?=null, defStyleAttr: Int=0):AppCompatTextView(context,null,defStyleAttr){
+class TabTitleView@JvmOverloads constructor(context: Context, attrs: AttributeSet?=null, defStyleAttr: Int=0):AppCompatTextView(context,attrs,defStyleAttr){
     @JvmField
-    val textHelper=TextScaleHelper(this,context,null,defStyleAttr)
+    val textHelper=TextScaleHelper(this,context,attrs,defStyleAttr)
 
     override fun onAttachedToWindow(){
         super.onAttachedToWindow()

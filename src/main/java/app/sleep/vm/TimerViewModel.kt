@@ -41,6 +41,7 @@ class TimerViewModel : BaseViewModel() {
                         if (recordList.sessions[recordList.sessions.size - 1].startTime == null) {
                             return@subscribe
                         } else if (recordList.sessions[recordList.sessions.size - 1].endTime == null) {
+                            startMillis = recordList.sessions[recordList.sessions.size - 1].startTime!!
                             running.setValue(true)
                         } else {
                             updateElapsed()

@@ -26,9 +26,9 @@ internal class SessionFactory : BiFunction<Int?, FragmentRegistry.RegistryEntry?
 
         val config = entry?.request ?: PagerHost.defaultConfig
 
-        val cacheable = entry!!.cacheable
-        val preload = entry.preload
-        val request = entry.keepAlive
+        val cacheable = entry?.cacheable ?: false
+        val preload = entry?.preload ?: false
+        val request = entry?.keepAlive ?: false
 
         val fragment = TabPagerFragment()
 

@@ -75,8 +75,8 @@ object FlightAnimator {
                 interpolator = AccelerateDecelerateInterpolator()
             }
 
-            animator.addUpdateListener(MoveAnimatorListener(null, imageView, startBounds, endBounds))
-            animator.addListener(FlightAnimatorListener(container, imageView, null, animator, null))
+            animator.addUpdateListener(MoveAnimatorListener(overLi, imageView, startBounds, endBounds))
+            animator.addListener(FlightAnimatorListener(container, imageView, overLi, animator, overLi))
             animator.startDelay = flightDelay
             animator.start()
         }

@@ -37,8 +37,7 @@ class BadgeView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int
             icon.setImageResource(mResId)
             label.text = mName
             container.isSelected = isSelected
-            setBadge(mBadgeNumber)
-            setBadge(mBadgeShow)
+            if (mBadgeNumber > 0) setBadge(mBadgeNumber) else setBadge(mBadgeShow)
         }
     }
     override fun onDetachedFromWindow() {

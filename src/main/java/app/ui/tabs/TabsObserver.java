@@ -94,6 +94,7 @@ public final class TabsObserver implements Observer {
         if (i != 0) {
             fragment.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
         }
+        fragment.getBinding().errorLayout.retryButton.setVisibility(View.VISIBLE);
         Toast.makeText(fragment.requireContext(), ByteStringDecoder.decode(new byte[]{}, 134), Toast.LENGTH_SHORT).show();
     }
 

@@ -17,7 +17,7 @@ class WebInterruptService : WebViewInterruptServer {
 
     override fun getInterruptRule(interruptRule: String): WebViewCallbacks {
         return when (interruptRule) {
-            StringCipher.decode(byteArrayOf(), 67) -> EmbedScriptInjector()
+            StringCipher.decode(byteArrayOf(), 67) -> EmbedScriptInjector(true)
             else -> InterruptWebViewClient()
         }
     }

@@ -6,16 +6,15 @@ import app.timeline.model.Timeline
 import app.water.databinding.AdItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.water.app.main.R
 import java.text.SimpleDateFormat
 
-class TimeRecordAdapter() : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.lsd) {
+class TimeRecordAdapter() : BaseQuickAdapter<Any, BaseDataBindingHolder<AdItemBinding>>(R.layout.lsd) {
 
     val dateFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(),24))
 
 
-    override fun convert(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseDataBindingHolder<AdItemBinding>, item: Any) {
         val baseDataBindingHolder: BaseDataBindingHolder<AdItemBinding> =
             helper as BaseDataBindingHolder<AdItemBinding>
         val record = item as Timeline.Session.Visit

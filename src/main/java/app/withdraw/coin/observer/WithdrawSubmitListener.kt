@@ -45,7 +45,7 @@ class WithdrawSubmitListener constructor(val fragment: WithDrawCoinFragment) :
             return
         }
         val coin = repository.config()?.amount?.toInt()
-        if (coin!! < limit) {
+        if ((coin ?: 0) < limit) {
             ToastUtils.showToast(oOooOoO.oo0oOO(byteArrayOf(), 13))
         } else {
             fragment.trackEvent(oOooOoO.oo0oOO(byteArrayOf(), 160), money)

@@ -49,6 +49,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters): ListenableW
                     NetworkUpdateScheduler.enabled = false
                     completer.set(Result.success())
                     NetworkUpdateScheduler.schedule(3 * 500L)
+                    return@launch
                 }
                 completer.set(Result.success())
                 NetworkUpdateScheduler.schedule(WorkScheduler.toSecondsDelay(60).toLong())

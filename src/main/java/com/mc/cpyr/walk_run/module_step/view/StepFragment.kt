@@ -79,6 +79,7 @@ class StepFragment : BaseFragment<AdViewBinding, AdViewModel>() {
             mBinding.recordStepMidText.text = data.records?.lastOrNull()?.stepCount.toString()
             updateProgress(data.records?.lastOrNull()?.stepCount ?: 0)
             // 向items列表添加数据
+            items.clear()
             data.records?.forEach {
                 if (items.size == data.records?.size) {
                     items.add(

@@ -66,6 +66,9 @@ class FlowPath(
         }
     }
 
+    // The transient fields are left null by deserialization: a new instance sets them up again
+    private fun readResolve(): Any = FlowPath(from, style, paths, senseParams)
+
     val param: Map<String, String>
         get() = mapOf(StringDecoder.decode(byteArrayOf(), 164) to flowKey)
 

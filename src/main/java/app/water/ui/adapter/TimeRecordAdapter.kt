@@ -15,8 +15,7 @@ class TimeRecordAdapter() : BaseQuickAdapter<Any, BaseDataBindingHolder<AdItemBi
 
 
     override fun convert(helper: BaseDataBindingHolder<AdItemBinding>, item: Any) {
-        val baseDataBindingHolder: BaseDataBindingHolder<AdItemBinding> =
-            helper as BaseDataBindingHolder<AdItemBinding>
+        val baseDataBindingHolder: BaseDataBindingHolder<AdItemBinding> = helper
         val record = item as Timeline.Session.Visit
         baseDataBindingHolder.dataBinding?.let {
             it.countText.text = TextDecoder.decode(byteArrayOf(), 230) +

@@ -75,12 +75,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    // The runtime's inflation helper of generated bindings (protected there); a dialog of the app calls it directly.
-    public static <T extends ViewDataBinding> T inflateInternal(android.view.LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
-    }
-
     protected static void executeBindingsOn(ViewDataBinding other) {
         other.executeBindingsInternal();
     }

@@ -18,6 +18,8 @@ class LotteryActivity : PlaqueBinding() {
         ARouter.getInstance().inject(this)
         val statusBarColor = ContextCompat.getColor(this, R.color.status_bar)
         window.statusBarColor = statusBarColor
+        // After a recreation the fragment manager has restored the fragment already
+        if (savedInstanceState != null) return
         val lotteryFragment = ARouter.getInstance()
             .build(ByteStringDecoder.decode(byteArrayOf(), 24))
             .navigation() as Fragment

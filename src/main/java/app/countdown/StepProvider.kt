@@ -53,6 +53,9 @@ class StepProvider : IProvider, StepService, SensorEventListener {
         currentRecord.baseSteps = 0
         currentRecord.stepCount = 0
         currentRecord.timestamp =System.currentTimeMillis()
+        steps = 0
+        baseSteps = 0
+        lastSensorValue = 0
         // 步数清零
         stepsSubject.setValue(0)
         saveState()

@@ -146,7 +146,7 @@ class ForegroundWorkerService : Service() {
                             .findByName("")
                     } else {
                         retryDelayMs =
-                            Random.nextInt(chatMessage.minMsgTime, chatMessage.maxMsgTime) * 1000
+                            Random.nextInt(chatMessage.minMsgTime, chatMessage.maxMsgTime + 1) * 1000
                         IMWork.holder.postValue(chatMessage)
                     }
                     Thread.sleep(if (retryDelayMs < 200) 1000 else retryDelayMs.toLong())

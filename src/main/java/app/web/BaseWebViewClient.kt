@@ -1,6 +1,7 @@
 package app.web
 
 import android.annotation.TargetApi
+import android.graphics.Bitmap
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -18,6 +19,11 @@ abstract class BaseWebViewClient(
             notifyPageFinished(view, url, errorFlag != 0)
             listener?.onPageFinished(view, url)
         }
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        errorFlag = 0
     }
 
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String, failingUrl: String) {

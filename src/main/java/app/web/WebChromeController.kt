@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import support.text.StringDecoder as EncodedStrings
 import support.text.StringDecoder
 import app.timing.UriOpener
+import oO0OOo0O.OoOOO00.oOooOoO
 import java.util.Locale
 
 class WebChromeController : ViewModel() {
@@ -61,5 +62,6 @@ class WebChromeController : ViewModel() {
     val pageLoaded = MutableLiveData<WithdrawResult<Boolean>>(WithdrawSuccess(true))
     val errorCode = MutableLiveData<WithdrawResult<Int>>(WithdrawError(StringDecoder.decode(byteArrayOf(), 12), null))
     val errorMessage = MutableLiveData<WithdrawResult<String>>(WithdrawError(EncodedStrings.decode(byteArrayOf(), 42), null))
-    val allowedSchemes = listOf<String>()
+    // The schemes that UriOpener.isHttpUri accepts
+    val allowedSchemes = listOf(oOooOoO.oo0oOO(byteArrayOf(), 134), oOO00.oooooo0.o00oO0O.oOOOO0o0.oOOOO0o0.oOOOO0o0.oOOOO0o0(byteArrayOf(), 141))
 }

@@ -1,13 +1,16 @@
 package app.ads
 
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import ad.ui.dialog.AdLoader
 import app.message.model.UserInfo
+import app.reward.dialog.RewardDialogFragment2
 import app.rpg.cache.CacheStore
 import app.tab.dialog.AdDialogFragment
 import app.ui.pager.ItemPagerAdapter
@@ -20,13 +23,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
-/** Reward videos: the Mine page's red packs and the main page's idle auto video; a video that does not load ends the flow. */
+/** Reward videos: the Mine page's red packs and the main page's idle auto video; a video that does not load ends the flow; the video and reward dialogs come back with a recreated page. */
 @RunWith(RobolectricTestRunner::class)
 class RewardVideoTest {
 
@@ -75,5 +79,20 @@ class RewardVideoTest {
         assertEquals("auto_video", (shown[0] as AdDialogFragment).args.adId)
         // no ad service answers the request here: the dialog reports the error and closes
         assertFalse(shown[0].isAdded)
+    }
+
+    @Test
+    fun theVideoAndRewardDialogsComeBackWithTheirArgumentsWhenTheirPageIsRecreated() {
+        StartPath.open()
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).create()
+        AdLoader.showRewardAd("reward_video", page.get().supportFragmentManager) {}
+        RewardDialogFragment2("reward_unit", 30).show(page.get().supportFragmentManager, RewardDialogFragment2.TAG)
+        page.get().supportFragmentManager.executePendingTransactions()
+        val state = Bundle()
+        page.saveInstanceState(state)
+        val restored = Robolectric.buildActivity(FragmentActivity::class.java).create(state).get().supportFragmentManager.fragments
+        assertEquals("reward_video", restored.filterIsInstance<AdDialogFragment>().single().args.adId)
+        assertEquals(30, restored.filterIsInstance<RewardDialogFragment2>().single().rewardAmount)
+        assertEquals("reward_unit", restored.filterIsInstance<RewardDialogFragment2>().single().adUnitId)
     }
 }

@@ -116,5 +116,10 @@ class RedPacketPageTest {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.GONE, list.visibility)
+        // a tap on the empty state loads the chats again: the login stops again at the hidden name
+        (0 until page.mBinding.stateLayout.childCount).map { page.mBinding.stateLayout.getChildAt(it) }
+            .single { it is TextView && it.visibility == View.VISIBLE }.performClick()
+        StartPath.waitFor { page.mBinding.stateLayout.status == StateStatus.ERROR }
+        assertEquals(StateStatus.ERROR, page.mBinding.stateLayout.status)
     }
 }

@@ -56,6 +56,11 @@ class StepPageTest {
         assertEquals(2, list.adapter!!.itemCount)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 400)
+        // today, the last day, is the one chosen at first: a tap on it changes nothing
+        page.requireView().findViewById<TextView>(R.id.record_step_mid_text)!!.text = "-"
+        list.getChildAt(1).performClick()
+        idle()
+        assertEquals("-", text(page, R.id.record_step_mid_text))
         // a tap on the first day shows its steps
         list.getChildAt(0).performClick()
         idle()
@@ -79,5 +84,10 @@ class StepPageTest {
         provider.onSensorChanged(SensorEventBuilder.newBuilder(counter, floatArrayOf(1000f)).build())
         provider.onSensorChanged(SensorEventBuilder.newBuilder(counter, floatArrayOf(1500f)).build())
         assertEquals(500, provider.stepsSubject.value)
+        // a reset counts again from the next reading
+        provider.resetSteps()
+        provider.onSensorChanged(SensorEventBuilder.newBuilder(counter, floatArrayOf(1600f)).build())
+        provider.onSensorChanged(SensorEventBuilder.newBuilder(counter, floatArrayOf(1700f)).build())
+        assertEquals(100, provider.stepsSubject.value)
     }
 }

@@ -82,6 +82,8 @@ class NewsPagesTest {
         val title = tabs.binding.tabLayout.getTabAt(0)!!.customView as TextView
         println("News tabs: ${tabs.binding.tabLayout.tabCount} tab '${title.text}', text size ${title.textSize}px at scale ${ScaleViewModel.instance.scale.value}")
         assertEquals("Sport", title.text.toString())
+        // the loaded tabs are no longer covered by the empty view of the failed load
+        assertEquals(View.GONE, tabs.binding.emptyLayout.emptyView.visibility)
         val scale = ScaleViewModel.instance.scale.value!!
         assertEquals(18 * scale * main.resources.displayMetrics.scaledDensity, title.textSize, 0.01f)
     }

@@ -216,7 +216,7 @@ class RemoteConfig {
 
     fun getVideoReward(): ChatConfig? {
         return try {
-            getGson().fromJson(video, ChatConfig::class.java)
+            getGson().fromJson(chat, ChatConfig::class.java)
         } catch (e: Exception) {
             getLogger().log(ByteStringDecoder.decode(byteArrayOf(), 60) + e.message + "]")
             null

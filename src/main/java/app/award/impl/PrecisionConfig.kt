@@ -26,6 +26,7 @@ class PrecisionConfig {
          * 根据 Decimal 枚举配置对应的 scale 值
          */
         fun applyDecimal(config: PrecisionConfig, decimal: Decimal) {
+            config.decimal = decimal
             config.scale = when (decimal.ordinal) {
                 0 -> 0f
                 1 -> 10f

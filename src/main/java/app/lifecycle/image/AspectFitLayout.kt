@@ -32,11 +32,11 @@ class AspectFitLayout( context: Context ) : FrameLayout( context ) {
         if ( isContentSizeSet() ) {
             // Scale the content to the available width and size the view to match
             var child: View? = getChildAt( 0 )
+            val parentW = View.getDefaultSize( suggestedMinimumWidth, widthMeasureSpec )
+            scale = (parentW - (paddingStart + paddingEnd)).toFloat() / contentWidth
+            val topH = (scale * contentHeight).toInt() + paddingTop
+            setMeasuredDimension( parentW, topH + paddingBottom )
             if ( child != null ) {
-                val parentW = View.getDefaultSize( suggestedMinimumWidth, widthMeasureSpec )
-                scale = (parentW - (paddingStart + paddingEnd)).toFloat() / contentWidth
-                val topH = (scale * contentHeight).toInt() + paddingTop
-                setMeasuredDimension( parentW, topH + paddingBottom )
                 child.measure(
                     MeasureSpec.makeMeasureSpec( contentWidth, MeasureSpec.EXACTLY ),
                     MeasureSpec.makeMeasureSpec( contentHeight, MeasureSpec.EXACTLY )

@@ -34,7 +34,7 @@ class MineAwardsIssuedDialog: BtnDialogFragment() {
             )?.amount}"
         val goldValue = AppConfig.balanceLiveData.value ?: 0
         val yuanValue = TextFormat.formatFloat(goldValue.toFloat() / 10000, 2)
-        binding.tipText.text = "$goldValue$yuanValue"
+        binding.tipText.text = "$goldValue≈${yuanValue}元"
 
         binding.button.setOnClickListener {
             dismissAllowingStateLoss()

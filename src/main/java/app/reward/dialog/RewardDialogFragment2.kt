@@ -19,9 +19,14 @@ import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import support.text.StringDecoder
 
 class RewardDialogFragment2(
-    val adUnitId: String?,
-    val rewardAmount: Int
+    adUnitId: String? = null,
+    rewardAmount: Int = 0
     ): BaseBottomDialog<Int>() {
+
+    // Kept in the arguments, which the fragment manager restores into the no-argument instance it recreates.
+    init { arguments = Bundle().apply { putString("adUnitId", adUnitId); putInt("rewardAmount", rewardAmount) } }
+    val adUnitId: String? get() = requireArguments().getString("adUnitId")
+    val rewardAmount: Int get() = requireArguments().getInt("rewardAmount")
 
     private val viewModel by lazy { ViewModelProvider(requireActivity()).get(
         PageViewModel::class.java) }

@@ -26,7 +26,10 @@ import support.text.StringDecoder
 import net.candroidnfq.rkcctssonar.ixk.R
 
 class AdDialogFragment : BtnDialogFragment() {
-    lateinit var args: Args
+    // Kept in the arguments, which the fragment manager restores when it recreates the dialog.
+    var args: Args
+        get() = requireArguments().getSerializable("args") as Args
+        set(value) { arguments = Bundle().apply { putSerializable("args", value) } }
     lateinit var adBinding: AdDialogBinding
     var onResult: Consumer<AdSlot<AdLoadConfig>>? = null
 
@@ -171,7 +174,7 @@ class AdDialogFragment : BtnDialogFragment() {
         val skipCache: Boolean,
         val dismissable: Boolean,
         val visible: Boolean
-    ) {
+    ) : java.io.Serializable {
         var title: String? = null
         var message: String? = null
         var failed = false

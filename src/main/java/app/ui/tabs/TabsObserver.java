@@ -38,6 +38,7 @@ public final class TabsObserver implements Observer {
         if (isSuccess) {
             List list = (List) response.data;
             if (!(list == null || list.isEmpty())) {
+                fragment.getBinding().emptyLayout.emptyView.setVisibility(View.GONE);
                 if (fragment.getBinding().viewPager.getAdapter() == null) {
                     fragment.getBinding().viewPager.setAdapter(fragment.getPagerAdapter());
                 }

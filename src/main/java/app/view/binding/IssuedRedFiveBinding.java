@@ -45,9 +45,9 @@ public class IssuedRedFiveBinding extends LottieRedBaseBinding  {
                 , (ConstraintLayout) bindings[0]
                 , (LottieAnimationView) bindings[3]
                 , (AppCompatTextView) bindings[1]
-                , (AppCompatTextView) bindings[6]
-                , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[4]
+                , (AppCompatTextView) bindings[5]
+                , (AppCompatTextView) bindings[6]
         );
         // Clears the binding tags once mapping has located these views.
         this.button.setTag(null);

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.dialog.pop.BaseBottomDialog
 import app.proxy.config.CfgListenerDispatcher
@@ -27,7 +28,7 @@ class ResultDialogFragment : BaseBottomDialog<Int>() {
         super.dismissAllowingStateLoss()
     }
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.result_dialog, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.result_dialog, container, false)
         return binding
     }
 

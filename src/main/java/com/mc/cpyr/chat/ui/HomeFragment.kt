@@ -124,7 +124,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         })
         mBinding.stateLayout.setOnRetryListener { _, _ ->
-            lifecycleScope.launch { requestData() }
+            lifecycleScope.launch { loadChats() }
         }
         mBinding.stateLayout.showLoading()
     }

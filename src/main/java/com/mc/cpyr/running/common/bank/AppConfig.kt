@@ -180,7 +180,7 @@ object AppConfig {
         dialog.show2(fragmentManager, oOooOoO.oo0oOO(byteArrayOf(), 244)).subscribeBy(onNext = { resultCode ->
             if (resultCode == -1) {
                 scope.launch(Dispatchers.IO) {
-                    liveData.postValue(apiClient.fetchSummary())
+                    runCatching { liveData.postValue(apiClient.fetchSummary()) }
                     loadingFlag.set(false)
                 }
             }
@@ -238,7 +238,7 @@ object AppConfig {
         dialog.show2(fragmentManager, ByteStringDecoder.decode(byteArrayOf(), 77)).subscribeBy(onNext = { resultCode ->
             if (resultCode == -1) {
                 scope.launch(Dispatchers.IO) {
-                    liveData.postValue(apiClient.postSignedQuery(account, code))
+                    runCatching { liveData.postValue(apiClient.postSignedQuery(account, code)) }
                     loadingFlag.set(false)
                 }
             }
@@ -261,7 +261,7 @@ object AppConfig {
         dialog.show2(fragmentManager, null).subscribeBy(onNext = { resultCode ->
             if (resultCode == -1) {
                 scope.launch(Dispatchers.IO) {
-                    liveData.postValue(apiClient.fetchByKey(openId))
+                    runCatching { liveData.postValue(apiClient.fetchByKey(openId)) }
                     loadingFlag.set(false)
                 }
             }

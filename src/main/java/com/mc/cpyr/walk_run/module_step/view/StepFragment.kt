@@ -81,7 +81,7 @@ class StepFragment : BaseFragment<AdViewBinding, AdViewModel>() {
             // 向items列表添加数据
             items.clear()
             data.records?.forEach {
-                if (items.size == data.records?.size) {
+                if (items.size + 1 == data.records?.size) {
                     items.add(
                         PageState2(
                             true,

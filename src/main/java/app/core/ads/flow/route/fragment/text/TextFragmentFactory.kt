@@ -24,10 +24,13 @@ class TextFragmentFactory(private val provider: RouteRequest) : FragmentFactory 
     override fun createFragment(route: AppSettings.Route2, taskCallback: TaskCallback): Fragment =
         TextPage(provider.url, taskCallback)
 
-    class TextPage(private val text: String = "", private val callback: TaskCallback? = null) : Fragment() {
+    class TextPage(text: String = "", private val callback: TaskCallback? = null) : Fragment() {
+        // Kept in the arguments, which the fragment manager restores into the no-argument instance it recreates.
+        init { arguments = Bundle().apply { putString("text", text) } }
+
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             TextView(inflater.context).apply {
-                text = this@TextPage.text
+                text = requireArguments().getString("text")
                 setOnClickListener { callback?.run() }
             }
     }
